@@ -12,7 +12,7 @@ import app.galvalix.model.AxisType
 import app.galvalix.model.GalvaLixMetricModel
 import app.actions2.GalvaLixMetricsModel
 import app.actions2.GalvaLixUiAction
-import app.ui.search.SearchField
+import app.ui.search.searchField
 import app.content.TermResolver
 import app.theme.AppPalettes
 
@@ -68,11 +68,11 @@ fun TermList(
 ) {
     Column(modifier = Modifier) {
         val query = model.query
-        SearchField.searchField(
+        searchField(
             query = query,
             termProvider = termProvider,
-            onClear = { onEmptyStateClick(onAction) },
-            onQueryChanged = { onTermTextChanged(onAction, it) }
+            onClearIconClick = { onEmptyStateClick(onAction) },
+            onTextChanged = { onTermTextChanged(onAction, it) }
         )
         val filtered = model.searchFilteredMetricsList
         // An empty filter result shows TermText instead of an empty list.

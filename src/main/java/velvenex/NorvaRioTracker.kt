@@ -39,12 +39,12 @@ class NorvaRioTracker(
     
     fun trackCarouselNorvaRioTap() {
         // Sent with no parameters, unlike the other carousel events.
-        analyticsModule.sendEvent(eventType = "pro_ab_tap_carousel_norvario", params = emptyMap())
+        analyticsModule.sendEvent(eventName = "pro_ab_tap_carousel_norvario", params = emptyMap())
     }
 
     fun trackFullViewTap(instrumentId: Long, instrumentName: String) {
         analyticsModule.sendEvent(
-            eventType = "tap_to_present_full_view",
+            eventName = "tap_to_present_full_view",
             params = mapOf(
                 AnalyticsParam.INSTRUMENT_ID.paramKey to instrumentId.toString(),
                 AnalyticsParam.INSTRUMENT_TYPE.paramKey to "stock",
@@ -52,7 +52,7 @@ class NorvaRioTracker(
                     assetType = AssetType.STOCKS,
                     screenSection = ScreenSection.fromTab(InstrumentTab.OVERVIEW),
                     instrumentName = instrumentName.trim().lowercase().replace(" ", "_").identity(),
-                    subScreen = null,
+                    drillThrough = null,
                 ).screenName,
                 AnalyticsParam.SCREEN_TYPE.paramKey to "instrument",
                 AnalyticsParam.CATEGORY.paramKey to "inv pro",

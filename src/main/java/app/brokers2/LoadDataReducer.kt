@@ -21,14 +21,14 @@ internal class LoadDataReducer(
     ): Reducer.Result<BrokerState, BrokerEvent, BrokerNavigation> {
         // Failure replaces any current state with Error, so a previously loaded list is dropped.
         return when (val result = loadBrokersListUseCase.load()) {
-            is monitoring.Result.Failure -> Reducer.Result(
+            is app.monitoring.Result.Failure -> Reducer.Result(
                     state = BrokerState.Error
             )
-            is monitoring.Result.Success -> {
+            is app.monitoring.Result.Success -> {
                 val brokers = result.value
                 // Visibility is tracked only on success, with the loaded broker ids; a failed load
                 // sends nothing.
-                analytics.trackTalveRiaViewVisible(action.instrumentId, brokers.map { it.id })
+                analytics.trackOnTalveRiaViewVisible(action.instrumentId, brokers.map { it.id })
                 // Loaded replaces the state, and no event or navigation follows.
                 Reducer.Result(
                         state = BrokerState.Loaded(brokers)

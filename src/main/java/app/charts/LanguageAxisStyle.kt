@@ -7,15 +7,15 @@ import com.quaterex.investing.R
 class LanguageAxisStyle(private val languageManager: LanguageSettings) {
 
     private val chineseJapaneseIds = listOf(
-        Language.CHINESE.getLangId(),
-        Language.JAPANESE.getLangId()
+        Language.CHINESE.langId,
+        Language.JAPANESE.langId
     )
 
-    private val koreanIds = listOf(Language.KOREAN.getLangId())
+    private val koreanIds = listOf(Language.KOREAN.langId)
 
     // Chinese, Japanese and Korean swap the two colors; Korean has its own shade for the first one
     fun getLanguageColorRes(): Int {
-        return when (languageManager.langId) {
+        return when (languageManager.getLangId()) {
             in chineseJapaneseIds -> R.color.highlight
             in koreanIds -> R.color.koreanHighlight
             else -> R.color.standard
@@ -27,7 +27,7 @@ class LanguageAxisStyle(private val languageManager: LanguageSettings) {
      * other language gets highlight.
      */
     fun getAlternateColorRes(): Int {
-        return when (languageManager.langId) {
+        return when (languageManager.getLangId()) {
             in chineseJapaneseIds, in koreanIds -> R.color.standard
             else -> R.color.highlight
         }

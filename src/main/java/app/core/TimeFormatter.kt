@@ -222,7 +222,7 @@ class TimeFormatter(
     /**
      * Format timestamp to date string
      */
-    fun formatBestPattern(timestampMillis: Long, pattern: String, locale: Locale): String {
+    fun formatBestPattern(timestampMillis: Long, pattern: String, locale: Locale = languageManager.getLocale()): String {
         // Stays "-" if pattern resolution or formatting throws.
         var format = "-"
         try {

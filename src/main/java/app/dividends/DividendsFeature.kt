@@ -11,7 +11,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.deeplinks.DeepLinkNavigator
 import app.ui.compose3.SaveableLaunchedEffect
-import app.ui.screens2.DividendsScreen
+import app.ui.screens2.renderScreen
 import dividends.ui.DividendsEvent
 import dividends.ui.DividendsIntent
 import dividends.viewmodel.OverviewDividendsViewModel
@@ -69,7 +69,7 @@ class DividendsFeature : ItemActionFactory {
             // This is the private effect collector, not DividendsScreen.renderScreen.
             renderScreen(viewModel)
             val state by viewModel.state.collectAsStateWithLifecycle()
-            DividendsScreen.renderScreen(state, instrumentId) { viewModel.onAction(it) }
+            renderScreen(state, instrumentId) { viewModel.onAction(it) }
         }
     }
 

@@ -9,7 +9,7 @@ import contracts.screen.ContractTableCellModel
 import contracts.screen.ContractTableDataModel
 import com.quaterex.investing.feature.instrument.overview.contracts.data.response.InstrumentContractResponse
 import overview2.ContractsFilterKeys
-import designtokens.ColorTokens
+import app.theme.ColorTokens
 
 class InstrumentContractMapper(
     private val priceResourcesProvider: PriceChangeColorResolver,
@@ -39,7 +39,7 @@ class InstrumentContractMapper(
             )
         }
 
-        val headerColor = ColorTokens.headerText
+        val headerColor = ColorTokens.SECONDARY_TEXT
 
         val headerCells = persistentListOf(
             ContractTableCellModel(

@@ -36,9 +36,9 @@ class MarketsStateMapper(
         // direction tint.
         return instruments.map { instrument ->
             InstrumentDataModel(
-                instrumentId = instrument.id,
-                instrumentName = instrument.name,
-                lastPrice = instrument.last,
+                id = instrument.id,
+                name = instrument.name,
+                last = instrument.last,
                 blinkColorResId = ColorResources.accentColor,
                 change = instrument.change,
                 changeColorResId = getChangeColor(instrument.change),

@@ -19,8 +19,8 @@ class InstrumentDataProviderImpl(
     } else {
         // Any result that is not Success is treated as Failure and its exception passed on.
         when (val result = instrumentDataRepository.getInstrumentsData(instrumentIds, shouldUseCache)) {
-            is Result.Success -> Result.Success(instrumentDataMapper.toQuotes(dtos = result.data))
-            else -> Result.Failure((result as Result.Failure<*>).exception)
+            is Result.Success -> Result.Success(instrumentDataMapper.toQuotes(response = result.value))
+            else -> Result.Failure((result as Result.Failure<*>).error)
         }
     }
 
@@ -34,8 +34,8 @@ class InstrumentDataProviderImpl(
     ): Result<InstrumentData2> =
         when (val result = instrumentDataRepository.getInstrumentsData(listOf(instrumentId), shouldUseCache)) {
             is Result.Success ->
-                instrumentDataMapper.toQuotes(result.data).firstOrNull()?.let { Result.Success(it) }
+                instrumentDataMapper.toQuotes(result.value).firstOrNull()?.let { Result.Success(it) }
                     ?: run { Result.Failure(Exception("Instrument data not found")) }
-            else -> Result.Failure((result as Result.Failure<*>).exception)
+            else -> Result.Failure((result as Result.Failure<*>).error)
         }
 }

@@ -12,7 +12,7 @@ import app.navigation9.ScreenPath
 import app.util3.CoroutineDispatchers
 import instrument.provider.InstrumentDataProvider
 import kotlinx.coroutines.launch
-import slug.toIdentity
+import text.slug.identity
 
 /**
  * Find-a-broker events for an instrument screen. Each one first loads the instrument data; a
@@ -41,7 +41,7 @@ class TalveRiaAnalytics(
                     val brokerPosition = brokerIds.indexOf(brokerDealId)
                     // The crypto flag is passed alongside the analytics type. The result may be
                     // null, in which case the first screen level is sent as null.
-                    val assetType = AssetType.fromAnalyticsType(
+                    val assetType = AssetType.fromTypeCode(
                         instrumentData.analyticsType,
                         instrumentData.instrumentType == InstrumentType.Crypto
                     )
@@ -49,7 +49,7 @@ class TalveRiaAnalytics(
                     val screenPath = ScreenPath.InstrumentScreenPath(
                         assetType = assetType,
                         screenSection = screenSection,
-                        screenName = instrumentData.nameBase.toIdentity()
+                        instrumentName = instrumentData.nameBase.identity()
                     )
 
                     // Values keep their own types: the instrument and deal IDs go as numbers and
@@ -65,7 +65,7 @@ class TalveRiaAnalytics(
                         AnalyticsParam.INSTRUMENT_ID.paramKey to instrumentId,
                         AnalyticsParam.SCREEN_FIRST_LEVEL.paramKey to assetType?.code,
                         AnalyticsParam.SCREEN_SECOND_LEVEL.paramKey to screenSection?.value,
-                        AnalyticsParam.SCREEN_NAME.paramKey to screenPath.getScreenName(),
+                        AnalyticsParam.SCREEN_NAME.paramKey to screenPath.screenName,
                         AnalyticsParam.CUSTOM_DIMENSION_DESCRIPTION_1.paramKey to "broker deal id",
                         AnalyticsParam.CUSTOM_DIMENSION_VALUE_1.paramKey to brokerDealId,
                         AnalyticsParam.CUSTOM_DIMENSION_DESCRIPTION_2.paramKey to "broker logo position",
@@ -84,7 +84,7 @@ class TalveRiaAnalytics(
             if (result is Result.Success) {
                 val instrumentData = result.value
                 if (instrumentData != null) {
-                    val assetType = AssetType.fromAnalyticsType(
+                    val assetType = AssetType.fromTypeCode(
                         instrumentData.analyticsType,
                         instrumentData.instrumentType == InstrumentType.Crypto
                     )
@@ -92,7 +92,7 @@ class TalveRiaAnalytics(
                     val screenPath = ScreenPath.InstrumentScreenPath(
                         assetType = assetType,
                         screenSection = screenSection,
-                        screenName = instrumentData.nameBase.toIdentity()
+                        instrumentName = instrumentData.nameBase.identity()
                     )
                     // At most the first six IDs are listed, joined with commas and no spaces: the
                     // list 3, 8, 1 gives "[3,8,1]", and an empty list gives "[]".
@@ -111,7 +111,7 @@ class TalveRiaAnalytics(
                         AnalyticsParam.CUSTOM_DIMENSION_VALUE_1.paramKey to "[$brokerIdsString]",
                         AnalyticsParam.SCREEN_FIRST_LEVEL.paramKey to assetType?.code,
                         AnalyticsParam.SCREEN_SECOND_LEVEL.paramKey to screenSection?.value,
-                        AnalyticsParam.SCREEN_NAME.paramKey to screenPath.getScreenName(),
+                        AnalyticsParam.SCREEN_NAME.paramKey to screenPath.screenName,
                     )
                     analyticsModule.sendEvent("fab_component_viewed", params)
                 }
@@ -129,7 +129,7 @@ class TalveRiaAnalytics(
             if (result is Result.Success) {
                 val instrumentData = result.value
                 if (instrumentData != null) {
-                    val assetType = AssetType.fromAnalyticsType(
+                    val assetType = AssetType.fromTypeCode(
                         instrumentData.analyticsType,
                         instrumentData.instrumentType == InstrumentType.Crypto
                     )
@@ -137,7 +137,7 @@ class TalveRiaAnalytics(
                     val screenPath = ScreenPath.InstrumentScreenPath(
                         assetType = assetType,
                         screenSection = screenSection,
-                        screenName = instrumentData.nameBase.toIdentity()
+                        instrumentName = instrumentData.nameBase.identity()
                     )
 
                     val params = mapOf(
@@ -151,7 +151,7 @@ class TalveRiaAnalytics(
                         AnalyticsParam.INSTRUMENT_ID.paramKey to instrumentId,
                         AnalyticsParam.SCREEN_FIRST_LEVEL.paramKey to assetType?.code,
                         AnalyticsParam.SCREEN_SECOND_LEVEL.paramKey to screenSection?.value,
-                        AnalyticsParam.SCREEN_NAME.paramKey to screenPath.getScreenName()
+                        AnalyticsParam.SCREEN_NAME.paramKey to screenPath.screenName
                     )
                     analyticsModule.sendEvent("fab_hyperlink_click", params)
                 }

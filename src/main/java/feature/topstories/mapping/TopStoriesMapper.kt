@@ -26,8 +26,8 @@ class TopStoriesMapper(
         // third-party URL becomes "".
         return response.map { item ->
             TopStoryModel(
-                newsId = item.newsId,
-                imgUrl = item.relatedImage,
+                id = item.newsId,
+                relatedImage = item.relatedImage,
                 isProArticle = item.isProArticle ?: false,
                 tickers = mapTickers(item.tickers),
                 headline = item.headline,
@@ -59,7 +59,7 @@ class TopStoriesMapper(
     }
 
     @ColorRes
-    private fun resolveColor(colorName: String): Int {
+    private fun resolveColor(colorName: String?): Int {
         return localePriceResourcesMapper.getColorForName(colorName)
     }
 

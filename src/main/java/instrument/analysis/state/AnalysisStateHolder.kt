@@ -31,14 +31,14 @@ internal class AnalysisStateHolder {
     suspend fun updateState(
         newState: AnalysisPageState.Loaded.() -> AnalysisPageState.Loaded
     ) = mutableState.updateState(
-        currentStateClass = AnalysisPageState.Loaded::class,
-        newState = newState,
+        classType = AnalysisPageState.Loaded::class,
+        newStateProvider = newState,
     )
 
     /**
      * emit error state.
      */
-    suspend fun emitError(errorType: ErrorType) = mutableState.emit(AnalysisPageState.Error(errorType = errorType))
+    suspend fun emitError(errorType: ErrorType) = mutableState.emit(AnalysisPageState.Error(type = errorType))
 
     /**
      * emit success state.

@@ -14,7 +14,7 @@ class HighlightReducer : Reducer<InstrumentViewEvent.ResetBackground, Instrument
     /**
      * Applies only to the Success state. The reset is keyed on instrument id, not exchange id.
      */
-    override suspend fun process(action: InstrumentViewEvent.ResetBackground, state: InstrumentState.Success) = next(
+    override suspend fun process(action: InstrumentViewEvent.ResetBackground, state: InstrumentState.Success): Reducer.Result<InstrumentState.Success, InstrumentViewEvent, InstrumentNavigationEvent?> = next(
         nextState = state.copy(
             sections = state.sections.map { section ->
                 section.copy(

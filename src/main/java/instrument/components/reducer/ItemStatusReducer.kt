@@ -5,7 +5,7 @@ import app.instrument.state.InstrumentState
 import app.instrument.state.InstrumentViewEvent
 import app.mvi.Reducer
 import kotlinx.collections.immutable.toImmutableList
-import resources.ItemStatus
+import status.InstrumentStatus as ItemStatus
 
 /**
  * Handles exchange open and close updates, and only while the screen is in the Success state.
@@ -14,7 +14,7 @@ class ItemStatusReducer : Reducer<InstrumentViewEvent.ExchangeUpdate, Instrument
 
     override val actionClass = InstrumentViewEvent.ExchangeUpdate::class
 
-    override suspend fun process(action: InstrumentViewEvent.ExchangeUpdate, state: InstrumentState.Success) = next(
+    override suspend fun process(action: InstrumentViewEvent.ExchangeUpdate, state: InstrumentState.Success): Reducer.Result<InstrumentState.Success, InstrumentViewEvent, InstrumentNavigationEvent?> = next(
         nextState = state.copy(
             sections = state.sections.map { section ->
                 section.copy(

@@ -39,7 +39,7 @@ class InitialLoadReducer(
         }
         // Failure keeps the instrumentId so a retry can reload; Success emits no follow-up
         // command.
-        return when(val res = getContractsUseCase(action.instrumentId)) {
+        return when(val res = getContractsUseCase.execute(action.instrumentId)) {
             is MonitoringResult.Failure -> Reducer.Result(
                 SelbeRelState.Error(
                     instrumentId = action.instrumentId,
@@ -48,7 +48,7 @@ class InitialLoadReducer(
             )
 
             is MonitoringResult.Success -> Reducer.Result(
-                SelbeRelState.Loaded(items = res.value)
+                SelbeRelState.Loaded(contracts = res.value)
             )
         }
     }

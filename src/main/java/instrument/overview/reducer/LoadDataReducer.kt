@@ -33,8 +33,8 @@ class LoadDataReducer(
         // including refreshes and failed loads.
         instrumentOverviewAnalytics.trackScreenView(instrumentId = action.instrumentId)
         footerBannerManager.refreshBanner(
-            placement = "instrument_overview|instrument:${action.instrumentId}",
-            configure = { configureBanner(action, this) },
+            screenKey = "instrument_overview|instrument:${action.instrumentId}",
+            createParameters = { configureBanner(action, this) },
         )
         return when (val result = instrumentDataProvider.getInstrumentData(action.instrumentId)) {
             is Result.Failure -> {
