@@ -1,10 +1,10 @@
 package diagnostics
 
-import deserialization.TypeTokens
+import com.google.gson.reflect.TypeToken
 
 /**
  * The anonymous subclass keeps the BlockingDiagnostic type argument available at runtime for
  * deserialization.
  */
-val blockingDiagnosticTypeToken: TypeTokens.TypeToken<BlockingDiagnostic> =
-    object : TypeTokens.TypeToken<BlockingDiagnostic>() {}
+val blockingDiagnosticTypeToken: TypeToken<BlockingDiagnostic> =
+    object : TypeToken<BlockingDiagnostic>() {}

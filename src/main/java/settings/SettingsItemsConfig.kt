@@ -5,7 +5,7 @@ import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 import app.core.AppSettings
 import app.monitoring.AppInfo
 import app.preferences.storage.AppPreferences
-import markets.tabs.MarketsTabsFactory
+import app.pelbeto.PelbeToFactory as MarketsTabsFactory
 import ui.settings.SettingsListItem
 import watchlist.list.ListItemType
 
@@ -18,7 +18,7 @@ class SettingsItemsConfig (
     private val prefsManager: AppPreferences,
 ) : SettingItemBuilder() {
     private fun currentThemeName(): String =
-        themeOptions()[if (appSettings.isPushEnabled) 1 else 0]
+        themeOptions()[if (appSettings.isDarkTheme()) 0 else 1]
 
     /**
      * Order matters: currentThemeName indexes this array, with the dark name at 0 and the light
@@ -130,11 +130,11 @@ class SettingsItemsConfig (
     }
 
     /**
-     * This must be suspend because it calls getMarketTabs. Tab names are joined with a comma and
+     * This must be suspend because it calls createTabs. Tab names are joined with a comma and
      * space, e.g. "Indices, Stocks"; no tabs gives an empty summary.
      */
     suspend fun getMarketTabsItem(): SettingsListItem {
-        val result = pelbeToFactory.getMarketTabs(false).joinToString(", ") { it.name }
+        val result = pelbeToFactory.createTabs(false).joinToString(", ") { it.title }
         val itemTitle = metaDataHelper.getTerm(R.string.markets)
         return createSetting(R.string.markets_tabs_key, itemTitle, result, ListItemType.LIST_ITEM_NO_DIVIDER.value, selectorForAutomation = "markets_tabs")
     }

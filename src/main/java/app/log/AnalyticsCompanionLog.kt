@@ -7,13 +7,13 @@ import com.segment.analytics.kotlin.core.Analytics
  */
 fun Analytics.Companion.logMessage(message: String, kind: LogLevel = LogLevel.ERROR) {
     // The writer is fetched even when a DEBUG message is then dropped.
-    val writer = b()
+    val writer: LogWriter = ConsoleLogWriter()
     val log = LogMessage(kind, message)
 
-    // DEBUG is written only when a() is true; every other level is always written.
+    // DEBUG is written only when debug logs are enabled; every other level is always written.
     when(kind) {
         LogLevel.DEBUG -> {
-            if (a()) {
+            if (debugLogsEnabled) {
                 writer.write(log)
             }
         }

@@ -29,7 +29,7 @@ internal fun ActionButton(
     // When disabled, the background takes the same accent fill as the border, so the button reads
     // as a solid block.
     val backgroundColor = if (enabled) {
-        Color.f()
+        Color.Transparent
     } else {
         palette.accent.fill
     }

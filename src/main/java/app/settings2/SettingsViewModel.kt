@@ -72,7 +72,7 @@ class SettingsViewModel(
     }
 
     private fun setPrefBoolean(keyId: Int, value: Boolean) {
-        val key = resourcesProvider.getString3(keyId)
+        val key = resourcesProvider.getString(keyId)
         prefsManager.putBoolean(key, value)
     }
 
@@ -102,20 +102,20 @@ class SettingsViewModel(
         viewModelScope.launch {
             // The channel is created without a buffer, so each send suspends until the observer
             // receives the event.
-            settingsEvents.send(SettingsEvent.LoadingEvent(true))
+            settingsEvents.send(SettingsEvent.OnShowLoading(true))
             val result = gpSubscriptionManager.tryToSyncActiveSubscription()
             // Loading is turned off before the result is checked, so it ends on both success and
             // failure.
-            settingsEvents.send(SettingsEvent.LoadingEvent(false))
+            settingsEvents.send(SettingsEvent.OnShowLoading(false))
 
             when (result) {
                 is Result.Success -> {
-                    settingsEvents.send(SettingsEvent.RestartAppEvent)
+                    settingsEvents.send(SettingsEvent.OnRestartApp)
                 }
                 is Result.Failure -> {
                     // An error without a localized message still sends a message event, with an
                     // empty text.
-                    settingsEvents.send(SettingsEvent.MessageEvent(result.error.localizedMessage ?: ""))
+                    settingsEvents.send(SettingsEvent.OnMessage(result.error.localizedMessage ?: ""))
                 }
             }
         }

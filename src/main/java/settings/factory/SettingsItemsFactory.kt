@@ -34,15 +34,15 @@ class SettingsItemsFactory(
         items.add(settingsItemsConfig.createCategory(preferencesString, R.string.preferences))
         // The theme item is shown only when dark mode is off.
         if (mApp.isDarkMode().not()) {
-            items.add(settingsItemsConfig.themeItem())
+            items.add(settingsItemsConfig.themeItem)
         }
         items.add(settingsItemsConfig.getMarketTabsItem())
-        items.add(settingsItemsConfig.defaultPortfolioItem())
-        items.add(settingsItemsConfig.alwaysOnItem())
+        items.add(settingsItemsConfig.defaultPortfolioItem)
+        items.add(settingsItemsConfig.alwaysOnItem)
         // The feedback item is added only when the stored last show time is positive. Zero or
         // below hides it.
         if(oneTrustRepository.getOneTrustLastShowTime() > 0){
-            items.add(settingsItemsConfig.feedbackItem())
+            items.add(settingsItemsConfig.feedbackItem)
         }
 
         val aboutString = metaDataHelper.getTerm(R.string.about)
@@ -50,19 +50,19 @@ class SettingsItemsFactory(
 
 
         if (appSettings.isChineseVersion().not()) {
-            items.add(settingsItemsConfig.rateUsItem())
+            items.add(settingsItemsConfig.rateUsItem)
         }
 
 
-        items.add(settingsItemsConfig.restorePurchasesItem())
-        items.add(settingsItemsConfig.versionItem())
+        items.add(settingsItemsConfig.restorePurchasesItem)
+        items.add(settingsItemsConfig.versionItem)
 
         // Delete account needs both the remote flag and a logged-in user.
         if (
             remoteConfigRepository.getBoolean(RemoteConfigKey.DELETE_ACCOUNT_ENABLED) &&
             userState.isLoggedIn()
         ) {
-            items.add(settingsItemsConfig.deleteAccountItem())
+            items.add(settingsItemsConfig.deleteAccountItem)
         }
 
         // Debug items always come last, after every other item.

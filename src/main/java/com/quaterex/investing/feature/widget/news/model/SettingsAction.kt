@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.widget.news.model
 
-import unnamed.NewsType
+import app.alvotec.NewsTab as NewsType
 
 /**
  * Because the interface is sealed, an exhaustive when over settings actions must handle all four

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.widget.watchlist.widget.callback
 
-import unnamed.ActionArgumentKey
+import androidx.glance.action.ActionParameters.Key as ActionArgumentKey
 
 /**
  * onAction casts these extras to Long and Boolean, so values must be stored with exactly these
