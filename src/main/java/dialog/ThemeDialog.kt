@@ -27,10 +27,10 @@ class ThemeDialog(private val metaDataHelper: StringResourceProvider,
         val context = (activityProvider.activity ?: return null)
         // Index 0 is white and index 1 is black; applyTheme relies on this order.
         val themeStrings = arrayOf<CharSequence>(metaDataHelper.getStringById(R.string.WhiteMode),metaDataHelper.getStringById(R.string.BlackMode))
-        // The preselected item is 1 while isPushEnabled is true and 0 otherwise.
+        // The preselected item is 1 while the dark theme is on and 0 otherwise.
         val builder = createBuilder(context = context)
             .setTitle(metaDataHelper.getStringById(R.string.choose_theme_dialog_title))
-            .setSingleChoiceItems(themeStrings, if(appSettings.isPushEnabled) 1 else 0,
+            .setSingleChoiceItems(themeStrings, if(appSettings.isDarkTheme()) 1 else 0,
                     DialogInterface.OnClickListener { dialog, which ->
                         actionListener.onConfirm()
                         // onConfirm fires before applyTheme, even when the tapped item is already
@@ -52,14 +52,14 @@ class ThemeDialog(private val metaDataHelper: StringResourceProvider,
      * set before the restart.
      */
     private fun applyTheme(dialog: DialogInterface?, which: Int) {
-        if (!appSettings.isPushEnabled && which == 1) {
-            appSettings.isPushEnabled = true
+        if (!appSettings.isDarkTheme() && which == 1) {
+            appSettings.setDarkTheme(true)
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             NetworkClient.CallCaseId = "ThemeChangeToDrark"
             dialog?.dismiss()
             appRestartManager.restartApp(true)
-        } else if (appSettings.isPushEnabled && which== 0) {
-            appSettings.isPushEnabled = false
+        } else if (appSettings.isDarkTheme() && which== 0) {
+            appSettings.setDarkTheme(false)
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
             NetworkClient.CallCaseId = "ThemeChangeToWhite"
             dialog?.dismiss()

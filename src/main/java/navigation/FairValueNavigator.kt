@@ -1,14 +1,14 @@
 package navigation
 
 import com.quaterex.investing.api.fairValue.FairValueNavigationData
-import fairvalue.FairValueNavigator2
+import app.callbacks5.FairValueNavigator as FairValueNavigator2
 import welbevio.ProductFeature
 import instrument.navigation3.InstrumentNavigator
 import norrodor.ProFeatureListener
 import app.styles.ActivityProvider
 import app.stocks.StocksScreenData
 import app.events.names.NameListener
-import toplist.ConfigStore
+import app.config.ConfigStore
 import app.valuation2.ValuationState
 
 /**
@@ -49,7 +49,7 @@ class FairValueNavigator(
     }
 
     fun openFairValueTopList(section: StocksScreenData.ScreenSection.ProSection) {
-        fairValueTopListRouter.openValuation(
+        fairValueTopListRouter.openTopList(
             when (section) {
                 is StocksScreenData.ScreenSection.ProSection.Overvalued -> ValuationState.OVERVALUED
                 is StocksScreenData.ScreenSection.ProSection.Undervalued -> ValuationState.UNDERVALUED

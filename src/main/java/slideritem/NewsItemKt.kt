@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.card.ActionRow
-import proslider.ItemCard
-import regularslider.showActions
-import regularslider.showItem
+import app.ui.card.ItemCard
+import app.ui.items2.showActions
+import app.ui.items2.showItem
 import ui.slider.SliderContent
 import ui.slider.SliderEvent
 
@@ -23,11 +23,11 @@ fun ItemContent(item: SliderContent, onAction: (SliderEvent) -> Unit) {
     is SliderContent.RegularSliderContent -> {
       Column {
         Spacer(modifier = Modifier.height(18.dp))
-        item.showActions(
+        showActions(item,
           onAction = onAction
         )
         Spacer(modifier = Modifier.height(24.dp))
-        item.showItem()
+        showItem(item)
       }
     }
     is SliderContent.ProSliderContent -> {
@@ -35,10 +35,10 @@ fun ItemContent(item: SliderContent, onAction: (SliderEvent) -> Unit) {
         Spacer(modifier = Modifier.height(18.dp))
         // Pro content uses the shared ActionRow instead of an extension on the item.
         app.ui.card.ActionRow(
-          onAction = onAction,
+          item = item, onAction = onAction,
         )
         Spacer(modifier = Modifier.height(24.dp))
-        item.ItemCard()
+        ItemCard(item)
       }
     }
   }

@@ -46,6 +46,9 @@ interface AppSettings {
     /** True while the user has the night (dark) theme on. */
     fun isDarkTheme(): Boolean
 
+    /** Stores the user's theme choice: true for the night (dark) theme. */
+    fun setDarkTheme(value: Boolean)
+
     /** Sign-up asks for the terms to be ticked in the Chinese version only; elsewhere they stand accepted. */
     fun isTermsCheckboxRequired(): Boolean = isChineseVersion()
 }

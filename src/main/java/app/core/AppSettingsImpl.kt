@@ -91,6 +91,10 @@ class AppSettingsImpl(
 
     override fun isDarkTheme(): Boolean = mPrefsManager.getBoolean(resourcesProvider.getString(R.string.PREF_NIGHT_MODE_IS_ON), false)
 
+    override fun setDarkTheme(value: Boolean) {
+        mPrefsManager.putBoolean(resourcesProvider.getString(R.string.PREF_NIGHT_MODE_IS_ON), value)
+    }
+
     /**
      * Checks if notifications are enabled at the system level
      *

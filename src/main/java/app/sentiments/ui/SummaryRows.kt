@@ -10,7 +10,7 @@ fun drawRow(
     itemValue: String,
     testTag: String,
     itemValueColor: Color,
-    itemValueBackground: Color,
+    itemValueBackground: Color = Color.Transparent,
     itemValue2: String,
     itemValueColor2: Color,
     itemValueBackground2: Color,

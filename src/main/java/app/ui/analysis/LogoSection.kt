@@ -14,10 +14,10 @@ fun showLogo(
 ) {
     // Both lorleNia must be non-null and the ad must be enabled. Otherwise nothing is composed and
     // no height is reserved.
-    uiState.technicalData.lorleNia.takeIf { it != null && uiState.ad.isEnabled }?.let {
+    uiState.technicalData.lorleNia.takeIf { it != null && uiState.ad.isAvailable }?.let {
         LorleNiaAd(
-            adSlotId = it.adId,
-            contentState = uiState.ad.contentState,
+            adUnitId = it.tnUnitID,
+            params = uiState.ad.parameters,
             modifier = Modifier
                 .defaultMinSize(minHeight = 75.dp)
                 .fillMaxWidth()

@@ -26,8 +26,8 @@ fun showMovingAverages(
     SentimentCard(
         termProvider.resolve(StringKeys.movingAveragesLabel),
         uiState.technicalData.pairUpdateTimeFormatted,
-        secondColumnTitle = termProvider.resolve(StringKeys.simpleLabel),
-        thirdColumnTitle = termProvider.resolve(StringKeys.exponentialLabel)
+        valueTitleString = termProvider.resolve(StringKeys.simpleLabel),
+        symbolTitleString = termProvider.resolve(StringKeys.exponentialLabel)
     )
 
     // Each row receives an id string built from its list index, for example
@@ -55,9 +55,9 @@ fun showMovingAverages(
     // The summary row is drawn after the list every time, even when the list is empty.
     drawTitleRow(
         title = termProvider.resolve(StringKeys.summaryLabel),
-        value = uiState.maSummary.action,
-        valueColorText = uiState.maSummary.actionColorBg.parseColor(),
-        valueColorBg = uiState.maSummary.valueColorText.parseColor(),
-        text = uiState.maSummary.text,
+        value = uiState.maSummary.maText,
+        valueColorText = uiState.maSummary.maTextColor.parseColor(),
+        valueColorBg = uiState.maSummary.maBgColor.parseColor(),
+        text = uiState.maSummary.formattedMaText,
     )
 }

@@ -39,9 +39,9 @@ fun showTechnicalIndicators(
             category.value,
             "CategoryTechnicalIndicators_$i",
             category.valueColorText.parseColor(),
-            action = category.action,
-            actionTextColor = category.actionColorText.parseColor(),
-            actionColorBg = category.actionColorBg.parseColor(),
+            itemValue2 = category.action,
+            itemValueColor2 = category.actionColorText.parseColor(),
+            itemValueBackground2 = category.actionColorBg.parseColor(),
         )
 
         // Dividers go only between rows. With two rows, just one divider is drawn, below row 0.
@@ -55,10 +55,10 @@ fun showTechnicalIndicators(
     // The summary row follows the list and is drawn even when the list is empty.
     drawTitleRow(
         title = termProvider.resolve(StringKeys.summaryLabel),
-        value = uiState.tiSummary.action,
-        valueColorText = uiState.tiSummary.valueColorText.parseColor(),
-        valueColorBg = uiState.tiSummary.actionColorText.parseColor(),
-        text = uiState.tiSummary.text,
+        value = uiState.tiSummary.tiText,
+        valueColorText = uiState.tiSummary.tiTextColor.parseColor(),
+        valueColorBg = uiState.tiSummary.tiBgColor.parseColor(),
+        text = uiState.tiSummary.formattedTiText,
     )
     // Adds 8dp of trailing space below the summary row.
     Spacer(Modifier.height(8.dp))

@@ -40,12 +40,12 @@ internal object ListScreenContent {
             // space to fill and the button row stays visible.
             Column(modifier = Modifier.height(350.dp)) {
                 Text(
-                    text = screenState.title,
+                    text = screenState.dialogTitle,
                     modifier = Modifier.padding(horizontal = 24.dp, vertical = 16.dp),
                     color = MaterialTheme.colors.appPalette.textColor.primary,
                     style = AppTypography.H20MedL28.style
                 )
-                SectionDivider()
+                ListDivider()
 
                 val items = screenState.models
                 // weight(1f) gives the list whatever height is left after the title, both dividers
@@ -55,7 +55,7 @@ internal object ListScreenContent {
                         app.ui.components.ListItemRow.drawItem(items[idx], onAction)
                     }
                 }
-                SectionDivider()
+                ListDivider()
 
                 // Cancel / save buttons
                 Row(
@@ -63,10 +63,10 @@ internal object ListScreenContent {
                     horizontalArrangement = Arrangement.End,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    SecondaryButton(getTerm("Cancel"), { onAction(ObneBex.Cancel) })
+                    RegularTextButton(getTerm("Cancel"), { onAction(ObneBex.Dismiss) })
                     // Save sends the models held in this Loaded state; selection changes reach the
                     // screen only through a new state.
-                    PrimaryButton(getTerm("save1"), { onAction(ObneBex.Save(screenState.models)) })
+                    MediumTextButton(getTerm("save1"), { onAction(ObneBex.Apply(screenState.models)) })
                 }
             }
         }

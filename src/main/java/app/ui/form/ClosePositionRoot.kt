@@ -25,6 +25,7 @@ import app.position.close.ClosePositionViewModel
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import app.error.ErrorScreen
+import app.position.ui2.showDivider
 
 /**
  * Renders the close position screen with loading, error, and form states.
@@ -41,7 +42,7 @@ fun renderClosePosition(termProvider : TermResolver, navigationData : PositionNa
     // collecting because collect suspends until the effect is cancelled, so nothing placed after
     // it would run.
     LaunchedEffect(Unit) {
-        viewModel.onAction(ClosePositionAction.LoadScreenData(navigationData = navigationData))
+        viewModel.onAction(ClosePositionAction.LoadScreenData(navigationDataModel = navigationData))
         // flowWithLifecycle pauses collection below STARTED, so screen effects are handled only
         // while the screen is visible.
         viewModel.effects.flowWithLifecycle(lifecycle).collect(
@@ -62,7 +63,7 @@ fun renderClosePosition(termProvider : TermResolver, navigationData : PositionNa
             is LoadState.Error ->
                 ErrorScreen(
                     errorType = loadedState.errorType,
-                    onClick = { viewModel.onAction(ClosePositionAction.LoadScreenData(navigationData = navigationData)) },
+                    onRefresh = { viewModel.onAction(ClosePositionAction.LoadScreenData(navigationDataModel = navigationData)) },
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(horizontal = 32.dp),
