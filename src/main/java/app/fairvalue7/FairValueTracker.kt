@@ -42,8 +42,8 @@ class FairValueTracker constructor(
     ): MutableMap<String, Any> {
         return mapFactory.createMap<String, Any>().apply {
             put(AnalyticsParam.INSTRUMENT_ID.paramKey, instrument.id.toString())
-            put(AnalyticsParam.INSTRUMENT_TYPE.paramKey, instrument.label)
-            put(AnalyticsParam.SCREEN_NAME.paramKey, screenName.getScreenName())
+            put(AnalyticsParam.INSTRUMENT_TYPE.paramKey, instrument.label.orEmpty())
+            put(AnalyticsParam.SCREEN_NAME.paramKey, screenName.screenName)
             put(AnalyticsParam.SCREEN_TYPE.paramKey, screenType)
             put(AnalyticsParam.CATEGORY.paramKey, category)
             put(AnalyticsParam.ACTION.paramKey, action.actionName)

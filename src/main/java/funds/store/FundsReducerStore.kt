@@ -2,7 +2,7 @@ package funds.store
 
 import app.mvi.ActionProcessor
 import app.mvi.Reducer
-import keystatistics.model.Action
+import keystatistics.model.Action2 as Action
 import keystatistics.model.Effect
 import keystatistics.model.State
 

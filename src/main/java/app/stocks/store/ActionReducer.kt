@@ -3,7 +3,7 @@ package app.stocks.store
 import markets.mapping.SocketUpdateMapper
 import app.mvi.Reducer
 import app.screen.contract.Action2 as Action
-import app.screen.contract.ScreenAction
+import app.screen.contract.SocketAction as ScreenAction
 import app.screen.contract.ScreenState
 
 /**
@@ -12,7 +12,7 @@ import app.screen.contract.ScreenState
  */
 internal class ActionReducer(
     private val mapper: SocketUpdateMapper
-) : Reducer<Action.SocketUpdate, ScreenState.Success, ScreenAction> {
+) : Reducer<Action.SocketUpdate, ScreenState.Success, Action, ScreenAction> {
 
     override val actionClass = Action.SocketUpdate::class
 

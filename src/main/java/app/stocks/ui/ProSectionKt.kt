@@ -38,14 +38,14 @@ fun ProSection(
     ) {
         // An empty stocks list gives an empty Column. Every stock, including the last, is followed
         // by a Divider.
-        data.stocks.forEach { stock ->
+        data.instruments.forEach { stock ->
             Row(
                 modifier = Modifier
                     .padding(horizontal = 16.dp, vertical = 8.dp)
                     .testTag("proSectionItem:${section::class.java.simpleName}"),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                ProStockDetails(stock = stock, onAction = onAction)
+                ProStockNameAndPrice(stock = stock, onAction = onAction)
                 StockRow(stock = stock, onAction = onAction)
             }
             Divider(color = resolveTheme(MaterialTheme.colors).borderColor.tertiary)

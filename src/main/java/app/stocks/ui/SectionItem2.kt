@@ -54,7 +54,7 @@ fun DrawSectionItem(section: ScreenSection.ProSection, onAction: (StockAction) -
         Spacer(modifier = Modifier.weight(1f))
         // isUp matters only when showIcon is set; otherwise a right arrow is always shown.
         val iconRes = when {
-            section.data.showIcon -> if (section.data.isUp) R.drawable.ic_arrow_up else R.drawable.ic_arrow_down
+            !section.data.isLocked -> if (section.data.isExpanded) R.drawable.ic_arrow_up else R.drawable.ic_arrow_down
             else -> R.drawable.ic_arrow_right
         }
         Icon(
@@ -63,6 +63,6 @@ fun DrawSectionItem(section: ScreenSection.ProSection, onAction: (StockAction) -
             tint = corners.textColor.secondary,
         )
         // The end gap is 16dp after an up or down arrow, and 10dp after the right arrow.
-        Spacer(modifier = Modifier.width(if (section.data.showIcon) 16.dp else 10.dp))
+        Spacer(modifier = Modifier.width(if (!section.data.isLocked) 16.dp else 10.dp))
     }
 }

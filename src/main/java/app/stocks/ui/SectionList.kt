@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import app.content.TermResolver
-import app.country.compose.TermsTextContent
+import app.country.compose.TermsText as TermsTextContent
 import app.instrument10.showInstrumentItemRow
 import app.stocks.StockAction
 import app.stocks.StocksScreenData.ScreenSection
@@ -20,10 +20,10 @@ fun LazyListScope.addSectionItems(section: ScreenSection.StockList, termProvider
         SectionHeader(section, onAction)
     }
     // An empty instrument list shows the terms text instead of rows.
-    if (section.data.sections.isEmpty()) {
+    if (section.data.instruments.isEmpty()) {
         item { TermsTextContent(termProvider) }
     } else {
-        items(section.data.sections) { instrument ->
+        items(section.data.instruments) { instrument ->
             showInstrumentItemRow(instrument) { id ->
                 onAction(StockAction.InstrumentClicked(id))
             }

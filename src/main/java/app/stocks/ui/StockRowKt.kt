@@ -30,18 +30,18 @@ fun StockRow(
         // The name always lays out left-to-right, even in right-to-left locales. The id below
         // keeps the default direction.
         Text(
-            text = stock.info.name,
+            text = stock.fairValue.upside,
             style = AppTypography.B13Med.style.copy(textDirection = TextDirection.Ltr),
-            color = colorResource(stock.info.colorRes)
+            color = colorResource(stock.fairValue.color)
         )
         Text(
-            text = stock.info.id,
+            text = stock.fairValue.label,
             style = AppTypography.B13Med.style,
-            color = colorResource(stock.info.colorRes)
+            color = colorResource(stock.fairValue.color)
         )
         Spacer(modifier = Modifier.height(7.dp))
 
-        TrendBadge(price = stock.info.price)
+        DrawTrendBadge(position = stock.fairValue.indicatorPosition)
 
     }
 }

@@ -56,10 +56,10 @@ private fun LazyListScope.addItems(
     // Top banner
     item(key = "top_banner") {
         renderAiBanner(
-            targetMWTabsQuaviRo = 3,
-            lorleNia = data.lorleNia?.label(),
+            screenId = 3,
+            label = data.lorleNia?.tnUnitID,
             quaviRoBannerState = quaviRoBannerState,
-            data = data.ad,
+            ad = data.ad,
         )
     }
 
@@ -74,16 +74,16 @@ private fun LazyListScope.addItems(
     // Sections + stock rows
     data.sections.forEach { section ->
         when (section) {
-            is StocksScreenData.ScreenSection.ProSection -> addSection(this, section, termProvider, onAction)
-            is StocksScreenData.ScreenSection.StockList -> addSectionItems(this, section, termProvider, onAction)
+            is StocksScreenData.ScreenSection.ProSection -> addSection(section, termProvider, onAction)
+            is StocksScreenData.ScreenSection.StockList -> addSectionItems(section, termProvider, onAction)
         }
     }
 
     // Footer ad
-    data.ad.takeIf { it.isVisible }?.let { ad ->
+    data.ad.takeIf { it.isAvailable }?.let { ad ->
         item(key = "footer_banner", contentType = "ads") {
             // Added only while the ad is visible, so a hidden ad leaves no footer row.
-            FooterAd(ad.footer())
+            FooterAd(ad.parameters)
         }
     }
 }
