@@ -40,10 +40,10 @@ fun renderBrokerHeader(
             Switch(
                 checked = data.isConsented,
                 onCheckedChange = { onAction(ConsentEvent.ConsentClicked) },
-                colors = SwitchDefaults.a(
-                    resolveTheme(MaterialTheme.colors).textColor.primary,
-                    resolveTheme(MaterialTheme.colors).accent.highlight,
-                    resolveTheme(MaterialTheme.colors).backgroundColor.primary
+                colors = SwitchDefaults.colors(
+                    checkedThumbColor = resolveTheme(MaterialTheme.colors).textColor.primary,
+                    checkedTrackColor = resolveTheme(MaterialTheme.colors).accent.highlight,
+                    uncheckedThumbColor = resolveTheme(MaterialTheme.colors).backgroundColor.primary
                 )
             )
         }
@@ -51,7 +51,7 @@ fun renderBrokerHeader(
         // lacks the token, it is shown unchanged.
         Text(
             text = termProvider.resolve(EnrollmentStrings.sponsorOptin)
-                .replace("%BROKER_NAME%", data.webinarData.name),
+                .replace("%BROKER_NAME%", data.webinarData.companyName),
             color = resolveTheme(MaterialTheme.colors).textColor.secondary,
             style = AppTypography.B14Med.style
         )

@@ -28,7 +28,7 @@ import org.koin.compose.koinInject
  * switch row, then ConsentContent.
  */
 @Composable
-fun renderBrokerScreen(data: ConsentData,
+fun ConsentView(data: ConsentData,
                        onAction: (ConsentEvent) -> Unit,
                        termProvider : TermResolver = koinInject()) {
     Column(
@@ -39,14 +39,14 @@ fun renderBrokerScreen(data: ConsentData,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         AsyncImage(
-            model = data.webinarData.logo,
+            model = data.webinarData.expertImageUrl,
             contentDescription = null,
             modifier = Modifier.size(63.dp)
         )
         Spacer(Modifier.height(32.dp))
         Text(
             text = termProvider.resolve(EnrollmentStrings.contactAgree)
-                .replace("%BROKER_NAME%", data.webinarData.name),
+                .replace("%BROKER_NAME%", data.webinarData.companyName),
             color = resolveTheme(MaterialTheme.colors).textColor.primary,
 
             textAlign = TextAlign.Center,

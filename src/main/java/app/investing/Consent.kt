@@ -11,7 +11,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
-import app.consent.ConsentAction
+import app.consent.ConsentEvent
 import app.consent.ConsentEffect
 import app.consent.ConsentState
 import app.content.TermResolver
@@ -40,7 +40,7 @@ fun Consent(
     // Keyed on data.id: a new webinar cancels this block, sends ScreenLoad again and restarts
     // collection. Recompositions with the same id do neither.
     LaunchedEffect(data.id) {
-        viewModel.onAction(ConsentAction.ScreenLoad(data))
+        viewModel.onAction(ConsentEvent.ScreenLoad(data))
         // flowWithLifecycle collects only while the lifecycle is at least STARTED, so effects are
         // not handled while the screen is in the background.
         viewModel.actions

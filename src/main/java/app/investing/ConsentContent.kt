@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.unit.dp
-import app.consent.ConsentAction
+import app.consent.ConsentEvent
 import app.consent.ConsentData
 import app.content.TermResolver
 import app.enrollment.EnrollmentStrings
@@ -30,7 +30,7 @@ import app.theme.theme
 fun ConsentContent(
     data: ConsentData,
     termProvider: TermResolver,
-    onAction: (ConsentAction) -> Unit,
+    onAction: (ConsentEvent) -> Unit,
 ) {
     // Colours depend on isConsented alone, so while loading the button keeps its consented look
     // even though clicks are disabled.
@@ -39,7 +39,7 @@ fun ConsentContent(
             .fillMaxWidth()
             .clickable(
                 enabled = data.isConsented && !data.isLoading,
-                onClick = { onAction(ConsentAction.RegisterClicked) }
+                onClick = { onAction(ConsentEvent.RegisterClicked) }
             )
             .background(
                 color = if (data.isConsented) MaterialTheme.colors.theme.accent.surface else MaterialTheme.colors.theme.accent.background,
