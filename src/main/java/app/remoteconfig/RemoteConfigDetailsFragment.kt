@@ -93,8 +93,8 @@ class RemoteConfigDetailsFragment : BaseFragment(), RemoteConfigSettingsDialogLi
 
     private fun initObservers() {
         // Observing with viewLifecycleOwner removes these observers when the view is destroyed.
-        viewModel.items.observe(viewLifecycleOwner, ::onItemsChanged)
-        viewModel.selectedDetail.observe(viewLifecycleOwner, ::onDetailsChanged)
+        viewModel.getItems().observe(viewLifecycleOwner, ::onItemsChanged)
+        viewModel.getSelectedDetail().observe(viewLifecycleOwner, ::onDetailsChanged)
     }
 
     private fun fetchSettings() {
@@ -145,8 +145,8 @@ class RemoteConfigDetailsFragment : BaseFragment(), RemoteConfigSettingsDialogLi
     private fun showDetailsDialog(itemDetails: UiSetting.Item) {
         // The dialog is shown only while the fragment is attached to an activity.
         if (activity != null) {
-            RemoteConfigSettingsDialog.create(itemDetails.setting, itemDetails.currentValue)
-                .show(childFragmentManager, TAG)
+            RemoteConfigSettingsDialog.newInstance(itemDetails.setting, itemDetails.currentValue)
+                .show(childFragmentManager, RemoteConfigDetailsFragment.TAG)
         }
     }
 

@@ -56,10 +56,10 @@ class RemoteConfigItemAdapter(
             with(binding) {
                 // The overridden marker is shown only when the setting's current value overrides
                 // the remote one.
-                textView3.visibility = if (item.isOverridden) View.VISIBLE else View.GONE
-                title.text = item.setting.key
-                value.text = item.currentValue
-                defaultValue.text = item.remoteConfigValue
+                textView3.visibility = if (item.overridden) View.VISIBLE else View.GONE
+                textView6.text = item.setting.key
+                textView4.text = item.currentValue
+                textView5.text = item.remoteConfigValue
             }
         }
     }

@@ -10,10 +10,10 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.quaterex.investing.R
 import com.quaterex.investing.databinding.DialogRemoteConfigSettingsBinding
-import core.DateFormatter
+import app.ui.KeyboardUtils as DateFormatter
 import org.koin.android.ext.android.getKoinScope
 import app.analytics3.PerfTrace
-import settings.RemoteConfigSettings
+import common.settings.RemoteConfigKey as RemoteConfigSettings
 import common.settings.SettingType
 import app.snackbar.SnackbarHost
 
@@ -151,7 +151,7 @@ class RemoteConfigSettingsDialog : DialogFragment() {
         // These casts fail unless the dialog was built through newInstance.
         setting = arguments?.get("argument_key_setting") as RemoteConfigSettings
         currentValue = arguments?.get("argument_key_setting_current_value") as String
-        binding.thirdLabel.text = setting.title
+        binding.thirdLabel.text = setting.key
         binding.inputText.hint = getString(R.string.remote_config_hint, setting.type)
         trace.stop()
         return binding.root

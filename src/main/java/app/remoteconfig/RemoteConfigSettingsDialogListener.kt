@@ -1,6 +1,6 @@
 package app.remoteconfig
 
-import settings.RemoteConfigSettings
+import common.settings.RemoteConfigKey as RemoteConfigSettings
 
 /**
  * Implemented by the parent fragment; save receives only text that passed validation.

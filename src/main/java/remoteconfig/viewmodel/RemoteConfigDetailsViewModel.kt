@@ -22,7 +22,7 @@ class RemoteConfigDetailsViewModel(
     private val selectedDetail = MutableEvent<UiSetting.Item>()
     private val itemsLiveData = MutableLiveData<List<UiSetting>>()
 
-    private fun toUiItem(item: RemoteConfigItem) = UiSetting.Item.fromRemoteConfigItem(item)
+    private fun toUiItem(item: RemoteConfigItem) = UiSetting.Item.fromData(item)
 
     /**
      * A null filter keeps every item. Otherwise keys are matched as case-insensitive substrings,
