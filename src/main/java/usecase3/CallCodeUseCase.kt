@@ -5,7 +5,7 @@ import app.webinar.phone.GenerateCodeResultMapper
 import consentrepository.PhoneCodeRepository
 import webinar.consent.phone.CountryData
 
-class CallCodeUseCase(
+internal class CallCodeUseCase(
     private val repository: PhoneCodeRepository,
     private val mapper: GenerateCodeResultMapper,
 ) {
@@ -17,7 +17,7 @@ class CallCodeUseCase(
         // The repository outcome goes through the shared mapper, so any failure it carries comes
         // back as Result.
         return repository.callCode(countryData, phone).let { generatedCodeResult ->
-            mapper.mapGenerateCodeResult(result = generatedCodeResult)
+            mapper.mapGenerateCodeResult(response = generatedCodeResult)
         }
     }
 }

@@ -6,7 +6,7 @@ import consentrepository.CountriesRepository
 import webinar.consent.phone.PhoneData
 import webinar3.WebinarData
 
-class LoadPhoneDataUseCase(
+internal class LoadPhoneDataUseCase(
     private val repository: CountriesRepository,
     private val mapper: WebinarDataFactory,
 ) {
@@ -20,7 +20,7 @@ class LoadPhoneDataUseCase(
                 // Merges the incoming webinar data with the fetched country list.
                 Result.Success(
                     value = mapper.createWebinarData(
-                        incomePhoneData = data,
+                        webinarData = data,
                         countriesResponse = result.value,
                     )
                 )

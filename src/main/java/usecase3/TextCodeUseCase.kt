@@ -5,7 +5,7 @@ import app.webinar.phone.GenerateCodeResultMapper
 import consentrepository.PhoneCodeRepository
 import webinar.consent.phone.CountryData
 
-class TextCodeUseCase(
+internal class TextCodeUseCase(
     private val repository: PhoneCodeRepository,
     private val mapper: GenerateCodeResultMapper,
 ) {
@@ -17,7 +17,7 @@ class TextCodeUseCase(
         // Same mapping as CallCodeUseCase; only the repository request differs, textCode instead
         // of callCode.
         return repository.textCode(countryData, phone).let { generatedCodeResult ->
-            mapper.mapGenerateCodeResult(result = generatedCodeResult)
+            mapper.mapGenerateCodeResult(response = generatedCodeResult)
         }
     }
 }

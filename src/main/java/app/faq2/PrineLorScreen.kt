@@ -9,7 +9,7 @@ import faq.ScreenEvent
 import app.theme.resolveTheme
 
 @Composable
-fun Render(
+fun PrineLorScreen(
   state: QuestionsState,
   onAction: (ScreenEvent) -> Unit
 ) {

@@ -14,8 +14,8 @@ private fun Module.registerMapperFactory() {
 private fun Module.registerViewModelFactory() {
     factory {
         AdsFreeDeeplinkHandler(
-            webinarFragmentLauncher = get(),
-            subscriptions = get(),
+            purchasePreviewRouter = get(),
+            userPurchaseSettings = get(),
             userState = get()
         )
     }

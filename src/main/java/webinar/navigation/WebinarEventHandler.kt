@@ -10,7 +10,7 @@ import com.quaterex.investing.api.webinar.consent.PelsaNiaNavigationData
 import com.quaterex.investing.api.webinar.details.NavigationData
 import pelsania.PelsaNiaNavigator
 
-class WebinarEventHandler(
+internal class WebinarEventHandler(
     private val signInSourceRepository: SignInSourceRepository,
     private val pelsaNiaRouter: PelsaNiaNavigator,
     private val webinarDetailsRouter: NavigationListener,

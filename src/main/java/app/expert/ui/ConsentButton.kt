@@ -19,18 +19,18 @@ import app.content.TermResolver
 import app.theme.AppPalettes
 import app.ui.compose3.AppTypography
 import app.webinar.verify2.WebinarVerifyAction
-import app.webinar.verify2.WebinarVerifyData
+import app.webinar.verify2.CodeData as WebinarVerifyData
 import app.verification.VerificationStrings
 
 @Composable
 fun ConsentButton(data: WebinarVerifyData, termProvider: TermResolver, onAction: (WebinarVerifyAction) -> Unit) {
-    // Clicks need a chat id and must not be in the isFromWebinarList state. That state also swaps
+    // Clicks need a typed code and must not be in the isVerifyingCode state. That state also swaps
     // the label for the spinner, so the button cannot be tapped while the spinner shows.
     val verifyEnabled =
-        data.chatId.isNotEmpty() && !data.isFromWebinarList
-    // The colour depends only on chatId. With a chat id and isFromWebinarList set, the button
+        data.code.isNotEmpty() && !data.isVerifyingCode
+    // The colour depends only on the code. With a code and isVerifyingCode set, the button
     // looks active but ignores taps.
-    val verifyButtonBackground = if (data.chatId.isNotEmpty()) {
+    val verifyButtonBackground = if (data.code.isNotEmpty()) {
         AppPalettes.resolveTheme(MaterialTheme.colors).accentColor.container
     } else {
         AppPalettes.resolveTheme(MaterialTheme.colors).accentColor.disabledContainer
@@ -54,7 +54,7 @@ fun ConsentButton(data: WebinarVerifyData, termProvider: TermResolver, onAction:
         CircularProgressIndicator(
             modifier = Modifier
                 .size(16.dp)
-                .alpha(if (data.isFromWebinarList) 1f else 0f),
+                .alpha(if (data.isVerifyingCode) 1f else 0f),
             color = AppPalettes.resolveTheme(MaterialTheme.colors).accentColor.primary,
             strokeWidth = 2.dp
         )
@@ -62,8 +62,8 @@ fun ConsentButton(data: WebinarVerifyData, termProvider: TermResolver, onAction:
         // button keeps the same height when label and spinner swap.
         Text(
             text = termProvider.resolve(VerificationStrings.verifyCode),
-            modifier = Modifier.alpha(if (data.isFromWebinarList) 0f else 1f),
-            color = if (data.chatId.isNotEmpty()) {
+            modifier = Modifier.alpha(if (data.isVerifyingCode) 0f else 1f),
+            color = if (data.code.isNotEmpty()) {
                 AppPalettes.resolveTheme(MaterialTheme.colors).accentColor.primary
             } else {
                 AppPalettes.resolveTheme(MaterialTheme.colors).textColor.secondary

@@ -5,7 +5,7 @@ import com.quaterex.investing.feature.webinar.consent.phone.data.response.Countr
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import webinar.consent.phone.CountriesData
-import webinar.consent.phone.CountryData2
+import webinar.consent.phone.CountryData
 import webinar.consent.phone.PhoneData
 import webinar3.WebinarData
 
@@ -14,7 +14,7 @@ import webinar3.WebinarData
  *
  * Handles country selection by geo location and mapping API models to UI models.
  */
-class WebinarDataFactory(
+internal class WebinarDataFactory(
     private val geoLocation: GeoLocationPrefs,
 ) {
     fun createWebinarData(
@@ -25,40 +25,40 @@ class WebinarDataFactory(
 
         // Picks the country matching the stored geo location, or "US" when none is stored. If
         // neither matches, the first country is used, so an empty list throws.
-        val countryCode = countries.firstOrNull { it.code == (geoLocation.location ?: "US") }
+        val countryCode = countries.firstOrNull { it.code == (geoLocation.getLocation() ?: "US") }
             ?: countries.first()
 
         // The screen starts with empty phone and code inputs, nothing marked valid and the country
         // search closed.
         return PhoneData(
             webinar = webinarData,
-            filteredCountries = CountriesData(
+            countriesData = CountriesData(
+                filteredCountries = countries,
                 countries = countries,
-                favourites = countries,
                 country = countryCode,
-                countryPickerSearchActive = false,
-                countryPickerSearchTerm = "",
+                showDorsaDex = false,
+                searchKeyword = "",
             ),
             phone = "",
-            verificationCode = "",
-            phoneNumberInputFalseFormat = false,
+            errorMessage = "",
             isPhoneValid = false,
-            isVerificationCodeValid = false,
-            showAreCodeServiceLegalText = false,
+            isOnRequestDelay = false,
+            isTextingTheCode = false,
+            isCallingWithTheCode = false,
         )
     }
 
     /**
      * Maps each response one to one, keeping the response order.
      */
-    private fun List<CountryResponse>.toCountryItems(): ImmutableList<CountryData2> =
+    private fun List<CountryResponse>.toCountryItems(): ImmutableList<CountryData> =
         map { county ->
-            CountryData2(
+            CountryData(
                 code = county.code,
                 name = county.name,
-                countryId = county.countryId,
+                id = county.id,
                 flag = county.flag,
-                prefix = county.prefix,
+                phoneCode = county.phoneCode,
             )
         }.toImmutableList()
 }

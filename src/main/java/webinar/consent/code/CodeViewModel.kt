@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class CodeViewModel(
+internal class CodeViewModel(
     private val coroutineContextProvider: CoroutineDispatchers,
-    private val actionProcessor: CompositeReducer<WebinarVerifyState, WebinarVerifyAction, WebinarVerifyEffect>,
+    private val actionProcessor: CompositeReducer,
 ) : ViewModel() {
     /**
      * Stays Loading until the first processed action replaces it.

@@ -2,7 +2,7 @@ package webinar.consent.phone2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.coroutines.DispatcherProvider
+import app.util3.CoroutineDispatchers as DispatcherProvider
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,9 +14,9 @@ import kotlinx.coroutines.launch
 import webinar.consent.phone.PhoneEvent
 import webinar.consent.phone.PhoneUiState
 import webinar.consent.phone.VerificationEvent
-import phoneprocessor.FormViewModelActionProcessor
+import consent.phone.reducer.CombinedPhoneReducer as FormViewModelActionProcessor
 
-class PhoneViewModel(
+internal class PhoneViewModel(
     private val coroutineContextProvider: DispatcherProvider,
     private val actionProcessor: FormViewModelActionProcessor
 ) : ViewModel() {
@@ -38,7 +38,7 @@ class PhoneViewModel(
     fun onAction(action: PhoneEvent) {
         // Each action runs in its own coroutine on the main dispatcher, processed against the
         // state current at that moment.
-        viewModelScope.launch(coroutineContextProvider.main) {
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             val processingResult = actionProcessor.process(action, state.value)
             actionState.update {
                 processingResult.state
