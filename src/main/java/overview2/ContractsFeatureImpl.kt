@@ -38,9 +38,9 @@ class ContractsFeatureImpl : ContractsFeature {
                 renderFeature(viewModel)
                 val state by viewModel.state.collectAsStateWithLifecycle()
                 InstrumentsScreen(
-                    screenState = state,
+                    state = state,
                     instrumentId = instrumentId,
-                    onEvent = { action -> viewModel.onAction(action) },
+                    onAction = { action -> viewModel.onAction(action) },
                 )
             }
         }

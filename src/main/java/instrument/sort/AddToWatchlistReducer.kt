@@ -24,10 +24,10 @@ class AddToWatchlistReducer :
         // The requested change inverts current membership: an instrument already in the watchlist
         // gets REMOVE, otherwise ADD.
         val model = AddToWatchlistDataModel(
-            screenArea = "top_list",
-            instrumentId = action.instrumentInfoData.instrumentId,
-            watchlistId = action.instrumentInfoData.watchlistId,
-            action = if (action.instrumentInfoData.isInWatchlist) {
+            screenKey = "top_list",
+            instrumentId = action.instrumentInfoData.id,
+            instrumentSymbol = action.instrumentInfoData.symbol,
+            operation = if (action.instrumentInfoData.inWatchlist) {
                 ChangeType.REMOVE
             } else {
                 ChangeType.ADD

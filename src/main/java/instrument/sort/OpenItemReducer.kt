@@ -8,7 +8,7 @@ import kotlin.reflect.KClass
 
 class OpenItemReducer :
     Reducer<
-            FairValueAction.ItemClicked,
+            FairValueAction.FairValueClicked,
             LoadState.SuccessState,
             FairValueAction,
             FairValueEffect
@@ -17,7 +17,7 @@ class OpenItemReducer :
     // State is returned unchanged. The only result is an OpenFairValue effect carrying the clicked
     // item's data.
     override suspend fun process(
-        action: FairValueAction.ItemClicked,
+        action: FairValueAction.FairValueClicked,
         state: LoadState.SuccessState
     ): Reducer.Result<LoadState.SuccessState, FairValueAction, FairValueEffect> {
         return Reducer.Result(
@@ -26,6 +26,6 @@ class OpenItemReducer :
         )
     }
 
-    override val actionClass: KClass<FairValueAction.ItemClicked> = FairValueAction.ItemClicked::class
+    override val actionClass: KClass<FairValueAction.FairValueClicked> = FairValueAction.FairValueClicked::class
 
 }

@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.shimmer.ShimmerBlock
+import app.ui.shimmer.ShimmerPlaceholder as ShimmerBlock
 
 @Composable
 fun ShimmerPlaceholder() {

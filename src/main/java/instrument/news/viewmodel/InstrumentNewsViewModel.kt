@@ -60,7 +60,7 @@ class InstrumentNewsViewModel(
             is Result.Success -> {
                 // The interactor holds the paging cursor, so this must be read after loadNextPage
                 // has finished.
-                val canPaginate = newsPageInteractor.getNextPage() != null
+                val canPaginate = newsPageInteractor.currentNextPage != null
                 uiStateManager.updateState {
                     it.copy(newsItems = result.value, isPageLoading = false, canPaginate = canPaginate)
                 }
@@ -81,7 +81,7 @@ class InstrumentNewsViewModel(
 
                 uiStateManager.showNews(
                     newsItems = result.value,
-                    isProBannerVisible = isProBannerVisible
+                    hasProBanner = isProBannerVisible
                 )
             }
 
@@ -95,11 +95,7 @@ class InstrumentNewsViewModel(
     private suspend fun handleBannerClickAction() {
         val analyticsBundle = NorroDorAnalyticsBundle(
             productFeature = ProductFeature.STREET_INSIDER,
-            entityId = "content_list_banner",
-            instrumentId = null,
-            articleId = null,
-            articleTitle = null,
-            screenName = null
+            entityId = "content_list_banner"
         )
 
         eventFlow.emit(NewsNavigationEvent.OpenProBanner(data = analyticsBundle))
@@ -129,7 +125,7 @@ class InstrumentNewsViewModel(
             ?.let { state ->
                 newsAnalytics.trackItemClick(
                     item = action.item,
-                    state = state
+                    uiState = state
                 )
             }
     }
