@@ -36,24 +36,24 @@ fun TermTable(
         horizontalAlignment = Alignment.Start
     ) {
         TermRow(
-            title = termProvider.resolve(key = DividendLabels.dividendYield),
+            title = termProvider.resolve(term = DividendLabels.dividendYield),
             value = data.dividendYield
         )
         TermRow(
-            title = termProvider.resolve(key = DividendLabels.payoutRatio),
+            title = termProvider.resolve(term = DividendLabels.payoutRatio),
             value = data.payoutRatio
         )
         TermRow(
-            title = termProvider.resolve(key = DividendLabels.annualizedPayout),
+            title = termProvider.resolve(term = DividendLabels.annualizedPayout),
             value = data.annualizedPayout
         )
         TermRow(
-            title = termProvider.resolve(key = DividendLabels.nextDividendDate),
+            title = termProvider.resolve(term = DividendLabels.nextDividendDate),
             value = data.nextDividendDate
         )
         // The last row drops its divider so no rule is drawn under the table.
         TermRow(
-            title = termProvider.resolve(key = DividendLabels.annualizedGrowth5Yrs),
+            title = termProvider.resolve(term = DividendLabels.annualizedGrowth5Yrs),
             value = data.annualizedGrowth,
             showDivider = false
         )

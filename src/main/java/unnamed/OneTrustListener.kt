@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * What OneTrustBroadcastReceiver hands a consent broadcast to.
+ */
+interface OneTrustListener
