@@ -11,7 +11,7 @@ import app.analytics3.PerfTrace;
 import com.crypto.currency.R;
 import com.quaterex.investing.ui.fragments.base.BaseFragment;
 
-import rating.RateAppLauncher;
+import ratereview.ReviewFlow;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -64,9 +64,9 @@ public class RateUsFragment extends BaseFragment implements View.OnClickListener
 				params.putString("GA_event_action", GA_event_action);
 				new AnalyticsEventBuilder(mApp).setCategory("New Rate-Us Mechanism")
 						.setLabel("\"Rate US\" Screen").setAction(GA_event_action).sendEvent();
-				RateAppLauncher rateAppLauncher = KoinJavaComponent.get(RateAppLauncher.class);
+				ReviewFlow rateAppLauncher = KoinJavaComponent.get(ReviewFlow.class);
 				// The store launcher gets the activity before finish below closes it.
-				rateAppLauncher.launch(requireActivity());
+				rateAppLauncher.rateApp(requireActivity());
 
 				break;
 			case R.id.maybe_later_button:

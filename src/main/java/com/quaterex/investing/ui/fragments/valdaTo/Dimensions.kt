@@ -8,6 +8,9 @@ import androidx.compose.ui.unit.Dp
  */
 class Dimensions(
     val toolbar_height: Dp = Dp(56f),
+    val toolbar_close_ic_size: Dp = Dp(24f),
+    val toolbar_close_ic_click_size: Dp = Dp(48f),
+    val content_spacer_bottom_height: Dp = Dp(24f),
 
     val content_padding: Dp = Dp(16f),
     val content_radius: Dp = Dp(12f),

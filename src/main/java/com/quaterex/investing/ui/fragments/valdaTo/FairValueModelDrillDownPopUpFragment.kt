@@ -108,6 +108,9 @@ class FairValueModelDrillDownPopUpFragment : DialogFragment() {
     @Composable
     private fun getDimens(): Dimensions = LocalAppDimens.current
 
+    internal val dimens: Dimensions
+        @JvmName("getDimensOfComposition") @Composable get() = getDimens()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The style has to be set in onCreate, before the dialog is created, or it has no effect
@@ -151,7 +154,7 @@ class FairValueModelDrillDownPopUpFragment : DialogFragment() {
     }
 
     @Composable
-    private fun SetContentView(data: FairValueData, model: FairValueModel, instrumentPrice: Float) {
+    internal fun SetContentView(data: FairValueData, model: FairValueModel, instrumentPrice: Float) {
         Column {
             // The model name is treated as a metadata term key and is translated before it is
             // shown as the title.
@@ -206,7 +209,7 @@ class FairValueModelDrillDownPopUpFragment : DialogFragment() {
     }
 
     @Composable
-    private fun Highlights(
+    internal fun Highlights(
         fairValueData: FairValueData,
         fairValueHighlights: List<FairValueModelHighlight>,
     ) {
@@ -244,7 +247,7 @@ class FairValueModelDrillDownPopUpFragment : DialogFragment() {
     }
 
     @Composable
-    private fun HighlightsCell(fairValueData: FairValueData, highlight: FairValueModelHighlight) {
+    internal fun HighlightsCell(fairValueData: FairValueData, highlight: FairValueModelHighlight) {
         // The API format key picks the number format, and the instrument symbol is passed along
         // with it to formatValue.
         val value = NumberFormatType.fromApiKey(highlight.format).formatValue(
@@ -275,7 +278,7 @@ class FairValueModelDrillDownPopUpFragment : DialogFragment() {
     }
 
     @Composable
-    private fun Benchmarks(
+    internal fun Benchmarks(
         fairValueData: FairValueData,
         fairValueModel: FairValueModel,
     ) {
@@ -422,7 +425,7 @@ class FairValueModelDrillDownPopUpFragment : DialogFragment() {
     }
 
     @Composable
-    private fun KeyAssumptions(
+    internal fun KeyAssumptions(
         fairValueData: FairValueData,
         fairValueModel: FairValueModel
     ) {
@@ -614,7 +617,7 @@ class FairValueModelDrillDownPopUpFragment : DialogFragment() {
     }
 
     @Composable
-    private fun SummaryRow(fairValueData: FairValueData, instrumentPrice: Float) {
+    internal fun SummaryRow(fairValueData: FairValueData, instrumentPrice: Float) {
 
         Row(
             modifier = Modifier

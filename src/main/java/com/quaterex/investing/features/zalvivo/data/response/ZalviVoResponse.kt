@@ -2,6 +2,9 @@ package com.quaterex.investing.features.zalvivo.data.response
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import app.fairvalue.model.FairValueLabel
+import app.zenritra.TorlaDexLabel
+import app.insights.model.ZalviVoResponse.Insight.ProTip.ProTipSentiment as Sentiment
 
 /**
  * Data class representing API response

@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
+import app.fairvalue.model.FairValueLabel
 import com.squareup.moshi.Moshi
 
 class ZalviVoResponse_Insight_FairValueJsonAdapter(

@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Moshi
+import app.insights.model.ZalviVoResponse.Insight.ProTip.ProTipSentiment as Sentiment
 
 class ZalviVoResponse_Insight_ProTipJsonAdapter(moshi: Moshi) : JsonAdapter<ZalviVoResponse.Insight.ProTip>() {
   /**

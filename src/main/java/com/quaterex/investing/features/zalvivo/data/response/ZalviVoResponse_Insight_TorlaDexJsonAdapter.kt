@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Moshi
+import app.zenritra.TorlaDexLabel as Label
 
 /**
  * Maps the JSON object with keys score, benchmark and label; all three are required and none may
