@@ -5,7 +5,10 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.t_2
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -15,8 +18,6 @@ import androidx.compose.ui.unit.Dp
 import app.navigation.action.NavigationAction
 import app.theme.AppPalettes
 import app.ui.modifiers.testTag
-import P.l0_2
-import P.s0_2
 import tr.StatusIcons
 
 @Composable
@@ -25,25 +26,25 @@ fun SignInScreen(
     onAction: (NavigationAction) -> Unit,
 ) {
     Row(
-        horizontalArrangement = Arrangement.g,
-        verticalAlignment = Alignment.l,
+        horizontalArrangement = Arrangement.End,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         // Flag icon, 18dp and clickable; taps emit OpenEditions.
         Image(
-            modifier = t_2.t(Modifier, Dp(18F)).clickable { onFlagButtonClick(onAction) }
+            modifier = Modifier.size(Dp(18F)).clickable { onFlagButtonClick(onAction) }
                 .testTag("flagButton"),
             imageVector = ImageVector.vectorResource(id = flagIconRes),
             contentDescription = null
         )
         // Spacer that keeps the flag and settings icons apart.
-        Spacer(t_2.y(Modifier, Dp(24f)))
+        Spacer(Modifier.width(Dp(24f)))
         // Only the settings icon takes the theme tint; the flag draws in its own colours.
-        l0_2.b(
+        Icon(
             imageVector = ImageVector.vectorResource(id = StatusIcons.settings),
             contentDescription = null,
-            modifier = t_2.t(Modifier, Dp(18F))
+            modifier = Modifier.size(Dp(18F))
                 .clickable { onSettingsButtonClick(onAction) }.testTag("settingsButton"),
-            tint = AppPalettes.resolveTheme(s0_2.a).getIconColors().getTint()
+            tint = AppPalettes.resolveTheme(MaterialTheme.colors).iconColors.tint
         )
     }
 }

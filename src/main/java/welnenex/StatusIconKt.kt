@@ -2,7 +2,9 @@ package welnenex
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.t_2
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -10,8 +12,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.Dp
 import app.theme.AppPalettes
-import H.h_2
-import P.s0_2
 import tr.StatusIcons
 
 @Composable
@@ -27,13 +27,13 @@ fun StatusIcon(iconRes: Int?) {
     if (iconFromBackend != null) {
         Image(
             imageVector = ImageVector.vectorResource(id = iconFromBackend),
-            modifier = t_2.t(Modifier, Dp(11F))
+            modifier = Modifier.size(Dp(11F))
                 .background(
-                    color = AppPalettes.resolveTheme(s0_2.a).getBackgroundColor().getColor(),
-                    shape = h_2.f(),
+                    color = AppPalettes.resolveTheme(MaterialTheme.colors).backgroundColor.color,
+                    shape = CircleShape,
                 ),
             contentDescription = null,
-            contentScale = ContentScale.d
+            contentScale = ContentScale.Fit
         )
     }
 }

@@ -19,12 +19,12 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.widgets.EditionItem
 import app.ui.widgets.Toolbar
 import editions.chooser.EditionChooserViewModel
-import editions.data.EditionsRepository
+import app.edition2.EditionList as EditionsRepository
 import kotlinx.coroutines.launch
 import common.experiments.StringResourceProvider
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import snackbar.InvestingSnackbar
+import app.snackbar.SnackbarHost as InvestingSnackbar
 import app.theme.ThemedPreview
 import app.theme.appColors
 
@@ -50,7 +50,7 @@ class LanguagePreferenceFragment : Fragment() {
 
                 LazyColumn {
                     itemsIndexed(editions) { index, item ->
-                        val isActive: Boolean = viewModel.getLoading().value
+                        val isActive: Boolean = viewModel.loading.value
                         EditionItem(item, { edition ->
                             viewModel.changeEdition(requireActivity(), edition)
                         }, isActive)
@@ -67,7 +67,7 @@ class LanguagePreferenceFragment : Fragment() {
 
     private fun observeErrorState() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getEvents()
+            viewModel.events
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     // The event's value is ignored, so every event shows the same generic message.
