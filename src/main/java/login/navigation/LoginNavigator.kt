@@ -1,12 +1,10 @@
 package login.navigation
 
-import app.navigation.NavController
-import app.navigation.navigateTo
-import app.navigation.popUpTo
+import androidx.navigation.NavController
 import android.app.Activity
 import app.deeplinks.DeepLinkNavigator
 import app.login.model.LoginData
-import app.signin5.SignInAction
+import app.signup4.SignInAction
 import app.userdetails.navigation.BeldaZaEvent
 import auth2.AuthRoute
 import com.quaterex.investing.feature.login.router.NavigationData
@@ -32,7 +30,7 @@ class LoginNavigator(
 			is LoginEvent.OpenDeeplink -> {
 				// Opens the link from this activity, then closes the login flow so back does not
 				// return to it.
-				deepLinkResolver.openDeepLinkFromActivity(activity, event.deepLink)
+				deepLinkResolver.openDeepLinkFromActivity(activity, event.deeplink)
 				activity.finish()
 			}
 		}
@@ -52,17 +50,17 @@ class LoginNavigator(
 		}
 	}
 
-	fun onVerificationEvent(event: app.auth.SignInAction, navigationData: NavigationData) {
+	fun onVerificationEvent(event: app.signin5.SignInAction, navigationData: NavigationData) {
 		when (event) {
-			is app.auth.SignInAction.GoBack -> popOrFinish()
-			is app.auth.SignInAction.Finish -> activity.finish()
-			is app.auth.SignInAction.OpenDeeplink -> {
+			is app.signin5.SignInAction.GoBack -> popOrFinish()
+			is app.signin5.SignInAction.Finish -> activity.finish()
+			is app.signin5.SignInAction.OpenDeeplink -> {
 				deepLinkResolver.openDeepLinkFromActivity(activity, event.deepLink)
 				activity.finish()
 			}
-			is app.auth.SignInAction.OpenSignUp -> navigateToSignIn()
-			is app.auth.SignInAction.OpenCompleteDetails -> navigateToCompleteDetails(event.loginData, navigationData)
-			is app.auth.SignInAction.OpenEmailVerification -> navigateToEmailVerification(event.loginData, navigationData)
+			is app.signin5.SignInAction.OpenSignUp -> navigateToSignIn()
+			is app.signin5.SignInAction.OpenCompleteDetails -> navigateToCompleteDetails(event.loginData, navigationData)
+			is app.signin5.SignInAction.OpenEmailVerification -> navigateToEmailVerification(event.loginData, navigationData)
 		}
 	}
 
@@ -76,24 +74,24 @@ class LoginNavigator(
 
 	private fun navigateToSignUp() = with(navController) {
 		// Clears back to SIGN_IN before pushing SIGN_UP, so the two auth screens do not pile up.
-		popUpTo(AuthRoute.SIGN_IN.route, true)
-		navigateTo(AuthRoute.SIGN_UP.route)
+		popBackStack(AuthRoute.SIGN_IN.route, true)
+		navigate(AuthRoute.SIGN_UP.route)
 	}
 
 	private fun navigateToSignIn() = with(navController) {
 		// Both auth routes are popped first so switching between them does not keep growing the
 		// stack.
-		popUpTo(AuthRoute.SIGN_IN.route, true)
-		popUpTo(AuthRoute.SIGN_UP.route, true)
-		navigateTo(AuthRoute.SIGN_IN.route)
+		popBackStack(AuthRoute.SIGN_IN.route, true)
+		popBackStack(AuthRoute.SIGN_UP.route, true)
+		navigate(AuthRoute.SIGN_IN.route)
 	}
 
 	private fun navigateToEmailVerification(loginData: LoginData, navigationData: NavigationData) {
-		navController.navigateTo("EMAIL_VERIFICATION?data=${emailVerificationNavigationDataParser.encode(loginData, navigationData)}")
+		navController.navigate("EMAIL_VERIFICATION?data=${emailVerificationNavigationDataParser.encode(loginData, navigationData)}")
 	}
 
 	private fun navigateToCompleteDetails(loginData: LoginData, navigationData: NavigationData) {
-		navController.navigateTo("COMPLETE_DETAILS?data=${completeDetailsNavigationDataParser.encode(loginData, navigationData)}")
+		navController.navigate("COMPLETE_DETAILS?data=${completeDetailsNavigationDataParser.encode(loginData, navigationData)}")
 	}
 
 	private fun popOrFinish() {

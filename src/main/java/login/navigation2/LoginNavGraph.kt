@@ -12,7 +12,7 @@ import app.emailverification3.EmailVerificationAnalytics
 import app.signin5.SignInNavigationData
 import app.signin5.SignInNavigator
 import app.signup4.SignUpNavigationData
-import app.signup4.SignUpNavigator
+import app.signup4.SignInNavigator as SignUpNavigator
 import app.userdetails.navigation.BeldaZaNavigator
 import auth2.AuthRoute
 import com.quaterex.investing.feature.login.router.NavigationData
@@ -103,18 +103,18 @@ private fun NavGraphBuilder.registerDestinations(
                 socialLoginType = navigationData.socialLoginType,
                 nextDeeplink = navigationData.nextDeeplink
             ),
-            onEvent = { event -> internalRouter.onVerificationEvent(event, navigationData) }
+            onAction = { event -> internalRouter.onVerificationEvent(event, navigationData) }
         )
     }
 
     composable(route = AuthRoute.SIGN_UP.route) {
         signUpFactory.handleAction(
-            action = SignUpNavigationData(
+            navigationData = SignUpNavigationData(
                 brokerDealId = navigationData.brokerDealId,
                 entryPoint = navigationData.entryPoint,
                 nextDeeplink = navigationData.nextDeeplink
             ),
-            onEvent = { event -> internalRouter.onRecoveryEvent(event, navigationData) }
+            onAction = { event -> internalRouter.onRecoveryEvent(event, navigationData) }
         )
     }
 
@@ -123,7 +123,7 @@ private fun NavGraphBuilder.registerDestinations(
     composable(route = AuthRoute.EMAIL_VERIFICATION.route) { backStackEntry ->
         emailVerificationNavigationDataParser.fromBundle(backStackEntry.arguments)?.let {
             emailVerificationFactory.navigate(
-                args = it,
+                navigationData = it,
                 onEvent = { event -> internalRouter.onLoginEvent(event) }
             )
         }
@@ -133,7 +133,7 @@ private fun NavGraphBuilder.registerDestinations(
     composable(route = AuthRoute.COMPLETE_DETAILS.route) { backStackEntry ->
         completeDetailsNavigationDataParser.fromBundle(backStackEntry.arguments)?.let {
             beldaZaFactory.navigate(
-                args = it,
+                data = it,
                 onEvent = { event -> internalRouter.onDialogEvent(event) }
             )
         }

@@ -41,9 +41,9 @@ private fun NavGraphBuilder.buildAuthGraph(
   composable(WebinarStep.ENTER_PHONE.route) {
     // The phone is URI-encoded so characters such as '+' or spaces survive as the query argument.
     EnterPhone(
-      webinarData = data,
-      onBackClicked = { onAction(WebinarNavigationEvent.GoBack) },
-      onPhoneSent = { phone ->
+      data = data,
+      onGoBack = { onAction(WebinarNavigationEvent.GoBack) },
+      onOpenCodeVerification = { phone ->
         navController.navigate("ENTER_CODE?phone=${Uri.encode(phone)}")
       },
     )
@@ -51,7 +51,7 @@ private fun NavGraphBuilder.buildAuthGraph(
   composable(WebinarStep.CONSENT.route) {
     Consent(
       data = data,
-      onBackClicked = { onAction(WebinarNavigationEvent.GoBack) },
+      onFinished = { onAction(WebinarNavigationEvent.GoBack) },
     )
   }
   // Without a phone argument, this step renders nothing.
@@ -60,10 +60,10 @@ private fun NavGraphBuilder.buildAuthGraph(
     // Popping inclusively removes the phone and code entries, so back from consent doesn't return
     // to them.
     EnterCode(
-      webinarData = data,
+      data = data,
       phone = phone,
-      onBackClicked = { onAction(WebinarNavigationEvent.GoBack) },
-      onCodeEntered = {
+      onGoBack = { onAction(WebinarNavigationEvent.GoBack) },
+      onFinished = {
         navController.popBackStack(WebinarStep.ENTER_PHONE.route, inclusive = true)
         navController.navigate(WebinarStep.CONSENT.route)
       },

@@ -6,7 +6,9 @@ import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import app.content.TermResolver
 import app.theme.QuaviRoPalettes
-import app.topbar.InvestingTopAppBar
+import app.topbar.TopAppBar as InvestingTopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import org.koin.compose.koinInject
 import webinar3.WebinarNavigationEvent
 
@@ -27,10 +29,10 @@ fun EnterPhoneScreen(
     scaffoldState = scaffoldState,
     topBar = {
       InvestingTopAppBar(
-        title = termResolver.resolve(feature.enrollment.EnrollmentConfig.ENROLLMENT_TERM_TAG),
-        backNavigationIcon = S.b_2.a(Q.a_2.b_2.a),
-        onBackClicked = { onAction(WebinarNavigationEvent.GoBack) },
-        slotContent = TopAppBarSlots.slotContent,
+        title = termResolver.resolve(feature.enrollment.EnrollmentConfig.enrollmentTag),
+        navigationIcon = Icons.Filled.ArrowBack,
+        onNavigationButtonClick = { onAction(WebinarNavigationEvent.GoBack) },
+        actions = TopAppBarSlots.slotContent,
       )
     },
     backgroundColor = theme.backgroundColor.color,

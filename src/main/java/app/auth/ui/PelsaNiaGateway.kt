@@ -16,7 +16,7 @@ import app.gateway.GatewayViewModel
 import com.quaterex.investing.api.webinar.consent.PelsaNiaNavigationData
 import org.koin.androidx.compose.koinViewModel
 import app.error.ErrorScreen
-import webinar3.Action
+import webinar3.WebinarNavigationEvent
 import webinar3.WebinarState
 
 /**
@@ -37,9 +37,9 @@ fun PelsaNiaGateway(navigationData: PelsaNiaNavigationData) {
         // ScreenLoad must be sent first, because collect below suspends for the whole life of this
         // effect.
         gatewayViewModel.onAction(
-            Action.ScreenLoad(
+            WebinarNavigationEvent.ScreenLoad(
                 webinarId = navigationData.webinarId,
-                isCalledFromWebinarList = navigationData.isFromWebinarList
+                isFromWebinarList = navigationData.isFromWebinarList
             )
         )
         // Actions are collected only while the lifecycle is at least STARTED, so navigation and
@@ -55,9 +55,9 @@ fun PelsaNiaGateway(navigationData: PelsaNiaNavigationData) {
     }
 
     when (val state = gatewayViewModel.stateFlow.collectAsStateWithLifecycle().value) {
-        is WebinarState.SuccessState -> {
-            GatewayInterface(
-                webinarData = state.data,
+        is WebinarState.Success -> {
+            AuthNavHost(
+                data = state.data,
                 navController = navController,
                 onAction = gatewayViewModel::onAction
             )
@@ -72,18 +72,18 @@ fun PelsaNiaGateway(navigationData: PelsaNiaNavigationData) {
             )
         }
 
-        is WebinarState.ErrorState -> {
+        is WebinarState.Error -> {
             // Retry reloads with the id and origin stored in the error state.
             EnterPhoneScreen(
                 onAction = gatewayViewModel::onAction,
                 content = {
                     ErrorScreen(
                         errorType = state.errorType,
-                        onRetry = {
+                        onRefresh = {
                             gatewayViewModel.onAction(
-                                Action.Reload(
+                                WebinarNavigationEvent.Reload(
                                     webinarId = state.webinarId,
-                                    isCalledFromWebinarList = state.isFromWebinarList
+                                    isFromWebinarList = state.isFromWebinarList
                                 )
                             )
                         },
