@@ -5,9 +5,9 @@ import app.content.TermResolver
 import app.instrument5.InstrumentSelectionListener
 import app.snackbar.SnackbarHost
 import app.ui.animation.AnimationProvider
-import chart.small.model.Action
+import app.chart.state.ChartAction as Action
 import app.chart.state.ChartEffect
-import chart.small.terms.ChartTerms
+import app.timeperiod.TimePeriods
 import features.chart.timeframe.renderChartState
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -15,7 +15,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
 import androidx.lifecycle.compose.LifecycleResumeEffect
-import androidx.lifecycle.compose.LifecycleResumeEffectScope
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope as LifecycleResumeEffectScope
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
 import org.koin.androidx.compose.koinViewModel
@@ -34,14 +34,14 @@ class InstrumentSmallChartFeatureImpl : AnimationProvider {
         // Keyed on instrumentId, so collection restarts for a new instrument; flowWithLifecycle
         // stops collecting while the lifecycle is below STARTED.
         LaunchedEffect(instrumentId) {
-            viewModel.getEventFlow()
+            viewModel.eventFlow
                 .flowWithLifecycle(lifecycleOwner.lifecycle)
                 .collect { event ->
                     when (event) {
                         // LoadChart always loads the instrumentId this effect was started with.
-                        ChartEffect.LoadChart -> viewModel.loadChart(instrumentId)
-                        ChartEffect.ShowMessage -> snackbarHost.show(termResolver.getTerm(ChartTerms.messageTerm()))
-                        ChartEffect.OpenInstrument -> instrumentSelectionListener.onInstrumentSelected(instrumentId, true)
+                        ChartEffect.SubscribeToSocket -> viewModel.observeInstrument(instrumentId)
+                        ChartEffect.ShowErrorMessage -> snackbarHost.show(termResolver.resolve(TimePeriods.updateFailure))
+                        ChartEffect.OpenFullChart -> instrumentSelectionListener.onInstrumentSelected(instrumentId, true)
                     }
                 }
         }
@@ -71,7 +71,7 @@ class InstrumentSmallChartFeatureImpl : AnimationProvider {
         instrumentId: Long,
         scope: LifecycleResumeEffectScope,
     ) : LifecyclePauseOrDisposeEffectResult {
-        viewModel.onAction(Action.ReloadData(instrumentId))
+        viewModel.handleAction(Action.ReloadData(instrumentId))
 
         // Nothing to undo on pause, but the API requires this result.
         return scope.onPauseOrDispose { }
@@ -87,13 +87,13 @@ class InstrumentSmallChartFeatureImpl : AnimationProvider {
         lazyListScope.item(key = itemKey) {
             // Events are handled only while this list item is composed.
             observeEvents(viewModel, instrumentId)
-            val viewState = viewModel.getStateFlow()
+            val viewState = viewModel.stateFlow
                 .collectAsStateWithLifecycle()
                 .value
 
             renderChartState(
                 viewState,
-                viewModel::onAction,
+                viewModel::handleAction,
             )
         }
     }

@@ -2,7 +2,7 @@ package features.chart.timeframe
 
 import app.chart.state.ChartAction
 import app.chart.state.TimeFrame
-import app.chart.terms.TimeFrameTerms
+import app.timeperiod.TimePeriods
 import app.content.TermResolver
 import app.edition2.LanguageSettings
 import app.theme.appPalette
@@ -15,14 +15,14 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.i
-import androidx.compose.foundation.layout.v
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.ui.unit.dp
 import org.koin.compose.koinInject
-import markdown.measureTextWidth
+import app.ui.text.measureTextWidth
 
 /**
  * The label can be clicked only while not selected, so tapping the current time frame sends no
@@ -37,16 +37,16 @@ fun TimeFrameButton(
     termResolver: TermResolver = koinInject(),
     languageSettings: LanguageSettings = koinInject()
 ) {
-    Column(verticalArrangement = Arrangement.h(), horizontalAlignment = Alignment.k()) {
+    Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // Exhaustive over TimeFrame, so a new enum value will not compile until it gets a term
         // here.
         val textId = when (timeFrame) {
-            TimeFrame.DAY -> TimeFrameTerms.day()
-            TimeFrame.WEEK -> TimeFrameTerms.week()
-            TimeFrame.MONTH -> TimeFrameTerms.month()
-            TimeFrame.YEAR -> TimeFrameTerms.year()
-            TimeFrame.FIVE_YEARS -> TimeFrameTerms.fiveYears()
-            TimeFrame.MAX -> TimeFrameTerms.max()
+            TimeFrame.DAY -> TimePeriods.oneDay
+            TimeFrame.WEEK -> TimePeriods.oneWeek
+            TimeFrame.MONTH -> TimePeriods.oneMonth
+            TimeFrame.YEAR -> TimePeriods.oneYear
+            TimeFrame.FIVE_YEARS -> TimePeriods.fiveYears
+            TimeFrame.MAX -> TimePeriods.max
         }
         val text = termResolver.resolve(textId)
         val onClick = {
@@ -61,16 +61,16 @@ fun TimeFrameButton(
             text = text,
             modifier = modifier.clickable(enabled = !selected, onClick = onClick),
             style = textStyle.copy(
-                textDirection = if (languageSettings.isRtl()) TextDirection.e() else TextDirection.d()
+                textDirection = if (languageSettings.isRtlLayout()) TextDirection.Rtl else TextDirection.Ltr
             ),
             color = MaterialTheme.colors.appPalette.textColor.primary
         )
         // Only the selected time frame gets the underline, so unselected buttons are shorter.
         if (selected) {
-            Spacer(modifier = Modifier.i(2.dp))
+            Spacer(modifier = Modifier.height(2.dp))
             // Underline as wide as the label text
             Divider(
-                modifier = Modifier.v(text.measureTextWidth(textStyle), 2.dp),
+                modifier = Modifier.size(measureTextWidth(text, textStyle).dp, 2.dp),
                 color = MaterialTheme.colors.appPalette.textColor.primary
             )
         }
