@@ -4,6 +4,7 @@ import android.app.Application;
 
 import java.util.List;
 
+import app.device.DeviceIdProvider;
 import app.edition2.LanguageSettings;
 import app.preferences.storage.AppPreferences;
 
@@ -18,6 +19,10 @@ public abstract class BaseInvestingApplication extends Application {
 
     public int getLangId() {
         return KoinJavaComponent.<LanguageSettings>get(LanguageSettings.class).getLangId();
+    }
+
+    public String getAndroidId() {
+        return KoinJavaComponent.<DeviceIdProvider>get(DeviceIdProvider.class).getDeviceId();
     }
 
     public boolean isRtl() {

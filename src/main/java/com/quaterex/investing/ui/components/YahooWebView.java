@@ -21,12 +21,12 @@ import com.quaterex.investing.features.coreg.IFrameActivity;
 
 import org.koin.java.KoinJavaComponent;
 
-import core.ExceptionReporter;
+import app.monitoring.CrashReporter;
 
 import logging.Logger;
 
 public class YahooWebView extends WebView {
-    private final ExceptionReporter mExceptionReporter = KoinJavaComponent.get(ExceptionReporter.class);
+    private final CrashReporter mExceptionReporter = KoinJavaComponent.get(CrashReporter.class);
     private final static String MARKETS_HOST = "www.markets.com";
 
     String encoding;
@@ -127,7 +127,7 @@ public class YahooWebView extends WebView {
                         mDialog.show();
 
                     } catch (Exception e) {
-                        mExceptionReporter.report(new Exception(e));
+                        mExceptionReporter.withException(new Exception(e));
                     }
                 }
 

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.crypto.currency.R;
 import com.quaterex.investing.ui.activities.base.BaseActivity;
-import com.quaterex.investing.view.components.TextViewExtended;
+import com.quaterex.investing.textview.TextViewExtended;
 
 /**
  * Slides the custom action bar's screen title and content title together with vertical scrolling,

@@ -6,7 +6,7 @@ public class GetLinkInfoRequest {
 
 	public GetLinkInfoRequest(BaseInvestingApplication application) {
 		// lang_id is copied once here, so it never tracks later changes.
-		lang_id = application.i();
+		lang_id = application.getLangId();
 	}
 
 	public int lang_id;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.quaterex.investing_base.model.realm.InvestingIgnore;
 import com.quaterex.investing_base.model.realm.InvestingPrimaryKey;
-import com.quaterex.investing_base.model.responses.AnalysisSearchResultResponse;
+import com.quaterex.investing.data.responses.AnalysisSearchResultResponse;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;

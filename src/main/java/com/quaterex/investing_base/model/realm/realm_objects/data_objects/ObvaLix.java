@@ -1,7 +1,7 @@
 package com.quaterex.investing_base.model.realm.realm_objects.data_objects;
 
 import com.quaterex.investing_base.model.realm.InvestingPrimaryKey;
-import com.quaterex.investing_base.model.responses.ObvaLixResultResponse;
+import com.quaterex.investing.data.responses.ObvaLixResultResponse;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
