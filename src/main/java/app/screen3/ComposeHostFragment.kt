@@ -13,7 +13,7 @@ import app.theme.ThemedPreview
 import app.topbar.setTopAppBar
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.Icons
-import app.ui.form.ClosePositionRoot
+import app.ui.form.renderClosePosition
 import org.koin.android.ext.android.inject
 import position.close.navigation.PositionNavigationDataParser
 
@@ -31,7 +31,7 @@ class ComposeHostFragment : Fragment() {
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
         // arguments may be null and is passed to fromBundle unchanged.
-        setContent { ThemedPreview { ClosePositionRoot(primary, secondary.fromBundle(arguments)) } }
+        setContent { ThemedPreview { renderClosePosition(primary, secondary.fromBundle(arguments)) } }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -17,7 +17,7 @@ import app.terms.showPlaceholder
 import app.terms.showTermActions
 import app.terms.showTermList
 import app.watchlist7.WatchlistAdder
-import app.watchlist8.ConfigStore
+import app.config.ConfigStore
 import fairvalue4.FairValueState
 import instrument.navigation3.InstrumentNavigator
 import obvedex.ObveDexViewModel
@@ -68,13 +68,13 @@ fun renderObveDex() {
             is FairValueState.ErrorState -> Unit
             is FairValueState.LoadingState -> showPlaceholder()
             is FairValueState.SuccessState -> showTermList(
-                books = state.models,
+                models = state.models,
                 termProvider = termProvider,
                 onAction = { action -> onItemAction(viewModel, action) }
             )
             is FairValueState.LockedState -> showTermActions(
                 termProvider = termProvider,
-                videos = state.isVisible,
+                enabled = state.isVisible,
                 onAction = { action -> onFooterAction(viewModel, action) }
             )
         }

@@ -4,7 +4,7 @@ import android.app.Activity
 import app.fairvalue.action.FairValueNavigation
 import app.valuation2.ValuationState
 import app.watchlist7.WatchlistAdder
-import app.watchlist8.ConfigStore
+import app.config.ConfigStore
 import instrument.navigation3.InstrumentNavigator
 import kotlinx.coroutines.flow.FlowCollector
 import obvedex.ObveDexViewModel
@@ -33,21 +33,21 @@ internal class WatchlistEventCollector(
                 // Suspends until the adder returns a result.
                 val result = watchlistAdder.addToWatchlist(
                     activity = activity,
-                    addToWatchlistDataModel = event.addToWatchlistDataModel
-                )
+                    data = event.addToWatchlistDataModel
+                ) ?: return
                 // The original model is passed back with the result so the view model can apply
                 // the outcome to that item.
                 viewModel.handleAddToWatchlistResults(
-                    addWatchlistResult = result,
-                    fairValue = event.obveDexModel
+                    result = result,
+                    model = event.obveDexModel
                 )
             }
             is FairValueNavigation.OpenInstrument -> {
                 instrumentNavigator.showInstrument(event.instrumentId)
             }
             is FairValueNavigation.OpenFairValueTopList -> {
-                // Only stores UNDERVALUED in the config store. No screen is opened from here.
-                configStore.setValuation(ValuationState.UNDERVALUED)
+                // Always opens the UNDERVALUED top list.
+                configStore.openTopList(ValuationState.UNDERVALUED)
             }
             is FairValueNavigation.OpenLandingPage -> {
                 proFeatureListener.onProFeatureSelected(ProductFeature.FAIR_VALUE)
