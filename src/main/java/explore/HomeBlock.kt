@@ -1,0 +1,16 @@
+package explore
+
+/**
+ * Blocks of the search explore screen, named as the remote config "search_explore_blocks_config"
+ * lists them. Premium blocks show Pro content and are left out when the store purchase
+ * cannot be made.
+ */
+enum class HomeBlock(val isPremium: Boolean = false) {
+    TRENDING_EVENTS,
+    PRO_STRATEGIES(isPremium = true),
+    TRENDING_SYMBOLS,
+    MOST_UNDERVALUED(isPremium = true),
+    WATCHLIST_IDEAS(isPremium = true),
+    TOP_STORIES,
+    WARREN_BANNER(isPremium = true),
+}
