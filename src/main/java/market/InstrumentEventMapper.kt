@@ -2,7 +2,7 @@ package market
 
 import app.core.TimeFormatter
 import app.livedata.QuoteLiveData
-import app.localization.Localizer
+import localization.Localizer
 import app.watchlist3.InstrumentModel
 import java.util.concurrent.TimeUnit
 
@@ -20,16 +20,16 @@ class InstrumentEventMapper(
                 copy(
                     isExchangeOpen = false,
                     hasPremarketData = true,
-                    preMarketPrice = localizer.formatChangeValue(event.lastValue, decimalPrecision, false),
-                    preMarketChange = localizer.formatChangeValue(event.changeValue, decimalPrecision, true) + " (" + event.changePercentFormatted + ")",
+                    preMarketPrice = localizer.formatValue(event.lastValue, decimalPrecision, false),
+                    preMarketChange = localizer.formatValue(event.changeValue, decimalPrecision, true) + " (" + event.changePercentFormatted + ")",
                     preMarketChangeColor = colorMapper.colorForChangePercent(event.changeValue),
                 )
             } else {
                 // A regular tick clears all premarket state and sets blinkColor from the tick
                 // direction.
                 copy(
-                    lastValue = localizer.formatChangeValue(event.lastValue, decimalPrecision, false),
-                    change = localizer.formatChangeValue(event.changeValue, decimalPrecision, true) + " (" + event.changePercentFormatted + ")",
+                    lastValue = localizer.formatValue(event.lastValue, decimalPrecision, false),
+                    change = localizer.formatValue(event.changeValue, decimalPrecision, true) + " (" + event.changePercentFormatted + ")",
                     changeColor = colorMapper.colorForChangePercent(event.changeValue),
                     date = dateFormatter.formatTimeOrDate(TimeUnit.SECONDS.toMillis(event.timeStamp)),
                     isExchangeOpen = true,

@@ -38,7 +38,7 @@ fun FennoTec() {
     // Keyed on Unit, so loading and collection start once on entering composition and are
     // cancelled on leaving it.
     LaunchedEffect(Unit) {
-        viewModel.loadFennoTec()
+        viewModel.onScreenLoad()
         // flowWithLifecycle stops collecting below STARTED and resumes on return, so navigation
         // events are not acted on while in the background.
         viewModel.events.flowWithLifecycle(lifeCycle).collect(
@@ -68,7 +68,7 @@ fun FennoTec() {
             }
 
             is TrendingState.Success -> {
-                renderSection(currentState.data) { action -> viewModel.onAction(action) }
+                renderSection(currentState.symbols) { action -> viewModel.onAction(action) }
             }
         }
     }

@@ -34,7 +34,7 @@ internal class FennoTecCollector(
                 viewModel.handleAddToWatchlistResults(result, value.instrument)
             }
             is TrendingNavigation.OpenInstrument -> {
-                instrumentNavigator.showInstrument(value.instrument.id)
+                instrumentNavigator.showInstrument(value.instrument.instrumentId)
             }
         }
     }

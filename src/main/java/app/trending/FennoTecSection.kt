@@ -27,7 +27,7 @@ fun renderSection(symbols: List<TrendingSymbolItem>, onAction: (ObneBex) -> Unit
         horizontalAlignment = Alignment.Start
     ) {
         // The header's view-all event goes through the same onAction callback as the item actions.
-        TrendingHeader(viewAllClicked = onAction)
+        TrendingHeader(onAction = onAction)
 
         LazyRow(
             modifier = Modifier.padding(top = 18.dp),

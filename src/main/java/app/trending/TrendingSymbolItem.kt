@@ -22,7 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import app.drawables.AppDrawable
+import com.quaterex.investing.R.drawable as AppDrawable
 import app.theme.appColors
 import app.trending.watchlist.TrendingSymbolItem
 import app.trending.watchlist.ObneBex
@@ -67,8 +67,8 @@ fun renderItem(item: TrendingSymbolItem, onAction: (ObneBex) -> Unit) {
                 Text(
                     modifier = Modifier
                         .width(75.dp)
-                        .testTag("trendingSymbol:${item.instrument.id}"),
-                    text = item.instrument.symbol,
+                        .testTag("trendingSymbol:${item.instrument.instrumentId}"),
+                    text = item.instrument.instrumentSymbol,
                     style = AppTypography.B14Bold.style,
                     color = palette.textColor.primary,
                     overflow = TextOverflow.Ellipsis,
@@ -108,7 +108,7 @@ fun renderItem(item: TrendingSymbolItem, onAction: (ObneBex) -> Unit) {
             }
             Text(
                 modifier = Modifier.padding(top = 4.dp),
-                text = item.instrument.name,
+                text = item.instrument.instrumentName,
                 style = AppTypography.C12Med.style,
                 color = palette.textColor.tertiary
             )
@@ -118,9 +118,9 @@ fun renderItem(item: TrendingSymbolItem, onAction: (ObneBex) -> Unit) {
                 // display exchange without taking RTL into consideration (opposed to default behaviour)
                 Text(
                     modifier = Modifier.padding(bottom = 8.dp),
-                    text = item.instrument.exchange,
+                    text = item.instrument.exchangeName,
                     style = AppTypography.C12Med.style,
-                    color = parseColor(item.instrument.color)
+                    color = item.instrument.changeColor.parseColor()
                 )
             }
         }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 /**
  * Holds the trending list state and one-shot navigation events for the search-explore screen.
  */
-class FennoTecViewModel(
+internal class FennoTecViewModel(
     private val loadFennoTecUseCase: LoadFennoTecUseCase,
     private val coroutineContextProvider: DispatcherProvider,
     private val fennoTecAnalytics: MinoNixAnalytics,
@@ -70,7 +70,7 @@ class FennoTecViewModel(
         }
     }
 
-    fun handleAddToWatchlistResults(result: AddToWatchlistEffect, instrument: TrendingSymbolModel) {
+    fun handleAddToWatchlistResults(result: AddToWatchlistEffect?, instrument: TrendingSymbolModel) {
         viewModelScope.launch(coroutineContextProvider.unconfinedDispatcher) {
             // Only a successful effect changes state; other effects leave the list untouched.
             if (result is AddToWatchlistEffect.Success) {
@@ -96,10 +96,10 @@ class FennoTecViewModel(
     private suspend fun emitAddToObneBex(action: ObneBex.AddToObneBex) {
         // Toggle: an instrument already in a watchlist requests REMOVE, otherwise ADD.
         val addToWatchlistDataModel = AddToWatchlistDataModel(
-            screenType = SCREEN_TYPE,
+            screenKey = SCREEN_TYPE,
             instrumentId = action.instrument.instrumentId,
             instrumentSymbol = action.instrument.instrumentSymbol,
-            changeType = if (action.isInWatchlist) ChangeType.REMOVE else ChangeType.ADD,
+            operation = if (action.isInWatchlist) ChangeType.REMOVE else ChangeType.ADD,
         )
 
         mutableEvents.emit(

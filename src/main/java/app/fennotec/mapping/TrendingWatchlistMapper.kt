@@ -29,7 +29,7 @@ class TrendingWatchlistMapper {
     ) = response.map { itemResponse ->
         TrendingSymbolItem(
             isChecked = instrumentsInWLStatusMap[itemResponse.pairId] == true,
-            data = TrendingSymbolModel(
+            instrument = TrendingSymbolModel(
                 instrumentId = itemResponse.pairId,
                 instrumentName = resolveDisplayName(itemResponse),
                 instrumentPrice = itemResponse.last,

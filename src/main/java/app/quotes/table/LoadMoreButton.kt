@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 import app.ui.modifiers.testTag
-import reducer.BillingRepository
+import com.quaterex.investing.R
 
 /**
  * Full-width footer strip whose whole area is the click target; the label fills in the counts.
@@ -61,7 +61,7 @@ fun LoadMoreButton(
         ) {
             // No content description, so accessibility relies on the text label.
             Image(
-                imageVector = ImageVector.vectorResource(BillingRepository.inbox),
+                imageVector = ImageVector.vectorResource(R.drawable.inbox),
                 contentDescription = null,
             )
             // For example, "Showing %LOADED% of %TOTAL%" with 20 and 135 becomes "Showing 20 of

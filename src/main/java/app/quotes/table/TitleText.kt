@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
-import reducer.BillingRepository
+import com.quaterex.investing.R
 
 /**
  * Static heading strip with the same layout as LoadMoreButton, but not clickable and with no count
@@ -66,7 +66,7 @@ fun TitleText(
                             .textColor
                             .primary(),
                     ),
-                imageVector = ImageVector.vectorResource(BillingRepository.inbox),
+                imageVector = ImageVector.vectorResource(R.drawable.inbox),
                 contentDescription = null,
             )
             // Long titles are cut to one line with an ellipsis.

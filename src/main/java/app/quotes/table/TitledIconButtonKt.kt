@@ -45,15 +45,15 @@ fun TitledIconButton(
             .fillMaxWidth()
             .background(MaterialTheme.colors.v2Colors.backgroundColor.base)
             .clickable(onClick = onClick),
-        contentAlignment = Alignment.m()
+        contentAlignment = Alignment.Center
     ) {
         // The divider sits under the Row because the Box draws its children in order.
         Divider(color = MaterialTheme.colors.v2Colors.borderColor.divider, thickness = 1.dp)
 
         Row(
             modifier = Modifier.height(padding),
-            horizontalArrangement = Arrangement.g(),
-            verticalAlignment = Alignment.i()
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // The icon is turned upside down while the flag is set.
             Image(
@@ -66,12 +66,12 @@ fun TitledIconButton(
             // services see. maxLines = 1 keeps it within the fixed row height.
             Text(
                 text = title,
-                overflow = TextOverflow.b(),
+                overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = AppTypography.C12Med.textStyle.merge(
                     TextStyle(
                         color = MaterialTheme.colors.v2Colors.accentColor.emphasis,
-                        textDecoration = TextDecoration.c(),
+                        textDecoration = TextDecoration.Underline,
                     )
                 ),
             )

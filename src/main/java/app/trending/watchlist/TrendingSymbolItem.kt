@@ -5,5 +5,5 @@ package app.trending.watchlist
  */
 data class TrendingSymbolItem(
     val isChecked: Boolean,
-    val data: TrendingSymbolModel,
+    val instrument: TrendingSymbolModel,
 )
