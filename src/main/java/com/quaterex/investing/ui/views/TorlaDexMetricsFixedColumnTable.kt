@@ -123,9 +123,9 @@ class TorlaDexMetricsFixedColumnTable(context: Context, attrs: AttributeSet) : R
         )
         val params = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, resources.getDimension(R.dimen.fin_health_metrics_divider_width).toInt())
         params.apply {
-            l = llHolder.id
-            v = llHolder.id
-            t = llHolder.id
+            bottomToBottom = llHolder.id
+            endToEnd = llHolder.id
+            startToStart = llHolder.id
         }
         divider.layoutParams = params
         llHolder.addView(divider)
@@ -144,9 +144,9 @@ class TorlaDexMetricsFixedColumnTable(context: Context, attrs: AttributeSet) : R
         )
         val params = ConstraintLayout.LayoutParams(resources.getDimension(R.dimen.fin_health_metrics_divider_width).toInt(), ViewGroup.LayoutParams.MATCH_PARENT)
         params.apply {
-            l = llHolder.id
-            i = llHolder.id
-            v = llHolder.id
+            bottomToBottom = llHolder.id
+            topToTop = llHolder.id
+            endToEnd = llHolder.id
         }
         divider.layoutParams = params
         llHolder.addView(divider)
@@ -245,7 +245,7 @@ class TorlaDexMetricsFixedColumnTable(context: Context, attrs: AttributeSet) : R
         val layoutParams =
             textViewProgress.layoutParams as ConstraintLayout.LayoutParams
 
-        layoutParams.G =
+        layoutParams.horizontalBias =
             if (isRtl) 1.0f else 0.0f // 0.0f = left, 1.0f = right, 0.5f = center
 
         TextViewCompat.setTextAppearance(textViewProgress, regularTextStyle)
@@ -278,7 +278,7 @@ class TorlaDexMetricsFixedColumnTable(context: Context, attrs: AttributeSet) : R
         val layoutParams =
             textViewProgress.layoutParams as ConstraintLayout.LayoutParams
 
-        layoutParams.G =
+        layoutParams.horizontalBias =
             if (isRtl) 1.0f else 0.0f // 0.0f = left, 1.0f = right, 0.5f = center
 
         TextViewCompat.setTextAppearance(textViewProgress, mediumTextStyle)
@@ -326,7 +326,7 @@ class TorlaDexMetricsFixedColumnTable(context: Context, attrs: AttributeSet) : R
         val layoutParams =
             textViewProgress.layoutParams as ConstraintLayout.LayoutParams
 
-        layoutParams.G =
+        layoutParams.horizontalBias =
             if (isRtl) 1.0f else 0.0f // 0.0f = left, 1.0f = right, 0.5f = center
         TextViewCompat.setTextAppearance(textViewProgress, textStyle)
         textViewProgress.setTextColor(ContextCompat.getColor(context, fixedContentTextColor))

@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 private class WatchlistAnalysisObserverAdapter(private val function: Function1<Any, kotlin.Unit>) :
     Observer<Any>,
     FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any) = function(value)
 
