@@ -23,33 +23,33 @@ class FullTermsProvider(
         // its TermType and the BannerAction sent on tap.
         return listOf(
             ExpandableListItemModel(
-                term = termProvider.resolve(bribeVo.getWhatIsHappening()),
-                type = TermType.WHATS_HAPPENING,
+                title = termProvider.resolve(bribeVo.whatIsHappening),
+                imgRes = TermType.WHATS_HAPPENING.imgRes,
                 action = BannerAction.OpenWhatsNew
             ),
             ExpandableListItemModel(
-                term = termProvider.resolve(bribeVo.getShouldBuySellStock()),
-                type = TermType.SHOULD_BUY_SELL,
+                title = termProvider.resolve(bribeVo.shouldBuySellStock),
+                imgRes = TermType.SHOULD_BUY_SELL.imgRes,
                 action = BannerAction.OpenShouldBuySell
             ),
             ExpandableListItemModel(
-                term = termProvider.resolve(bribeVo.getWhatShouldIInvest()),
-                type = TermType.WHAT_TO_INVEST,
+                title = termProvider.resolve(bribeVo.whatShouldIInvest),
+                imgRes = TermType.WHAT_TO_INVEST.imgRes,
                 action = BannerAction.OpenWhatInvest
             ),
             ExpandableListItemModel(
-                term = termProvider.resolve(bribeVo.getQuestionsAndAnswers()),
-                type = TermType.QUESTIONS_AND_ANSWERS,
+                title = termProvider.resolve(bribeVo.questionsAndAnswers),
+                imgRes = TermType.QUESTIONS_AND_ANSWERS.imgRes,
                 action = BannerAction.OpenQandA
             ),
             ExpandableListItemModel(
-                term = termProvider.resolve(bribeVo.getSendFeedback()),
-                type = TermType.FEEDBACK,
+                title = termProvider.resolve(bribeVo.sendFeedback),
+                imgRes = TermType.FEEDBACK.imgRes,
                 action = BannerAction.OpenFeedback
             ),
             ExpandableListItemModel(
-                term = termProvider.resolve(bribeVo.getReportProblem()),
-                type = TermType.REPORT_PROBLEM,
+                title = termProvider.resolve(bribeVo.reportProblem),
+                imgRes = TermType.REPORT_PROBLEM.imgRes,
                 action = BannerAction.OpenReportProblemScreen
             ),
         ).toImmutableList()

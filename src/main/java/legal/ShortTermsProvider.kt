@@ -20,18 +20,18 @@ class ShortTermsProvider(
         // Returned as an immutable list, so callers cannot add or drop entries.
         return listOf(
             ExpandableListItemModel(
-                term = termProvider.resolve(bribeVo.getWhatIsHappening()),
-                type = TermType.WHATS_HAPPENING,
+                title = termProvider.resolve(bribeVo.whatIsHappening),
+                imgRes = TermType.WHATS_HAPPENING.imgRes,
                 action = BannerAction.OpenWhatsInMarkets
             ),
             ExpandableListItemModel(
-                term = termProvider.resolve(bribeVo.getShouldBuySellStock()),
-                type = TermType.SHOULD_BUY_SELL,
+                title = termProvider.resolve(bribeVo.shouldBuySellStock),
+                imgRes = TermType.SHOULD_BUY_SELL.imgRes,
                 action = BannerAction.OpenShouldBuySell
             ),
             ExpandableListItemModel(
-                term = termProvider.resolve(bribeVo.getWhatShouldIInvest()),
-                type = TermType.WHAT_TO_INVEST,
+                title = termProvider.resolve(bribeVo.whatShouldIInvest),
+                imgRes = TermType.WHAT_TO_INVEST.imgRes,
                 action = BannerAction.OpenWhatInvest
             ),
         ).toImmutableList()

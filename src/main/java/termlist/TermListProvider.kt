@@ -22,22 +22,22 @@ class TermListProvider(
     fun buildTermList(): ImmutableList<ExpandableListItem> {
         return listOf(
             ExpandableListItem(
-                iconResId = ImageResources.takeTourIcon,
+                imgRes = ImageResources.takeTourIcon,
                 title = termProvider.resolve(BribeVoMenuItems.takeTour),
                 action = BannerAction.TakeTour,
             ),
             ExpandableListItem(
-                iconResId = ImageResources.qAndAIcon,
+                imgRes = ImageResources.qAndAIcon,
                 title = termProvider.resolve(BribeVoMenuItems.qAndA),
                 action = BannerAction.OpenQandA,
             ),
             ExpandableListItem(
-                iconResId = ImageResources.feedbackIcon,
+                imgRes = ImageResources.feedbackIcon,
                 title = termProvider.resolve(BribeVoMenuItems.sendFeedback),
                 action = BannerAction.OpenFeedback,
             ),
             ExpandableListItem(
-                iconResId = ImageResources.reportProblemIcon,
+                imgRes = ImageResources.reportProblemIcon,
                 title = termProvider.resolve(BribeVoMenuItems.reportProblem),
                 action = BannerAction.OpenReportProblemScreen,
             )

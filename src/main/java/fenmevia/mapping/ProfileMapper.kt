@@ -34,12 +34,12 @@ class ProfileMapper {
 
 		return if (hasData) {
 			CommonData(
-				aboutValue = summary,
-				sectorValue = commonData.sector,
+				summary = summary,
+				sector = commonData.sector,
 				sectorId = commonData.sectorId,
-				industryValue = commonData.industry,
+				industry = commonData.industry,
 				industryId = commonData.industryId,
-				employeesValue = commonData.employees
+				employees = commonData.employees
 			)
 		} else {
 			null
@@ -66,8 +66,8 @@ class ProfileMapper {
 			ContactInfoData(
 				address = address,
 				phone = contactInfo.phone?.ifEmpty { null },
-				webSiteValue = contactInfo.website,
-				isCopyOnly = false
+				website = contactInfo.website,
+				showWebsite = false
 			)
 		} else {
 			null
@@ -76,7 +76,7 @@ class ProfileMapper {
 
 	private fun mapExecutives(topExecutives: List<ProfileResponse.Executive>?): ImmutableList<ExecutiveData>? {
 		val executivesData = topExecutives
-			?.map { ExecutiveData(name = it.name, position = it.title) }
+			?.map { ExecutiveData(name = it.name, title = it.title) }
 			?.toImmutableList()
 
 		// A null list and an empty list both give null, so an empty section never counts as data.

@@ -46,7 +46,7 @@ class ScreenLoadReducer(
                 // NoDataException is matched by equality, not by type, and gets its own NoData
                 // state instead of a classified error.
                 NoDataException -> ProfileState.NoData
-                else -> ProfileState.Error(exception = errorMapper.classify(result.error))
+                else -> ProfileState.Error(errorType = errorMapper.classify(result.error))
             }
         }
         // No follow-up event is sent, so loading always ends here in Success, NoData or Error.

@@ -10,7 +10,7 @@ import webinar3.WebinarNavigationEvent
 import webinar3.WebinarState
 
 /**
- * Runs one details fetch per ScreenLoad and ends in SuccessState or ErrorState. Neither branch
+ * Runs one details fetch per ScreenLoad and ends in Success or Error. Neither branch
  * queues a further event.
  */
 internal class ScreenLoadReducer(
@@ -26,12 +26,12 @@ internal class ScreenLoadReducer(
     ): Reducer.Result<WebinarState, WebinarNavigationEvent, WebinarExit> =
         when (val result = useCase.loadDetails(action.webinarId, action.isFromWebinarList)) {
             is Result.Success -> next(
-                WebinarState.SuccessState(result.value),
+                WebinarState.Success(result.value),
                 null,
             )
 
             is Result.Failure -> next(
-                WebinarState.ErrorState(
+                WebinarState.Error(
                     webinarId = action.webinarId,
                     isFromWebinarList = action.isFromWebinarList,
                     errorType = errorMapper.classify(result.error),
