@@ -37,7 +37,7 @@ class QonversionSubscriptionsTracker(
                     launchQonversion()
                     // Identify the signed-in user, or log out of Qonversion when there is none
                     userState.user.collect {
-                        val userId = it?.userId
+                        val userId = it?.proUserId
                         // A user id of 0 counts as no user and leads to logout, not identify.
                         if (userId != null && userId != 0L) {
                             identify(userId)
@@ -51,7 +51,7 @@ class QonversionSubscriptionsTracker(
     }
 
     override fun reportSubscriptionUpdated() {
-        val userId = userState.user.value?.userId
+        val userId = userState.user.value?.proUserId
         // Only positive ids sync, so null, zero and negative ids do nothing here.
         if (userId != null && userId > 0) {
             syncSmdAndPurchases()

@@ -1,8 +1,9 @@
 package portfolio2
 
 import com.google.gson.annotations.SerializedName
+import portfolio.response.PortfolioResponse
 
 /**
- * Gson fills this from the JSON "portfolio" array; the items have no typed class.
+ * Gson fills this from the JSON "portfolio" array, one PortfolioResponse per portfolio.
  */
-data class AllPortfoliosDataContentResponse(@SerializedName("portfolio") val portfolios: List<Any>)
+data class AllPortfoliosDataContentResponse(@SerializedName("portfolio") val portfolios: List<PortfolioResponse>)

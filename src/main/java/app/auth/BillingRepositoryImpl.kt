@@ -48,10 +48,11 @@ import app.subscription.tracking.LeaveAppForPlayStoreAnalyticsModel
 import app.subscription.tracking.PlayStoreAnalyticsTracker
 import app.resources3.StringResourceProvider
 import app.monitoring.Result
-import subscription.ContentState
+import subscription.SubscriptionRepository
 import com.quaterex.investing.R
 import subscription.SubscriptionPriceFormatter
 import billing.GpSubscriptionsTracker
+import billing.encoding.UserIdEncodeUseCase
 import user.UserProfileStateManager
 import user.UserState
 import user.getUser
@@ -60,7 +61,7 @@ import user.isPro
 internal class BillingRepositoryImpl(
     private val context: Context,
     private val adFreeBillingApi: SubscriptionApi,
-    private val subscriptionInteractor: ContentState,
+    private val subscriptionInteractor: SubscriptionRepository,
     private val mPrefsManager: AppPreferences,
     private val userState: UserState,
     private val proAuthenticationManager: LoginRepository,
@@ -68,7 +69,7 @@ internal class BillingRepositoryImpl(
     private val trackingFactory: SessionProvider,
     private val priceFormatter: SubscriptionPriceFormatter,
     private val norroDorAnalytics: PlayStoreAnalyticsTracker,
-    private val userIdEncoder: UserIdEncoder,
+    private val userIdEncoder: UserIdEncodeUseCase,
     private val appInstallationInfoRepository: VersionTracker,
     private val userEmailAccountsProvider: UserEmailsRepository,
     private val languageManager: LanguageSettings,
@@ -91,7 +92,7 @@ internal class BillingRepositoryImpl(
         migrateIfNeeded(context)
     }
 
-    override fun resetUpgradeFlag() {
+    fun resetUpgradeFlag() {
         mPrefsManager.putInt(
             resourcesProvider.getString(R.string.purchase_update_flag_key),
             0,
@@ -104,12 +105,12 @@ internal class BillingRepositoryImpl(
         toUpgradeProduct: GooglePlayProduct?,
         leaveAppAnalytics: LeaveAppForPlayStoreAnalyticsModel?,
     ): Result<Unit> {
-        val userId = userState.getUser().value?.userId
+        val userId = userState.getUser().value?.proUserId
         if (userId == null || userId == 0L) {
-            norroDorAnalytics.trackSignInRequired()
+            norroDorAnalytics.trackInvalidUserId()
 
             val tempUser = userState.getUser().value
-            if (tempUser == null || tempUser.getEmail() == null) {
+            if (tempUser == null || tempUser.email == null) {
                 return Result.Failure(Exception("User not authenticated"))
             }
 
@@ -119,7 +120,7 @@ internal class BillingRepositoryImpl(
                 return Result.Failure(loginCredentials.error)
             }
 
-            val googleUser = userState.getUser().value?.userId
+            val googleUser = userState.getUser().value?.proUserId
             if (googleUser == null || googleUser == 0L) {
                 return Result.Failure(UserNotAuthenticated())
             }
@@ -138,14 +139,14 @@ internal class BillingRepositoryImpl(
         purchases.addAll(purchasesResult.purchasesList)
 
         leaveAppAnalytics?.let { analytics ->
-            norroDorAnalytics.buildEventParams(
-                analytics.analyticsCategory,
-                analytics.analyticsElementType,
-                analytics.analyticsElementSubType,
-                analytics.analyticsElementValue,
-                analytics.isSubscribed,
-                analytics.otherPage,
-                analytics.otherPageModuleId,
+            norroDorAnalytics.trackLeaveAppForPurchase(
+                analytics.entityId,
+                analytics.messageBundle,
+                analytics.productFeature,
+                analytics.entryPoint,
+                analytics.entryObject,
+                analytics.planPeriod,
+                analytics.uiTemplate,
                 null,
             )
         }
@@ -251,7 +252,7 @@ internal class BillingRepositoryImpl(
         return Result.Success(PurchaseResult(product))
     }
 
-    override suspend fun fetchActiveStoreSubscription(): Result<GooglePlayProduct> {
+    override suspend fun getProProduct(): Result<GooglePlayProduct> {
         val activePurchase = fetchActivePurchase()
 
         if (activePurchase is Result.Failure) {
@@ -286,9 +287,9 @@ internal class BillingRepositoryImpl(
             ?: return Result.Failure(PurchaseProcessException("processPurchaseState failed"))
 
         val upgradeParams =
-            BillingFlowParams.SubscriptionUpdateParams.newBuilder().b(purchase.purchaseToken).d(2).build()
+            BillingFlowParams.SubscriptionUpdateParams.newBuilder().setOldPurchaseToken(purchase.purchaseToken).setSubscriptionReplacementMode(2).build()
         val billingFlowParams =
-            BillingFlowParams.newBuilder().b(userIdEncoder.encode()).setSubscriptionUpdateParams(upgradeParams)
+            BillingFlowParams.newBuilder().setObfuscatedAccountId(userIdEncoder.getEncodedUserId()).setSubscriptionUpdateParams(upgradeParams)
                 .setSkuDetails(response).build()
 
         getBillingClient()?.launchBillingFlow(activity, billingFlowParams)
@@ -416,7 +417,7 @@ internal class BillingRepositoryImpl(
             1 -> {
                 if (isSignatureValid(purchase)) {
                     timber.log.Timber.tag("BillingLog").d("signature is valid")
-                    Result.Success(purchase.j())
+                    Result.Success(purchase.isAcknowledged)
                 } else {
                     Result.Failure(AppException.GeneralError("invalid signature"))
                 }
@@ -503,7 +504,7 @@ internal class BillingRepositoryImpl(
         val purchase = purchasesResult.purchasesList.firstOrNull()
             ?: return Result.Failure(NoActiveSubscriptionsFoundException())
 
-        if (!proProductsData.productIds.contains(purchase.skus.first())) {
+        if (!proProductsData.allPlansSkus.contains(purchase.skus.first())) {
             return Result.Failure(NoActiveSubscriptionsFoundException())
         }
 
@@ -520,15 +521,15 @@ internal class BillingRepositoryImpl(
     }
 
     override suspend fun getCampaignOffers(campaignNames: PromoCampaignNames?): Result<ProProductsData> {
-        val subscriptionPlansData = subscriptionInteractor.getSubscriptionPlans(campaignNames)
+        val subscriptionPlansData = subscriptionInteractor.loadSubscriptionPlans(campaignNames)
         if (subscriptionPlansData is Result.Success) {
             val productIds = subscriptionPlansData
                 .value.let {
                     listOfNotNull(
-                        it.monthlyPlan.productId,
-                        it.yearlyPlan.productId,
-                        it.monthlyUpgradePlan.productId,
-                        it.yearlyUpgradePlan.productId,
+                        it.monthlySubscription.externalId,
+                        it.yearlySubscription.externalId,
+                        it.monthlyUpgradeSubscription.externalId,
+                        it.yearlyUpgradeSubscription.externalId,
                     )
                 }
                 .filter { it.isNotEmpty() }
@@ -549,8 +550,8 @@ internal class BillingRepositoryImpl(
             listOf(
                 investingProducts.monthlySubscription?.name,
                 investingProducts.yearlySubscription?.name,
-                investingProducts.monthlyUpgradeSubscription?.name,
-                investingProducts.yearlyUpgradeSubscription?.name,
+                investingProducts.monthlySubscriptionSale?.name,
+                investingProducts.yearlySubscriptionSale?.name,
             )
                 .filterNotNull()
                 .filter { it.isNotEmpty() }
@@ -600,7 +601,7 @@ internal class BillingRepositoryImpl(
     }
 
     private suspend fun ensureBillingReady(): BillingSetupResult {
-        if (!googlePlayServicesCheckUseCase.isAvailable()) {
+        if (!googlePlayServicesCheckUseCase.isAvailable) {
             return BillingSetupResult(
                 false,
                 "google play services is not available",
@@ -623,7 +624,7 @@ internal class BillingRepositoryImpl(
 
     private fun createBillingClient(): BillingClient {
         timber.log.Timber.tag("BillingLog").d("instantiatePlayBillingService")
-        return BillingClient.newBuilder(context).b().setListener(this).build()
+        return BillingClient.newBuilder(context).enablePendingPurchases().setListener(this).build()
     }
 
     private fun getBillingClient(): BillingClient? {
@@ -661,7 +662,7 @@ internal class BillingRepositoryImpl(
                     ),
                     mPrefsManager.getLong(resourcesProvider.getString(R.string.purchase_time_key), 0L),
                     mPrefsManager.getLong(resourcesProvider.getString(R.string.ad_free_expiration_key), 0L),
-                    languageManager.getLang().getCode(),
+                    languageManager.getLanguage().langIso,
                     userEmailAccountsProvider.getAccountEmails(),
                 ),
             )
@@ -786,7 +787,7 @@ internal class BillingRepositoryImpl(
                 ),
             )
 
-            is Result.Success -> {
+            else -> {
                 gpSubscriptionsTracker.reportSubscriptionUpdated()
             }
         }
@@ -853,7 +854,7 @@ internal class BillingRepositoryImpl(
         timber.log.Timber.tag("BillingLog").d("launchBillingFlow for: %s", productDetails.sku)
 
         val billingFlowParams = BillingFlowParams.newBuilder()
-            .b(userIdEncoder.encode())
+            .setObfuscatedAccountId(userIdEncoder.getEncodedUserId())
             .setSkuDetails(productDetails)
             .build()
 
@@ -865,7 +866,7 @@ internal class BillingRepositoryImpl(
         timber.log.Timber.tag("BillingLog")
             .d("acknowledging purchase (%s)", purchase.skus.first())
         val acknowledgePurchaseParams =
-            AcknowledgePurchaseParams.newBuilder().b(purchase.purchaseToken).build()
+            AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
         return suspendCoroutine<Result<Unit>> { continuation ->
             val billingClient = getBillingClient()
             if (billingClient == null) {
@@ -903,7 +904,7 @@ internal class BillingRepositoryImpl(
         when (val investingResult =
             subscriptionInteractor.verifyPurchase(purchase.skus.first(), purchase.purchaseToken)) {
             is Result.Failure -> return Result.Failure(investingResult.error)
-            is Result.Success -> gpSubscriptionsTracker.reportSubscriptionUpdated()
+            else -> gpSubscriptionsTracker.reportSubscriptionUpdated()
         }
 
         return when (val proUserResult = proAuthenticationManager.getProProperties()) {
@@ -924,7 +925,7 @@ internal class BillingRepositoryImpl(
         val remoteExpirationSeconds = TimeUnit.MILLISECONDS.toSeconds(remoteExpiration)
         val tempUser = userState.getUser().value
         val versionData =
-            PurchaseSignatureVerifier.hash("Lorem${remoteExpirationSeconds}Ipsum${tempUser?.getEmail()}")
+            PurchaseSignatureVerifier.md5Hex("Lorem${remoteExpirationSeconds}Ipsum${tempUser?.email}")
 
         return remoteExpiration >= System.currentTimeMillis() &&
             mPrefsManager.getString(resourcesProvider.getString(R.string.ad_free_version_data_key), "") == versionData
@@ -972,10 +973,10 @@ internal class BillingRepositoryImpl(
                 details.sku,
                 details.price,
                 details.priceCurrencyCode,
-                details.d(),
-                details.k(),
+                details.introductoryPriceAmountMicros,
+                details.priceAmountMicros,
                 details.introductoryPrice,
-                periodToDays(details.b()),
+                details.freeTrialPeriod.toDays(),
                 details.subscriptionPeriod.let { type ->
                     when (type) {
                         "P1M" -> BillingPeriod.MONTHLY
@@ -1014,14 +1015,14 @@ internal class BillingRepositoryImpl(
             }
         val tracker = trackingFactory.getCurrent().setCategory("Ad-Free Subscription")
             .setAction(String.format(purchaseEventName, "no campaign"))
-            .setLabel(analyticsPurchaseParameters.eventLabel)
+            .setLabel(analyticsPurchaseParameters.entryPoint)
             .setEventName(subPaymentFrequency, null)
-            .addCustomDimension(132, analyticsPurchaseParameters.subCommonName)
-            .addCustomDimension(134, priceFormatter.formatPrice(product))
-            .addCustomDimension(135, product?.currency)
+            .addCustomDimension(132, analyticsPurchaseParameters.tier)
+            .addCustomDimension(134, priceFormatter.getPlainPrice(product))
+            .addCustomDimension(135, product?.priceCurrencyCode)
             .addCustomDimension(136, product?.sku)
 
-        val purchasingPlatformForm = analyticsPurchaseParameters.purchasingPlatformForm
+        val purchasingPlatformForm = analyticsPurchaseParameters.variant
 
         if (purchasingPlatformForm > -1) {
             tracker.addCustomDimension(137, purchasingPlatformForm.toString())

@@ -34,7 +34,7 @@ import common.settings.RemoteConfigRepository
 import consent.onetrust.OneTrustConditionsManager
 import consent.onetrust.OneTrustManager
 import features.splash.viewmodel.SplashViewModel
-// set aside until part app-shell-navigation is built: import metadata.usecase.MetadataLoadUseCase
+import metadata.usecase.MetaDataLoadUseCase
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -113,31 +113,31 @@ private fun Module.registerUseCases() {
 private fun Module.registerViewModels() {
   // Built through the ViewModel store, so one SplashViewModel lives per owner and survives
   // configuration changes. Its dependencies are resolved once, at that creation.
-  // set aside until part app-shell-navigation is built: viewModel<SplashViewModel> {
-    // set aside until part app-shell-navigation is built: SplashViewModel(
-        // set aside until part app-shell-navigation is built: prefsManager = get<AppPreferences>(),
-        // set aside until part app-shell-navigation is built: coroutineContextProvider = get<CoroutineDispatchers>(),
-        // set aside until part app-shell-navigation is built: userPropertiesManager = get<SessionRefresher>(),
-        // set aside until part app-shell-navigation is built: appSessionsCounter = get<LaunchCounter>(),
-        // set aside until part app-shell-navigation is built: updateLocalTermsAndConditionsUseCase = get<UpdateLocalTermsAndConditionsUseCase>(),
-        // set aside until part app-shell-navigation is built: oneTrustSdk = get<OneTrustManager>(),
-        // set aside until part app-shell-navigation is built: oneTrustConditionsManager = get<OneTrustConditionsManager>(),
-        // set aside until part app-shell-navigation is built: splashLoadingTextProvider = get<SplashLoadingTextProvider>(),
-        // set aside until part app-shell-navigation is built: gpSubscriptionsTracker = get<GpSubscriptionsTracker>(),
-        // set aside until part app-shell-navigation is built: adsEvents = get<ResultCallbacks>(),
-        // set aside until part app-shell-navigation is built: appBuildData = get<AppInfo>(),
-        // set aside until part app-shell-navigation is built: interstitialBehavior = get<InterstitialBehavior>(),
-        // set aside until part app-shell-navigation is built: appInstallationInfoRepository = get<VersionTracker>(),
-        // set aside until part app-shell-navigation is built: pairAttrExpDateChecker = get<PairAttrExpDateChecker>(),
-        // set aside until part app-shell-navigation is built: metaDataLoadUseCase = get<MetadataLoadUseCase>(),
-        // set aside until part app-shell-navigation is built: appContext = androidContext(),
-        // set aside until part app-shell-navigation is built: proAuthenticationManager = get<LoginRepository>(),
-        // set aside until part app-shell-navigation is built: appNotificationSettings = get<NotificationSettingsRepository>(),
-        // set aside until part app-shell-navigation is built: appTranslationLoader = get<TranslationsLoader>(),
-        // set aside until part app-shell-navigation is built: tpReportUseCase = get<SplashBundleHandler>(),
-        // set aside until part app-shell-navigation is built: shouldShowInterstitialUseCase = get<InterstitialAdsPolicy>(),
-    // set aside until part app-shell-navigation is built: )
-  // set aside until part app-shell-navigation is built: }
+  viewModel<SplashViewModel> {
+    SplashViewModel(
+        prefsManager = get<AppPreferences>(),
+        coroutineContextProvider = get<CoroutineDispatchers>(),
+        userPropertiesManager = get<SessionRefresher>(),
+        appSessionsCounter = get<LaunchCounter>(),
+        updateLocalTermsAndConditionsUseCase = get<UpdateLocalTermsAndConditionsUseCase>(),
+        oneTrustSdk = get<OneTrustManager>(),
+        oneTrustConditionsManager = get<OneTrustConditionsManager>(),
+        splashLoadingTextProvider = get<SplashLoadingTextProvider>(),
+        gpSubscriptionsTracker = get<GpSubscriptionsTracker>(),
+        adsEvents = get<ResultCallbacks>(),
+        appBuildData = get<AppInfo>(),
+        interstitialBehavior = get<InterstitialBehavior>(),
+        appInstallationInfoRepository = get<VersionTracker>(),
+        pairAttrExpDateChecker = get<PairAttrExpDateChecker>(),
+        metaDataLoadUseCase = get<MetaDataLoadUseCase>(),
+        appContext = androidContext(),
+        proAuthenticationManager = get<LoginRepository>(),
+        appNotificationSettings = get<NotificationSettingsRepository>(),
+        appTranslationLoader = get<TranslationsLoader>(),
+        tpReportUseCase = get<SplashBundleHandler>(),
+        shouldShowInterstitialUseCase = get<InterstitialAdsPolicy>(),
+    )
+  }
 }
 
 /**

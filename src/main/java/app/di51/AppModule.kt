@@ -52,7 +52,7 @@ import app.tracing.TraceHook
 import com.quaterex.investing_base.controller.content_provider.InvestingProvider
 import com.quaterex.investing_base.controller.content_provider.InvestingContract
 // set aside until part data-layer is built: import com.quaterex.investing.data.content_provider.MetaDataHelper
-// set aside until part data-layer is built: import com.quaterex.investing.data.network.serverapis.BillingApi
+import com.quaterex.investing.data.network.serverapis.BillingApi
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
@@ -234,11 +234,11 @@ private fun registerProviders(module: Module) {
         single<SessionProvider> { ContextProvider(androidContext()) }
         // A new BillingApi on each lookup, reachable as both BillingApi and SubscriptionApi; the
         // Retrofit instance comes from another module.
-        // set aside until part data-layer is built: factory {
-            // set aside until part data-layer is built: BillingApi(
-                // set aside until part data-layer is built: retrofit = get()
-            // set aside until part data-layer is built: )
-        // set aside until part data-layer is built: } bind SubscriptionApi::class
+        factory {
+            BillingApi(
+                retrofitProvider = get()
+            )
+        } bind SubscriptionApi::class
         single<ScreenPathProvider> { ComponentFactory() }
         // set aside until part di-koin is built: NavigationModule.registerModule(this)
     }

@@ -15,6 +15,7 @@ import app.di66.registerAll as registerDi66Modules
 // set aside until part di-koin is built: import app.sync.loadModule as loadSyncModule
 import app.di42.loadModule as loadDi42Module
 import app.di98.loadAll as loadDi98Modules
+import app.di.modules3.defineAllModules as defineDataModules
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -197,6 +198,7 @@ private fun Module.registerModules() {
     app.di40.install(this)
     app.di75.loadModules(this)
     loadDi98Modules()
+    defineDataModules()
     app.di.modules13.registerAll(this)
     app.di.modules16.registerAll(this)
     // set aside until part instrument-screens is built: instrument.di.registerModules(this)

@@ -17,7 +17,7 @@ import app.analytics4.AnalyticsModule
 import app.analytics4.AnalyticsModuleImpl
 import app.analytics4.DeviceSessionKey
 import app.analytics4.PortfolioAnalyticsProvider
-// set aside until part analytics is built: import app.analytics4.PortfolioAnalyticsProviderImpl
+import app.analytics4.PortfolioAnalyticsProviderImpl
 import app.analytics4.SessionManager
 import app.analytics4.SessionManagerImpl
 import app.analytics5.AlertTracker
@@ -40,7 +40,7 @@ import app.portfolio3.AppsFlyerDetailsReader
 import app.portfolio3.AppsFlyerDetailsStore
 import app.portfolio3.AppsFlyerDetailsWriter
 import app.portfolio3.NavigationHistory
-// set aside until part portfolio is built: import app.portfolio3.PortfolioInfoRepository
+import app.portfolio3.PortfolioInfoRepository
 import app.portfolio3.StringMapHolder
 import app.scoring.ScoreListener
 import app.screen.ScreenListener
@@ -102,8 +102,8 @@ private fun registerCoreDefinitions(module: Module) {
         // separately are different store objects.
         factory { AppsFlyerDetailsStore(get()) }
             .binds(arrayOf(AppsFlyerDetailsWriter::class, AppsFlyerDetailsReader::class))
-        // set aside until part analytics is built: factory { PortfolioAnalyticsProviderImpl(get(), get(), get()) }
-            // set aside until part analytics is built: .bind(PortfolioAnalyticsProvider::class)
+        factory { PortfolioAnalyticsProviderImpl(get(), get(), get()) }
+            .bind(PortfolioAnalyticsProvider::class)
         registerAnalyticsScope(this)
         registerClock(this)
         registerLoader(this)
@@ -121,7 +121,7 @@ private fun registerLoader(module: Module) {
         // A factory, so every injection calls getService again instead of reusing one
         // PortfolioApi.
         factory{createLoader(this,it)}
-        // set aside until part portfolio is built: factory { PortfolioInfoRepository(get(), get(), get()) }
+        factory { PortfolioInfoRepository(get(), get(), get()) }
     }
 }
 

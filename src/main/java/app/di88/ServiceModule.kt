@@ -50,7 +50,7 @@ private fun Module.registerSubscriptionServices() {
 }
 
 private fun Module.registerRepositories() {
-    // set aside until part ? is built: factory { app.auth.UserIdEncoder(get()) }
+    // set aside (the encoder is billing.encoding.UserIdEncodeUseCase, registered in app/di/modules3/DataModules.kt): factory { app.auth.UserIdEncoder(get()) }
     factory { app.auth.UserEmailsRepository(get(), get()) }
     factory { app.auth.UserAccountsProvider(get()) }
     // bind makes one definition resolvable as both the class and SubscriptionRepository.
@@ -64,30 +64,30 @@ private fun Module.registerRepositories() {
     // This is the only single here: one BillingRepositoryImpl is shared by every consumer of
     // PurchaseRepository, so its state lasts for the app's lifetime. Every factory builds a new
     // instance per request. It is registered only under the PurchaseRepository type.
-    // set aside until part ? is built: single<app.auth.PurchaseRepository> {
-        // set aside until part ? is built: // androidContext() throws unless the Koin application was started with an Android context.
-        // set aside until part ? is built: app.auth.BillingRepositoryImpl(
-            // set aside until part ? is built: androidContext(),
-            // set aside until part ? is built: get<app.auth.SubscriptionApi>(),
-            // set aside until part ? is built: get<subscription.SubscriptionRepository>(),
-            // set aside until part ? is built: get<app.preferences.storage.AppPreferences>(),
-            // set aside until part ? is built: get<app.userstate.UserState>(),
-            // set aside until part ? is built: get<app.login.LoginRepository>(),
-            // set aside until part ? is built: get<billing.GpSubscriptionsTracker>(),
-            // set aside until part ? is built: get<app.analytics4.SessionProvider>(),
-            // set aside until part ? is built: get<subscription.SubscriptionPriceFormatter>(),
-            // set aside until part ? is built: get<app.subscription.tracking.PlayStoreAnalyticsTracker>(),
-            // set aside until part ? is built: get<app.auth.UserIdEncoder>(),
-            // set aside until part ? is built: get<app.core.VersionTracker>(),
-            // set aside until part ? is built: get<app.auth.UserEmailsRepository>(),
-            // set aside until part ? is built: get<app.edition2.LanguageSettings>(),
-            // set aside until part ? is built: get<app.deviceid.DeviceIdProvider>(),
-            // set aside until part ? is built: get<subscription.mapping.GoogleProductMatcher>(),
-            // set aside until part ? is built: get<app.core.PlayServicesChecker>(),
-            // set aside until part ? is built: get<app.resources3.StringResourceProvider>(),
-            // set aside until part ? is built: get<app.userstate.UserProfileStateManager>()
-        // set aside until part ? is built: )
-    // set aside until part ? is built: }
+    single<app.auth.PurchaseRepository> {
+        // androidContext() throws unless the Koin application was started with an Android context.
+        app.auth.BillingRepositoryImpl(
+            androidContext(),
+            get<app.auth.SubscriptionApi>(),
+            get<subscription.SubscriptionRepository>(),
+            get<app.preferences.storage.AppPreferences>(),
+            get<user.UserState>(),
+            get<app.login.LoginRepository>(),
+            get<billing.GpSubscriptionsTracker>(),
+            get<app.analytics4.SessionProvider>(),
+            get<subscription.SubscriptionPriceFormatter>(),
+            get<app.subscription.tracking.PlayStoreAnalyticsTracker>(),
+            get<billing.encoding.UserIdEncodeUseCase>(),
+            get<app.core.VersionTracker>(),
+            get<app.auth.UserEmailsRepository>(),
+            get<app.edition2.LanguageSettings>(),
+            get<app.device.DeviceIdProvider>(),
+            get<subscription.mapping.GoogleProductMatcher>(),
+            get<app.core.PlayServicesChecker>(),
+            get<app.resources3.StringResourceProvider>(),
+            get<user.UserProfileStateManager>()
+        )
+    }
 }
 
 private fun Module.registerCoreServices() {

@@ -55,6 +55,6 @@ class PortfolioInfoRepository(
         } else {
             // Only the first portfolio's pairs are counted. first() throws NoSuchElementException
             // if the response list is empty.
-            requestUserPortfolios().data.first().screenData.pairIds.size        }
+            requestUserPortfolios().data.first().screenData.portfolios.first().pairsData.size        }
     }
 }

@@ -3,13 +3,13 @@ package di.modules6
 import app.notifications.settings3.NotificationSettingsApi
 import app.deeplink.settings.NotificationSettingsDeepLinkHandler
 import app.network.retrofit.RetrofitProvider2
-// set aside until part alerts-notifications is built: import notifications.AppNotificationsSettings
+import app.notifications.settings.NotificationSettingsRepository as AppNotificationsSettings
 import app.notifications.settings.NotificationSettingsRouter
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
-// set aside until part alerts-notifications is built: import app.notifications.settings2.AppNotificationsSettingsImpl
+import app.notifications.settings2.AppNotificationsSettingsImpl
 import app.notifications.settings2.NotificationPermissionSettings
 import notifications.NotificationSettingsProvider
 import app.notifications.navigation.NotificationSettingsLauncher as NotificationSettingsRouterImpl
@@ -60,11 +60,11 @@ private fun registerAdDependencies(module: Module) {
     }
 
     // AppNotificationsSettingsImpl - Factory
-    // set aside until part alerts-notifications is built: module.factory {
-        // set aside until part alerts-notifications is built: // The bind makes this definition also resolvable as AppNotificationsSettings. Because it
-        // set aside until part alerts-notifications is built: // is a factory, every get() of either type builds a new instance.
-        // set aside until part alerts-notifications is built: AppNotificationsSettingsImpl(get(), get(), get(), get())
-    // set aside until part alerts-notifications is built: } bind AppNotificationsSettings::class
+    module.factory {
+        // The bind makes this definition also resolvable as AppNotificationsSettings. Because it
+        // is a factory, every get() of either type builds a new instance.
+        AppNotificationsSettingsImpl(get(), get(), get(), get())
+    } bind AppNotificationsSettings::class
 }
 
 private fun registerCommentDependencies(module: Module) {

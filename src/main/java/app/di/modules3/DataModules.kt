@@ -7,7 +7,7 @@ import app.subscription.gp.SubscriptionRepository
 import subscription.data.UpdateSubscriptionRepository
 // set aside until part subscription-pro is built: import billing.GpSubscriptionManagerImpl
 import billing.GpSubscriptionsTracker
-// set aside until part subscription-pro is built: import billing.QonversionSubscriptionsTracker
+import billing.QonversionSubscriptionsTracker
 import billing.SubscriptionManager
 import billing.api.SubscriptionApi
 import billing.encoding.UserIdEncodeUseCase
@@ -29,7 +29,7 @@ fun Module.defineAllModules() {
 
 private fun Module.defineCoreServices() {
     // A single tracker instance is shared by every manager the factory below creates.
-    // set aside until part subscription-pro is built: single<GpSubscriptionsTracker> { createCoreService() }
+    single<GpSubscriptionsTracker> { createCoreService() }
     // A new manager is built on each lookup, and it can also be resolved as SubscriptionManager.
     // set aside until part subscription-pro is built: factory {
         // set aside until part subscription-pro is built: GpSubscriptionManagerImpl(
@@ -44,14 +44,14 @@ private fun Module.defineCoreServices() {
 /**
  * androidApplication() throws unless an Android context was given when Koin started.
  */
-// set aside until part subscription-pro is built: private fun Scope.createCoreService(): GpSubscriptionsTracker = QonversionSubscriptionsTracker(
-    // set aside until part subscription-pro is built: userState = get(),
-    // set aside until part subscription-pro is built: languageManager = get(),
-    // set aside until part subscription-pro is built: smdProvider = get(),
-    // set aside until part subscription-pro is built: appBuildData = get(),
-    // set aside until part subscription-pro is built: application = androidApplication(),
-    // set aside until part subscription-pro is built: coroutineContextProvider = get(),
-// set aside until part subscription-pro is built: )
+private fun Scope.createCoreService(): GpSubscriptionsTracker = QonversionSubscriptionsTracker(
+    userState = get(),
+    languageManager = get(),
+    smdProvider = get(),
+    appBuildData = get(),
+    application = androidApplication(),
+    coroutineContextProvider = get(),
+)
 
 private fun Module.defineBillingServices() {
     // set aside until part subscription-pro is built: factory<GpSubscriptionRepositoryImpl> {

@@ -1,13 +1,13 @@
 package app.notifications.settings2
 
 import app.monitoring.Result
-import app.notifications.settings.AppNotificationsSettings
+import app.notifications.settings.NotificationSettingsRepository as AppNotificationsSettings
 import app.notifications.settings.NotificationType
 import notifications.settings.NotificationPreferences
 import notifications.settings.NotificationSettingsRepository
 import notifications.usecase.LoadNotificationsSettingsUseCase
 
-class AppNotificationsSettingsImpl(
+internal class AppNotificationsSettingsImpl(
     private val notificationPermissionSettings: NotificationPermissionSettings,
     private val notificationSettingsRepository: NotificationSettingsRepository,
     private val notificationSettingsLocalRepository: NotificationPreferences,
@@ -33,7 +33,7 @@ class AppNotificationsSettingsImpl(
         val res = notificationSettingsRepository.getNotificationSettings()
 
         // Only a successful result carries the server-side settings map
-        val value = if (res is Result.Success) res.data else null
+        val value = if (res is Result.Success) res.value else null
 
         // A failure, a missing key or a null value yields false. A non-Boolean value makes the
         // cast throw.
@@ -47,6 +47,6 @@ class AppNotificationsSettingsImpl(
         notificationSettingsRepository.setNotificationSettings(mapOf(type.serverKey to isEnabled))
 
     override suspend fun resetAll() {
-        loadNotificationsSettingsUseCase()
+        loadNotificationsSettingsUseCase.execute()
     }
 }

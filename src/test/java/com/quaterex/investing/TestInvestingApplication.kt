@@ -1,12 +1,14 @@
 package com.quaterex.investing
 
+import android.provider.Settings
 import org.koin.core.context.stopKoin
 import stubs.server.StubServer
 
 /**
  * The application that Robolectric creates for each test in place of the manifest's (it takes the
  * class named Test + that name): the stub backend starts, and the app's server settings point at
- * it, before the app's own onCreate reads them. When the test ends, Koin stops and the server shuts down.
+ * it, before the app's own onCreate reads them; the device gets the ANDROID_ID that every real device has.
+ * When the test ends, Koin stops and the server shuts down.
  */
 class TestInvestingApplication : InvestingApplication() {
 
@@ -15,6 +17,7 @@ class TestInvestingApplication : InvestingApplication() {
     override fun onCreate() {
         server.start()
         server.pointAppAt(this)
+        Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "5a1e0f3c9b7d2468")
         super.onCreate()
     }
 
