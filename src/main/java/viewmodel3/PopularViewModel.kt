@@ -30,7 +30,7 @@ class PopularViewModel(
     val events: Flow<InstrumentEvent> = _events.receiveAsFlow()
 
     fun onAction(action: ScreenEvent) {
-        viewModelScope.launch(coroutineContextProvider.main) {
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             // The reducer reads whatever state is current when this coroutine runs, not when
             // onAction was called.
             val reduceResultBlock = actionProcessor.process(action, state.value)
@@ -54,11 +54,11 @@ class PopularViewModel(
         val instruments = (state.value as? LoadState.Success)?.data?.instruments
 
         socketManager.subscribe(
-            aScope = viewModelScope,
+            scope = viewModelScope,
             instruments = instruments,
-            onUpdateExchanges = { onAction(ScreenEvent.ExchangeUpdate(it)) },
-            onUpdateInstrument = { onAction(ScreenEvent.SocketUpdate(it)) },
-            onResetBackgroundInstruments = { onAction(ScreenEvent.ResetBackground(it)) },
+            onExchangeUpdate = { onAction(ScreenEvent.ExchangeUpdate(it)) },
+            onSocketUpdate = { onAction(ScreenEvent.SocketUpdate(it)) },
+            onResetBackground = { onAction(ScreenEvent.ResetBackground(it)) },
         )
     }
 }

@@ -41,8 +41,8 @@ fun render(
         }
         is ScreenState.Error -> {
             ErrorScreen(
-                exception = state.exception,
-                onRetryClick = { onAction(ScreenEvent.Reload(pagerId = state.pagerId)) },
+                errorType = state.type,
+                onRefresh = { onAction(ScreenEvent.Reload(newsTab = state.tab)) },
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(horizontal = 16.dp)

@@ -52,8 +52,8 @@ fun SearchSymbols(
     LaunchedEffect(Unit) {
         viewModel.onAction(
             GalvaLixEvent.LoadInitialItems(
-                mainSymbolId = mainSymbolId,
-                selectedSymbolIds = selectedInstruments
+                mainSymbol = mainSymbolId,
+                selectedInstruments = selectedInstruments
             )
         )
         // Events are collected only while the lifecycle is at least STARTED. showSnackbar suspends
@@ -96,9 +96,9 @@ fun SearchSymbols(
         },
         topBar = {
             ScreenContent(
-                termResolver = termResolver,
+                termProvider = termResolver,
                 state = state,
-                onDone = {
+                onBack = {
                     val stateValue = state
                     val selectedSymbolIDs = if (stateValue is SearchSymbolState.Success) {
                         // This mirrors the back-press logic, so Done and back report the same
