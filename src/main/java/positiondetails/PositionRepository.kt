@@ -10,7 +10,7 @@ import com.quaterex.investing.feature.positiondetails.data.response.PositionResp
 import com.quaterex.investing.feature.positiondetails.model.MissingPositionException
 import com.squareup.moshi.Moshi
 import positiondetails.api.PositionDetailsApi
-import positionmodel.PositionParams
+import com.quaterex.investing.api.positiondetails.PositionDetailsNavigationData as PositionParams
 
 class PositionRepository(private val api: PositionDetailsApi, private val moshi: Moshi) {
 

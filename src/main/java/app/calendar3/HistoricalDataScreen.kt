@@ -41,8 +41,8 @@ public fun HistoricalDataScreen(
             is CalendarState.ErrorState -> {
                 // Retry sends again the instrument id carried by the error state.
                 ErrorScreen(
-                    error = state.errorType,
-                    onRetry = { onItemClicked(onAction, state) },
+                    errorType = state.errorType,
+                    onRefresh = { onItemClicked(onAction, state) },
                     modifier =
                         Modifier
                             .fillMaxSize()
@@ -58,5 +58,5 @@ private fun onItemClicked(
     state: CalendarState,
 ) {
     // The cast holds because this is only called from the ErrorState branch.
-    onAction(CalendarAction.Retry((state as CalendarState.ErrorState).instrumentId))
+    onAction(CalendarAction.LoadData((state as CalendarState.ErrorState).instrumentId))
 }

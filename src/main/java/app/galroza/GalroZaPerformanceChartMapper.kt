@@ -13,6 +13,7 @@ object GalroZaPerformanceChartMapper {
         return response.toChart()
     }
 
+    @JvmName("toChartOfResponse")
     private fun GalroZaItemPerformanceChartResponse.toChart(): WatchlistPerformanceChart {
         return WatchlistPerformanceChart(
             values = valuesList.map { item -> item.toDouble() },

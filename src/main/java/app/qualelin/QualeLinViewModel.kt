@@ -37,7 +37,7 @@ internal class QualeLinViewModel(
         when (val result = loadQualeLinUseCase.load(
             portfolioId = navigationData.portfolioId,
             instrumentId = navigationData.instrumentId,
-            type = navigationData.type
+            tradeSide = navigationData.type
         )) {
             is Result.Success -> stateManager.emitLoaded(result.value)
             is Result.Failure -> when (result.error) {
@@ -64,7 +64,7 @@ internal class QualeLinViewModel(
                 is DetailAction.ToggleDailyAction -> stateManager.setDaily(action.isDaily)
                 // Sends the state as read at this moment, which may still be idle or an error.
                 DetailAction.AddPositionAction -> actionManager.emitPositionUpdate(
-                    summary = uiState.value,
+                    state = uiState.value,
                     portfolioId = navigationData.portfolioId,
                     instrumentId = navigationData.instrumentId
                 )

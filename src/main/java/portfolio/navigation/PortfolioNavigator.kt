@@ -63,7 +63,7 @@ internal class PortfolioNavigator(
                             QualeLinNavigationData(
                                 portfolioId = data.portfolioId,
                                 instrumentId = data.instrumentId,
-                                tradeSide = tradeSide
+                                type = tradeSide
                             )
                         )
                     }
@@ -99,7 +99,7 @@ internal class PortfolioNavigator(
                 PositionDetailsNavigationData(
                     portfolioId = data.portfolioId,
                     instrumentId = data.instrumentId,
-                    rowId = rowId,
+                    positionId = rowId,
                     isOpen = isOpen
                 )
             )

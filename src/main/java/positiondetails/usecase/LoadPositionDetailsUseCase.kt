@@ -6,7 +6,7 @@ import positiondetails.mapper.PositionMapper
 import app.position.state.PositionDetailsModel
 import instrument.provider.InstrumentDataProvider
 import positiondetails.PositionRepository
-import request.PositionRequest
+import com.quaterex.investing.api.positiondetails.PositionDetailsNavigationData as PositionRequest
 import app.monitoring.Result
 
 internal class LoadPositionDetailsUseCase(

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import portfolio.analytics3.PortfolioAnalytics
-import positiondetails.request.PositionRequest
+import com.quaterex.investing.api.positiondetails.PositionDetailsNavigationData as PositionRequest
 import positiondetails.usecase.DeletePositionUseCase
 import positiondetails.usecase.LoadOpenPositionUseCase
 import positiondetails.usecase.LoadPositionDetailsUseCase

@@ -59,8 +59,8 @@ internal fun RenderState(
                 // Report and retry are passed up as events and not handled here.
                 ErrorContent(
                     errorType = state.type,
-                    onReportClick = { onAction(ProTipEvent.OnReportClick) },
-                    onTryAgainClick = { onAction(ProTipEvent.OnReloadClick) },
+                    onReport = { onAction(ProTipEvent.OnReportClick) },
+                    onRefresh = { onAction(ProTipEvent.OnReloadClick) },
                     modifier = Modifier
                         .align(Alignment.Center)
                         .padding(horizontal = 32.dp)

@@ -56,7 +56,7 @@ fun UnderOverValuedProUnlock(
             TermTooltip(
                 modifier = Modifier
                     .align(Alignment.CenterVertically),
-                containerProvider = termProvider
+                termProvider = termProvider
             )
             Text(
                 modifier = Modifier

@@ -44,11 +44,11 @@ internal fun RowScope.ChartInfoBlock(
             renderTooltipTitle(
                 title = title,
                 termProvider = termProvider,
-                term = tooltipTerm,
+                tooltipTerm = tooltipTerm,
                 activeTooltip = activeTooltip,
                 tooltipType = tooltipType,
                 onAction = onAction,
-                iconSize = iconSize,
+                balloonWidth = iconSize,
             )
 
             // Inside the fixed-height box, this spacer pushes the value text to the bottom while

@@ -56,7 +56,7 @@ fun ActionButtons(
             showActionButton(
                 enabled = canModify,
                 modifier = Modifier.weight(1f).withTestTag("deletePositionButton"),
-                termResolver = termProvider,
+                termProvider = termProvider,
                 onAction = onAction)
             // Same 1dp vertical separator as in the first row, stretched to the row height.
             Divider(modifier = Modifier.fillMaxHeight().width(1.dp),

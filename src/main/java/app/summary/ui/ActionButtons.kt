@@ -16,8 +16,8 @@ internal fun ActionButtonsBar(
 ) {
     ErrorContent(
         errorType = state.errorType,
-        onPrimaryClick = { onPrimaryClick(onAction) },
-        onSecondaryClick = { onSecondaryClick(onAction) },
+        onReport = { onPrimaryClick(onAction) },
+        onRefresh = { onSecondaryClick(onAction) },
     )
 }
 

@@ -1,5 +1,8 @@
 package com.quaterex.investing.feature.portfolio.model
 
+import app.portfolio5.PortfolioItem.Holdings
+import app.portfolio5.PortfolioItem.Watchlist
+
 /**
  * Sealed, so a when over these actions with no else branch must handle any case added here.
  */

@@ -100,7 +100,7 @@ class EconomicsEventsDataResponse_EconomicEventJsonAdapter(
     }
     reader.endObject()
     return EconomicsEventsDataResponse.EconomicEvent(
-        rowId = rowID,
+        rowID = rowID,
         eventAttrId = eventAttrId,
         eventPrevious = eventPrevious,
         eventForecast = eventForecast,
@@ -135,7 +135,7 @@ class EconomicsEventsDataResponse_EconomicEventJsonAdapter(
     }
     writer.beginObject()
     writer.name("row_ID")
-    longAdapter.toJson(writer, value.rowId)
+    longAdapter.toJson(writer, value.rowID)
     writer.name("event_attr_ID")
     longAdapter.toJson(writer, value.eventAttrId)
     writer.name("event_previous")
