@@ -11,8 +11,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.crypto.currency.R;
 import com.quaterex.investing.ui.activities.base.BaseActivity;
-import com.quaterex.investing.view.components.TextViewExtended;
-import com.quaterex.investing_base.logging.AppLogger;
+import com.quaterex.investing.textview.TextViewExtended;
+import com.quaterex.investing_base.utils.AppLogger;
 
 /**
  * Slides the action bar titles as ArticleBehavior does, for the economic event screen, but only
