@@ -14,4 +14,12 @@ object IconSet {
     /** The open and closed arrows of the paywall FAQ rows. */
     val expanded: Int = R.drawable.ic_chevron_up
     val collapsed: Int = R.drawable.ic_chevron_down_large
+
+    /** The slides of the fair value paywall header. */
+    val fairValueImage: Int = R.drawable.fair_value_title_icon
+    val keyIdeasImage: Int = R.drawable.ic_strategy_title
+    val finHealthImage: Int = R.drawable.financial_health_icon
+    val compareImage: Int = R.drawable.ic_peer_compare_bubble
+    val analystNewsImage: Int = R.drawable.ic_news_new
+    val adFreeImage: Int = R.drawable.ic_ad_free
 }

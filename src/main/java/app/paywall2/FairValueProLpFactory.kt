@@ -9,7 +9,7 @@ import app.paywall3.PlanPriceTexts
 import app.paywall3.PlanTexts
 import app.paywall3.ProLpModel
 import app.paywall3.SliderTexts
-import app.prolanding.IconSet
+import app.icons.IconSet
 import app.subscription.pricing.YearlyPlanPriceFormatter
 import com.quaterex.investing.services.subscription.model.GooglePlayProduct
 import com.quaterex.investing.services.subscription.model.ProProductsData
@@ -42,7 +42,7 @@ class FairValueProLpFactory(
                             .replace("%price%", priceFormatter.getPriceText(monthlyPlan)),
                     perPeriodPrice = meta.getStringByKey("bribevo_lp_native_price_comparison_template_monthly")
                             .replace("%currency%", currency)
-                            .replace("%price%", priceFormatter.getPriceText(monthlyPlan, isComparison = true)),
+                            .replace("%price%", priceFormatter.getPriceText(monthlyPlan, monthPerYear = true)),
                     billingPeriod = meta.getStringByKey("bribevo_lp_native_month_billing_interval")
             )
 
@@ -128,27 +128,27 @@ class FairValueProLpFactory(
         val privacy = meta.getStringByKey("bribevo_lp_native_footer_text_privacy")
         val terms = meta.getStringByKey("bribevo_lp_native_footer_text_tos")
 
-        // Without trial eligibility, freeTrialText and subTitle are null and the continue button
+        // Without trial eligibility, start7DayFreeTrial and subtitle are null and the continue button
         // falls back to the main call-to-action text.
         return PlanTexts(
-                freeTrialText = meta.getStringByKey("bribevo_lp_native_free_trial_title")
+                start7DayFreeTrial = meta.getStringByKey("bribevo_lp_native_free_trial_title")
                         .replace("%trialNum%", trialNum)
                         .takeIf { isTrialEligible },
-                footerText = meta.getStringByKey("bribevo_lp_native_footer_text")
+                privacyAndTerms = meta.getStringByKey("bribevo_lp_native_footer_text")
                         .replace("%privacy%", privacy)
                         .replace("%terms%", terms),
-                privacy = privacy,
-                terms = terms,
-                monthlyPlanInfo = createMonthlyPriceInfo(currency, monthlyPlan),
-                yearlyPlanInfo = defaultBlocksFactory.buildYearlyPlanPrices(currency, monthlyPlan, yearlyPlan),
-                securePayments = meta.getStringByKey("bribevo_lp_native_secure_payment"),
+                privacyPolicy = privacy,
+                termsAndConditions = terms,
+                monthPlan = createMonthlyPriceInfo(currency, monthlyPlan),
+                yearPlan = defaultBlocksFactory.buildYearlyPlanPrices(currency, monthlyPlan, yearlyPlan),
+                securePayment = meta.getStringByKey("bribevo_lp_native_secure_payment"),
                 continueButton = if (isTrialEligible) meta.getStringByKey("bribevo_lp_native_free_trial_title")
                         .replace("%trialNum%", trialNum)
                         else meta.getStringByKey("bribevo_lp_native_main_cta_button"),
                 cancelAnytime = meta.getStringByKey("bribevo_lp_native_cancel_anytime"),
                 restorePurchases = meta.getStringByKey("bribevo_lp_native_restore_purchases"),
-                startNow = meta.getStringByKey("bribevo_lp_native_second_cta_title"),
-                subTitle = meta.getStringByKey("bribevo_lp_native_second_cta_subtitle")
+                title = meta.getStringByKey("bribevo_lp_native_second_cta_title"),
+                subtitle = meta.getStringByKey("bribevo_lp_native_second_cta_subtitle")
                         .replace("%trialNum%", trialNum).takeIf { isTrialEligible }
         )
     }
@@ -161,32 +161,32 @@ class FairValueProLpFactory(
             listOf(
                     SliderTexts(
                             title = getFairValueSliderTitle(instrumentId),
-                            description = meta.getStringByKey("bribevo_lp_native_fair_value_description"),
+                            subtitle = meta.getStringByKey("bribevo_lp_native_fair_value_description"),
                             image = IconSet.fairValueImage
                     ),
                     SliderTexts(
                             title = meta.getStringByKey("bribevo_lp_native_key_ideas_title"),
-                            description = meta.getStringByKey("bribevo_lp_native_key_ideas_description"),
+                            subtitle = meta.getStringByKey("bribevo_lp_native_key_ideas_description"),
                             image = IconSet.keyIdeasImage
                     ),
                     SliderTexts(
                             title = meta.getStringByKey("bribevo_lp_native_fin_health_title"),
-                            description = meta.getStringByKey("bribevo_lp_native_fin_health_description"),
+                            subtitle = meta.getStringByKey("bribevo_lp_native_fin_health_description"),
                             image = IconSet.finHealthImage
                     ),
                     SliderTexts(
                             title = meta.getStringByKey("bribevo_lp_native_key_compare_title"),
-                            description = meta.getStringByKey("bribevo_lp_native_key_compare_description"),
+                            subtitle = meta.getStringByKey("bribevo_lp_native_key_compare_description"),
                             image = IconSet.compareImage
                     ),
                     SliderTexts(
                             title = meta.getStringByKey("bribevo_lp_native_analyst_news_title"),
-                            description = meta.getStringByKey("bribevo_lp_native_analyst_news_description"),
+                            subtitle = meta.getStringByKey("bribevo_lp_native_analyst_news_description"),
                             image = IconSet.analystNewsImage
                     ),
                     SliderTexts(
                             title = meta.getStringByKey("bribevo_lp_native_ad_free_title"),
-                            description = meta.getStringByKey("bribevo_lp_native_ad_free_description"),
+                            subtitle = meta.getStringByKey("bribevo_lp_native_ad_free_description"),
                             image = IconSet.adFreeImage
                     )
             )
@@ -204,17 +204,17 @@ class FairValueProLpFactory(
         // first block always uses the main CTA, even for trial-eligible users. The second block
         // has no free-trial title but keeps the trial-aware button and subtitle.
         return ProLpModel(
-                headerSection = Header.Slider(sliders),
+                header = Header.Slider(sliders),
                 // The first block has no second call to action
-                firstLandingContent = createLandingContent(planData, isAdFreeUser, isTrialEligible)
+                planTextsFirst = createLandingContent(planData, isAdFreeUser, isTrialEligible)
                         .copy(
                                 continueButton = meta.getStringByKey("bribevo_lp_native_main_cta_button"),
-                                startNow = null,
-                                subTitle = null
+                                title = null,
+                                subtitle = null
                         ),
-                secondLandingContent = createLandingContent(planData, isAdFreeUser, isTrialEligible).copy(freeTrialText = null),
-                moreAboutPro = createFeatureList(),
-                faq = createFaqSection(planData, isAdFreeUser)
+                planTextsSecond = createLandingContent(planData, isAdFreeUser, isTrialEligible).copy(start7DayFreeTrial = null),
+                moreAboutTexts = createFeatureList(),
+                faqTexts = createFaqSection(planData, isAdFreeUser)
         )
     }
 }

@@ -51,9 +51,9 @@ internal class KeyStatisticsPaywallProvider(
         // drops the second CTA; the second keeps the second CTA but drops the free-trial title.
         val custom2 = buildPaywallContent(planData, isAdFreeUser, isTrialEligible)
         val priceModel = custom
-            .copy(secondCtaTitle = null, secondCtaSubtitle = null)
+            .copy(title = null, subtitle = null)
         val priceModel2 = custom2
-            .copy(freeTrialText = null)
+            .copy(start7DayFreeTrial = null)
 
         // ---------- “more about plan” ----------
         val moreAboutPlan = buildFeatureList()
@@ -63,10 +63,10 @@ internal class KeyStatisticsPaywallProvider(
 
         return ProLpModel(
             header = header,
-            priceModel = priceModel,
-            priceModel2 = priceModel2,
-            moreAboutPlan = moreAboutPlan,
-            faq = faq
+            planTextsFirst = priceModel,
+            planTextsSecond = priceModel2,
+            moreAboutTexts = moreAboutPlan,
+            faqTexts = faq
         )
     }
 
@@ -99,22 +99,22 @@ internal class KeyStatisticsPaywallProvider(
         // assemble -----------------------------------------------------------
 
         return PlanTexts(
-            freeTrialText = if (isTrialEligible) meta.getStringByKey("bribevo_lp_native_free_trial_title")
+            start7DayFreeTrial = if (isTrialEligible) meta.getStringByKey("bribevo_lp_native_free_trial_title")
                 .replace("%trialNum%", freeTrialDays)  else null,
-            footerNoticeText = meta.getStringByKey("bribevo_lp_native_footer_text").replace(
+            privacyAndTerms = meta.getStringByKey("bribevo_lp_native_footer_text").replace(
                 "%privacy%",
                 privacyText
             ).replace("%terms%", tosText),
-            privacyText = privacyText,
-            tosText = tosText,
-            monthlyPrice = buildMonthlyOption(currency, monthlyPlan),
-            yearlyPrice = defaultBlocksFactory.buildYearlyPlanPrices(
+            privacyPolicy = privacyText,
+            termsAndConditions = tosText,
+            monthPlan = buildMonthlyOption(currency, monthlyPlan),
+            yearPlan = defaultBlocksFactory.buildYearlyPlanPrices(
                 currency,
                 monthlyPlan,
                 yearlyPlan
             ),
-            securePaymentText = meta.getStringByKey("bribevo_lp_native_secure_payment"),
-            continueButtonText = if (isTrialEligible) {
+            securePayment = meta.getStringByKey("bribevo_lp_native_secure_payment"),
+            continueButton = if (isTrialEligible) {
                 // While the user is trial-eligible, the button repeats the free-trial title text
                 // instead of the main call to action.
                 meta.getStringByKey("bribevo_lp_native_free_trial_title")
@@ -122,17 +122,17 @@ internal class KeyStatisticsPaywallProvider(
             } else {
                 meta.getStringByKey("bribevo_lp_native_main_cta_button")
             },
-            cancelText = meta.getStringByKey("bribevo_lp_native_cancel_anytime"),
-            restoreText = meta.getStringByKey("bribevo_lp_native_restore_purchases"),
-            secondCtaTitle = meta.getStringByKey("bribevo_lp_native_second_cta_title"),
-            secondCtaSubtitle = if (isTrialEligible) meta.getStringByKey("bribevo_lp_native_second_cta_subtitle")
+            cancelAnytime = meta.getStringByKey("bribevo_lp_native_cancel_anytime"),
+            restorePurchases = meta.getStringByKey("bribevo_lp_native_restore_purchases"),
+            title = meta.getStringByKey("bribevo_lp_native_second_cta_title"),
+            subtitle = if (isTrialEligible) meta.getStringByKey("bribevo_lp_native_second_cta_subtitle")
                 .replace("%trialNum%", freeTrialDays)  else null
         )
     }
 
     /**
      * The price line and the comparison line both format the monthly plan; only the comparison
-     * line passes hidePricePerDay.
+     * line passes monthPerYear.
      */
     private fun buildMonthlyOption(
         currency: String,
@@ -140,10 +140,10 @@ internal class KeyStatisticsPaywallProvider(
     ): PlanPriceTexts = PlanPriceTexts(
         price = meta.getStringByKey("bribevo_lp_native_price_template_month")
             .replace("%currency%", currency)
-            .replace("%price%", priceFormatter.formatPrice(monthlyPlan)),
+            .replace("%price%", priceFormatter.getPriceText(monthlyPlan)),
         perPeriodPrice = meta.getStringByKey("bribevo_lp_native_price_comparison_template_monthly")
             .replace("%currency%", currency)
-            .replace("%price%", priceFormatter.formatPrice(monthlyPlan, hidePricePerDay = true)),
+            .replace("%price%", priceFormatter.getPriceText(monthlyPlan, monthPerYear = true)),
         billingPeriod = meta.getStringByKey("bribevo_lp_native_month_billing_interval"),
     )
 
@@ -177,7 +177,7 @@ internal class KeyStatisticsPaywallProvider(
 
         // Fixed entries 9, 10 and 11 always come first, followed by whichever of entries 1 to 5
         // were kept, in order.
-        return FaqModel(title = meta.getStringByKey("bribevo_lp_native_faq_title"),
+        return FaqModel(faqTitle = meta.getStringByKey("bribevo_lp_native_faq_title"),
             faqList = listOf(
                 meta.getStringByKey("bribevo_lp_native_faq_q9") to meta.getStringByKey("bribevo_lp_native_faq_a9"),
                 meta.getStringByKey("bribevo_lp_native_faq_q10") to meta.getStringByKey("bribevo_lp_native_faq_a10"),
@@ -193,23 +193,23 @@ internal class KeyStatisticsPaywallProvider(
         exclusiveFeaturesTitle = meta.getStringByKey("bribevo_lp_native_exclusive_features"),
         listItems = listOf(
             ListItem.Text(
-                text = meta.getStringByKey("key_statistics"),
-                listItemSublines = listOf(
+                title = meta.getStringByKey("key_statistics"),
+                items = listOf(
                     meta.getStringByKey("access_financial_info"),
                     meta.getStringByKey("make_informed_decisions"),
                     meta.getStringByKey("investors_better_decisions")
                 )
             ),
-            ListItem.Text(text = meta.getStringByKey("bribevo_lp_native_feature_ad_free")),
-            ListItem.Text(text = meta.getStringByKey("bribevo_lp_native_feature_fundamental_metrics")),
-            ListItem.Text(text = meta.getStringByKey("bribevo_lp_native_feature_health_scores")),
-            ListItem.Text(text = meta.getStringByKey("bribevo_lp_native_feature_fair_value")),
-            ListItem.Text(text = meta.getStringByKey("bribevo_lp_native_feature_compare")),
-            ListItem.Text(text = meta.getStringByKey("bribevo_lp_native_feature_cross_platform")),
+            ListItem.Text(title = meta.getStringByKey("bribevo_lp_native_feature_ad_free")),
+            ListItem.Text(title = meta.getStringByKey("bribevo_lp_native_feature_fundamental_metrics")),
+            ListItem.Text(title = meta.getStringByKey("bribevo_lp_native_feature_health_scores")),
+            ListItem.Text(title = meta.getStringByKey("bribevo_lp_native_feature_fair_value")),
+            ListItem.Text(title = meta.getStringByKey("bribevo_lp_native_feature_compare")),
+            ListItem.Text(title = meta.getStringByKey("bribevo_lp_native_feature_cross_platform")),
             ListItem.Divider,
             ListItem.Text(
-                text = meta.getStringByKey("bribevo_lp_native_essential_features"),
-                listItemSublines = listOf(
+                title = meta.getStringByKey("bribevo_lp_native_essential_features"),
+                items = listOf(
                     meta.getStringByKey("bribevo_lp_native_feature_news"),
                     meta.getStringByKey("bribevo_lp_native_feature_watchlists"),
                     meta.getStringByKey("bribevo_lp_native_feature_alerts")

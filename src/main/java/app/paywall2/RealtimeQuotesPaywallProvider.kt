@@ -46,7 +46,7 @@ internal class RealtimeQuotesPaywallProvider(
         // Only one price block is shown, so the second CTA texts are dropped here and priceModel2
         // stays null.
         val priceModel = custom
-            .copy(secondCtaTitle = null, secondCtaSubtitle = null)
+            .copy(title = null, subtitle = null)
 
         // ---------- “more about plan” ----------
         val moreAboutPlan = buildFeatureList()
@@ -56,10 +56,10 @@ internal class RealtimeQuotesPaywallProvider(
 
         return ProLpModel(
             header = header,
-            priceModel = priceModel,
-            priceModel2 = null,
-            moreAboutPlan = moreAboutPlan,
-            faq = faq
+            planTextsFirst = priceModel,
+            planTextsSecond = null,
+            moreAboutTexts = moreAboutPlan,
+            faqTexts = faq
         )
     }
 
@@ -93,22 +93,22 @@ internal class RealtimeQuotesPaywallProvider(
         // assemble -----------------------------------------------------------
 
         return PlanTexts(
-            freeTrialText = if (isTrialEligible) meta.getStringByKey("bribevo_lp_native_free_trial_title")
+            start7DayFreeTrial = if (isTrialEligible) meta.getStringByKey("bribevo_lp_native_free_trial_title")
                 .replace("%trialNum%", freeTrialDays) else null,
-            footerNoticeText = meta.getStringByKey("bribevo_lp_native_footer_text").replace(
+            privacyAndTerms = meta.getStringByKey("bribevo_lp_native_footer_text").replace(
                 "%privacy%",
                 privacyText
             ).replace("%terms%", tosText),
-            privacyText = privacyText,
-            tosText = tosText,
-            monthlyPrice = null,
-            yearlyPrice = defaultBlocksFactory.buildYearlyPlanPrices(
+            privacyPolicy = privacyText,
+            termsAndConditions = tosText,
+            monthPlan = null,
+            yearPlan = defaultBlocksFactory.buildYearlyPlanPrices(
                 currency,
                 monthlyPlan,
                 yearlyPlan
             ),
-            securePaymentText = meta.getStringByKey("bribevo_lp_native_secure_payment"),
-            continueButtonText = if (isTrialEligible) {
+            securePayment = meta.getStringByKey("bribevo_lp_native_secure_payment"),
+            continueButton = if (isTrialEligible) {
                 // While the user is trial-eligible, the button repeats the free-trial title text
                 // instead of the main call to action.
                 meta.getStringByKey("bribevo_lp_native_free_trial_title")
@@ -116,10 +116,10 @@ internal class RealtimeQuotesPaywallProvider(
             } else {
                 meta.getStringByKey("bribevo_lp_native_main_cta_button")
             },
-            cancelText = meta.getStringByKey("bribevo_lp_native_cancel_anytime"),
-            restoreText = meta.getStringByKey("bribevo_lp_native_restore_purchases"),
-            secondCtaTitle = meta.getStringByKey("bribevo_lp_native_second_cta_title"),
-            secondCtaSubtitle = if (isTrialEligible) meta.getStringByKey("bribevo_lp_native_second_cta_subtitle")
+            cancelAnytime = meta.getStringByKey("bribevo_lp_native_cancel_anytime"),
+            restorePurchases = meta.getStringByKey("bribevo_lp_native_restore_purchases"),
+            title = meta.getStringByKey("bribevo_lp_native_second_cta_title"),
+            subtitle = if (isTrialEligible) meta.getStringByKey("bribevo_lp_native_second_cta_subtitle")
                 .replace("%trialNum%", freeTrialDays) else null
         )
     }
@@ -153,7 +153,7 @@ internal class RealtimeQuotesPaywallProvider(
 
         // Fixed entries 6 to 8 and 11 to 21 always come first, and entries 9 and 10 are never
         // shown. Whichever of entries 1 to 5 were kept follow in order.
-        return FaqModel(title = meta.getStringByKey("bribevo_lp_native_faq_title"),
+        return FaqModel(faqTitle = meta.getStringByKey("bribevo_lp_native_faq_title"),
             faqList = listOf(
                 meta.getStringByKey("bribevo_lp_native_faq_q6") to meta.getStringByKey("bribevo_lp_native_faq_a6"),
                 meta.getStringByKey("bribevo_lp_native_faq_q7") to meta.getStringByKey("bribevo_lp_native_faq_a7"),
@@ -180,23 +180,23 @@ internal class RealtimeQuotesPaywallProvider(
         exclusiveFeaturesTitle = meta.getStringByKey("bribevo_lp_native_exclusive_features"),
         listItems = listOf(
             ListItem.Text(
-                text = meta.getStringByKey("realtime_quotes"),
-                listItemSublines = listOf(
+                title = meta.getStringByKey("realtime_quotes"),
+                items = listOf(
                     meta.getStringByKey("bribevo_lp_native_feature_snapshot"),
                     meta.getStringByKey("bribevo_lp_native_feature_decisions"),
                     meta.getStringByKey("bribevo_lp_native_feature_essential"),
                 )
             ),
-            ListItem.Text(text = meta.getStringByKey("bribevo_lp_native_feature_ad_free")),
-            ListItem.Text(text = meta.getStringByKey("bribevo_lp_native_feature_fundamental_metrics")),
-            ListItem.Text(text = meta.getStringByKey("bribevo_lp_native_feature_health_scores")),
-            ListItem.Text(text = meta.getStringByKey("bribevo_lp_native_feature_fair_value")),
-            ListItem.Text(text = meta.getStringByKey("bribevo_lp_native_feature_compare")),
-            ListItem.Text(text = meta.getStringByKey("bribevo_lp_native_feature_cross_platform")),
+            ListItem.Text(title = meta.getStringByKey("bribevo_lp_native_feature_ad_free")),
+            ListItem.Text(title = meta.getStringByKey("bribevo_lp_native_feature_fundamental_metrics")),
+            ListItem.Text(title = meta.getStringByKey("bribevo_lp_native_feature_health_scores")),
+            ListItem.Text(title = meta.getStringByKey("bribevo_lp_native_feature_fair_value")),
+            ListItem.Text(title = meta.getStringByKey("bribevo_lp_native_feature_compare")),
+            ListItem.Text(title = meta.getStringByKey("bribevo_lp_native_feature_cross_platform")),
             ListItem.Divider,
             ListItem.Text(
-                text = meta.getStringByKey("bribevo_lp_native_essential_features"),
-                listItemSublines = listOf(
+                title = meta.getStringByKey("bribevo_lp_native_essential_features"),
+                items = listOf(
                     meta.getStringByKey("bribevo_lp_native_feature_news"),
                     meta.getStringByKey("bribevo_lp_native_feature_watchlists"),
                     meta.getStringByKey("bribevo_lp_native_feature_alerts")
