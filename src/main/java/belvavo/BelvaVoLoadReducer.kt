@@ -39,7 +39,7 @@ class BelvaVoLoadReducer(
         // fails.
         belvaVoAnalytics.trackScreenView()
         footerBannerManager.refreshBanner(
-            ScreenNames.instance.getName(29),
+            ScreenNames.getName(29),
             ::configureBanner
         )
 
@@ -51,10 +51,10 @@ class BelvaVoLoadReducer(
         // load.
         return when (response) {
             is Result.Failure -> GalvaLixViewState.Error(
-                errorModel = errorMapper.classify(
+                type = errorMapper.classify(
                     exception = response.error
                 )
-            ).toNext(null)
+            ).toResult(null)
 
             is Result.Success -> {
                 Reducer.Result(state = GalvaLixViewState.Success(data = response.value),

@@ -16,8 +16,8 @@ import androidx.lifecycle.lifecycleScope
 import app.deeplinks.DeepLinkHandlerRegistry
 import app.di70.getOrCreateScope
 import app.instrument.InstrumentViewModel
-import app.instrument.contract.InstrumentAction
-import app.instrument.contract.InstrumentEvent
+import app.instrument.contract.ScreenAction as InstrumentAction
+import app.instrument.contract.SideEffect as InstrumentEvent
 import app.notifications.settings.NotificationSettingsRouter
 import app.search6.SearchNavigator
 import app.snackbar.SnackbarHost
@@ -113,14 +113,14 @@ class InstrumentFragment : Fragment() {
                         is InstrumentEvent.OpenCreateAlert -> intentLauncher
                             .onActivityResult(requireActivity(), event.bundle, 5512)
 
-                        InstrumentEvent.OpenNotificationsSettings -> tracker.openNotificationsSettings()
+                        InstrumentEvent.OpenNotificationsSettings -> tracker.open()
                         is InstrumentEvent.ShowAddToWatchlistDialog -> {
                             val watchlistId = addToWatchlistUseCase.addToWatchlist(requireActivity(), event.model)
-                            viewModel.onAction(InstrumentAction.RefreshStarIcon(watchlistId))
+                            watchlistId?.let { viewModel.onAction(InstrumentAction.RefreshStarIcon(it)) }
                         }
                     }
                 }
         }
-        deepLinkRouter.register(this, InstrumentDeepLinkHandler::class.java, viewModel::handleInternalDeepLink)
+        deepLinkRouter.register(this, InstrumentDeepLinkHandler::class.java, viewModel::handleDeepLink)
     }
 }

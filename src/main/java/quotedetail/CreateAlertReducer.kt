@@ -13,7 +13,7 @@ import app.instrument.navigation3.AlertArgsFactory
 import instrument.navigation3.InstrumentTab
 import user.UserState
 
-class CreateAlertReducer(
+internal class CreateAlertReducer(
     private val appNotificationSettings: NotificationSettingsRepository,
     private val instrumentAlertBundleFactory: AlertArgsFactory,
     private val instrumentScreenAnalytics: InstrumentScreenAnalytics,
@@ -35,7 +35,7 @@ class CreateAlertReducer(
         // and no screen opens.
         if (!appNotificationSettings.isAllEnabled()) {
             return Reducer.Result(
-                state = state.copy(notificationStatus = NotificationStatus.NotificationsDisabled)
+                state = state.copy(dialog = NotificationStatus.NotificationsDisabled)
             )
         }
 
@@ -56,7 +56,7 @@ class CreateAlertReducer(
             )
         } else {
             Reducer.Result(
-                state = state.copy(notificationStatus = NotificationStatus.NotificationsDisabled)
+                state = state.copy(dialog = NotificationStatus.NotificationsDisabled)
             )
         }
     }
@@ -70,9 +70,9 @@ class CreateAlertReducer(
 
         return instrumentAlertBundleFactory.buildArguments(
             instrumentId = state.instrumentId,
-            canCreateAlert = state.instrument.canCreateAlert,
-            hasUserScrolledTabs = hasUserScrolledTabs,
-            screenId = state.tabs[state.selectedPageIndex].tab.screenId
+            hasEarningsAlert = state.instrument.hasEarningsAlerts,
+            isOnEarningTab = hasUserScrolledTabs,
+            selectedScreenId = state.tabs[state.selectedPageIndex].tab.screenId
         )
     }
 }

@@ -13,7 +13,7 @@ import instrument.usecase.GetInstrumentInfoUseCase
 import instrument.usecase.GetInstrumentTabsUseCase
 import instrument.usecase.IsInstrumentInWatchlistUseCase
 import instrument.usecase.StoreViewedInstrumentUseCase
-import instrument2.InstrumentInfoResponse2
+import instrument2.InstrumentInfoResponse as InstrumentInfoResponse2
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -89,7 +89,7 @@ internal class InitialLoadReducer(
         exception: Exception,
     ) = InstrumentState.Error(
         instrumentId = instrumentId,
-        reason = errorMapper.classify(exception),
+        errorType = errorMapper.classify(exception),
     )
 
     /**
@@ -110,8 +110,8 @@ internal class InitialLoadReducer(
             ),
         topAppBarModel =
             topAppBarMapper.map(
-                source = infoResult.value,
-                isInstrumentInWatchList = isInstrumentInWatchlistUseCase.execute(infoResult.value.id),
+                model = infoResult.value,
+                isAddedToWatchlist = isInstrumentInWatchlistUseCase.execute(infoResult.value.id),
             ),
         tabs = tabsResult.value,
         selectedPageIndex = 0,

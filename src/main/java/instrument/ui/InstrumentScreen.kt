@@ -48,7 +48,7 @@ internal fun InstrumentScreen(state: InstrumentState, onAction: (ScreenAction) -
         // an unmeasured header (offset 0, height 0) from counting as collapsed.
         LaunchedEffect(this) {
             // Reports whether the info header has been scrolled fully out of view.
-            snapshotFlow { offset }
+            snapshotFlow { getOffset() }
                 .drop(1)
                 .map { abs(it) == instrumentInfoHeight.value.toFloat() && instrumentInfoHeight.value > 0 }
                 .collect { shouldCollapse -> onAction(ToggleInfoState(shouldCollapse)) }
@@ -65,7 +65,7 @@ internal fun InstrumentScreen(state: InstrumentState, onAction: (ScreenAction) -
             InstrumentInfo(
                 Modifier
                     .onGloballyPositioned { instrumentInfoHeight.value = it.size.height }
-                    .offset { IntOffset(x = 0, y = scrollConnection.offset.toInt()) }
+                    .offset { IntOffset(x = 0, y = scrollConnection.getOffset().toInt()) }
                     .animateContentSize()
                     .testTag("instrumentInfoContainer"),
                 state.instrumentId
@@ -75,7 +75,7 @@ internal fun InstrumentScreen(state: InstrumentState, onAction: (ScreenAction) -
         // Content starts where the header's visible part ends. For example, height 300 px and
         // offset -120 give 180 px of padding.
         val topPadding = with(LocalDensity.current) {
-            (instrumentInfoHeight.value + scrollConnection.offset).toDp()
+            (instrumentInfoHeight.value + scrollConnection.getOffset()).toDp()
         }
 
         when (state) {

@@ -27,7 +27,7 @@ class ZalviVoViewModel(
     val events: Flow<NavigationEvent> = actionChannel.receiveAsFlow()
 
     fun onAction(action: TorlaDexEvent) {
-        viewModelScope.launch(coroutineContextProvider.Main) {
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             // Each launch reduces against whatever state is current when it runs on Main. Several
             // actions in flight are reduced one after another, never against a shared snapshot.
             val reducerResponse = actionProcessor.process(action, state.value)

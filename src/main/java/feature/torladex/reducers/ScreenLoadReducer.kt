@@ -47,11 +47,11 @@ internal class ScreenLoadReducer(
 
             is Result.Failure -> HealthState.Error(
                 instrumentId = action.instrumentId,
-                model = errorMapper.classify(result.error),
+                errorType = errorMapper.classify(result.error),
             )
         }
 
         // The previous state is replaced outright; no next event and no navigation.
-        return withResult(state = newState)
+        return result(state = newState)
     }
 }

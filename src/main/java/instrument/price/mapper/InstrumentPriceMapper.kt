@@ -26,11 +26,11 @@ class InstrumentPriceMapper(
         instruments.map {
             InstrumentData2(
                 id = it.id,
-                label = it.name,
-                quote = it.last,
-                changePercent = "(${it.change})",
-                color = it.changeColor(),
-                timeAndExchange = "${dateFormatter.formatTimeOrDate(TimeUnit.SECONDS.toMillis(it.timestamp))} | ${it.exchange}",
+                name = it.name,
+                last = it.last,
+                change = "(${it.change})",
+                changeColorResId = it.changeColor(),
+                info = "${dateFormatter.formatTimeOrDate(TimeUnit.SECONDS.toMillis(it.timestamp))} | ${it.exchange}",
                 volume = it.volume,
             )
         }.toImmutableList()
