@@ -1,7 +1,7 @@
 package com.quaterex.investing_base.model.responses;
 
-import com.quaterex.investing_base.model.entities.CalendarAttr;
-import com.quaterex.investing_base.model.entities.EntitiesList;
+import com.quaterex.investing.data.entities.CalendarAttr;
+import com.quaterex.investing.data.entities.EntitiesList;
 
 public class GetCalenderAttrResponse extends BaseResponse<GetCalenderAttrResponse.Data> {
 	public static class Data {
