@@ -39,23 +39,23 @@ class PushPayloadParser(private val firebasePushUtils: PushBundleParser) {
     fun buildPayload(extras: Bundle): PushNotificationData {
         return PushNotificationData(
             mmt = parseMmt(extras),
-            itemId = parseId(extras),
+            articleId = parseId(extras),
             screenId = parseScreenId(extras),
             langId = extras.getString("lang_ID")?.toIntOrNull() ?: 0,
-            priority = extras.getString("importance")?.toIntOrNull() ?: 0,
-            ci = extras.getString("ci")?.toIntOrNull() ?: 0,
-            eventAttrId = extras.getString("ALERT"),
-            relId = parseRelId(extras),
-            hid = extras.getString("event_attr_id"),
+            importance = extras.getString("importance")?.toIntOrNull() ?: 0,
+            countryID = extras.getString("ci")?.toIntOrNull() ?: 0,
+            alert = extras.getString("ALERT"),
+            pushId = parseRelId(extras),
+            eventAttrId = extras.getString("event_attr_id"),
             rowId = extras.getString("row_id")?.toLongOrNull() ?: 0L,
-            ch = extras.getString("ch"),
-            sch = extras.getString("sch"),
+            pushAction = extras.getString("ch"),
+            pushLabel = extras.getString("sch"),
             context = extras.getString("context"),
             pushType = extras.getString("push_type"),
-            imgUrl = extras.getString("gcm_image"),
-            text = extras.getString("display_message", firebasePushUtils.getNotificationBody(extras)),
+            pushImageUrl = extras.getString("gcm_image"),
+            displayText = extras.getString("display_message", firebasePushUtils.getNotificationBody(extras)),
             title = firebasePushUtils.getPushTitle(extras) ?: "Crypto",
-            messageUrl = extras.getString("message_url")
+            url = extras.getString("message_url")
         )
     }
 }

@@ -3,7 +3,7 @@ package app.analytics3;
 import android.content.Context;
 import android.text.format.DateFormat;
 
-import app.logger.Logger;
+import logging.Logger;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;

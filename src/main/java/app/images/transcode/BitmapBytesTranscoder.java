@@ -35,7 +35,7 @@ public class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]>
 
         Bitmap bitmap = toTranscode.get();
         bitmap.compress(compressFormat, quality, os);
-        toTranscode.a();
+        toTranscode.recycle();
 
         return new BytesResource(os.toByteArray());
     }

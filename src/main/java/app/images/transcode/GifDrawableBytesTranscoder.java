@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.bytes.BytesResource;
-import image.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.nio.ByteBuffer;
@@ -17,8 +17,8 @@ public class GifDrawableBytesTranscoder implements ResourceTranscoder<GifDrawabl
             @NonNull Options options) {
         GifDrawable drawable = toTranscode.get();
 
-        ByteBuffer byteBuffer = drawable.c();
-        // The bytes in the buffer from c() are copied into a new array; nothing is re-encoded
+        ByteBuffer byteBuffer = drawable.getBuffer();
+        // The bytes in the buffer from getBuffer() are copied into a new array; nothing is re-encoded
         // here.
         return new BytesResource(ByteBufferUtil.toBytes(byteBuffer));
     }

@@ -49,7 +49,7 @@ public class FireBasePushMessageReceiver extends FirebaseMessagingService {
 		super.onNewToken(s);
 		Logger.debug("Token: %s", s);
 		// Each new token is passed to AppsFlyer and to the notification subscription.
-		JavaDI.get(AppsFlyerManager.class).updatePushToken(s);
+		JavaDI.get(AppsFlyerManager.class).updateServerToken(s);
 		NetworkUtil.subscribeToNotifications((InvestingApplication) getApplicationContext(), s, null);
 	}
 }
