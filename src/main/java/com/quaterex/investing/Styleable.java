@@ -12,6 +12,8 @@ public final class Styleable {
     public static final int[] LabelValueView = R.styleable.LabelValueView;
     /** category_background, category_title, category_text_color, then the title's icons. */
     public static final int[] DrawerCategory = R.styleable.DrawerCategory;
+    /** roundedCorners. */
+    public static final int[] ExtendedImageView = R.styleable.ExtendedImageView;
 
     private Styleable() {
     }
