@@ -37,14 +37,14 @@ fun Funds(needReload: Boolean) {
             }
         }
     }
-    // Without needReload, this screen neither sends LoadData on resume nor calls onScreenHide.
+    // Without needReload, this screen neither sends ScreenLoad on resume nor calls connectSocket.
     if (needReload) {
-        // LoadData is sent on every resume, and onScreenHide runs on pause or when the effect
+        // ScreenLoad is sent on every resume, and connectSocket runs on pause or when the effect
         // leaves composition.
         LifecycleResumeEffect(key1 = Unit) {
-            viewModel.onAction(Action2.LoadData())
+            viewModel.onAction(Action2.ScreenLoad())
             onPauseOrDispose {
-                viewModel.onScreenHide()
+                viewModel.connectSocket()
             }
         }
     }
@@ -67,11 +67,11 @@ fun Funds(needReload: Boolean) {
         is ScreenState.Success -> {
             InstrumentListContent(
                 // идентификатор экрана фондов
-                screenId = 123,
+                bannerId = 123,
                 data = uiState.data,
                 termProvider = term,
-                onClick = { id -> viewModel.onAction(Action2.FundClick(id)) },
-                onSort = { sort -> viewModel.onAction(Action2.SortChanged(sort)) },
+                onInstrumentClicked = { id -> viewModel.onAction(Action2.InstrumentClicked(id)) },
+                onCountrySelected = { countryId -> viewModel.onAction(Action2.CountryChange(countryId)) },
             )
         }
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
 import app.content.TermResolver
 import app.error.ErrorScreen
-import app.markets5.Action
+import app.markets5.ScreenEvent as Action
 import app.markets5.InstrumentCommand
 import app.markets5.MarketsState
 import app.ui4.StatusBanner
@@ -55,7 +55,7 @@ internal fun InstrumentMarkets(
     // sends ScreenLoad.
     if (isEmbeddedRefresh) {
         LifecycleResumeEffect(key1 = instrumentId) {
-            viewModel.onAction(Action.ScreenLoad(instrumentId))
+            viewModel.dispatchAction(Action.ScreenLoad(instrumentId))
             // There is nothing to undo on pause or dispose.
             onPauseOrDispose { }
         }
@@ -67,12 +67,12 @@ internal fun InstrumentMarkets(
         is MarketsState.SuccessState -> InstrumentMarketsList(
             data = content.data,
             termProvider = termProvider,
-            onAction = viewModel::onAction
+            onAction = viewModel::dispatchAction
         )
         MarketsState.LoadingState -> StatusBanner(modifier = Modifier.fillMaxSize())
         is MarketsState.ErrorState -> ErrorScreen(
             errorType = content.type,
-            dismiss = { viewModel.onAction(Action.Reload) },
+            onRefresh = { viewModel.dispatchAction(Action.Reload) },
             modifier = Modifier.fillMaxSize()
         )
     }

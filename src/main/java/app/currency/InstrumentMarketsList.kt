@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.content.TermResolver
-import app.markets5.Action
+import app.markets5.ScreenEvent as Action
 import app.markets5.MarketsData
 import app.theme.ThemePalettes
 
@@ -37,17 +37,17 @@ internal fun InstrumentMarketsList(
         }
 
         item {
-            LazyItemComposables.instance()
+            LazyItemComposables.content(this)
         }
 
         // Rows are keyed by instrumentId, so row state follows the instrument across reorders.
         // Duplicate ids in the list make LazyColumn throw.
         items(
             items = data.instruments,
-            key = { it.instrumentId }
+            key = { it.id }
         ) {
 
-            RenderInstrumentCard(it, onAction)
+            renderInstrumentCard(it, onAction)
 
             Divider(
                 color = ThemePalettes.resolveTheme(MaterialTheme.colors).borders().divider()

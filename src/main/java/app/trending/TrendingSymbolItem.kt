@@ -22,7 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import com.quaterex.investing.R.drawable as AppDrawable
+import com.quaterex.investing.R
 import app.theme.appColors
 import app.trending.watchlist.TrendingSymbolItem
 import app.trending.watchlist.ObneBex
@@ -91,14 +91,14 @@ fun renderItem(item: TrendingSymbolItem, onAction: (ObneBex) -> Unit) {
                     // outlined one.
                     if (item.isChecked) {
                         Icon(
-                            painter = painterResource(AppDrawable.ic_star_filled),
+                            painter = painterResource(R.drawable.ic_star_filled),
                             modifier = Modifier.testTag("removeFromWatchlistStarButton"),
                             tint = palette.accentColor.highlight,
                             contentDescription = null
                         )
                     } else {
                         Icon(
-                            painter = painterResource(AppDrawable.ic_star_outline),
+                            painter = painterResource(R.drawable.ic_star_outline),
                             modifier = Modifier.testTag("addToWatchlistStarButton"),
                             tint = palette.iconColor.tertiary,
                             contentDescription = null

@@ -59,7 +59,7 @@ class MarketsViewModel(
             scope = viewModelScope,
             instruments = (state.value as? MarketsState.SuccessState)?.data?.instruments,
             onSocketUpdate = { event -> onSocketEvent(event) },
-            selectedExchange = { id -> onExchangeSelected(id) }
+            onResetBlink = { id -> onExchangeSelected(id) }
         )
     }
 }

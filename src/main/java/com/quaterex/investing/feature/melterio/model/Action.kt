@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.melterio.model
 
 import unnamed.InstrumentMarketsAction
-import unnamed.SocketData
+import app.livedata.QuoteLiveData as SocketData
 
 // Groups the actions of the instrument markets tab.
 object Action {

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.premarket.model
 
-import unnamed.SocketData
+import app.livedata.QuoteLiveData as SocketData
 
 /**
  * Equality follows data's own equals, so identical socket payloads compare equal.

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.trending.stocks.model
 
-import unnamed.ExchangeData
-import unnamed.SocketData
+import app.livedata.ExchangeLiveData as ExchangeData
+import app.livedata.QuoteLiveData as SocketData
 import unnamed.SortOption
 
 /**
