@@ -1,6 +1,7 @@
 package app.signin2
 
 import android.app.Activity
+import app.signup3.TopBar
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material.MaterialTheme
@@ -81,7 +82,7 @@ fun SignUp(data: SignUpNavigationData, onEvent: (SignInAction) -> Unit) {
         backgroundColor = resolveTheme(MaterialTheme.colors).backgroundColor.color,
         modifier = Modifier.automationTag("signUpContainer"),
         scaffoldState = rememberScaffoldState(),
-        topBar = { TopBar(termResolver = termResolver) { onEvent(SignInAction.GoBack) } },
+        topBar = { TopBar(termProvider = termResolver) { onEvent(SignInAction.GoBack) } },
         snackbarHost = { SnackbarHost(snackbarHostState) { Snackbar(it) } },
     ) { paddingValues ->
         val state by viewModel.state.collectAsStateWithLifecycle()

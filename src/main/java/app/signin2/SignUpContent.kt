@@ -43,8 +43,8 @@ internal fun content(
     ) {
 
         ActionButton(
-            toggleButton = state.facebookButton,
-            termResolver = termResolver,
+            buttonState = state.facebookButton,
+            termProvider = termResolver,
             onAction = onAction
         )
 
@@ -54,16 +54,16 @@ internal fun content(
 
         // Only this button receives isPushEnabled.
         ToggleButton(
-            toggleButton = state.googleButton,
-            isPushEnabled = isPushEnabled,
-            termResolver = termResolver,
+            buttonState = state.googleButton,
+            selected = isPushEnabled,
+            termProvider = termResolver,
             onAction = onAction
         )
 
         Spacer(modifier = Modifier.height(23.dp))
 
         TermsText(
-            termResolver = termResolver,
+            termProvider = termResolver,
         )
 
         NameFields(
@@ -84,8 +84,8 @@ internal fun content(
         Spacer(modifier = Modifier.height(5.dp))
 
         PasswordField(
-            passwordField = state.password,
-            termResolver = termResolver,
+            password = state.password,
+            termProvider = termResolver,
             onAction = onAction
         )
 
@@ -99,8 +99,8 @@ internal fun content(
         Spacer(modifier = Modifier.height(17.dp))
 
         SignUpButton(
-            button = state.signUpButton,
-            termResolver = termResolver,
+            buttonState = state.signUpButton,
+            termProvider = termResolver,
             onAction = onAction
         )
         Spacer(Modifier.height(24.dp))
