@@ -24,7 +24,7 @@ import com.quaterex.investing.data.enums.CalendarTypes;
 import com.quaterex.investing.data.enums.ScreenType;
 import com.quaterex.investing.features.splash.activity.SplashSplitter;
 
-import broadcast.LocalBroadcastManagerHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.calendar.repository.CalendarFilterCountriesRepository;
 import app.calendar.repository.CalendarFilterPrefs;
 import dates.DateFormatter;
@@ -42,6 +42,7 @@ import app.preferences.storage.AppPreferences;
 import push.PushPayloadParser;
 import app.push.PushNotificationData;
 import app.resources3.SystemServiceProvider;
+import welbevio.NorroDorAnalyticsBundle;
 
 import java.net.URL;
 import java.util.Set;
@@ -141,27 +142,27 @@ public class PushHandlerService extends WakefulIntentService {
             NotificationCompat.Builder mBuilder;
             int iconRes = 2131233573;
 
-            mBuilder = new NotificationCompat.Builder(this, "FCM_CHANNEL_ID").x(2131233800).h(ContextCompat.getColor(this, 2131100921))
-                    .i(true).l(title).f(true).n(isTypeEnabled ? 1 : 0).k(alertBody);
+            mBuilder = new NotificationCompat.Builder(this, "FCM_CHANNEL_ID").setSmallIcon(2131233800).setColor(ContextCompat.getColor(this, 2131100921))
+                    .setColorized(true).setContentTitle(title).setAutoCancel(true).setDefaults(isTypeEnabled ? 1 : 0).setContentText(alertBody);
 
 
             // Per-notification priority is used only below Android O. From O on, the channel's
             // importance decides.
             if (setHiPriority && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                mBuilder.v(2);
+                mBuilder.setPriority(2);
             }
 
             Bitmap iconRemote = BitmapFactory.decodeResource(getResources(), iconRes);
 
-            NotificationCompat.WearableExtender style = new NotificationCompat.WearableExtender().g(true).setBackground(iconRemote).e(2131233800);
+            NotificationCompat.WearableExtender style = new NotificationCompat.WearableExtender().setHintHideIcon(true).setBackground(iconRemote).setContentIcon(2131233800);
 
             mBuilder.extend(style);
-            mBuilder.j(p);
+            mBuilder.setContentIntent(p);
             // The caller must set notificationId before calling, since the layout is built with
             // it.
-            mBuilder.m(notificationImageFactory.getValue().buildRemoteViews(p, pushNotificationData, imageUrl, notificationId));
+            mBuilder.setCustomBigContentView(notificationImageFactory.getValue().buildRemoteViews(p, pushNotificationData, imageUrl, notificationId));
 
-            notification = mBuilder.b();
+            notification = mBuilder.build();
         } else {
             // add classic view with no image
 
@@ -176,30 +177,30 @@ public class PushHandlerService extends WakefulIntentService {
             }
 
             // This is a classic notification
-            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "FCM_CHANNEL_ID").x(2131233800).h(ContextCompat.getColor(this, 2131100921))
-                    .i(true).l(title).f(true).n(isTypeEnabled ? 1 : 0).k(alertBody);
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "FCM_CHANNEL_ID").setSmallIcon(2131233800).setColor(ContextCompat.getColor(this, 2131100921))
+                    .setColorized(true).setContentTitle(title).setAutoCancel(true).setDefaults(isTypeEnabled ? 1 : 0).setContentText(alertBody);
 
             if (setHiPriority && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                mBuilder.v(2);
+                mBuilder.setPriority(2);
             }
 
-            mBuilder.b().flags |= Notification.FLAG_AUTO_CANCEL;
+            mBuilder.build().flags |= Notification.FLAG_AUTO_CANCEL;
             // The expanded style shows the full display text, not the shortened body.
             if (showDetailedContent) {
-                NotificationCompat.i_2 s = new NotificationCompat.i_2();
-                s.i(title).h(pushNotificationData.getDisplayText());
+                NotificationCompat.BigTextStyle s = new NotificationCompat.BigTextStyle();
+                s.setBigContentTitle(title).bigText(pushNotificationData.getDisplayText());
                 // update the notification as having a detailed style
-                mBuilder.z(s);
+                mBuilder.setStyle(s);
             }
             int iconRes = 2131233573;
             Bitmap iconRemote = BitmapFactory.decodeResource(getResources(), iconRes);
-            NotificationCompat.WearableExtender style = new NotificationCompat.WearableExtender().g(true).setBackground(iconRemote).e(2131233334);
+            NotificationCompat.WearableExtender style = new NotificationCompat.WearableExtender().setHintHideIcon(true).setBackground(iconRemote).setContentIcon(2131233334);
             mBuilder.extend(style);
-            mBuilder.j(p);
+            mBuilder.setContentIntent(p);
             mBuilder.setFullScreenIntent(null, true);
 
             // re-build the notification object.
-            notification = mBuilder.b();
+            notification = mBuilder.build();
 
             // The platform's right_icon view id is looked up by name. A result of 0 means this OS
             // has no such view, and the hiding is skipped.
@@ -246,16 +247,16 @@ public class PushHandlerService extends WakefulIntentService {
         PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent,
                 PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        Notification notification = new NotificationCompat.Builder(this, "FCM_CHANNEL_ID").l(pushData.getTitle())
-                .k(pushData.getDisplayText())
-                .D(System.currentTimeMillis())
-                .j(pendingIntent)
-                .f(true)
-                .n(0)
-                .h(ContextCompat.getColor(this, 2131100921))
-                .i(true)
-                .x(2131233800)
-                .b();
+        Notification notification = new NotificationCompat.Builder(this, "FCM_CHANNEL_ID").setContentTitle(pushData.getTitle())
+                .setContentText(pushData.getDisplayText())
+                .setWhen(System.currentTimeMillis())
+                .setContentIntent(pendingIntent)
+                .setAutoCancel(true)
+                .setDefaults(0)
+                .setColor(ContextCompat.getColor(this, 2131100921))
+                .setColorized(true)
+                .setSmallIcon(2131233800)
+                .build();
 
         int id = getResources().getIdentifier("right_icon", "id", android.R.class.getPackage().getName());
         if (id != 0) {
@@ -308,7 +309,7 @@ public class PushHandlerService extends WakefulIntentService {
             // Counts and broadcasts every alert, whether or not its type is enabled or it gets
             // shown.
             application.onAlertReceived();
-            LocalBroadcastManagerHelper.getInstance(this).sendBroadcast(new Intent("com.quaterex.investing.ACTION_UPDATE_ALERT_FEED_COUNTER_VIEW"));
+            LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("com.quaterex.investing.ACTION_UPDATE_ALERT_FEED_COUNTER_VIEW"));
         }
 
         // check if there is an action
@@ -365,7 +366,7 @@ public class PushHandlerService extends WakefulIntentService {
             intent.putExtra("NOTIFICATION_ID", notificationId);
         }
         intent.setAction(Long.toString(System.currentTimeMillis()));
-        stack_builder.b(intent);
+        stack_builder.addNextIntent(intent);
         this.notificationId = notificationId;
         pendingNotificationId = notificationId;
     }
@@ -378,7 +379,7 @@ public class PushHandlerService extends WakefulIntentService {
         }
         // If this phone is pre Android O and the user disabled notifications in phone - do not handle or save push notification
         else {
-            isBlocked = !NotificationManagerCompat.from(getApplicationContext()).a();
+            isBlocked = !NotificationManagerCompat.from(getApplicationContext()).areNotificationsEnabled();
         }
 
         return isBlocked;
@@ -413,8 +414,8 @@ public class PushHandlerService extends WakefulIntentService {
         if (pushTypeChecker.getValue().isSupportedType(pushData.mmt) && Screen2.fromCode(pushData.mmt) == Screen2.CUSTOM_EVENTS) {
             final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(pushData.url));
 
-            final TaskStackBuilder stack_builder = TaskStackBuilder.n(this);
-            stack_builder.b(intent);
+            final TaskStackBuilder stack_builder = TaskStackBuilder.create(this);
+            stack_builder.addNextIntent(intent);
 
             // This intent has no unique action, so matching goes by its URL. UPDATE_CURRENT
             // replaces the extras of an existing match.
@@ -437,8 +438,8 @@ public class PushHandlerService extends WakefulIntentService {
             final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(pushData.url));
 
             intent.setClassName(getBaseContext().getPackageName(), SplashSplitter.class.getName());
-            final TaskStackBuilder stack_builder = TaskStackBuilder.n(this);
-            stack_builder.b(intent);
+            final TaskStackBuilder stack_builder = TaskStackBuilder.create(this);
+            stack_builder.addNextIntent(intent);
 
             pendingIntent = stack_builder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             // Set before buildNotification, because the image layout is built with notificationId.
@@ -448,7 +449,7 @@ public class PushHandlerService extends WakefulIntentService {
             buildNotification(pushData, pendingIntent, false);
             postNotification(222);
         } else if (pushTypeChecker.getValue().isSupportedType(pushData.mmt) || Screen2.fromCode(pushData.mmt) == Screen2.INVITE_FRIENDS) {
-            final TaskStackBuilder stack_builder = TaskStackBuilder.n(this);
+            final TaskStackBuilder stack_builder = TaskStackBuilder.create(this);
 
             // home screen intent
             final Intent intent = new Intent(this, SplashSplitter.class);
@@ -494,7 +495,7 @@ public class PushHandlerService extends WakefulIntentService {
                     // Every PendingIntent here uses request code 0, so without it an older
                     // PendingIntent with its old extras could be returned.
                     intent.setAction(Long.toString(System.currentTimeMillis()));
-                    stack_builder.b(intent);
+                    stack_builder.addNextIntent(intent);
                     pendingIntent = stack_builder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                     notificationId = 1;
                     pendingNotificationId = notificationId;
@@ -508,7 +509,7 @@ public class PushHandlerService extends WakefulIntentService {
 
                         // Non-alert events are dropped unless both their importance and their
                         // country are in the economic calendar filter. Alerts skip this check.
-                        if (!importanceSet.contains(pushData.importance) || !impCountriesSet.contains(pushData.countryId)) {
+                        if (!importanceSet.contains(pushData.importance) || !impCountriesSet.contains(pushData.countryID)) {
                             if (!Boolean.TRUE.toString().equalsIgnoreCase(pushData.alert)) {
                                 return;
                             }
@@ -529,7 +530,7 @@ public class PushHandlerService extends WakefulIntentService {
                             intent.putExtra("NOTIFICATION_ID", 2);
                         }
                         intent.setAction(Long.toString(System.currentTimeMillis()));
-                        stack_builder.b(intent);
+                        stack_builder.addNextIntent(intent);
                         pendingIntent = stack_builder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                         notificationId = 2;
                         pendingNotificationId = notificationId;
@@ -549,7 +550,7 @@ public class PushHandlerService extends WakefulIntentService {
                         return;
                     }
 
-                    if (!(importanceSet.contains(pushData.importance) && impCountriesSet.contains(pushData.countryId))) {
+                    if (!(importanceSet.contains(pushData.importance) && impCountriesSet.contains(pushData.countryID))) {
                         return;
                     }
 
@@ -567,7 +568,7 @@ public class PushHandlerService extends WakefulIntentService {
                     }
 
                     intent.setAction(Long.toString(System.currentTimeMillis()));
-                    stack_builder.b(intent);
+                    stack_builder.addNextIntent(intent);
                     pendingIntent = stack_builder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                     notificationId = 3;
                     pendingNotificationId = notificationId;
@@ -596,7 +597,7 @@ public class PushHandlerService extends WakefulIntentService {
                         intent.putExtra("language_id", 0);
                     }
 
-                    stack_builder.b(intent);
+                    stack_builder.addNextIntent(intent);
                     pendingIntent = stack_builder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                     notificationId = 4;
                     pendingNotificationId = notificationId;
@@ -625,7 +626,7 @@ public class PushHandlerService extends WakefulIntentService {
                         intent.putExtra("language_id", 0);
                     }
 
-                    stack_builder.b(intent);
+                    stack_builder.addNextIntent(intent);
                     pendingIntent = stack_builder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                     notificationId = 5;
                     pendingNotificationId = notificationId;
@@ -644,7 +645,7 @@ public class PushHandlerService extends WakefulIntentService {
                     }
 
                     intent.setAction(Long.toString(System.currentTimeMillis()));
-                    stack_builder.b(intent);
+                    stack_builder.addNextIntent(intent);
                     pendingIntent = stack_builder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                     notificationId = 6;
                     pendingNotificationId = notificationId;
@@ -666,7 +667,7 @@ public class PushHandlerService extends WakefulIntentService {
                     }
 
                     intent.setAction(Long.toString(System.currentTimeMillis()));
-                    stack_builder.b(intent);
+                    stack_builder.addNextIntent(intent);
                     pendingIntent = stack_builder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                     notificationId = 7;
                     pendingNotificationId = notificationId;
@@ -685,7 +686,7 @@ public class PushHandlerService extends WakefulIntentService {
                     }
 
                     intent.setAction(Long.toString(System.currentTimeMillis()));
-                    stack_builder.b(intent);
+                    stack_builder.addNextIntent(intent);
                     pendingIntent = stack_builder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                     notificationId = 8;
                     pendingNotificationId = notificationId;
@@ -709,7 +710,7 @@ public class PushHandlerService extends WakefulIntentService {
                     }
 
                     intent.setAction(Long.toString(System.currentTimeMillis()));
-                    stack_builder.b(intent);
+                    stack_builder.addNextIntent(intent);
                     pendingIntent = stack_builder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                     notificationId = 9;
                     pendingNotificationId = notificationId;
@@ -726,7 +727,7 @@ public class PushHandlerService extends WakefulIntentService {
                     break;
 
                 case BUY_INV_PRO:
-                    Bundle extrasBundle = analyticsHelper.getValue().buildAnalyticsEvent(extras);
+                    NorroDorAnalyticsBundle extrasBundle = analyticsHelper.getValue().buildAnalyticsEvent(extras);
                     intent.putExtra("ANALYTICS_BUNDLE", extrasBundle);
                     putNotificationExtras(pushData, stack_builder, intent, 12);
                     pendingIntent = stack_builder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);

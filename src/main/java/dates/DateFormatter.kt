@@ -1,0 +1,10 @@
+package dates
+
+/**
+ * Whether the app is in the foreground; while it is, an incoming alert push does not set the
+ * force_push preference.
+ */
+object DateFormatter {
+    @JvmField
+    var isActive: Boolean = false
+}
