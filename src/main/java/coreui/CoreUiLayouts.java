@@ -6,6 +6,7 @@ import com.quaterex.investing.R;
 public final class CoreUiLayouts {
 
     public static final int category = R.layout.category;
+    public static final int rangeSlider = R.layout.range_slider;
 
     private CoreUiLayouts() {
     }

@@ -49,19 +49,19 @@ public final class CategoryComponentBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run image, title, subtitle. Only the first absent one is reported.
-      id = CoreUiIds.categoryImageView;
+      id = CoreUiIds.categoryIcon;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = CoreUiIds.categoryTitleView;
+      id = CoreUiIds.categoryTitle;
       TextViewExtended titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = CoreUiIds.categorySubtitleView;
+      id = CoreUiIds.categoryTimeFrame;
       TextViewExtended subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
