@@ -21,11 +21,11 @@ internal class NavigationEventCollector(
         // data passed.
         when (action) {
             is GalvaLixAction.OpenEditPeers -> 
-                instrumentCallback.onInstrumentSelected(action.navigationData.instrument)
+                instrumentCallback.onInstrumentSelected(action.data.instrumentId)
             is GalvaLixAction.OpenProLanding -> 
-                proFeatureListener.onNorroDorOpened(activity, action.proLandingData)
-            is GalvaLixAction.OpenFaq -> 
-                proFeatureListener.onNorroDorOpened(activity, action.faqData)
+                proFeatureListener.onNorroDorOpened(activity, action.data)
+            is GalvaLixAction.OpenFAQ -> 
+                proFeatureListener.onNorroDorOpened(activity, action.data)
         }
     }
 }

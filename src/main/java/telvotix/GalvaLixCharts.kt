@@ -95,7 +95,7 @@ fun GalvaLixBubbleChart.setBubbleData(
     bubbleData.setValueFormatter(object : ValueFormatter() {
         override fun getBubbleLabel(bubbleEntry: BubbleEntry?): String {
             // A null entry, data of another type or a missing ticker all give an empty label.
-            return (bubbleEntry?.data as? GalvaLixMarkerViewData)?.getStockTicker() ?: ""
+            return (bubbleEntry?.data as? GalvaLixMarkerViewData)?.stockTicker ?: ""
         }
     })
 

@@ -42,11 +42,11 @@ fun drawChartEntry(
         // effect.
         if (tooltipAvailable) {
             InfoDialog(
-                isVisible = tooltipVisible,
-                onOpenModal = { onOpenTooltip(model.tooltip.type) },
-                onCloseModal = onDismissTooltip,
+                showDialog = tooltipVisible,
+                onIconClick = { onOpenTooltip(model.tooltip.type) },
+                onDismiss = onDismissTooltip,
                 title = model.tooltip.title,
-                description = model.tooltip.body,
+                body = model.tooltip.body,
             )
         }
 
@@ -65,7 +65,7 @@ fun drawChartEntry(
 
     FairValueRangeBar(
         data = model.data,
-        format = valueFormatter,
+        valueFormatter = valueFormatter,
         modifier = Modifier
             .fillMaxWidth()
             .height(45.dp),

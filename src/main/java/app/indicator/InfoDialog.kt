@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.components.InfoIconButton
+import app.ui4.showActionButton as InfoIconButton
 import app.tooltip.TooltipBox
 
 @Composable
@@ -17,12 +17,12 @@ fun InfoDialog(
 ) {
     // The tooltip is shown exactly while showDialog is true, and it is always 250dp wide.
     TooltipBox(
-        visible = showDialog,
+        expanded = showDialog,
         anchor = {
             InfoIconButton(showDialog, onIconClick, 14.dp)
         },
-        tooltip = {
-            TitleBodyText(title = title, body = body)
+        tooltipContent = {
+            drawTitleBody(title = title, body = body)
         },
         modifier = Modifier.width(250.dp),
         onDismissRequest = onDismiss,

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import instrument.navigation2.InstrumentNavigationArgs
 import instrument.navigation3.InstrumentFragmentFactory
-import instrument3.InstrumentFragment2
+import instrument3.InstrumentFragment as InstrumentFragment2
 
 class EarningsAlertFragmentFactory(private val parser: InstrumentNavigationArgs) : InstrumentFragmentFactory {
 
