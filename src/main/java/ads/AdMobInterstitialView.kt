@@ -3,7 +3,7 @@ package ads
 import ad.interstitial.InterstitialAd2
 import android.app.Activity
 import app.ads.DeviceIdResolver
-import app.ads.amazon.loadAdRequest
+import ads.amazon.loadAdRequest
 import app.ads2.AdLogBroadcaster
 import app.ads2.loadInterstitialAd
 import app.util3.CoroutineDispatchers
@@ -30,12 +30,12 @@ class AdMobInterstitialView(
     private var interstitialAd: AdManagerInterstitialAd? = null
     private var listener: InterstitialAd2.InterstitialAdListener? = null
 
-    private val scope = coroutineContextProvider.newScope(coroutineContextProvider.default)
+    private val scope = coroutineContextProvider.newScope(coroutineContextProvider.defaultDispatcher)
 
     private suspend fun getAdRequest(): AdManagerAdRequest {
         // Runs on the main dispatcher. toMutableMap copies, so defaultParams stays the same for
         // later loads.
-        return withContext(coroutineContextProvider.main) {
+        return withContext(coroutineContextProvider.mainDispatcher) {
             val params = defaultParams.toMutableMap()
 
             // Requests without an explicit screen are attributed to the splash screen
@@ -65,7 +65,7 @@ class AdMobInterstitialView(
         // Returns early when ads are not ready, and no listener callback fires.
         if (!adsVisibilityState.isReady()) return
         scope.launch {
-            val ad = loadInterstitialAd(getAdRequest(), activity, adUnitId)
+            val ad = getAdRequest().loadInterstitialAd(activity, adUnitId)
             if (ad != null) {
                 interstitialAd = ad
                 // The callback is attached before onAdLoaded, so the listener gets show and
@@ -96,7 +96,7 @@ class AdMobInterstitialView(
     /**
      * True from a successful load until destroy.
      */
-    override fun isLoaded(): Boolean = interstitialAd != null
+    override val isLoaded: Boolean get() = interstitialAd != null
 
     /**
      * Does nothing when no ad has loaded.

@@ -1,6 +1,6 @@
 package ads
 
-import amazon.getFlow
+import ads.amazon.getFlow
 import android.content.Context
 import android.view.ViewGroup
 import com.amazon.device.ads.i_2

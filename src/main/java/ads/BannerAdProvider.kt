@@ -8,7 +8,7 @@ import app.ads.DeviceIdResolver
 import app.ads.targeting.AdParamsProvider
 import app.ads.targeting.InstrumentTargetingParametersProvider
 import app.ads2.AdLogBroadcaster
-import app.ads2.DpConverter
+import app.ads2.toDp
 import app.playservices.PlayServicesChecker
 import app.util3.CoroutineDispatchers
 import com.amazon.device.ads.i_2
@@ -66,10 +66,10 @@ internal class BannerAdProvider(
         // isAdsEnabled is fixed when the config is built. The Play Services check runs only if the
         // readiness check passes.
         return AdMobView.AdMobConfig(
-            publisherId = adUnitId,
+            adUnitId = adUnitId,
             adSizes = adSizes,
-            isAdsEnabled = adsVisibilityState.isReady() && gpServicesAvailabilityProvider.isPlayServicesAvailable(),
-            descendantFocusability = descendantFocusabilityFlag,
+            isNativeAdSupported = adsVisibilityState.isReady() && gpServicesAvailabilityProvider.isPlayServicesAvailable(),
+            descendantFocusabilityFlag = descendantFocusabilityFlag,
             amazonAdRequest = amazonAdRequest
         )
     }
@@ -81,7 +81,7 @@ internal class BannerAdProvider(
         val adSizes = listOf(
             AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 app,
-                DpConverter.toDp(
+                toDp(
                     app.resources.displayMetrics,
                     containerWidth
                 )
@@ -104,7 +104,7 @@ internal class BannerAdProvider(
             AdSizes.getBannerSize320x250(),
             AdSizes.getBannerSize300x100(),
             AdSizes.getMpuSize336x280(),
-            AdSize.getInlineAdaptiveBannerAdSize(DpConverter.toDp(app.resources.displayMetrics, containerWidth), 250)
+            AdSize.getInlineAdaptiveBannerAdSize(toDp(app.resources.displayMetrics, containerWidth), 250)
         )
 
         val adConfig = buildAdUnitConfig(
@@ -130,7 +130,7 @@ internal class BannerAdProvider(
             logger
         )
 
-        return adFactory.getInterstitialView()
+        return adFactory.interstitialView
     }
 
     override fun createBanner320x50(): AdView {
@@ -158,7 +158,7 @@ internal class BannerAdProvider(
         val adSizes = listOf(
             AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 app,
-                DpConverter.toDp(
+                toDp(
                     app.resources.displayMetrics,
                     containerWidth
                 )
@@ -203,7 +203,7 @@ internal class BannerAdProvider(
             AdSizes.getMpuSize336x280(),
             AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(
                 app,
-                DpConverter.toDp(app.resources.displayMetrics, containerWidth)
+                toDp(app.resources.displayMetrics, containerWidth)
             )
         )
         // The Amazon request uses the 300x250 slot, which matches MEDIUM_RECTANGLE above.

@@ -38,7 +38,7 @@ class LoadObveDexStocksUseCase(
     private fun buildRequest(countryId: Int): ObveDexRequest = ObveDexRequest(
         topUndervalued = ObveDexRequest.FairValueRequest(
             countryId = countryId,
-            page = ObveDexRequest.FairValuePageRequest(size = obveDexStocksCap)
+            page = ObveDexRequest.FairValuePageRequest(size = obveDexStocksCap.toLong())
         )
     )
 
@@ -53,7 +53,7 @@ class LoadObveDexStocksUseCase(
         }
         // Repeated pairIds are dropped, keeping the first occurrence in response order. The
         // preview lookup and the mapper then see each instrument only once.
-        val data = response.topUndervalued.data.distinctBy { it.pairId }
+        val data = response.topUndervalued.fairValues.distinctBy { it.pairId }
 
         return processFairValueResponse(data)
     }

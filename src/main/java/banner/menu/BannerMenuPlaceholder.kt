@@ -14,8 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.RoundedCornerShape
-import skeleton.SkeletonBox
-import skeleton.SkeletonIcon
+import app.ui.skeleton.SkeletonBlock as SkeletonBox
+import app.ui.skeleton.SkeletonBlock as SkeletonIcon
 
 // Loading skeleton shown while the banner content is not yet available.
 @Composable

@@ -6,7 +6,7 @@ import topstories.viewmodel.TopStoriesViewModel
 /**
  * Forwards every card event to the view model unchanged.
  */
-class ActionDispatcher(val vm: TopStoriesViewModel) : (ArticleEvent) -> Unit {
+internal class ActionDispatcher(val vm: TopStoriesViewModel) : (ArticleEvent) -> Unit {
 
     override fun invoke(action: ArticleEvent) {
         vm.onAction(action)

@@ -14,7 +14,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import skeleton.SkeletonPlaceholder
+import app.ui.skeleton.SkeletonBlock as SkeletonPlaceholder
 import app.theme.AppPalettes
 
 @Composable

@@ -1,7 +1,7 @@
 package topstories.ui
 
-import app.news.action.NewsAction
-import app.topstories.TopStoriesNavigator
+import app.news.action.NavigationAction as NewsAction
+import app.topstories.TopStoryNavigator as TopStoriesNavigator
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
 import app.news.model2.NewsState
-import app.topstories.TopStoriesNavigator
+import app.topstories.TopStoryNavigator as TopStoriesNavigator
 import topstories.viewmodel.TopStoriesViewModel
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.LocalKoinScope
@@ -47,7 +47,7 @@ fun TopStoriesSection(): (LazyListScope) -> Unit {
                 scope.item(key = "TopStoriesHeader") {
                     TitleText()
                 }
-                scope.items(gulp.items) { story ->
+                scope.items(gulp.models) { story ->
                     StoryCard(
                         model = story,
                         onAction = ActionDispatcher(vm),

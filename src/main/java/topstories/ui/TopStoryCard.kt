@@ -52,7 +52,7 @@ fun StoryCard(
             // Ticker taps share the card's handler, so they reach the same view model path as
             // article clicks.
             TickerList(
-                tickerTagList = model.tickers2,
+                tickers = model.tickers,
                 onAction = onAction
             )
 
@@ -92,7 +92,7 @@ fun StoryCard(
 
                 // Zero or negative counts hide the bubble entirely.
                 if (model.commentsCnt > 0) {
-                    CommentsBubble(commentNum = model.commentsCnt)
+                    CommentsBubble(commentsCount = model.commentsCnt)
                 }
             }
         }

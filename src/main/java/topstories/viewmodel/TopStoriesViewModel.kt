@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 /**
  * Exposes the top-stories loading state and one-off navigation events for the screen.
  */
-class TopStoriesViewModel(
+internal class TopStoriesViewModel(
     private val contextProvider: CoroutineDispatchers,
     private val loadTopStoriesUseCase: LoadTopStoriesUseCase,
     private val topStoriesAnalytics: MinoNixAnalytics,
@@ -60,9 +60,9 @@ class TopStoriesViewModel(
     }
 
     fun onScreenLoad() {
-        viewModelScope.launch(contextProvider.main) {
+        viewModelScope.launch(contextProvider.mainDispatcher) {
             // Any failure becomes Error alone, and its detail is discarded.
-            when (val result = loadTopStoriesUseCase.loadTopStories()) {
+            when (val result = loadTopStoriesUseCase.execute()) {
                 is Result.Failure -> mutableState.emit(NewsState.Error)
                 is Result.Success -> mutableState.emit(
                     NewsState.Loaded(

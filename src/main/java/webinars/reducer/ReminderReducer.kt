@@ -21,7 +21,7 @@ internal class ReminderReducer(private val analytics: WebinarAnalytics, private 
 
         // Counted before the login check, so every click is tracked, including ones that end at
         // sign-in.
-        analytics.trackEnrollClick(action.data, state.data.phoneVerificationNeeded)
+        analytics.trackEnrollClick(action.data, state.data.isPhoneVerificationNeeded)
 
         // Logged-out users only get the sign-in effect; the state is returned unchanged and
         // nothing is registered.

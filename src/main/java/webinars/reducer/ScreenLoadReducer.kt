@@ -23,8 +23,8 @@ internal class ScreenLoadReducer(
     override val actionClass = WebinarIntent.ScreenLoadIntent::class
 
     private fun configureBanner(builder: FooterBannerData.Builder) {
-        builder.screenId = 51
-        builder.secondLevelScreen = "webinars"
+        builder.setScreenId(51)
+        builder.setSecondLevel("webinars")
     }
 
     override suspend fun process(

@@ -92,11 +92,11 @@ class WebinarsFragment : Fragment() {
 
     private fun handleState(loadState: WebinarEffect) {
         when (loadState) {
-            is WebinarEffect.OpenSignInEffect -> navigator.openSignIn(loadState)
+            is WebinarEffect.OpenSignInEffect -> navigator.onEnrollClicked(loadState)
 
-            is WebinarEffect.OpenConsentEffect -> navigator.openConsent(loadState)
+            is WebinarEffect.OpenConsentEffect -> navigator.onConsentRequested(loadState)
 
-            is WebinarEffect.OpenWebinarDetailsEffect -> navigator.openWebinarDetails(loadState)
+            is WebinarEffect.OpenWebinarDetailsEffect -> navigator.onSideMenuDetails(loadState)
 
             WebinarEffect.ShowErrorEffect -> investingSnackbar.show(
                 message = analytics.resolve(WebinarStrings.generalUpdateFailure),

@@ -31,7 +31,7 @@ fun OutbrainItem(
 private fun ((WidgetIntent) -> Unit).notifyItemClicked(item: OutbrainItemModel) {
     this(
         WidgetIntent.ItemClickIntent(
-            recommendationModel = item.recommendationModel,
+            data = item.recommendationModel,
             isPaid = item.isPaid,
             sourceName = item.sourceName
         )

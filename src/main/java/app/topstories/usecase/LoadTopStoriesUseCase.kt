@@ -17,7 +17,7 @@ class LoadTopStoriesUseCase(
    * load is mapped.
    */
   suspend fun execute(): Result<List<TopStoryModel>> {
-    return when (val result = topStoriesRepository.loadTopStories()) {
+    return when (val result = topStoriesRepository.getTopStories()) {
       is Result.Failure -> Result.Failure(result.error)
       is Result.Success -> Result.Success(topStoriesMapper.mapItems(result.value))
     }

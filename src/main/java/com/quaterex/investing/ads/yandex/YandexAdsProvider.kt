@@ -53,10 +53,10 @@ class YandexAdsProvider (
                     config = YandexNativeAdView.Config(
                             adUnitId = adUnitId,
                             adSize = adSize,
-                            isTablet = adsVisibilityState.isReady()
+                            isAdSupported = adsVisibilityState.isReady()
                     ),
-                    adParams = adParamsProvider.adParams,
-                    pairTargetingParametersProvider = instrumentTargetingParametersProvider,
+                    defaultParams = adParamsProvider.adParams,
+                    instrumentTargetingParametersProvider = instrumentTargetingParametersProvider,
                     logger = logger,
                     coroutineContextProvider = coroutineContextProvider
             )
@@ -67,9 +67,9 @@ class YandexAdsProvider (
      */
     override fun getAdConfig(): InterstitialAd2 {
         return InterstitialAdController(
-                unitID2 = context.getString(R.string.interstitial_ad_unit_id),
-                adParams = adParamsProvider.adParams,
-                logBroadcaster = logger,
+                adUnitId = context.getString(R.string.interstitial_ad_unit_id),
+                defaultParams = adParamsProvider.adParams,
+                logger = logger,
                 adsVisibilityState = adsVisibilityState
         )
     }

@@ -38,7 +38,7 @@ class YandexNativeAdView(
 
         banner = YandexNativeBanner(context).apply {
             visibility = View.GONE
-            this.config = this@YandexNativeAdView.config
+            setConfig(this@YandexNativeAdView.config)
         }
         nativeAdLoader = NativeAdLoader(context)
     }

@@ -27,7 +27,7 @@ class YandexNativeBanner(
      * Set only by setConfig; setNativeAd reads it, so calling setNativeAd first throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var config: YandexNativeAdView.Config
+    private lateinit var config: YandexNativeAdView.Config
 
     fun setConfig(config: YandexNativeAdView.Config) {
         this.config = config
