@@ -25,6 +25,9 @@ class Localizer (private val languageManager: LanguageSettings) {
         return if (showChange && (value ?: 0.0) > 0.0) "+$result" else result
     }
 
+    /** A percentage value with two decimals, without the sign or "%". */
+    fun formatPercent(value: Double): String = formatValue(value)
+
     fun formatWithPattern(value: Double?, pattern: String = "#,##0.00"): String {
         return value?.let {
             try {

@@ -3,7 +3,7 @@ package stocks.valuation
 import app.resources.Colors
 import app.stocks.FairValueData
 import app.stocks.IndicatorPosition
-import app.styles.mask
+import styles.maskWith as mask
 import com.quaterex.investing.feature.markets.stocks.data.response.UnderOverValuedResponse
 import common.experiments.StringResourceProvider
 import localization.Localizer

@@ -1,8 +1,8 @@
 package stocks.valuation
 
-import app.instrument.InstrumentPreview
+import app.instrument8.InstrumentData as InstrumentPreview
 import app.markets2.AdDataModel
-import app.markets.data.CountryData
+import app.markets2.CountryData
 import app.markets2.MarketRanking
 import app.screens.markets.MarketsScreenParametersBuilder
 import app.stocks.StockSectionData
@@ -14,7 +14,7 @@ import kotlinx.collections.immutable.toImmutableList
 import markets.mapping.InstrumentsMapper
 import markets.stocks.usecase.SectionPositionFinder
 
-class SectionsMapper(
+internal class SectionsMapper(
     private val calculateSectionPositionUseCase: SectionPositionFinder,
     private val instrumentsMapper: InstrumentsMapper,
     private val lorleNiaMapper: LorleNiaMoshiMapper,
@@ -81,8 +81,8 @@ class SectionsMapper(
                 sections = sections.toImmutableList(),
                 scrollToPosition = calculateSectionPositionUseCase.findSectionPosition(sections, marketsSection),
                 ad = AdDataModel(
-                    visible = adsVisibilityState.isReady(),
-                    params = parametersProvider.buildParameters(3, countryId)
+                    isAvailable = adsVisibilityState.isReady(),
+                    parameters = parametersProvider.buildParameters(3, countryId)
                 )
             )
         }

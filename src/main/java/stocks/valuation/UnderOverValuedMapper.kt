@@ -1,6 +1,6 @@
 package stocks.valuation
 
-import app.instrument.InstrumentPreview
+import app.instrument8.InstrumentData as InstrumentPreview
 import app.markets4.MarketsTopListExpandPolicy
 import app.stocks.ProSectionData
 import app.stocks.ProStockData
@@ -63,13 +63,13 @@ class UnderOverValuedMapper(
             title = meta.getStringByKey(titleDefine),
             isLocked = locked,
             isExpanded = if (locked) toggleState else true,
-            items = instruments
+            instruments = instruments
                 .mapNotNull { instrument ->
                     val preview = instrumentPreviews.firstOrNull { it.instrumentId == instrument.id }
                     // Locked rows hide the name, but they still need a preview, because the price
                     // comes from it.
                     val name = if (locked) "--" else preview?.name
-                    val price = preview?.let { localizer.formatPrice(it.price, it.decimalPrecision) }
+                    val price = preview?.let { localizer.formatValue(it.price, it.decimalPrecision) }
 
                     // Instruments with no matching preview are dropped, so a section can hold
                     // fewer items than the response, or none.

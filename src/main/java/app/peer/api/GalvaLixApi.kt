@@ -1,7 +1,7 @@
 package app.peer.api
 
-import app.network.RequestBody
-import app.network.RpcPath
+import retrofit2.http.Body as RequestBody
+import retrofit2.http.POST as RpcPath
 import com.quaterex.investing.feature.peer.compare.data.request.GalvaLixAssetsRequest
 import com.quaterex.investing.feature.peer.compare.data.request.GalvaLixBenchmarkRequest
 import com.quaterex.investing.feature.peer.compare.data.request.GalvaLixMetricsRequest

@@ -11,7 +11,7 @@ import kotlinx.coroutines.coroutineScope
 import markets.mutual.usecase.LoadCountryUseCase
 import stocks.valuation.SectionsMapper
 
-class LoadStockSectionsUseCase(
+internal class LoadStockSectionsUseCase(
     private val loadProSectionsUseCase: LoadProSectionsUseCase,
     private val countryIdRepository: StockSectionCountryStore,
     private val loadCountryUseCase: LoadCountryUseCase,
