@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
-import app.calendar.ui.CalendarScreen
+import app.calendar.ui.renderCalendar
 import app.res.ids.BackgroundIds
 import app.theme.AppPalettes
 import app.ui.compose3.AppTypography
@@ -82,12 +82,12 @@ public fun DatePicker(
     }
     // The calendar is drawn outside the Row, and only while the state marks it as shown.
     if (isCalendarVisible) {
-        CalendarScreen.renderCalendar(calendarValues, onAction)
+        renderCalendar(calendarValues, onAction)
     }
 }
 
 private fun openPicker(onAction: (CalendarAction) -> Unit) {
-    onAction(CalendarAction.CalendarVisibilityChanged(isCalendarShown = true))
+    onAction(CalendarAction.UpdateVisibilityStateDatesDialog(isVisible = true))
 }
 
 /**
@@ -96,5 +96,5 @@ private fun openPicker(onAction: (CalendarAction) -> Unit) {
 private fun onPickerTextChanged(ignored: String) {}
 
 private fun onShareClicked(onAction: (CalendarAction) -> Unit) {
-    onAction(CalendarAction.ShareClicked)
+    onAction(CalendarAction.ShareBtnClick)
 }

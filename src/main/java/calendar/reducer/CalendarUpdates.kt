@@ -8,11 +8,11 @@ import instrument.calendar.CalendarValues
  * Example: DAILY with isStartDate = false sets dailyEndDate only. Every weekly and monthly date
  * and dailyStartDate stay as they were.
  */
-internal fun updateCalendarValues(action: CalendarAction.SelectPeriod, calendarValues: CalendarValues): CalendarValues =
+internal fun updateCalendarValues(action: CalendarAction.UpdateCalendarValues, calendarValues: CalendarValues): CalendarValues =
     buildCalendarValues(action, calendarValues)
 
 // Selects the action's period and replaces only the start or end date of that period
-private fun buildCalendarValues(action: CalendarAction.SelectPeriod, calendarValues: CalendarValues) = calendarValues.copy(
+private fun buildCalendarValues(action: CalendarAction.UpdateCalendarValues, calendarValues: CalendarValues) = calendarValues.copy(
     selectedCalendar = action.calendarType,
     dailyStartDate = if (action.isStartDate && action.calendarType == CalendarPeriod.DAILY) {
         // selectedCalendar always switches to the action's period, even when the date edited

@@ -5,7 +5,7 @@ import app.dialog3.DialogEvent
 import app.historical.strings.HistoricalStrings
 import app.mvi.Reducer
 import calendar.action.CalendarAction
-import calendar.action.CalendarAction.DatePickerClick
+import calendar.action.CalendarAction.ValidateDateRange as DatePickerClick
 import calendardate.CalendarFormatter
 import instrument.calendar.CalendarPeriod
 import instrument.calendar.CalendarState
@@ -20,7 +20,7 @@ import instrument.historical.usecase.DateRangeValidator
  * sends SetInstrumentId to reload. A rejected range keeps the state, closes the dialog and shows
  * an error.
  */
-class DatePickerReducer(
+internal class DatePickerReducer(
     private val datePickerTextProvider: CalendarFormatter,
     private val dateValidateUseCase: DateRangeValidator,
 ) : Reducer<DatePickerClick, CalendarState, CalendarAction, DialogEvent> {
@@ -37,7 +37,7 @@ class DatePickerReducer(
         CalendarPeriod.MONTHLY -> HistoricalStrings.maxResultsMonthlyMessage
     }
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: DatePickerClick,
         state: CalendarState,
     ): Reducer.Result<CalendarState, CalendarAction, DialogEvent> {
@@ -57,12 +57,12 @@ class DatePickerReducer(
                     LoadingState(state.calendarValues)
                 },
                 action = if (allowed) {
-                    CalendarAction.SetInstrumentId(state.instrumentId)
+                    CalendarAction.LoadData(state.instrumentId)
                 } else {
                     null
                 },
                 event = if (!allowed) {
-                    DialogEvent.ShowValidationError(getPeriodTitle(state.calendarValues))
+                    DialogEvent.ShowValidationErrorMessage(getPeriodTitle(state.calendarValues))
                 } else {
                     null
                 },
@@ -80,12 +80,12 @@ class DatePickerReducer(
                     LoadingState(state.calendarValues)
                 },
                 action = if (allowed) {
-                    CalendarAction.SetInstrumentId(state.instrumentId)
+                    CalendarAction.LoadData(state.instrumentId)
                 } else {
                     null
                 },
                 event = if (!allowed) {
-                    DialogEvent.ShowValidationError(getPeriodTitle(state.calendarValues))
+                    DialogEvent.ShowValidationErrorMessage(getPeriodTitle(state.calendarValues))
                 } else {
                     null
                 },

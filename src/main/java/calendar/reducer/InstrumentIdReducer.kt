@@ -9,11 +9,11 @@ import instrument.calendar.CalendarState
  * Records the chosen calendar type only; the result carries no follow-up action, so nothing
  * reloads here.
  */
-class InstrumentIdReducer() : Reducer<CalendarAction.ChangeCalendarType, CalendarState, CalendarAction, DialogEvent> {
-    override val actionClass = CalendarAction.ChangeCalendarType::class
+class InstrumentIdReducer() : Reducer<CalendarAction.SetCalendarType, CalendarState, CalendarAction, DialogEvent> {
+    override val actionClass = CalendarAction.SetCalendarType::class
 
     override suspend fun process(
-        action: CalendarAction.ChangeCalendarType,
+        action: CalendarAction.SetCalendarType,
         state: CalendarState
     ): Reducer.Result<CalendarState, CalendarAction, DialogEvent> {
         // Only SuccessState and NoDataState take the new type; a change during loading or error is

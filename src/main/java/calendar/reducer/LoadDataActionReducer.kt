@@ -14,7 +14,7 @@ import instrument.historical.usecase.LoadHistoricalDataUseCaseNew
  * Reports the view, refreshes the footer banner, then loads data for the range held in the current
  * state.
  */
-class LoadDataActionReducer(
+internal class LoadDataActionReducer(
     private val stateMapper: HistoricalStateMapper,
     private val useCase: LoadHistoricalDataUseCaseNew,
     private val datePickerValuesProvider: CalendarFormatter,
@@ -50,7 +50,7 @@ class LoadDataActionReducer(
         // The date range comes from the same prevValues as the calendar type.
         val result = useCase.load(
             action.instrumentId,
-            prevValues.selectedCalendar.value,
+            prevValues.selectedCalendar.interval,
             fromDate,
             toDate
         )

@@ -11,12 +11,12 @@ import instrument.calendar.CalendarState.SuccessState
  * Only SuccessState and NoDataState hold calendar values. Any other state is passed through as is,
  * so a period picked then is dropped.
  */
-internal class PeriodReducer : Reducer<CalendarAction.SelectPeriod, CalendarState, CalendarAction, DialogEvent> {
+internal class PeriodReducer : Reducer<CalendarAction.UpdateCalendarValues, CalendarState, CalendarAction, DialogEvent> {
 
-    override val actionClass = CalendarAction.SelectPeriod::class
+    override val actionClass = CalendarAction.UpdateCalendarValues::class
 
-    override suspend fun reduce(
-        action: CalendarAction.SelectPeriod,
+    override suspend fun process(
+        action: CalendarAction.UpdateCalendarValues,
         state: CalendarState,
     ): Reducer.Result<CalendarState, CalendarAction, DialogEvent> {
         val newState = when (state) {

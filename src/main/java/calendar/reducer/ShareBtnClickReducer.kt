@@ -12,17 +12,17 @@ import user.UserState
  * Only handles SuccessState. The state comes back unchanged on every path; only the dialog event
  * differs.
  */
-class ShareBtnClickReducer(
+internal class ShareBtnClickReducer(
     private val getShareSubjectUseCase: GetShareSubjectUseCase,
     private val getCsvFileUseCase: GetCsvFileUseCase,
     private val userState: UserState,
 ) :
-    Reducer<CalendarAction.ShareButtonClick, SuccessState, CalendarAction, DialogEvent> {
+    Reducer<CalendarAction.ShareBtnClick, SuccessState, CalendarAction, DialogEvent> {
 
-    override val actionClass = CalendarAction.ShareButtonClick::class
+    override val actionClass = CalendarAction.ShareBtnClick::class
 
-    override suspend fun reduce(
-        action: CalendarAction.ShareButtonClick,
+    override suspend fun process(
+        action: CalendarAction.ShareBtnClick,
         state: SuccessState,
     ): Reducer.Result<SuccessState, CalendarAction, DialogEvent> {
         // Sharing needs a signed-in user

@@ -11,12 +11,12 @@ import instrument.calendar.CalendarState.SuccessState
  * Shows or hides the select-date dialog. Only SuccessState and NoDataState hold the flag, and
  * other states are returned unchanged.
  */
-internal class ToggleReducer : Reducer<CalendarAction.ToggleAction, CalendarState, CalendarAction, DialogEvent> {
+internal class ToggleReducer : Reducer<CalendarAction.UpdateVisibilityStateDatesDialog, CalendarState, CalendarAction, DialogEvent> {
 
-    override val actionClass = CalendarAction.ToggleAction::class
+    override val actionClass = CalendarAction.UpdateVisibilityStateDatesDialog::class
 
-    override suspend fun reduce(
-        action: CalendarAction.ToggleAction,
+    override suspend fun process(
+        action: CalendarAction.UpdateVisibilityStateDatesDialog,
         state: CalendarState,
     ): Reducer.Result<CalendarState, CalendarAction, DialogEvent> {
         val newState = when (state) {

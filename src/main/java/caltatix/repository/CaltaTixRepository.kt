@@ -39,8 +39,8 @@ internal class CaltaTixRepository(
 
         // A null mapper result becomes an empty list, so callers never receive null.
         dividendsMapper.mapDividendEvents(
-            dividendsThisWeekResult = dividendsThisWeekResult,
-            dividendsNextWeekResult = dividendsNextWeekResult,
+            thisWeekResults = dividendsThisWeekResult,
+            nextWeekResults = dividendsNextWeekResult,
         ) ?: emptyList()
     }
 
@@ -59,9 +59,9 @@ internal class CaltaTixRepository(
         val earningsAlertsResult = earningsAlertsDeferred.await()
 
         earningsMapper.mapEarningsEvents(
-            earningsThisWeekResult = earningsThisWeekResult,
-            earningsNextWeekResult = earningsNextWeekResult,
-            earningsAlertsResult = earningsAlertsResult,
+            thisWeekResults = earningsThisWeekResult,
+            nextWeekResults = earningsNextWeekResult,
+            alertResults = earningsAlertsResult,
         ) ?: emptyList()
     }
 
@@ -82,9 +82,9 @@ internal class CaltaTixRepository(
         )
 
         economicsMapper.mapEconomicsEvents(
-            eventsThisWeekResult = eventsThisWeekResult,
-            eventsNextWeekResult = eventsNextWeekResult,
-            eventAttributesResult = eventAttributesResult,
+            thisWeekResults = eventsThisWeekResult,
+            nextWeekResults = eventsNextWeekResult,
+            attributesResults = eventAttributesResult,
         ) ?: emptyList()
     }
 
@@ -122,8 +122,8 @@ internal class CaltaTixRepository(
         val upcomingIpoEventsDeferred = async { ipoEventsRepository.getUpcomingIpoEvents() }
 
         ipoMapper.combineEvents(
-            recentIpoEventsResult = recentIpoEventsDeferred.await(),
-            upcomingIpoEventsResult = upcomingIpoEventsDeferred.await(),
+            recent = recentIpoEventsDeferred.await(),
+            upcoming = upcomingIpoEventsDeferred.await(),
         ) ?: emptyList()
     }
 
@@ -147,15 +147,15 @@ internal class CaltaTixRepository(
         // A null hasAlert counts as no alert, so an alert is created.
         return if (event.hasAlert == true) {
             alertMapper.mapRemoveAlertResult(
-                event = event,
-                removeAlertResult = event.alertId?.let { id ->
+                earningEvent = event,
+                results = event.alertId?.let { id ->
                     alertsRepository.removeAlert(id)
                 },
             )
         } else {
             alertMapper.mapAddAlertResult(
-                event = event,
-                addAlertResult = alertsRepository.createAlert(event.pairId)
+                earningEvent = event,
+                results = alertsRepository.createAlert(event.pairId)
             )
         }
     }

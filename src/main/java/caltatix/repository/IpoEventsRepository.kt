@@ -1,7 +1,7 @@
 package caltatix.repository
 
-import com.quaterex.investing.api.network.request.request
-import com.quaterex.investing.app.monitoring.Result
+import api.network.request.request
+import app.monitoring.Result
 import earnings.request.EarningsRequestBuilder
 import caltatix.CaltaTixApi
 import com.quaterex.investing.feature.caltatix.data.response.IpoEventsDataResponse

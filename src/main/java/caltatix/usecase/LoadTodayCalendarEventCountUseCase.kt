@@ -3,7 +3,7 @@ package caltatix.usecase
 import app.util3.CoroutineDispatchers
 import kotlinx.coroutines.withContext
 import caltatix.repository.EconomicEventsRepository
-import result.Result
+import app.monitoring.Result
 
 internal class LoadTodayCalendarEventCountUseCase(
     private val contextProvider: CoroutineDispatchers,

@@ -18,15 +18,15 @@ fun renderCalendar(
     onAction: (CalendarAction) -> Unit,
     termResolver: TermResolver = koinInject()
 ) {
-    // Dismissing the dialog sends Close. Picker and tab actions from the content go straight to
+    // Dismissing the dialog hides it; OK validates the range. Picker and tab actions from the content go straight to
     // the same onAction.
     AlertDialog(
         title = termResolver.resolve(HistoricalStrings.selectDates),
-        positiveButton = termResolver.resolve(HistoricalStrings.ok),
-        negativeButton = termResolver.resolve(HistoricalStrings.cancel),
-        onDismissRequest = { onAction(CalendarAction.Close) },
-        onOpenDialog = { onAction(CalendarAction.VisibilityChanged(false)) },
-        onCloseDialog = { onAction(CalendarAction.VisibilityChanged(false)) },
+        positiveButtonText = termResolver.resolve(HistoricalStrings.ok),
+        negativeButtonText = termResolver.resolve(HistoricalStrings.cancel),
+        onDismiss = { onAction(CalendarAction.UpdateVisibilityStateDatesDialog()) },
+        onConfirm = { onAction(CalendarAction.ValidateDateRange) },
+        onCancel = { onAction(CalendarAction.UpdateVisibilityStateDatesDialog(false)) },
         content = {
             renderTabs(
                 calendarValues = calendarValues,

@@ -28,10 +28,10 @@ import calendardate.CalendarFormatter
 import instrument.calendar.CalendarPeriod
 import instrument.calendar.CalendarValues
 import org.koin.compose.koinInject
-import z.a
+import androidx.compose.foundation.interaction.collectIsPressedAsState
 
 @Composable
-fun renderTabs(
+internal fun renderTabs(
     calendarValues: CalendarValues,
     onAction: (CalendarAction) -> Unit,
     termResolver: TermResolver = koinInject(),
@@ -45,27 +45,27 @@ fun renderTabs(
     val endPickerState = remember { MutableInteractionSource() }
 
     // Each text field's interaction state decides whether its date picker is shown
-    if (startPickerState.a().value) {
+    if (startPickerState.collectIsPressedAsState().value) {
         showDatePicker(
             context = context,
             calendarValues = calendarValues,
-            isStartDate = true,
-            formatter = formatter,
-            onClose = onAction,
+            isStart = true,
+            datePickerValuesProvider = formatter,
+            onAction = onAction,
         )
     }
 
-    if (endPickerState.a().value) {
+    if (endPickerState.collectIsPressedAsState().value) {
         showDatePicker(
             context = context,
             calendarValues = calendarValues,
-            isStartDate = false,
-            formatter = formatter,
-            onClose = onAction,
+            isStart = false,
+            datePickerValuesProvider = formatter,
+            onAction = onAction,
         )
     }
 
-    onAction(CalendarAction.CalendarTypeChanged(calendarValues.selectedCalendar))
+    onAction(CalendarAction.SetCalendarType(calendarValues.selectedCalendar))
 
     val selectedTab = calendarValues.selectedCalendar.id
     val palette = AppPalettes.resolveTheme(MaterialTheme.colorScheme)
@@ -90,7 +90,7 @@ fun renderTabs(
             Tab(
                 selected = calendarValues.selectedCalendar.id == strIndex,
                 onClick = {
-                    onAction(CalendarAction.CalendarTypeChanged(CalendarPeriod.entries.toTypedArray().first { it.id == strIndex }))
+                    onAction(CalendarAction.SetCalendarType(CalendarPeriod.entries.toTypedArray().first { it.id == strIndex }))
                 }
             ) {
                 Box(
