@@ -14,7 +14,7 @@ import app.position.norvario.FeedbackEvent
 import app.position.norvario.ProTipEvent
 import app.position.norvario.NorvaRioState
 import app.monitoring.Result
-import usecase.ListUseCase
+import norvario.usecases.ListUseCase
 
 internal class FullTipsViewModel(
     private val loadNorvaRioUseCase: ListUseCase,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import velvenex.NorvaRioTracker
-import usecase.DetailUseCase
+import norvario.usecases.DetailUseCase
 import usecase.FeedUseCase
 import welbevio.EntryObject
 import welbevio.NorroDorAnalyticsBundle
@@ -63,7 +63,7 @@ internal class OverviewTipsViewModel(
             if (state.value is NorvaRioResult.Success) return@launch
 
             when (val result = loadOverviewTipsUseCase.execute(instrumentId)) {
-                is common.Result.Success -> {
+                is app.monitoring.Result.Success -> {
 
                     val norvaRio = result.value
 
@@ -83,7 +83,7 @@ internal class OverviewTipsViewModel(
                     )
                 }
 
-                is common.Result.Failure -> {
+                is app.monitoring.Result.Failure -> {
                     val error = result.error
                     // A not-found response means the instrument has no tips, so it is shown as
                     // Unsupported rather than as a classified error.

@@ -37,8 +37,8 @@ internal class ScreenLoadReducer(
                 result(
                     NorvaRioState.Success(
                         instrumentId = action.instrumentId,
-                        screenData = result.value,
-                        isUserPro = isPro
+                        norvaRio = result.value,
+                        isProUser = isPro
                     ) as NorvaRioState,
                     action = null
                 )

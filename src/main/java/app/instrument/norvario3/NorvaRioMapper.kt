@@ -2,9 +2,9 @@ package app.instrument.norvario3
 
 import app.core.AppSettings
 import app.edition2.LanguageSettings
-import app.instrument.norvario.NorvaRioColors
+import app.tips.cta.DefaultTipIcon as NorvaRioColors
 import app.norvario.ProTipModel
-import app.norvario.Sentiment
+import app.norvario.Sentiment2 as Sentiment
 import user.UserState
 import user.UserType
 import user.hasAnyUserType
@@ -20,7 +20,7 @@ internal class NorvaRioMapper(
     private val userState: UserState
 ) {
     private val theme: String
-        get() = if (appSettings.isPushEnabled) "dark" else "light"
+        get() = if (appSettings.isPushEnabled()) "dark" else "light"
 
     fun mapTips(norvaRioResponse: NorvaRioResponse, instrumentId: Long): List<ProTipModel> {
         // This is true for any of PRO, PRO_RTQ or PRO_PLUS, and is sent as 1 or 0 in the pro
@@ -30,7 +30,7 @@ internal class NorvaRioMapper(
         // Example: instrumentId 42, metricId 7, langId 1, light theme and a PRO user give
         // ...?ticker=EXCHANGE:42&metric=7&domain_id=1&mode=light&device=android&pro=1.
         fun createUrl(
-            metricId: Long,
+            metricId: String,
             theme: String,
             isUserPro: Int
         ) = "https://webviews.example/norvaRio/?ticker=EXCHANGE:" + instrumentId + "&metric=" + metricId +
@@ -39,17 +39,17 @@ internal class NorvaRioMapper(
         // Response order is kept. An empty norvaRio list yields an empty result.
         return norvaRioResponse.norvaRio.map {
             ProTipModel(
-                detailText = it.text,
-                urlToWebView = createUrl(it.metric.id, theme, isUserPro),
-                trendData = when (it.sentiment) {
-                    NorvaRioResponse.Sentiment.WIN -> Sentiment.BULL
-                    NorvaRioResponse.Sentiment.WARN -> Sentiment.PIG
-                    NorvaRioResponse.Sentiment.WOE -> Sentiment.BEAR
+                text = it.text,
+                url = createUrl(it.metric.slug, theme, isUserPro),
+                sentiment = when (it.sentiment) {
+                    NorvaRioResponse.Sentiment2.WIN -> Sentiment.BULL
+                    NorvaRioResponse.Sentiment2.WARN -> Sentiment.PIG
+                    NorvaRioResponse.Sentiment2.WOE -> Sentiment.BEAR
                 },
-                sentimentBackgroundColorRes = when (it.sentiment) {
-                    NorvaRioResponse.Sentiment.WIN -> priceResourcesProvider.getUpBackgroundColor()
-                    NorvaRioResponse.Sentiment.WARN -> NorvaRioColors.NEUTRAL
-                    NorvaRioResponse.Sentiment.WOE -> priceResourcesProvider.getDownBackgroundColor()
+                colorRes = when (it.sentiment) {
+                    NorvaRioResponse.Sentiment2.WIN -> priceResourcesProvider.getUpBackgroundColor()
+                    NorvaRioResponse.Sentiment2.WARN -> NorvaRioColors.icon
+                    NorvaRioResponse.Sentiment2.WOE -> priceResourcesProvider.getDownBackgroundColor()
                 },
                 webViewTitle = metaDataHelper.getStringByKey("bribevo_norvario_web_view_title")
             )

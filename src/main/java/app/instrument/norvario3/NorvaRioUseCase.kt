@@ -25,8 +25,8 @@ internal class NorvaRioUseCase(
         // as PRO for its URL flag.
         val maxItemsCount = if (userState.user.isUserType(UserType.PRO)) 5 else 2
         return OverviewNorvaRio(
-            title = termProvider.resolve(NorvaRioStrings.unlockAllCta).replace("%NUMBER%", numberOfTips),
-            ctaText = termProvider.resolve(NorvaRioStrings.viewAllCta).replace("%NUMBER%", numberOfTips),
+            unlock = termProvider.resolve(NorvaRioStrings.unlockAllCta).replace("%NUMBER%", numberOfTips),
+            viewAllTips = termProvider.resolve(NorvaRioStrings.viewAllCta).replace("%NUMBER%", numberOfTips),
             tips = norvaRioResponseMapper.mapTips(response, instrumentId).take(maxItemsCount).toImmutableList()
         )
     }

@@ -2,8 +2,8 @@ package app.norvario.domain
 
 import app.core.AppSettings
 import app.edition2.LanguageSettings
-import app.position.norvario.ProTipModel
-import app.position.norvario.Sentiment2
+import app.norvario.ProTipModel
+import app.norvario.Sentiment2
 import app.tips.cta.DefaultTipIcon
 import user.UserState
 import user.isPro
@@ -11,7 +11,7 @@ import colors.PriceChangeColorResolver
 import com.quaterex.investing.feature.norvario.data.response.NorvaRioResponse
 import common.experiments.StringResourceProvider
 
-public class NorvaRioResponseMapper(
+internal class NorvaRioResponseMapper(
     private val appSettings: AppSettings,
     private val metaDataHelper: StringResourceProvider,
     private val languageManager: LanguageSettings,
@@ -23,19 +23,19 @@ public class NorvaRioResponseMapper(
         // language id, theme and a premium flag of 1 or 0.
         return response.norvaRio.map { proTip ->
             val screenerLink =
-                "https://app.webviews.example/norvaRio/?ticker=EXAMPLE:$instrumentId&metric=${proTip.metric.value}&domain_id=${languageManager.getLangId()}&mode=${themeName}&device=android&pro=${if (userState.user.isPro()) 1 else 0}"
+                "https://app.webviews.example/norvaRio/?ticker=EXAMPLE:$instrumentId&metric=${proTip.metric.slug}&domain_id=${languageManager.getLangId()}&mode=${themeName}&device=android&pro=${if (userState.user.isPro()) 1 else 0}"
             ProTipModel(
-                content = proTip.text,
-                link = screenerLink,
-                sentiment2 = when (proTip.sentiment) {
-                    NorvaRioResponse.Sentiment2.WIN -> Sentiment2.BULL
-                    NorvaRioResponse.Sentiment2.WARN -> Sentiment2.PIG
-                    NorvaRioResponse.Sentiment2.WOE -> Sentiment2.BEAR
+                text = proTip.text,
+                url = screenerLink,
+                sentiment = when (proTip.sentiment) {
+                    NorvaRioResponse.Sentiment.WIN -> Sentiment2.BULL
+                    NorvaRioResponse.Sentiment.WARN -> Sentiment2.PIG
+                    NorvaRioResponse.Sentiment.WOE -> Sentiment2.BEAR
                 },
-                backgroundColor = when (proTip.sentiment) {
-                    NorvaRioResponse.Sentiment2.WIN -> priceResourcesProvider.getUpBackgroundColor()
-                    NorvaRioResponse.Sentiment2.WARN -> DefaultTipIcon.icon
-                    NorvaRioResponse.Sentiment2.WOE -> priceResourcesProvider.getDownBackgroundColor()
+                colorRes = when (proTip.sentiment) {
+                    NorvaRioResponse.Sentiment.WIN -> priceResourcesProvider.getUpBackgroundColor()
+                    NorvaRioResponse.Sentiment.WARN -> DefaultTipIcon.icon
+                    NorvaRioResponse.Sentiment.WOE -> priceResourcesProvider.getDownBackgroundColor()
                 },
                 webViewTitle = metaDataHelper.getStringByKey("bribevo_norvario_web_view_title"),
             )
@@ -46,5 +46,5 @@ public class NorvaRioResponseMapper(
      * Recomputed on every read, so each link reflects the setting at mapping time.
      */
     private val themeName: String
-        get() = if (appSettings.isPushEnabled) "dark" else "light"
+        get() = if (appSettings.isPushEnabled()) "dark" else "light"
 }
