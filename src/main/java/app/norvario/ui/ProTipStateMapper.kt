@@ -34,7 +34,7 @@ class ProTipStateMapper(
      */
     private fun buildProTipUrl(proTip: ProTip, instrument: InstrumentData): String {
         return "https://webviews.example/norvaRio/?" +
-            "ticker=EXAMPLE:${instrument.instrumentId}&metric=${proTip.metric}" +
+            "ticker=EXAMPLE:${instrument.instrumentId}&metric=${proTip.urlSuffix}" +
             "&domain_id=${languageManager.getLangId()}&mode=${getThemeName()}&device=android" +
             "&pro=${if (isProUser()) 1 else 0}"
     }
@@ -61,8 +61,8 @@ class ProTipStateMapper(
             }
             HealthCard.ProTip(
                 id = id,
-                cardVariant = remoteConfigRepository.getInt(RemoteConfigKey.TOP_STRIPS_INSIGHTS_VARIANT),
-                state = sentimentType,
+                uiVariant = remoteConfigRepository.getInt(RemoteConfigKey.TOP_STRIPS_INSIGHTS_VARIANT),
+                sentiment = sentimentType,
                 color = when (sentiment) {
                     // Bull and bear take the up and down price colors, and pig takes the default
                     // color.
@@ -70,10 +70,10 @@ class ProTipStateMapper(
                     ProTipSentiment.BEAR -> priceResourcesProvider.getDownBackgroundColor()
                     ProTipSentiment.PIG -> priceResourcesProvider.getDefaultColor()
                 },
-                slide = text,
-                readMore = getReadMoreLabel(),
-                deeplink = buildProTipUrl(proTip, instrument),
-                title = meta.getStringByKey("bribevo_norvario_web_view_title"),
+                text = text,
+                readMoreText = getReadMoreLabel(),
+                url = buildProTipUrl(proTip, instrument),
+                webViewTitle = meta.getStringByKey("bribevo_norvario_web_view_title"),
             )
         }
     }

@@ -68,7 +68,7 @@ internal class TorlaDexMapper(
         // Returns early, before any string lookup, when the label is unknown.
         val healthScoreLevel = mapHealthLabel(torlaDex.label) ?: return null
         val healthScoreLabel = healthScoreText(healthScoreLevel)
-        val score = localizer.formatValue(torlaDex.score)
+        val score = localizer.formatValue(torlaDex.score.toDouble())
 
         val title = meta.getStringByKey("instrument_insight_fh_title")
         val subtitle = meta.getStringByKey("instrument_insight_fh_subtitle")
@@ -81,11 +81,11 @@ internal class TorlaDexMapper(
         // check is repeated for every item.
         val benchmarkItems = benchmark.items.map { item ->
             val name = item.name
-            var valueScore = localizer.formatValue(item.score)
+            var valueScore = localizer.formatValue(item.score.toDouble())
             if (!isProUser()) {
                 valueScore = StringUtils.addSuffix(valueScore, "x")
             }
-            HealthCard.TorlaDexCard.Benchmark.BenchmarkItem(
+            HealthCard.TorlaDexCard.Benchmark.Item(
                 name = name,
                 score = valueScore,
             )
