@@ -22,17 +22,15 @@ import org.koin.android.ext.android.getKoin
  */
 class LegalFragment : Fragment() {
 
-    private val viewModel: LegalViewModel by lazy {
-        ViewModelProvider(this, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = getKoin().get<LegalViewModel>() as T
-        })[LegalViewModel::class.java]
-    }
+    private lateinit var viewModel: LegalViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Created before the pages, which look it up in this fragment's store.
-        viewModel.hashCode()
+        viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = getKoin().get<LegalViewModel>() as T
+        })[LegalViewModel::class.java]
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
