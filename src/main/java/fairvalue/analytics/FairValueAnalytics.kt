@@ -13,7 +13,7 @@ import app.util3.CoroutineDispatchers
 import fairvalue2.GetInstrumentNameUseCase
 import kotlinx.coroutines.launch
 import welbevio.ProductFeature
-import slug.toIdentity
+import text.slug.identity as toIdentity
 
 /**
  * Sends fair value and pro carousel events. Only the full-view tap needs a lookup, so only that
@@ -70,12 +70,12 @@ class FairValueAnalytics(
             val screenPath = ScreenPath.InstrumentScreenPath(
                 assetType = assetType,
                 screenSection = screenSection,
-                screenName = screenName
+                instrumentName = screenName
             )
             val params = mapOf(
                 AnalyticsParam.INSTRUMENT_ID.paramKey to instrumentId.toString(),
                 AnalyticsParam.INSTRUMENT_TYPE.paramKey to "stock",
-                AnalyticsParam.SCREEN_NAME.paramKey to screenPath.getScreenName(),
+                AnalyticsParam.SCREEN_NAME.paramKey to screenPath.screenName,
                 AnalyticsParam.SCREEN_TYPE.paramKey to "instrument",
                 AnalyticsParam.CATEGORY.paramKey to "inv pro",
                 AnalyticsParam.ACTION.paramKey to ActionType.TAP.actionName,
