@@ -9,8 +9,10 @@ class ContentSlotsImpl(content: ContentSlots.() -> Unit) : ContentSlots {
     /**
      * Reading a slot the builder never set throws UninitializedPropertyAccessException.
      */
+    @set:JvmName("storePinnedContent")
     lateinit var pinnedContent: @Composable () -> Unit
 
+    @set:JvmName("storeScrollableContent")
     lateinit var scrollableContent: @Composable RowScopeWeight.() -> Unit
 
     // Executes the lambda immediately so it can call setScrollableContent / setPinnedContent.

@@ -62,7 +62,7 @@ class ArticleHtmlItemContent(
                         onReset = { }
                     )
                     // Drawn after the WebView in the same Box, so it covers the WebView.
-                    if (state.model.showPlaceholder) {
+                    if (state.model.isLoading) {
                         Placeholder()
                     }
                 }
@@ -83,10 +83,10 @@ class ArticleHtmlItemContent(
         val model = (state as ArticleLoadState.Loaded).model
         // The height reported here is in pixels and feeds the fixed height modifier.
         loadHtmlContent(
-            content = model.content,
-            zoom = model.zoom,
-            onContentShown = { viewModel.onAction(ArticleContentState.ShowContent) },
-            onHeightAvailable = { heightPx.value = it }
+            htmlContent = model.content,
+            zoomLevel = model.zoom,
+            onPageFinished = { viewModel.onAction(ArticleContentState.ShowContent) },
+            onPageHeightChanged = { heightPx.value = it }
         )
     }
 }
