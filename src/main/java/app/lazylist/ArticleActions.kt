@@ -15,39 +15,39 @@ import org.koin.compose.koinInject
 internal fun ArticleActions(
     effect: CommentDetailsEffect?,
     onAction: (CommentDetailsAction) -> Unit,
-    termResolver: TermResolver? = koinInject<TermResolver>(scope = LocalKoinScope.current),
+    termResolver: TermResolver = koinInject<TermResolver>(scope = LocalKoinScope.current),
 ) {
     // Each effect shows exactly one dialog, and a null effect shows nothing.
     when (effect) {
         is CommentDetailsEffect.BlockUser -> {
             // OK only dismisses; cancel sends the blocked user's id with the hide action.
             showBlockDialog(
-                termResolver = termResolver,
-                onClickOk = { onAction(CommentDetailsAction.DismissDialog) },
-                onClickCancel = { onAction(CommentDetailsAction.HideBlockUserDialog(effect.userId)) }
+                termProvider = termResolver,
+                onDismiss = { onAction(CommentDetailsAction.DismissDialog) },
+                onBlock = { onAction(CommentDetailsAction.HideBlockUserDialog(effect.userId)) }
             )
         }
 
         CommentDetailsEffect.CommentSaved -> {
 
             showDetailsDialog(
-                termResolver = termResolver,
-                onClickOk = { onAction(CommentDetailsAction.DismissDialog) },
+                termProvider = termResolver,
+                onDismiss = { onAction(CommentDetailsAction.DismissDialog) },
             )
         }
 
         is CommentDetailsEffect.UserAgreement -> {
             // Both buttons send the same action, and only isAgreed tells agree from cancel.
             showApprovalDialog(
-                termResolver = termResolver,
-                onClickCancel = {
+                termProvider = termResolver,
+                onDismiss = {
                     onAction(
                         CommentDetailsAction.HideUserAgreementDialog(
                             isAgreed = false
                         )
                     )
                 },
-                onClickAgree = {
+                onApprove = {
                     onAction(
                         CommentDetailsAction.HideUserAgreementDialog(
                             isAgreed = true
@@ -60,8 +60,8 @@ internal fun ArticleActions(
         CommentDetailsEffect.PendingComment -> {
             // OK here sends HidePendingCommentDialog rather than the generic DismissDialog.
             showNoticeDialog(
-                termResolver = termResolver,
-                onClickOk = { onAction(CommentDetailsAction.HidePendingCommentDialog) }
+                termProvider = termResolver,
+                onDismiss = { onAction(CommentDetailsAction.HidePendingCommentDialog) }
             )
         }
 
