@@ -42,14 +42,14 @@ internal fun SearchBar(
         },
         leadingIcon = {},
         keyboardOptions = KeyboardOptions(
-            capitalization = KeyboardCapitalization.b,
-            keyboardType = KeyboardType.c,
-            imeAction = ImeAction.e,
+            capitalization = KeyboardCapitalization.Words,
+            keyboardType = KeyboardType.Text,
+            imeAction = ImeAction.Search,
         ),
         singleLine = true,
         colors = TextFieldDefaults.textFieldColors(
             textColor = MaterialTheme.colors.appColors.textColor.primary,
-            backgroundColor = Color.f,
+            backgroundColor = Color.Transparent,
             focusedIndicatorColor = MaterialTheme.colors.appColors.textColor.primary,
             unfocusedIndicatorColor = MaterialTheme.colors.appColors.textColor.secondary,
         ),
