@@ -1,6 +1,11 @@
 package image.gif;
 
-import N3.c_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 import androidx.annotation.NonNull;
 
@@ -17,14 +22,14 @@ import java.util.List;
  * Decodes GIF {@link InputStream}s by reading them fully into a {@link ByteBuffer}
  * and handing that to a byte buffer decoder.
  */
-public class GifStreamDecoder implements A3.i_2<InputStream, c_2> {
+public class GifStreamDecoder implements ResourceDecoder<InputStream, GifDrawable> {
 
     private final List<ImageHeaderParser> parsers;
-    private final A3.i_2<ByteBuffer, c_2> gifDecoder;
-    private final E3.b_2 arrayPool;
+    private final ResourceDecoder<ByteBuffer, GifDrawable> gifDecoder;
+    private final ArrayPool arrayPool;
 
     public GifStreamDecoder(List<ImageHeaderParser> parsers,
-                            A3.i_2<ByteBuffer, c_2> gifDecoder, E3.b_2 arrayPool) {
+                            ResourceDecoder<ByteBuffer, GifDrawable> gifDecoder, ArrayPool arrayPool) {
         this.parsers = parsers;
         this.gifDecoder = gifDecoder;
         this.arrayPool = arrayPool;
@@ -51,8 +56,8 @@ public class GifStreamDecoder implements A3.i_2<InputStream, c_2> {
     }
 
     @Override
-    public D3.c_2<c_2> a(@NonNull InputStream source,
-                         int width, int height, @NonNull A3.g_2 options) throws IOException {
+    public Resource<GifDrawable> decode(@NonNull InputStream source,
+                         int width, int height, @NonNull Options options) throws IOException {
         // A read failure gives a null result rather than an exception.
         byte[] data = readStream(source);
         if (data == null) {
@@ -60,15 +65,15 @@ public class GifStreamDecoder implements A3.i_2<InputStream, c_2> {
         }
         // The whole array is wrapped at position 0, with the limit equal to the byte count.
         ByteBuffer byteBuffer = ByteBuffer.wrap(data);
-        return gifDecoder.a(byteBuffer, width, height, options);
+        return gifDecoder.decode(byteBuffer, width, height, options);
     }
 
     @Override
-    public boolean b(@NonNull InputStream source, @NonNull A3.g_2 options)
+    public boolean handles(@NonNull InputStream source, @NonNull Options options)
             throws IOException {
         // The header parsers only run when the option check is false. A true option rejects the
         // source without reading it.
-        return !options.c(N3.i_2.b)
+        return !options.get(GifOptions.DISABLE_ANIMATION)
                 && ImageHeaderParserUtils.getType(parsers, source, arrayPool)
                 == ImageHeaderParser.ImageType.GIF;
     }
