@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
-import app.overview.dividends.DividendsAction
+import app.overview.dividends.DividendsIntent as DividendsAction
 import app.snackbar.SnackbarHost
 import common.experiments.StringResourceProvider
 import dividends.viewmodel2.DividendsViewModel
@@ -23,7 +23,7 @@ fun InstrumentDividendsScreen(
     isVisible: Boolean,
 ) {
     val viewModel: DividendsViewModel = koinViewModel()
-    val state by viewModel.state.collectAsStateWithLifecycle()
+    val state by viewModel.getState().collectAsStateWithLifecycle()
 
     // InitialLoad runs only while visible. It runs again when instrumentId changes, or when the
     // screen becomes visible again, because the effect re-enters composition.
@@ -35,7 +35,7 @@ fun InstrumentDividendsScreen(
 
     observeEvents(viewModel)
 
-    DividendsScreen(state = state, onAction = viewModel::onAction)
+    Content(state = state, onAction = viewModel::onAction)
 }
 
 /**
@@ -50,7 +50,7 @@ private fun observeEvents(viewModel: DividendsViewModel) {
     // Starts one collector for the life of this composition. flowWithLifecycle pauses collection
     // while the lifecycle is below STARTED.
     LaunchedEffect(true) {
-        viewModel.events
+        viewModel.getEffects()
             .flowWithLifecycle(lifecycleOwner.lifecycle)
             .collect(ObserveEventsCollector(snackbar, stringProvider))
     }

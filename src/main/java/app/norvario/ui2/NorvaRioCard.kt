@@ -36,7 +36,7 @@ fun NorvaRioCard(
     )
 
     Box(modifier = Modifier.nestedPullRefresh(pullRefreshState)) {
-        NorvaRioLoadedContent(state = state, onAction = onAction)
+        OverviewBlocks(state = state, onAction = onAction)
 
         // Drawn after the content so it sits on top of it, aligned to the top centre.
         PullRefreshIndicator(

@@ -7,7 +7,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
 import instrument.overview.viewmodel.InstrumentOverviewViewModel
 import instrument.state2.InstrumentState
-import instrument.state2.OverviewAction
+import instrument.state2.InstrumentIntent as OverviewAction
 import org.koin.androidx.compose.koinViewModel
 
 @Composable
