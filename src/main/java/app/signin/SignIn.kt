@@ -94,7 +94,7 @@ fun SignIn(
     ) {
         SignInContent(
             state = state,
-            isNotificationEnabled = preferencesManager.isPushEnabled(),
+            enabled = preferencesManager.isPushEnabled(),
             termProvider = translationManager,
             onAction = viewModel::onAction
         )

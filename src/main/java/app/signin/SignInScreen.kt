@@ -15,7 +15,8 @@ import androidx.compose.ui.unit.dp
 import app.content.TermResolver
 import app.login.state.FormState
 import app.login.state.LoginAction
-import tagging.composedTestTag
+import app.ui.modifiers.testTag as composedTestTag
+import app.signin2.TermsText as Term
 
 /**
  * Only BorderedButton receives enabled. The submit button, inputs and links get no such flag from
@@ -46,7 +47,7 @@ fun SignInContent(
         // The two buttons come before the email and password fields, so moving them changes both
         // layout and focus order.
         SubmitButton(
-            button = state.submitButton,
+            buttonState = state.signInButton,
             termProvider = termProvider,
             onAction = onAction,
         )
@@ -54,9 +55,9 @@ fun SignInContent(
         Spacer(modifier = Modifier.height(13.dp))
 
         BorderedButton(
-            button = state.borderedButton,
+            buttonState = state.googleButton,
             termProvider = termProvider,
-            enabled = enabled,
+            isFormValid = enabled,
             onAction = onAction,
         )
 
@@ -66,7 +67,7 @@ fun SignInContent(
 
         EmailInput(
             email = state.email,
-            isEmailEnabled = state.isEmailEnabled,
+            enabled = state.isEmailEnabled,
             termProvider = termProvider,
             onAction = onAction,
         )
@@ -81,10 +82,10 @@ fun SignInContent(
 
         Spacer(modifier = Modifier.height(30.dp))
 
-        // PasswordInput gets only state.passwordError. The password value itself goes to
+        // PasswordInput gets only the continue button's state. The password value itself goes to
         // PasswordField above.
         PasswordInput(
-            error = state.passwordError,
+            buttonState = state.continueButton,
             termProvider = termProvider,
             onAction = onAction,
         )
