@@ -8,23 +8,28 @@ import com.google.zxing.WriterException;
 import java.nio.charset.Charset;
 import java.util.Map;
 
-import matrix.BitGrid;
+import com.google.zxing.common.BitMatrix;
 
-import encoder.ArticleNavigationDataParser;
-import encoder.ClassDescriptor;
-import encoder.ContentState;
+import com.google.zxing.pdf417.encoder.Compaction;
+import com.google.zxing.pdf417.encoder.PDF417;
+import com.google.zxing.pdf417.encoder.Dimensions;
 
 public final class Pdf417Writer implements Writer {
 
   @Override
-  public BitGrid encode(String contents, BarcodeFormat format, int width, int height,
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) throws WriterException {
+    return encode(contents, format, width, height, null);
+  }
+
+  @Override
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height,
       Map<EncodeHintType,?> hints) throws WriterException {
 
     if (format != BarcodeFormat.PDF_417) {
       throw new IllegalArgumentException("Can only encode PDF_417, but got " + format);
     }
 
-    ClassDescriptor encoder = new ClassDescriptor();
+    PDF417 encoder = new PDF417();
 
     // These defaults apply when no hint overrides them: error correction level 2 and a margin of
     // 30 on each side.
@@ -38,11 +43,11 @@ public final class Pdf417Writer implements Writer {
         encoder.setCompact(Boolean.valueOf(hints.get(EncodeHintType.PDF417_COMPACT).toString()));
       }
       if (hints.containsKey(EncodeHintType.PDF417_COMPACTION)) {
-        encoder.setCompaction(ArticleNavigationDataParser.valueOf(hints.get(EncodeHintType.PDF417_COMPACTION).toString()));
+        encoder.setCompaction(Compaction.valueOf(hints.get(EncodeHintType.PDF417_COMPACTION).toString()));
       }
       if (hints.containsKey(EncodeHintType.PDF417_DIMENSIONS)) {
-        // This hint must be a ContentState; any other type fails with ClassCastException.
-        ContentState dimensions = (ContentState) hints.get(EncodeHintType.PDF417_DIMENSIONS);
+        // This hint must be a Dimensions; any other type fails with ClassCastException.
+        Dimensions dimensions = (Dimensions) hints.get(EncodeHintType.PDF417_DIMENSIONS);
         encoder.setDimensions(dimensions.getMaxCols(), dimensions.getMinCols(), dimensions.getMaxRows(), dimensions.getMinRows());
       }
 
@@ -65,7 +70,7 @@ public final class Pdf417Writer implements Writer {
   /**
    * Takes encoder, accounts for width/height, and retrieves bit matrix
    */
-  private static BitGrid encodeMatrix(ClassDescriptor encoder, String contents, int errorCorrectionLevel, int width, int height, int margin) throws WriterException {
+  private static BitMatrix encodeMatrix(PDF417 encoder, String contents, int errorCorrectionLevel, int width, int height, int margin) throws WriterException {
     encoder.generateBarcodeLogic(contents, errorCorrectionLevel);
     // Unit scale with the second factor four times the first; the scaled version below keeps that
     // ratio.
@@ -99,9 +104,9 @@ public final class Pdf417Writer implements Writer {
   /**
    * Copies the set cells of the input into a new bit matrix padded by the margin on every side.
    */
-  private static BitGrid toBitMatrix(byte[][] input, int margin) {
-      BitGrid output =
-        new BitGrid(input[0].length + 2 * margin, input.length + 2 * margin);
+  private static BitMatrix toBitMatrix(byte[][] input, int margin) {
+      BitMatrix output =
+        new BitMatrix(input[0].length + 2 * margin, input.length + 2 * margin);
     output.clear();
     // Input row 0 lands on the bottom row inside the margin, so rows come out vertically flipped.
     for (int y = 0, yOutput = output.getHeight() - margin - 1; y < input.length; y++, yOutput--) {
