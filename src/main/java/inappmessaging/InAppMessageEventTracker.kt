@@ -47,9 +47,9 @@ internal class InAppMessageEventTracker(
         inAppMessageDataRepository.saveMessageData(action.actionUrl, InAppMessageInfo(campaignName, campaignId))
 
         eventSender.trackClicked(
-            campaignName = campaignName,
-            campaignId = campaignId,
-            data = inAppMessageDataToEventDataMapper.mapToEventData(inAppMessage),
+            subject = campaignName,
+            messageId = campaignId,
+            additionalData = inAppMessageDataToEventDataMapper.mapToEventData(inAppMessage),
         )
     }
 
@@ -62,9 +62,9 @@ internal class InAppMessageEventTracker(
         val campaignId = inAppMessage.campaignMetadata?.campaignId ?: ""
 
         eventSender.trackDismissed(
-            campaignName = campaignName,
-            campaignId = campaignId,
-            data = inAppMessageDataToEventDataMapper.mapToEventData(inAppMessage),
+            subject = campaignName,
+            messageId = campaignId,
+            additionalData = inAppMessageDataToEventDataMapper.mapToEventData(inAppMessage),
         )
     }
 
@@ -78,9 +78,9 @@ internal class InAppMessageEventTracker(
         val campaignId = inAppMessage.campaignMetadata?.campaignId ?: ""
 
         eventSender.trackImpression(
-            campaignName = campaignName,
-            campaignId = campaignId,
-            data = inAppMessageDataToEventDataMapper.mapToEventData(inAppMessage),
+            subject = campaignName,
+            messageId = campaignId,
+            additionalData = inAppMessageDataToEventDataMapper.mapToEventData(inAppMessage),
         )
     }
 }
