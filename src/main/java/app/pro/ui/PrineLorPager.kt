@@ -87,8 +87,8 @@ fun PrineLorPager(state: CarouselState.Success, onAction: (CarouselEvent) -> Uni
                  // the first index if a card repeats. This runs during composition and reads
                  // currentPage, so it runs again as pages change.
                  when (card) {
-                    CarouselCard.PRO_TIPS -> toggleListener.onToggle(instrumentId = state.instrumentId, cards.indexOf(CarouselCard.PRO_TIPS) == pagerState.currentPage)
-                    CarouselCard.FAIR_VALUE -> stateListener.onStateChanged(instrumentId = state.instrumentId, cards.indexOf(CarouselCard.FAIR_VALUE) == pagerState.currentPage)
+                    CarouselCard.PRO_TIPS -> toggleListener.onToggle(id = state.instrumentId, option = cards.indexOf(CarouselCard.PRO_TIPS) == pagerState.currentPage)
+                    CarouselCard.FAIR_VALUE -> stateListener.onStateChanged(itemId = state.instrumentId, enable = cards.indexOf(CarouselCard.FAIR_VALUE) == pagerState.currentPage)
                     CarouselCard.PEER_COMPARE -> instrumentActionListener.onInstrumentAction(instrumentId = state.instrumentId, cards.indexOf(CarouselCard.PEER_COMPARE) == pagerState.currentPage)
                     CarouselCard.FINANCIAL_HEALTH -> instrumentNavigator.hideInstrumentSheet(instrumentId = state.instrumentId, cards.indexOf(CarouselCard.FINANCIAL_HEALTH) == pagerState.currentPage)
                 }
