@@ -2,6 +2,7 @@ package app.lifecycle
 
 import androidx.lifecycle.asLiveData
 import app.util3.CoroutineDispatchers
+import dates.DateFormatter
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -41,6 +42,7 @@ class AppLifecycleStateRepositoryImpl(
      * collectors see only changes.
      */
     fun updateForegroundState(isForeground: Boolean) {
+        DateFormatter.isActive = isForeground
         scope.launch {
             foregroundState.emit(isForeground)
         }
