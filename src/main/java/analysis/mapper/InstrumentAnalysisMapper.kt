@@ -11,20 +11,20 @@ class InstrumentAnalysisMapper(
     private val languageManager: LanguageSettings,
 ) {
     /**
-     * item.timestamp is in seconds and is converted to milliseconds before formatting, so 90
+     * item.articleTime is in seconds and is converted to milliseconds before formatting, so 90
      * becomes 90000. Formatting follows the locale from languageManager.
      */
     fun map(item: InstrumentAnalysisItem): FeedItem.ContentItem {
         return FeedItem.ContentItem(
-            id = item.id,
-            title = item.title,
-            author = item.author,
+            id = item.articleID,
+            title = item.articleTitle,
+            author = item.articleAuthor,
             date = dateFormatter.formatRelativeOrDate(
-                date = TimeUnit.SECONDS.toMillis(item.timestamp),
-                hourFormat = "MMM dd, yyyy HH:mm",
-                locale = languageManager.locale,
+                milliseconds = TimeUnit.SECONDS.toMillis(item.articleTime),
+                pattern = "MMM dd, yyyy HH:mm",
+                customLocale = languageManager.getLocale(),
             ),
-            imageUrl = item.imageUrl,
+            imageUrl = item.relatedImage,
             commentsCount = item.commentsCount,
         )
     }
