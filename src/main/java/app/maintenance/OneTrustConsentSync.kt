@@ -2,11 +2,15 @@ package app.maintenance
 
 import app.data.repositories.TrackingConsentStorage
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import unnamed.OneTrustConsentHandler
 
 class OneTrustConsentSync(
     private val oneTrustRepository: TrackingConsentStorage,
     private val oneTrustSdk: OTPublishersHeadlessSDK
-) {
+) : OneTrustConsentHandler {
+
+    /** A consent broadcast (OneTrustBroadcastReceiver) stores the consent anew. */
+    override fun onConsentUpdated() = refreshConsent()
 
     fun refreshConsent() {
         // Without a stored show time, consent defaults to true; otherwise only STACK42 status 1

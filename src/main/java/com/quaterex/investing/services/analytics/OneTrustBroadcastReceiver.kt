@@ -20,8 +20,8 @@ class OneTrustBroadcastReceiver(private val callback: OneTrustListener) : Broadc
     /**
      * Held weakly so this receiver does not keep the context alive after it is destroyed.
      */
-    private var contextRef: WeakReference<Context>? = null
-    private val registered = AtomicBoolean(false)
+    var activityReference: WeakReference<Context>? = null
+    val isRegistered = AtomicBoolean(false)
 
     /**
      * Unregisters the receiver if it is currently registered.
@@ -30,15 +30,22 @@ class OneTrustBroadcastReceiver(private val callback: OneTrustListener) : Broadc
     fun unregister() {
         // getAndSet lets only one of repeated or concurrent calls reach unregisterReceiver; the
         // others return here.
-        if (!registered.getAndSet(false)) return
+        if (!isRegistered.getAndSet(false)) return
         try {
-            contextRef?.get()?.unregisterReceiver(this)
+            activityReference?.get()?.unregisterReceiver(this)
         } catch (e: IllegalArgumentException) {
             // Thrown when the receiver is not registered with the context
         } finally {
             // Cleared even when unregisterReceiver throws, so no stale context outlives this call.
-            contextRef = null
+            activityReference = null
         }
+    }
+
+    /**
+     * Drops a registration left from an earlier activity before the receiver is registered again.
+     */
+    fun reset() {
+        unregister()
     }
 
     /**
