@@ -16,4 +16,8 @@ public final class IconResources {
     public static final int reportIcon = R.drawable.menu_report;
     public static final int blockIcon = R.drawable.menu_block_user;
     public static final int avatarPlaceholder = R.drawable.avatar_placeholder;
+    /** The reply, like and dislike buttons under a comment. */
+    public static final int replyIcon = R.drawable.ic_comment;
+    public static final int likeIcon = R.drawable.ic_sentiments_bull;
+    public static final int dislikeIcon = R.drawable.ic_sentiments_bear;
 }
