@@ -26,7 +26,7 @@ class Localizer (private val languageManager: LanguageSettings) {
     }
 
     /** A percentage value with two decimals, without the sign or "%". */
-    fun formatPercent(value: Double): String = formatValue(value)
+    fun formatPercent(value: Float): String = formatValue(value.toDouble())
 
     fun formatWithPattern(value: Double?, pattern: String = "#,##0.00"): String {
         return value?.let {
