@@ -1,7 +1,7 @@
 package positiondetails
 
 import api.network.request.request
-import network.requestWrapper
+import api.network.request.requestWrapper
 import app.monitoring.Result
 import com.quaterex.investing.feature.positiondetails.data.request.DeletePositionRequest
 import com.quaterex.investing.feature.positiondetails.data.request.PositionRequest

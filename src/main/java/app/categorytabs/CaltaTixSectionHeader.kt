@@ -76,7 +76,7 @@ internal fun SectionHeader(
                     .padding(start = 8.dp)
                     .clickable {
                         onAction(
-                            MarketAction.ViewAllClick(
+                            MarketAction.OnViewAllClick(
                                 selectedCategory
                             )
                         )

@@ -27,10 +27,10 @@ fun CategoryTabs(
             // Selection compares event types, so categories sharing a type all show as selected; a
             // click reports only the type.
             items(categories) { category ->
-                CategoryChip(
+                DrawCategoryChip(
                     category = category,
-                    selected = category.type == selectedCategory,
-                    onClick = { onAction(MarketAction.CategoryChange(category.type)) },
+                    isSelected = category.type == selectedCategory,
+                    onClick = { onAction(MarketAction.OnCategoryChange(category.type)) },
                 )
             }
         }

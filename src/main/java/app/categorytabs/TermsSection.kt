@@ -82,7 +82,7 @@ fun DrawTermsSection(
                 .clickable {
                     // Passing the selected category tells the handler which category's full list
                     // to open.
-                    onAction(MarketAction.ViewFullListClick(selectedCategory))
+                    onAction(MarketAction.OnViewFullListClick(selectedCategory))
                 },
             color = colorResource(color_info.button_text),
             style = AppTypography.B14Reg.style,

@@ -15,7 +15,7 @@ import app.content.Term
 import app.content.TermResolver
 import app.position.state.PositionNavigationEvent
 import app.position.ui2.ActionButton
-import app.position.ui2.PositionDetailsRouter
+import app.position.ui2.renderState
 import app.position.ui2.PositionStrings
 import app.positiondetails.navigation.PositionActionsRouter
 import app.positiondetails.navigation.PositionDetailsArgsMapper
@@ -74,9 +74,9 @@ class PositionDetailsFragment : Fragment() {
             ThemedPreview {
                 // State is collected only while the lifecycle is at least STARTED.
                 val state = viewModel.uiState.collectAsStateWithLifecycle()
-                PositionDetailsRouter.renderState(
+                renderState(
                     state = state.value,
-                    resolver = termResolver,
+                    termProvider = termResolver,
                     onAction = viewModel::onAction
                 )
             }
@@ -109,7 +109,7 @@ class PositionDetailsFragment : Fragment() {
                     is PositionNavigationEvent.OpenClosePosition ->
                         interactor.closePosition(event)
 
-                    is PositionNavigationEvent.OpenInstrumentEvent ->
+                    is PositionNavigationEvent.OpenInstrument ->
                         interactor.openInstrument(event.instrumentId)
 
                     // The fragment result is set before close() so the listener on

@@ -146,28 +146,28 @@ internal class CaltaTixViewModel(
     fun onAction(action: MarketAction) {
         viewModelScope.launch(coroutineContextProvider.unconfinedDispatcher) {
             when (action) {
-                is MarketAction.BellClick -> handleEarningAlert(data = action.data)
-                is MarketAction.CategoryChange -> {
+                is MarketAction.OnBellClick -> handleEarningAlert(data = action.data)
+                is MarketAction.OnCategoryChange -> {
                     caltaTixAnalytics.trackTrendingEventTabSelect(action.selectedCategory.name)
                     loadCategory(category = action.selectedCategory)
                 }
 
-                is MarketAction.ViewAllClick -> {
+                is MarketAction.OnViewAllClick -> {
                     caltaTixAnalytics.trackViewAllTapped()
                     handleCategoryChange(category = action.selectedCategory)
                 }
 
-                is MarketAction.EconomicCardSelected -> {
+                is MarketAction.OnEconomicCardSelected -> {
                     caltaTixAnalytics.trackSelectItem(type = "Economics")
                     _uiEvents.emit(NavigationTarget.EconomicEvent(eventId = action.data.eventId))
                 }
 
-                is MarketAction.EarningsCardSelected -> {
+                is MarketAction.OnEarningsCardSelected -> {
                     caltaTixAnalytics.trackSelectItem(type = "Earnings")
                     _uiEvents.emit(NavigationTarget.InstrumentEarnings(instrumentId = action.data.instrumentId))
                 }
 
-                is MarketAction.IpoCardSelected -> {
+                is MarketAction.OnIpoCardSelected -> {
                     caltaTixAnalytics.trackSelectItem(type = "IPO")
                     // A null isFromRecentList opens the IPO event without edit mode.
                     val openInEdit = action.data.isFromRecentList?.let { it } ?: false
@@ -179,12 +179,12 @@ internal class CaltaTixViewModel(
                     )
                 }
 
-                is MarketAction.DividendCardSelected -> {
+                is MarketAction.OnDividendCardSelected -> {
                     caltaTixAnalytics.trackSelectItem(type = "Dividends")
                     _uiEvents.emit(NavigationTarget.InstrumentDividends(action.data.instrumentId))
                 }
 
-                is MarketAction.ViewFullListClick -> handleCategoryChange(category = action.selectedCategory)
+                is MarketAction.OnViewFullListClick -> handleCategoryChange(category = action.selectedCategory)
             }
         }
     }

@@ -4,7 +4,7 @@ import com.quaterex.investing.feature.positiondetails.data.response.PositionResp
 import positiondetails.mapper.OpenPositionMapper
 import app.position.state.OpenPositionModel
 import positiondetails.PositionRepository
-import request.PositionRequest
+import com.quaterex.investing.api.positiondetails.PositionDetailsNavigationData as PositionRequest
 import app.monitoring.Result
 
 class LoadOpenPositionUseCase internal constructor(

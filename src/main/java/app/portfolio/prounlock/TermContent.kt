@@ -16,7 +16,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import app.content.TermResolver
 import app.icons.Drawables
-import app.portfolio4.TermKeys.PortfolioStrings
+import app.portfolio4.PortfolioStrings
 import app.theme.AppPalettes
 import app.ui.compose3.AppTypography as AppTextStyle
 
@@ -35,7 +35,7 @@ fun TermContent(termProvider: TermResolver) {
             // weight(1f) gives the title all the width the 8dp icon leaves, so the icon stays at
             // the row's end and a long title wraps.
             Text(
-                text = termProvider.resolve(PortfolioStrings.ANALYSIS),
+                text = termProvider.resolve(PortfolioStrings.analysis),
                 modifier = Modifier.weight(1f),
                 color = AppPalettes.resolveTheme(MaterialTheme.colors).base.onBackground,
                 style = AppTextStyle.B14Bold.style,
@@ -51,7 +51,7 @@ fun TermContent(termProvider: TermResolver) {
 
         // The body sits 4dp below the title row. Title, icon and body all use base.onBackground.
         Text(
-            text = termProvider.resolve(PortfolioStrings.SAVE),
+            text = termProvider.resolve(PortfolioStrings.save),
             modifier = Modifier.padding(top = 4.dp),
             color = AppPalettes.resolveTheme(MaterialTheme.colors).base.onBackground,
             style = AppTextStyle.B13Reg.style,

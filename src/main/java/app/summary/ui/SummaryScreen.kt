@@ -32,16 +32,16 @@ private fun LazyListScope.buildLazyList(
 ) {
     // Items appear in this order: news, term previews, summary card, row previews, then the
     // positions.
-    item { NewsItem(summary.instrument) }
-    item { TermPreviews.instance.itemContent() }
+    item { InstrumentSummary(summary.instrument) }
+    item { TermPreviews.itemContent(this) }
     item { SummaryCard.renderSummary(summary.summary, termProvider, onAction) }
-    item { TermPreviews.instance.rowContent() }
+    item { TermPreviews.rowContent(this) }
     
     // Each position row is followed by a divider, the last one included. Every row gets the
     // summary's isDaily flag, so all rows show the same mode as the toggle.
     items(summary.positions.size) {
         val position = summary.positions[it]
-        PositionTermItem.Content(summary.summary.isDaily, position, onAction)
+        PositionTermItem(summary.summary.isDaily, position, onAction)
         Divider(color = AppPalettes.resolveTheme(MaterialTheme.colors).borderColors.subtle)
     }
 }

@@ -62,7 +62,7 @@ object TermPreviews {
             Box(
                 modifier = Modifier.background(AppPalettes.resolveTheme(MaterialTheme.colors).backgroundColor.main),
             ) {
-                SummaryScreen.Content(
+                Content(
                     HoldingsPreviewData.previewState,
                     PreviewTermResolver,
                     onAction = ::ignoreAction,
@@ -85,7 +85,7 @@ object TermPreviews {
             Box(
                 modifier = Modifier.background(AppPalettes.resolveTheme(MaterialTheme.colors).backgroundColor.main),
             ) {
-                SummaryScreen.Content(
+                Content(
                     HoldingsPreviewData.previewState,
                     PreviewTermResolver,
                     onAction = ::ignoreAction,
