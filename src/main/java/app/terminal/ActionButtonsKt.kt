@@ -7,14 +7,14 @@ import app.error.ErrorContent
 
 @Composable
 internal fun actionButtons(
-    state: CountriesState.ErrorState,
+    state: CountriesState.Error,
     onAction: (CountryAction) -> Unit,
 ) {
     // The first callback sends ReportIssueAction and the second ReloadAction, so swapping them
     // swaps the resulting actions.
     ErrorContent(
         errorType = state.errorType,
-        onActionFirst = { onAction(CountryAction.ReportIssueAction) },
-        onActionSecond = { onAction(CountryAction.ReloadAction) }
+        onReport = { onAction(CountryAction.ReportIssue) },
+        onRefresh = { onAction(CountryAction.Reload) }
     )
 }

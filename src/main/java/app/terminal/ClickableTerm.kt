@@ -39,7 +39,7 @@ object ClickableTerm {
      * Every tap sends CancelAction; nothing else is read or changed here.
      */
     private fun onTermClicked(onAction: (CountryAction) -> Unit) {
-        onAction(CountryAction.CancelAction)
+        onAction(CountryAction.Cancel)
     }
 
 }

@@ -33,7 +33,7 @@ fun CountryItem(
     Row(
         modifier = Modifier
             .clickable(onClick = {
-                onAction(CountryAction.CountrySelectedAction(country.id))
+                onAction(CountryAction.CountrySelected(country.id))
             })
             .height(47.dp)
             .padding(horizontal = 16.dp),
@@ -41,7 +41,7 @@ fun CountryItem(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // The flag resource id is used when present, and the flag URL only when it is null.
-        ScaledText(text = country.flagResId ?: country.flagUrl)
+        ScaledText(data = country.flagResId ?: country.flagUrl)
         Text(
             text = country.name,
             modifier = Modifier

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import app.content.TermResolver
 import app.countries3.CountriesModel
 import app.countries3.CountryAction
+import app.terminal.BackgroundText.showBackgroundText
 import markets3.MarketStrings
 import app.theme.palette
 
