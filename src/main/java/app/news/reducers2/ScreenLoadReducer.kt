@@ -29,7 +29,7 @@ internal class ScreenLoadReducer(
 
         // On failure the requested tab is kept in the Error state, so a later reload can ask for
         // the same tab.
-        return when (val result = useCase.loadTabs(action.newsTab)) {
+        return when (val result = useCase.load(action.newsTab)) {
             is Failure ->
                 ScreenState.Error(
                     errorMapper.classify(result.error),

@@ -32,18 +32,18 @@ class NewsTabMapper(
 
             // Example: a name news_most_popular becomes /news/most-popular.
             val screenName = ScreenNames.getName(it.screenId).replace("news_", "/news/").replace("_", "-")
-            // Only the breaking tab can carry the pro icon, and only when its type is "pro".
+            // Only the breaking tab can carry the pro icon, and only when its icon is "pro".
             if (it.screenId == MainTab.BREAKING.screenId) {
                 TabContent.Breaking(
                     TabData(
                         title = it.title,
-                        imageName = if (it.type == "pro") NewsImages.PRO_TAB_ICON else null,
+                        icon = if (it.icon == "pro") NewsImages.PRO_TAB_ICON else null,
                         screenId = it.screenId,
-                        screenKey = screenName
+                        smlLink = screenName
                     )
                 )
             } else {
-                TabContent.Default(TabData(title = it.title, screenKey = screenName, screenId = it.screenId))
+                TabContent.Default(TabData(title = it.title, icon = null, screenId = it.screenId, smlLink = screenName))
             }
         }
         return PagerData(ListUtils.toImmutableList(tabs), index)
