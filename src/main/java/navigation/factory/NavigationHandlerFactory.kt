@@ -3,11 +3,11 @@ package navigation.factory
 import androidx.compose.runtime.Composable
 import edition.repository.EditionRepositoryContract
 import androidx.compose.foundation.lazy.LazyListScope
-import topstories.ui.sectionAction
+import topstories.ui.TopStoriesSection
 
 class NavigationHandlerFactory : EditionRepositoryContract {
     @Composable
     override fun createNavigationHandler(): (LazyListScope.() -> Unit) {
-        return sectionAction()
+        return TopStoriesSection()
     }
 }
