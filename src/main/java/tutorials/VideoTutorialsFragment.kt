@@ -16,9 +16,9 @@ import app.theme.ThemedPreview
 import app.topbar.setTopAppBar
 import app.videogallery2.VideoGalleryViewModel
 import common.experiments.StringResourceProvider
-import getQuarterlyProduct.AppScaffold
+import androidx.compose.material.Scaffold
 import app.theme.AppTheme
-import getQuarterlyProduct.rememberAppScaffoldState
+import androidx.compose.material.rememberScaffoldState
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -41,18 +41,18 @@ class VideoTutorialsFragment : Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContent {
                 ThemedPreview {
-                    AppScaffold(
-                        scaffoldState = rememberAppScaffoldState(),
-                        colorScheme = AppPalettes.resolveTheme(AppTheme.Companion.get()).backgroundColor.color
+                    Scaffold(
+                        scaffoldState = rememberScaffoldState(),
+                        backgroundColor = AppPalettes.resolveTheme(AppTheme.colors).backgroundColor.color
                     ) {
                         // Collection pauses while the view lifecycle is below STARTED.
                         val state by viewModel.state.collectAsStateWithLifecycle()
                         // Text is looked up by key through the injected provider, and retry
                         // actions go to the view model.
                         showState(
-                            uiState = state,
-                            resolve = analyticsModule::getStringByKey,
-                            onRetry = viewModel::onAction
+                            state = state,
+                            getTerm = analyticsModule::getStringByKey,
+                            onAction = viewModel::onAction
                         )
                     }
                 }
@@ -62,13 +62,13 @@ class VideoTutorialsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // This runs after the view exists, and the refresh button goes through retryLoad.
+        // This runs after the view exists, and the navigation button closes the screen through retryLoad.
         setTopAppBar(
             title = analyticsModule.getStringByKey("video_tutorials"),
-            onRefreshClick = {
+            onNavigationButtonClick = {
                 retryLoad()
             },
-            isNotRoot = true,
+            isNavigationIconVisible = true,
         )
 
     }
