@@ -46,21 +46,21 @@ fun renderTermFlow(model: GalvaLixChartModel, onAction: (action: ChartAction) ->
             verticalArrangement = Arrangement.spacedBy(12.dp)
         ) {
             // Compare-to metrics come first and cannot be removed.
-            model.getCompareToMetrics().forEach { data ->
-                renderReadOnlyChip(symbol = data.getLabel())
+            model.compareToMetrics.forEach { data ->
+                renderReadOnlyChip(symbol = data.label)
             }
 
             // Removal dispatches the symbol's id, not the displayed label.
-            model.getCurrentMetrics().forEach { data ->
-                renderSymbolChip(data.getLabel(), onChipCloseClicked = {
-                    onAction(ChartAction.RemoveSymbol(data.getSymbol().getId()))
+            model.currentMetrics.forEach { data ->
+                renderSymbolChip(data.label, onChipCloseClicked = {
+                    onAction(ChartAction.RemoveChartSymbol(data.markerView.stockId))
                 })
             }
         }
 
         // The trailing icon appears only while at least one removable chip exists. Tapping it
         // dispatches ClearAllChartSymbols.
-        if (model.getCurrentMetrics().isNotEmpty()) {
+        if (model.currentMetrics.isNotEmpty()) {
             Spacer(modifier = Modifier.width(4.dp))
             Icon(
                 painter = painterResource(ChartDrawables.addSymbolIcon),
