@@ -32,7 +32,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
-import getQuarterlyProduct.Divider
+import androidx.compose.material.Divider
 import newsbanner.NewsBannerEvent
 import org.koin.compose.koinInject
 
@@ -65,7 +65,7 @@ fun InstrumentNewsLoadedUi(
                 canPaginate = uiState.canPaginate,
                 isRefreshing = uiState.isRefreshing,
                 isPageLoading = uiState.isPageLoading,
-                bufferCount = 3,
+                prefetchItemCount = 3,
             )
         }
     }
@@ -130,8 +130,8 @@ private fun LazyListScope.addNewsItems(
                         .animateItemPlacement()
                         .fillMaxWidth()
                         .padding(top = 8.dp, bottom = 12.dp),
-                onFirstClick = { onAction(NewsBannerEvent.BannerClick) },
-                onSecondClick = { onAction(NewsBannerEvent.BannerClose) },
+                onExpand = { onAction(NewsBannerEvent.BannerClick) },
+                onCollapse = { onAction(NewsBannerEvent.BannerClose) },
             )
         }
     }
@@ -145,7 +145,7 @@ private fun LazyListScope.addNewsItems(
         contentType = { _, item -> item::class },
     ) { index, item ->
         when (item) {
-            is NewsItem.AdItem -> {
+            is NewsItem.Ad -> {
                 // The 100dp minimum height matches the height of BANNER_320_100, so the slot keeps
                 // that height even when the banner content is smaller.
                 showBanner(
