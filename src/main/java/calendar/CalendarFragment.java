@@ -110,7 +110,7 @@ public class CalendarFragment extends BaseFragment {
     private void initFooterAd(FrameLayout footerAd, String screenId, String mmtId, String adFormatId) {
         ViewKt.doOnLayout(footerAd, view -> {
             // The ad is sized from the container's current width.
-            AdView adView = adViewsFactory.getValue().createAdView(footerAd.getWidth());
+            AdView adView = adViewsFactory.getValue().createFooterBoxAd(footerAd.getWidth());
             adView.initialize(requireContext());
 
             if (adView.getView() != null) {
@@ -218,7 +218,7 @@ public class CalendarFragment extends BaseFragment {
 
         if (targetPosition > 0) {
 
-            int first = ((LinearLayoutManager) recyclerView.getLayoutManager()).Q2();
+            int first = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
             int last = ((LinearLayoutManager) recyclerView.getLayoutManager()).T2();
 
             // Moves half of the span between first and last away from the separator, forward when
@@ -410,7 +410,7 @@ public class CalendarFragment extends BaseFragment {
     }
 
     private boolean needsScroll() {
-        int first = ((LinearLayoutManager) recyclerView.getLayoutManager()).Q2();
+        int first = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
         if (targetPosition > 0) {
             int visibleItems = (((LinearLayoutManager) recyclerView.getLayoutManager()).T2() - first) / 2;

@@ -204,7 +204,7 @@ public class DividendCalendarFragment extends BaseFragment {
      */
     public void initFooterAd(@NonNull FrameLayout footerAdLayout, @NonNull String langId, @NonNull String objId, @NonNull String zone) {
         ViewKt.doOnLayout(footerAdLayout, view -> {
-            AdView adView = adViewsFactory.getValue().createAdView(footerAdLayout.getWidth());
+            AdView adView = adViewsFactory.getValue().createFooterBoxAd(footerAdLayout.getWidth());
 
             adView.initialize(requireContext());
 
@@ -281,8 +281,8 @@ public class DividendCalendarFragment extends BaseFragment {
      */
     public boolean scrollToTop() {
         try {
-            if (((LinearLayoutManager) recyclerView.getLayoutManager()).Q2() > 0) {
-                recyclerView.H1(0);
+            if (((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() > 0) {
+                recyclerView.smoothScrollToPosition(0);
                 return true;
             }
         } catch (Exception e) {

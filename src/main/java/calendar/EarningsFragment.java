@@ -417,7 +417,7 @@ public class EarningsFragment extends BaseFragment {
     private void initFooterAd(FrameLayout footerView, String screenId, String mmtId, String section) {
         ViewKt.doOnLayout(footerView, (v) -> {
             // The ad width follows the footer's current width.
-            AdView adView = adViewsFactory.getValue().createAdView(footerView.getWidth());
+            AdView adView = adViewsFactory.getValue().createFooterBoxAd(footerView.getWidth());
             adView.init(requireContext());
 
             if (adView.getView() != null) {

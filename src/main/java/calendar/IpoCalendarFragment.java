@@ -165,8 +165,8 @@ public class IpoCalendarFragment extends BaseFragment {
      */
     public boolean scrollToTop() {
         try {
-            if (((LinearLayoutManager) recyclerView.getLayoutManager()).Q2() > 0) {
-                recyclerView.H1(0);
+            if (((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() > 0) {
+                recyclerView.smoothScrollToPosition(0);
                 return true;
             }
         } catch (Exception e) {
@@ -266,7 +266,7 @@ public class IpoCalendarFragment extends BaseFragment {
     private void initFooterAd(FrameLayout mLayout, String screeId, String mMt, String section) {
         ViewKt.doOnLayout(mLayout, layout1 -> {
             // The ad is sized to the container's current width.
-            AdView adView = adViewsFactory.getValue().createAdView(mLayout.getWidth());
+            AdView adView = adViewsFactory.getValue().createFooterBoxAd(mLayout.getWidth());
             adView.initialize(requireContext());
             // With no ad view, the container is hidden. Otherwise the container is cleared first,
             // so only one ad view stays inside.

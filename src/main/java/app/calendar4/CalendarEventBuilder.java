@@ -69,7 +69,7 @@ public class CalendarEventBuilder {
         Ecal header = new Ecal();
         header.row_ID = -1L;
         header.event_timestamp = minDate;
-        header.name = DateFormatter.formatWithLocale(minDate * 1000, "EEEE, MMMM dd", Language.getCurrentLocale());
+        header.name = DateFormatter.formatWithLocale(minDate * 1000, "EEEE, MMMM dd", Language.resolveUserLocale());
         events.add(header);
         return header;
     }
@@ -110,7 +110,7 @@ public class CalendarEventBuilder {
         }
         header.row_ID = -1L;
         header.event_timestamp = timestamp / 1000;
-        header.name = DateFormatter.formatWithLocale(timestamp, "EEEE, MMMM dd", Language.getCurrentLocale());
+        header.name = DateFormatter.formatWithLocale(timestamp, "EEEE, MMMM dd", Language.resolveUserLocale());
         return header;
     }
 

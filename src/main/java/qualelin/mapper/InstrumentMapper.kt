@@ -14,11 +14,11 @@ internal class InstrumentMapper(
      */
     fun mapInstrument(name: String, exchange: String, instrument: InstrumentData): InstrumentDataModel {
         return InstrumentDataModel(
-            instrumentName = name,
-            exchangeName = exchange,
-            price = localizer.formatValue(instrument.price, instrument.decimalPrecision),
-            priceChange = fieldsMapper.formatChangeWithPercent(instrument),
-            priceChangeColor = fieldsMapper.colorForChange(instrument.priceChange.toString())
+            name = name,
+            exchange = exchange,
+            last = localizer.formatValue(instrument.price, instrument.decimalPrecision),
+            change = fieldsMapper.formatChangeWithPercent(instrument),
+            changeColor = fieldsMapper.colorForChange(instrument.priceChange.toString())
         )
     }
 }

@@ -19,15 +19,15 @@ internal class PositionsMapper(
             PositionData(
                 id = position.rowId,
                 name = position.name,
-                dailyPLShort = fieldsMapper.toPlainText(position.dailyPLShort),
-                dailyPLPerc = position.dailyPLPerc,
-                dailyPLColor = fieldsMapper.colorForChange(position.dailyPLShort),
-                openPLShort = fieldsMapper.toPlainText(position.openPLShort),
-                openPLPerc = position.openPLPerc,
-                openPLColor = fieldsMapper.colorForChange(position.openPLShort),
+                dailyPl = fieldsMapper.toPlainText(position.dailyPLShort),
+                dailyPlPercent = position.dailyPLPerc,
+                dailyPlColor = fieldsMapper.colorForChange(position.dailyPLShort),
+                openPl = fieldsMapper.toPlainText(position.openPLShort),
+                openPlPercent = position.openPLPerc,
+                openPlColor = fieldsMapper.colorForChange(position.openPLShort),
                 exchange = formatExchangeSymbol(position.exchangeName, position.stockSymbol),
-                positionDescription = buildTradeDescription(position),
-                openTime = formatDate(position.openTime)
+                buySell = buildTradeDescription(position),
+                date = formatDate(position.openTime)
             )
         }
     }

@@ -22,12 +22,12 @@ internal class QualeLinMapper(
         // The header takes name and exchange from the first position, so an empty positions list
         // throws NoSuchElementException.
         return QualeLinModel(
-            instrumentDataModel = instrumentMapper.mapInstrument(
+            instrument = instrumentMapper.mapInstrument(
                 mappedPositions.first().name,
                 mappedPositions.first().exchange,
                 instrument,
             ),
-            summaryData = summaryMapper.map(summary),
+            summary = summaryMapper.map(summary),
             positions = mappedPositions
         )
     }

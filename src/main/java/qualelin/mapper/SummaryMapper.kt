@@ -10,17 +10,17 @@ class SummaryMapper(
     fun map(summary: SummaryResponse.QualeLin): QualeLinData {
         return QualeLinData(
             marketValue = fieldsMapper.toPlainText(summary.positionMarketValueShort),
-            amount = "${summary.amountShort} @ ${summary.avgPrice}",
-            dailyPL = fieldsMapper.formatChangePercent(summary.dailyPL, summary.dailyPLPerc),
-            dailyPLColor = fieldsMapper.colorForChange(summary.dailyPL),
-            openPL = fieldsMapper.formatChangePercent(summary.openPL, summary.openPLPerc),
-            openPLColor = fieldsMapper.colorForChange(summary.openPL),
+            amountAndAvgPrice = "${summary.amountShort} @ ${summary.avgPrice}",
+            dailyPl = fieldsMapper.formatChangePercent(summary.dailyPL, summary.dailyPLPerc),
+            dailyPlColor = fieldsMapper.colorForChange(summary.dailyPL),
+            openPl = fieldsMapper.formatChangePercent(summary.openPL, summary.openPLPerc),
+            openPlColor = fieldsMapper.colorForChange(summary.openPL),
             leverage = summary.leverage,
-            leverageBadge = getLeverageText(summary.isCurrency, summary.leverage),
+            leverageText = getLeverageText(summary.isCurrency, summary.leverage),
             pointValue = summary.pointValue,
-            pointValueBadge = getPointValueText(summary.isCurrency, summary.pointValue),
+            pointValueText = getPointValueText(summary.isCurrency, summary.pointValue),
             pointValueRaw = summary.pointValueRaw,
-            isBadgeVisible = true
+            isDaily = true
         )
     }
 

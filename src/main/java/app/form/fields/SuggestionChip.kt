@@ -14,7 +14,8 @@ import app.content.TermResolver
 import position.edit.presentation.EditPositionEvent
 import position.edit.presentation.PriceFieldModel
 import app.ui.labels.Labels
-import textfield.TextFieldCore
+import androidx.compose.material.TextField
+import app.trade.ui.FieldError
 import app.theme.appColors
 import app.ui.compose3.AppTypography
 
@@ -36,7 +37,7 @@ object SuggestionChip {
             // The shown text always comes from model.priceText and each edit is only sent as
             // UpdatePrice, so typing shows nothing until the model changes. The decimal keyboard
             // is only an input hint and does not filter pasted text.
-            TextFieldCore(
+            TextField(
                 modifier = Modifier.fillMaxWidth(),
                 value = model.priceText,
                 onValueChange = { onAction(EditPositionEvent.UpdatePrice(it)) },
@@ -59,7 +60,7 @@ object SuggestionChip {
             )
             // The message line exists only while isError is set, so the column grows by one line.
             if (model.isError) {
-                FieldErrorText(termProvider.resolve(Labels.invalidValueLabel))
+                FieldError(termProvider.resolve(Labels.invalidValueLabel))
             }
         }
     }

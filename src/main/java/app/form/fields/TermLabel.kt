@@ -14,7 +14,8 @@ import app.content.TermResolver
 import position.edit.presentation.AmountFieldModel
 import position.edit.presentation.EditPositionEvent
 import app.ui.labels.Labels
-import textfield.TextFieldCore
+import androidx.compose.material.TextField
+import app.trade.ui.FieldError
 import app.theme.appColors
 import app.ui.compose3.AppTypography
 
@@ -35,7 +36,7 @@ object TermLabel{
             // Text always comes from model.amountText and each edit is only sent as UpdateAmount,
             // so nothing changes on screen until the model does. The decimal keyboard does not
             // filter pasted text.
-            TextFieldCore(
+            TextField(
                 modifier = Modifier.fillMaxWidth(),
                 value = model.amountText,
                 onValueChange = { onAction(EditPositionEvent.UpdateAmount(it)) },
@@ -58,7 +59,7 @@ object TermLabel{
             )
             // The message line exists only while isError is set, so the column grows by one line.
             if (model.isError) {
-                FieldErrorText(termProvider.resolve(Labels.invalidValueLabel))
+                FieldError(termProvider.resolve(Labels.invalidValueLabel))
             }
         }
     }

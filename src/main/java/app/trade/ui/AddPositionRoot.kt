@@ -19,7 +19,8 @@ import app.error.ErrorScreen
 import app.position.LoadState
 import app.position.PositionAction
 import app.position.ScreenEvent
-import app.snackbar.SnackbarPresenter
+import app.form.fields.Loading
+import app.snackbar.SnackbarHost
 import app.theme.appColors
 import com.quaterex.investing.feature.position.add.model.PositionNavigationDataModel
 import org.koin.androidx.compose.koinViewModel
@@ -39,7 +40,7 @@ fun AddPositionRoot(
     // Keyed on Unit, so the load request runs once when the screen enters composition. A later
     // navigationData value does not trigger a reload.
     val viewModel = koinViewModel<AddPositionViewModel>()
-    val sink = koinInject<SnackbarPresenter>()
+    val sink = koinInject<SnackbarHost>()
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     val state by viewModel.state.collectAsStateWithLifecycle()
 
@@ -50,7 +51,7 @@ fun AddPositionRoot(
         // below STARTED, so close and message events are not acted on while the screen is stopped.
         viewModel.effects.flowWithLifecycle(lifecycle).collect { event ->
             when (event) {
-                is ScreenEvent.Close -> onClose()
+                is ScreenEvent.CloseScreen -> onClose()
                 is ScreenEvent.ShowMessage -> sink.show(event.message)
             }
         }
@@ -63,7 +64,7 @@ fun AddPositionRoot(
         // The delegated state is copied into a local so that each branch can smart-cast to its
         // subtype.
         when (val loadState = state) {
-            is LoadState.Loading -> LoadingProgress()
+            is LoadState.Loading -> Loading()
             is LoadState.Error ->
                 ErrorScreen(
                     errorType = loadState.errorType,
@@ -71,7 +72,7 @@ fun AddPositionRoot(
                     modifier = Modifier.fillMaxSize().padding(horizontal = 32.dp),
                 )
             is LoadState.Success ->
-                AddPositionContent(loadState.model, termProvider, { viewModel.onAction(it) })
+                OrderForm(loadState.model, termProvider, { viewModel.onAction(it) })
         }
     }
 }

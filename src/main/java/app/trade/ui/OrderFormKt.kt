@@ -50,20 +50,20 @@ fun OrderForm(
     BuySellButtons(model, termProvider, onAction)
 
     Spacer(modifier = Modifier.height(15.dp))
-    AmountField(model.getAmountField(), termProvider, onAction)
-    CommissionField(model.getCommissionField(), termProvider, onAction)
-    PriceRow(model.getPriceField(), termProvider, onAction)
-    TermCard(model.getType(), termProvider, onAction)
+    AmountField(model.amountField, termProvider, onAction)
+    CommissionField(model.commissionField, termProvider, onAction)
+    PriceRow(model.priceField, termProvider, onAction)
+    TermCard(model.pointValueField, termProvider, onAction)
     // Only sets the flag. The same leverage field also feeds the selection dialog below.
     showSearchField(
-      model.getLeverageField(), termProvider,
-      showLeveragePickerDialog = { showLeveragePickerDialog = true }
+      model.leverageField, termProvider,
+      onFieldClick = { showLeveragePickerDialog = true }
     )
 
     ClickableField(
-      textFieldComponent = model.getExchangeName(),
+      value = model.date,
       termProvider = termProvider,
-      onClick = { showDatePickerDialog = true }
+      onFieldClick = { showDatePickerDialog = true }
     )
 
     Spacer(modifier = Modifier.height(20.dp))
@@ -71,19 +71,19 @@ fun OrderForm(
 
     // The updater hides the dialog before dispatching, so picking a date also closes it.
     DatePickerDialog(
-      show = showDatePickerDialog,
-      maxDate = model.getMaxDateInMillis(),
-      selectedDate = model.getPositionTimestamp(),
-      updater = {
+      visible = showDatePickerDialog,
+      maxDate = model.maxDateInMillis,
+      timeInMillis = model.positionTimestamp,
+      onDismiss = {
         showDatePickerDialog = false
         onAction(PositionAction.UpdateDate(it))
       }
     )
 
     showSelectionDialog(
-      show = showLeveragePickerDialog,
-      selectionComponent = model.getLeverageField(),
-      updater = {
+      visible = showLeveragePickerDialog,
+      model = model.leverageField,
+      onDismiss = {
         showLeveragePickerDialog = false
         onAction(PositionAction.UpdateLeverage(it))
       }

@@ -19,7 +19,7 @@ import app.theme.AppPalettes
 import app.trade.TradeStrings
 import app.ui.compose3.AppTypography
 import app.ui.modifiers.testTag
-import app.ui.text.textFieldCore
+import androidx.compose.material.TextField
 
 /**
  * Unlike TermCard, this has no enabled check and is always rendered.
@@ -34,7 +34,7 @@ fun PriceRow(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        textFieldCore(
+        TextField(
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("price_value"),

@@ -33,7 +33,7 @@ internal fun SendButton(
 ) {
     // Disabled while loading as well as when the data is invalid, so taps made during a load
     // dispatch nothing.
-    val enabled = !model.isLoading() && model.isDataValid()
+    val enabled = !model.isLoading && model.isDataValid
 
     Button(
         modifier = Modifier
@@ -57,14 +57,14 @@ internal fun SendButton(
         CircularProgressIndicator(
           modifier = Modifier
             .size(20.dp)
-            .alpha(if (model.isLoading()) 1.0f else 0.0f),
+            .alpha(if (model.isLoading) 1.0f else 0.0f),
           color = MaterialTheme.colors.appColors.palette.onAccent,
           strokeWidth = 2.dp
         )
         Text(
           modifier = Modifier
             .padding(vertical = 5.dp)
-            .alpha(if (!model.isLoading()) 1.0f else 0.0f),
+            .alpha(if (!model.isLoading) 1.0f else 0.0f),
           text = termProvider.resolve(TradeStrings.addPositionButton),
           style = AppTypography.B16Med.style
         )

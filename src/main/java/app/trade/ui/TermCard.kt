@@ -18,7 +18,7 @@ import app.position.PositionAction
 import app.theme.AppPalettes
 import app.trade.TradeStrings
 import app.ui.compose3.AppTypography
-import app.ui.text.textFieldCore
+import androidx.compose.material.TextField
 
 @Composable
 fun TermCard(
@@ -34,7 +34,7 @@ fun TermCard(
     ) {
         // The field shows model.pointValueText and only reports edits through UpdatePointValue, so
         // the typed text appears only once the model is updated.
-        textFieldCore(
+        TextField(
             modifier = Modifier.fillMaxWidth(),
             value = model.pointValueText,
             onValueChange = { onAction(PositionAction.UpdatePointValue(it)) },
@@ -58,7 +58,7 @@ fun TermCard(
         // This uses the same flag that gives the field its error styling, so the message and
         // styling always appear together.
         if (model.isError) {
-            FieldError(message = termProvider.resolve(TradeStrings.invalidValue))
+            FieldError(error = termProvider.resolve(TradeStrings.invalidValue))
         }
     }
 }

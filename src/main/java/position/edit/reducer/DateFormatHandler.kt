@@ -10,7 +10,7 @@ import position.edit.presentation.EditPositionState
 internal class DateFormatHandler(
     private val dateFormatter: TimeFormatter,
     private val languageManager: LanguageSettings,
-) : Reducer<EditPositionEvent.UpdateDate, EditPositionState.Success> {
+) : Reducer<EditPositionEvent.UpdateDate, EditPositionState.Success, EditPositionEvent, EditPositionEffect> {
     override val actionClass = EditPositionEvent.UpdateDate::class
 
     /**
@@ -23,11 +23,11 @@ internal class DateFormatHandler(
     ): Reducer.Result<EditPositionState.Success, EditPositionEvent, EditPositionEffect> =
         state.copy(
             model = state.model.copy(
-                timestamp = action.timestamp,
-                formattedDate = dateFormatter.formatBestPattern(
-                    timestamp = action.timestamp,
+                positionTimestamp = action.timestamp,
+                date = dateFormatter.formatBestPattern(
+                    timestampMillis = action.timestamp,
                     pattern = "MMM dd, yyyy",
-                    locale = languageManager.locale,
+                    locale = languageManager.getLocale(),
                 ),
             ),
         ).toResult(null)

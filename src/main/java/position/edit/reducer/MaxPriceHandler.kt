@@ -12,7 +12,7 @@ import position.edit.presentation.EditPositionState
  */
 internal class MaxPriceHandler(
     private val priceParser: PriceParser,
-) : Reducer<EditPositionEvent.UpdateAmount, EditPositionState.Success> {
+) : Reducer<EditPositionEvent.UpdateAmount, EditPositionState.Success, EditPositionEvent, EditPositionEffect> {
     override val actionClass = EditPositionEvent.UpdateAmount::class
 
     override suspend fun process(
@@ -21,18 +21,18 @@ internal class MaxPriceHandler(
     ): Reducer.Result<EditPositionState.Success, EditPositionEvent, EditPositionEffect> {
         // Zero and negative amounts are rejected just like text that fails to parse.
         val parsedAmount = priceParser.parseValidPrice(
-            price = action.value,
+            input = action.value,
         ).takeIf { it != null && it > 0 }
         // The typed text is stored even when invalid, so the field shows what was entered.
         val newModel = AmountFieldModel(
             amount = parsedAmount ?: state.model.amountField.amount,
-            newValue = action.value,
+            amountText = action.value,
             isError = parsedAmount == null,
         )
         return state.copy(
             model = state.model.copy(
                 amountField = newModel,
-                isSaveEnabled = !newModel.isError &&
+                isDataValid = !newModel.isError &&
                     !state.model.commissionField.isError && !state.model.priceField.isError,
             ),
         ).toResult(null)

@@ -9,7 +9,7 @@ import position.edit.presentation.EditPositionState
 
 internal class MinPriceHandler(
     private val priceParser: PriceParser,
-) : Reducer<EditPositionEvent.UpdateCommission, EditPositionState.Success> {
+) : Reducer<EditPositionEvent.UpdateCommission, EditPositionState.Success, EditPositionEvent, EditPositionEffect> {
     override val actionClass = EditPositionEvent.UpdateCommission::class
 
     override suspend fun process(
@@ -19,20 +19,20 @@ internal class MinPriceHandler(
         // Unlike amount and price, zero passes here, so a commission of 0 is valid. Only negative
         // or unparseable input is an error.
         val parsedCommission = priceParser.parseValidPrice(
-            price = action.value,
+            input = action.value,
         ).takeIf { it != null && it >= 0 }
         // Invalid input keeps the previous commission, while newValue holds the raw text. The
         // currency sign is carried over from state.
         val newModel = CommissionFieldModel(
             currencySign = state.model.currencySign,
             commission = parsedCommission ?: state.model.commissionField.commission,
-            newValue = action.value,
+            commissionText = action.value,
             isError = parsedCommission == null,
         )
         return state.copy(
             model = state.model.copy(
                 commissionField = newModel,
-                isSaveEnabled = !newModel.isError &&
+                isDataValid = !newModel.isError &&
                     !state.model.amountField.isError && !state.model.priceField.isError,
             ),
         ).toResult(null)

@@ -9,7 +9,7 @@ import position.edit.presentation.PriceFieldModel
 
 class ThresholdPriceHandler(
     private val priceParser: PriceParser,
-) : Reducer<EditPositionEvent.UpdatePrice, EditPositionState.Success> {
+) : Reducer<EditPositionEvent.UpdatePrice, EditPositionState.Success, EditPositionEvent, EditPositionEffect> {
     override val actionClass = EditPositionEvent.UpdatePrice::class
 
     override suspend fun process(
@@ -18,18 +18,18 @@ class ThresholdPriceHandler(
     ): Reducer.Result<EditPositionState.Success, EditPositionEvent, EditPositionEffect> {
         // Zero or negative prices count as errors, just like text that fails to parse.
         val parsedPrice = priceParser.parseValidPrice(
-            price = action.value,
+            input = action.value,
         ).takeIf { it != null && it > 0 }
         // Invalid input keeps the last valid price but still stores the typed text.
         val newModel = PriceFieldModel(
             price = parsedPrice ?: state.model.priceField.price,
-            newValue = action.value,
+            priceText = action.value,
             isError = parsedPrice == null,
         )
         return state.copy(
             model = state.model.copy(
                 priceField = newModel,
-                isSaveEnabled = !newModel.isError && !state.model.amountField.isError &&
+                isDataValid = !newModel.isError && !state.model.amountField.isError &&
                     !state.model.commissionField.isError,
             ),
         ).toResult(null)
