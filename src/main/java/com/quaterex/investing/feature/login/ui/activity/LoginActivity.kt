@@ -17,8 +17,6 @@ class LoginActivity : AppCompatActivity() {
         get<NavigationDataParser>()
     }
 
-    private fun getViewModel(): NavigationDataParser = this.viewModel
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -26,7 +24,7 @@ class LoginActivity : AppCompatActivity() {
             ThemedPreview {
                 // The intent extras may be null. They are parsed again each time this content
                 // recomposes.
-                LoginNavHost(getViewModel().getNavigationData(intent.extras))
+                LoginNavHost(viewModel.getNavigationData(intent.extras))
             }
         }
     }
