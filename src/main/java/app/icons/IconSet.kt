@@ -12,8 +12,8 @@ object IconSet {
     val realtimeQuotesIcon: Int = R.drawable.realtime_quotes_icon
 
     /** The open and closed arrows of the paywall FAQ rows. */
-    val expanded: Int = R.drawable.ic_chevron_up
-    val collapsed: Int = R.drawable.ic_chevron_down_large
+    val expanded: Int = R.drawable.ic_expand
+    val collapsed: Int = R.drawable.chevron_down
 
     /** The slides of the fair value paywall header. */
     val fairValueImage: Int = R.drawable.fair_value_title_icon
