@@ -10,7 +10,7 @@ object StrategyIcons {
     val watchlisted: Int = R.drawable.ic_star_filled
     val addToWatchlist: Int = R.drawable.ic_star_add
     val sector: Int = R.drawable.ic_instrument
-    val tradingRegion: Int = R.drawable.flag_default
-    val economicRegion: Int = R.drawable.ic_exchange_open
-    val bullet: Int = R.drawable.circle_shape
+    val tradingRegion: Int = R.drawable.ic_siblings
+    val economicRegion: Int = R.drawable.ic_info
+    val bullet: Int = R.drawable.ic_count
 }
