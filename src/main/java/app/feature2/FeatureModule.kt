@@ -1,7 +1,7 @@
 package app.feature2
 
 import analytics10.NewsFeedAnalytics
-import app.koin.modules.KoinModules
+import app.koin.modules.registerAll
 import app.network.retrofit.RetrofitProvider2
 import app.news.tabs2.NewsTabMapper
 import app.news.reducers2.CompositeReducer
@@ -27,7 +27,7 @@ import org.koin.dsl.bind
 
 object FeatureModule {
     fun loadModule(module: Module) {
-        KoinModules.registerAll(module)
+        registerAll(module)
         module.registerMediaServices()
         module.registerRepositories()
         module.registerMainViewModel()
@@ -75,12 +75,12 @@ object FeatureModule {
      */
     private fun createScreenDependencies(scope: Scope, params: ParametersHolder): CompositeReducer {
         return CompositeReducer(
-            reducers = listOf(
+            reducers = setOf(
                 scope.get<IdleReducer>(),
                 scope.get<ScreenLoadReducer>(),
                 scope.get<SelectionReducer>(),
                 scope.get<ForwardingReducer>(),
-            )
+            ) as Set<app.mvi.Reducer<app.news.screen.ScreenEvent, app.news.screen.ScreenState, app.news.screen.ScreenEvent, app.news.screen.SearchEvent>>
         )
     }
 

@@ -31,8 +31,8 @@ fun FairValueSubtitle(
         style = AppTypography.C12Med.textStyle.copy(
             color = resolveTheme(MaterialTheme.colors).textColor.toColor()
         ),
-        layoutStyle = highlightStyle,
-        spans = listOf(SpanPart(insight.label, highlightStyle)),
+        boldSpanStyle = highlightStyle,
+        spanParts = listOf(SpanPart(insight.label, highlightStyle)),
         onClick = { onAction.invoke(TorlaDexEvent.FairValueClicked) },
     )
 }

@@ -39,14 +39,14 @@ fun InstrumentButton(
         style = AppTypography.C12Med.textStyle.copy(
             color = resolveTheme(MaterialTheme.colors).textColor.toColor()
         ),
-        replacements = mapOf(
+        args = mapOf(
             "%Symbol%" to TextValue(instrument.symbol),
             UP_LABEL to TextValue(
-                value = UP_LABEL,
+                text = UP_LABEL,
                 color = colorResource(instrument.upColorRes)
             ),
             DOWN_LABEL to TextValue(
-                value = DOWN_LABEL,
+                text = DOWN_LABEL,
                 color = colorResource(instrument.downColorRes)
             )
         )
