@@ -14,9 +14,9 @@ internal class InstrumentRepository(
      */
     suspend fun getInstrument(instrumentId: Long): Result<InstrumentResponse.InstrumentScreenDataResponse> =
         request {
-            val data = api.getInstrument(instrumentId).data.first().screenData
-            requireNotNull(data.pairsData.firstOrNull())
-            requireNotNull(data.pairsAttr.firstOrNull())
+            val data = requireNotNull(api.getInstrument(instrumentId)).data.first().screenData
+            requireNotNull(data.data.firstOrNull())
+            requireNotNull(data.attr.firstOrNull())
             return@request data
         }
 }

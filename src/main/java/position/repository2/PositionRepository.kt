@@ -24,7 +24,7 @@ class PositionRepository(
         val response = api.editPosition(requestsJson)
         // Any status other than "ok" throws here, so the edit fails even when the HTTP call itself
         // succeeded.
-        require(response.system.status == "ok")
+        require(response?.system?.status == "ok")
     }
 
     suspend fun getPosition(portfolioId: Long, instrumentId: Long, rowId: Long): Result<PositionsResponse.Position> = request {
@@ -33,7 +33,7 @@ class PositionRepository(
 
         // Throws when no position has the requested rowId, instead of returning null.
         requireNotNull(
-            api.getPositions(requests = positionsRequestJson).data.first().positions.positions.firstOrNull {
+            api.getPositions(data = positionsRequestJson)?.data?.first()?.screenData?.positions?.firstOrNull {
                 it.rowId.toLongOrNull() == rowId
             }
         )

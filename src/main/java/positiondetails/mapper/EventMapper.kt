@@ -14,12 +14,12 @@ class EventMapper(
      */
     fun map(event: QuoteLiveData, decimalPrecision: Int): InstrumentSocketData =
         InstrumentSocketData(
-            formattedPrice = localizer.formatValue(event.lastValue, decimalPrecision),
-            formattedPriceChange = fieldsMapper.formatChangeWithPercent(
+            last = localizer.formatValue(event.lastValue, decimalPrecision),
+            value = fieldsMapper.formatChangeWithPercent(
                 fieldsMapper.formatSignedValue(event.changeValue),
                 event.changePercentFormatted
             ),
-            priceChangeColor = fieldsMapper.changeColor(event.changeValue),
-            isPremarket = event.isPremarket
+            valueColor = fieldsMapper.changeColor(event.changeValue),
+            isPremarketOrAftermarket = event.isPremarket
         )
 }

@@ -27,15 +27,15 @@ class InstrumentMapper(
      */
     fun map(instrument: InstrumentData, position: PositionResponse.Position) =
         InstrumentDataModel(
-            instrumentName = position.name,
-            instrumentSubtitle = buildTitle(position),
-            formattedPrice = localizer.formatValue(instrument.price, instrument.decimalPrecision),
-            formattedPriceChange = fieldsMapper.formatChangeWithPercent(
+            name = position.name,
+            exchange = buildTitle(position),
+            last = localizer.formatValue(instrument.price, instrument.decimalPrecision),
+            value = fieldsMapper.formatChangeWithPercent(
                 fieldsMapper.formatSignedValue(instrument.priceChange),
                 fieldsMapper.formatSignedValue(instrument.priceChangePercent)
             ),
-            priceChangeColor = fieldsMapper.changeColor(instrument.priceChange),
+            valueColor = fieldsMapper.changeColor(instrument.priceChange),
             decimalPrecision = instrument.decimalPrecision,
-            marketData = marketMapper.map(position.marketData)
+            market = marketMapper.map(position.marketData)
         )
 }

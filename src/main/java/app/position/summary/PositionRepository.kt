@@ -28,13 +28,13 @@ class PositionRepository(
                 PositionsRequest(
                     portfolioId = portfolioId,
                     instrumentId = instrumentId,
-                    type = type.name,
+                    operation = type.name,
                 )
             val json =
                 moshi
                     .adapter(PositionsRequest::class.java)
                     .toJson(request)
-            api.fetchPositions(json = json).data.first().screenData.positions
+            api.fetchPositions(data = json).data.first().screenData.positions
         }
 
     /**
@@ -57,7 +57,7 @@ class PositionRepository(
                     .adapter(SummeryRequest::class.java)
                     .toJson(request)
             api
-                .fetchSummary(json = json)
+                .fetchSummary(data = json)
                 .data
                 .first()
                 .screenData.positions

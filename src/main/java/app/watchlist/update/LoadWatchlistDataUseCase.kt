@@ -5,7 +5,7 @@ import app.watchlist.news.WatchlistRepository
 import app.watchlist3.InstrumentModel
 import com.google.gson.Gson
 import market.InstrumentQuoteMapper
-import watchlist.request.WatchlistRequest2
+import watchlist.request.WatchlistRequest
 
 class LoadWatchlistDataUseCase(
     private val watchlistRepository: WatchlistRepository,
@@ -25,10 +25,10 @@ class LoadWatchlistDataUseCase(
         }
 
     private fun buildDataParams(portfolioId: Long, sort: String): Map<String, String> {
-        val data = WatchlistRequest2(
+        val data = WatchlistRequest(
             action = "get_portfolio_instrument_data",
-            journal = false,
-            journalDropped = true,
+            bringSums = false,
+            includePairAttr = true,
             portfolioId = portfolioId,
             sort = sort
         )

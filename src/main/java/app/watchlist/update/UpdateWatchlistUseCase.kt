@@ -30,9 +30,9 @@ class UpdateWatchlistUseCase(
     private fun buildRequestParams(portfolioId: Long, pairIds: String): Map<String, String> {
         val request = UpdateWatchlistInstrumentsRequest(
             action = "update_portfolio_instruments",
-            shouldClearNotifications = false,
-            shouldClearPriceAlerts = false,
-            instrumentsToAdd = pairIds,
+            bringSums = false,
+            includePairAttr = false,
+            pairIds = pairIds,
             portfolioId = portfolioId.toString()
         )
         return mapOf(
