@@ -50,8 +50,8 @@ fun Screen(
 
             is TechnicalState.Success -> {
                 TechnicalItemList(
-                    items = state.data,
-                    contentTermResolver = contentTermResolver,
+                    data = state.data,
+                    termResolver = contentTermResolver,
                 )
             }
 

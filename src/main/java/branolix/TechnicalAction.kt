@@ -30,7 +30,7 @@ fun ActionSection(
     ) {
         TitleRow(
             title = termResolver.resolve(TechnicalLabels.technicalLabel),
-            onTitleClick = { onAction(TechnicalEvent.HeaderClick) },
+            onClick = { onAction(TechnicalEvent.HeaderClick) },
         )
         // Colour comes from the palette resolved against the current Material colours, so it
         // follows the active theme.

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.tables.ui.TableViewTypeDialog
 import app.technical3.TechnicalState
-import terms.Term
+import app.content.Term
 import app.content.TermResolver
 import app.ui.modifiers.testTag as withTestTag
 
@@ -38,7 +38,7 @@ internal fun TimeFrameSelector(
                 text = timeFrameName,
                 selected = timeFrameTextId == uiState.activeTimeFrame,
                 modifier = Modifier.weight(1F),
-                onClick = { onAction(TimeFrameAction.SelectTimeFrame(timeFrameTextId)) }
+                onClick = { onAction(TimeFrameAction.SelectTableType(timeFrameTextId)) }
             )
 
             // Gaps go only between buttons, never after the last; the gap before the chooser is
@@ -61,12 +61,12 @@ internal fun TimeFrameSelector(
 
             // Always composed here; its visibility follows isTimeChooserDialogOpen. A pick
             // dispatches SelectTermIn, not SelectTimeFrame.
-            TableViewTypeDialog(
+            TableViewTypeDialog.Dialog(
                 uiState.isTimeChooserDialogOpen,
                 termProvider,
                 uiState.timeFramesForDialog,
                 uiState.activeTimeFrame,
-                { onAction(TimeFrameAction.SelectTermIn(it)) },
+                { onAction(TimeFrameAction.SelectTimeInDialog(it)) },
                 { onAction(TimeFrameAction.CloseTimeFrameDialog) }
             )
         }

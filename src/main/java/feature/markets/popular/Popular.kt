@@ -16,6 +16,7 @@ import app.screen.events.LoadState
 import app.screen.events.ScreenEvent
 import instrument.navigation3.InstrumentNavigator
 import org.koin.androidx.compose.koinViewModel
+import viewmodel3.PopularViewModel
 import org.koin.compose.koinInject
 
 @Composable
@@ -60,9 +61,9 @@ fun Popular(observeResume: Boolean) {
         )
 
         is LoadState.Success -> renderInstrumentList(
-            id = 999,
-            list = screenState.data,
-            onClick = { id -> viewModel.onAction(ScreenEvent.InstrumentClicked(id)) }
+            screenId = 999,
+            data = screenState.data,
+            onInstrumentClicked = { id -> viewModel.onAction(ScreenEvent.InstrumentClicked(id)) }
         )
     }
 }
