@@ -3,7 +3,7 @@ package positiondetails.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.monitoring.Result
-import app.positiondetails3.CalreTiaFlowProvider
+import app.positiondetails3.SocketManager
 import app.positiondetails3.PositionDetailsEvents
 import app.positiondetails3.PositionDetailsStateHolder
 import app.position.state.PositionAction
@@ -37,7 +37,7 @@ internal class PositionDetailsViewModel(
     private val deletePositionUseCase: DeletePositionUseCase,
     private val analytics: PortfolioAnalytics,
     private val actionManager: PositionDetailsEvents,
-    private val socketManager: CalreTiaFlowProvider,
+    private val socketManager: SocketManager,
     private val stateManager: PositionDetailsStateHolder,
 ) : ViewModel() {
 
@@ -74,7 +74,7 @@ internal class PositionDetailsViewModel(
 
     private fun subscribeToSocketEvents(socketInstrumentId: Int) {
         job = viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
-            socketManager.observeQuote(navigationData.instrumentId, socketInstrumentId).collect {
+            socketManager.subscribe(navigationData.instrumentId, socketInstrumentId).collect {
                 stateManager.updateInstrumentData(it)
                 // Pre-market and after-market quotes still update the instrument data but never
                 // trigger a position reload.
@@ -113,9 +113,9 @@ internal class PositionDetailsViewModel(
         stateManager.showPosition(details)
         // Subscribe to socket updates only for open positions
         if (navigationData.isOpen) {
-            // The socket is keyed by both the navigation instrument id and the id from the loaded
-            // details, which may differ.
-            subscribeToSocketEvents(details.instrument.id)
+            // Quotes for the navigation instrument id are formatted with the loaded details'
+            // decimal precision.
+            subscribeToSocketEvents(details.instrument.decimalPrecision)
         }
     }
 
@@ -189,7 +189,7 @@ internal class PositionDetailsViewModel(
                 PositionAction.ClosePosition -> onEditPosition()
                 PositionAction.DeletePosition -> onDeletePosition()
                 PositionAction.OpenInstrument -> onOpenInstrument()
-                is PositionAction.ShowDeleteDialog -> stateManager.setChartVisible(action.isShow)
+                is PositionAction.ShowDeleteDialog -> stateManager.setChartVisible(action.show)
             }
         }
     }

@@ -3,7 +3,7 @@ package app.positiondetails.di
 import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
 import app.positiondetails.PositionDetailsNavigationListener
 import positiondetails.PositionRepository
-import app.positiondetails.analytics.AnalyticsEventSender
+import portfolio.analytics3.PortfolioAnalytics
 import positiondetails.api.PositionDetailsApi
 import positiondetails.mapper.ClosedPositionMapper
 import positiondetails.mapper.EventMapper
@@ -15,7 +15,7 @@ import positiondetails.mapper.PositionMapper
 import app.positiondetails.navigation.PositionActionsRouter
 import app.positiondetails.navigation.PositionDetailsArgsMapper
 import app.positiondetails.navigation.PositionDetailsNavigator
-import app.positiondetails3.CalreTiaFlowProvider
+import app.positiondetails3.SocketManager
 import app.positiondetails3.PositionDetailsEvents
 import app.positiondetails3.PositionDetailsStateHolder
 import positiondetails.usecase.DeletePositionUseCase
@@ -44,7 +44,7 @@ public fun registerAll(module: Module) {
 }
 
 private fun Module.registerAdapterDefinitions() {
-    factoryOf(::AnalyticsEventSender)
+    factoryOf(::PortfolioAnalytics)
 }
 
 private fun Module.registerRateDefinitions() {
@@ -60,7 +60,7 @@ private fun Module.registerRepositoryDefinitions() {
     // receives for its lifetime.
     factoryOf(::PositionDetailsStateHolder)
     factoryOf<PositionDetailsEvents>(::PositionDetailsEvents)
-    factoryOf(::CalreTiaFlowProvider)
+    factoryOf(::SocketManager)
 }
 
 private fun Module.registerUseCaseDefinitions() {
@@ -99,15 +99,15 @@ private fun Module.registerViewModelDefinitions() {
     viewModel {
         PositionDetailsViewModel(
             loadPositionDetailsUseCase = get(),
-            footerBannerManager = get(),
-            dispatchers = get(),
+            refreshFooterBannerUseCase = get(),
+            coroutineContextProvider = get(),
             loadOpenPositionUseCase = get(),
             navigationData = get(),
             deletePositionUseCase = get(),
             analytics = get(),
-            socketEvents = get(),
-            calreTiaFlowProvider = get(),
-            stateHolder = get()
+            actionManager = get(),
+            socketManager = get(),
+            stateManager = get()
         )
     }
 }
