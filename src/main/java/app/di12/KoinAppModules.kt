@@ -8,7 +8,7 @@ import ads.interstitial.InterstitialBehavior
 import ads2.AmazonAdsPolicy
 import ads2.InterstitialAdsPolicy
 import ads2.YandexAdsPolicy
-// set aside until part ads is built: import app.ads.AdsProviderFactory
+import app.ads.createAdsProvider
 import app.ads.AdsSdkInitializer
 import app.ads.DeviceIdResolver
 // set aside until part ads is built: import app.ads.FooterBannerAnalytics
@@ -120,32 +120,32 @@ object KoinAppModules {
 
     private fun Module.registerSessionModule() {
 
-        // set aside until part ads is built: factory {
-            // set aside until part ads is built: createAdViewsFactory()
-        // set aside until part ads is built: }
+        factory {
+            createAdViewsFactory()
+        }
 
         factory {
             AdViewProvider(get())
         }
     }
 
-    // set aside until part ads is built: private fun Scope.createAdViewsFactory(): AdViewsFactory {
-        // set aside until part ads is built: // androidApplication() needs the Android context supplied at startup, and the cast throws
-        // set aside until part ads is built: // ClassCastException if the running Application is another class.
-        // set aside until part ads is built: val koinModule = androidApplication() as InvestingApplication
-        // set aside until part ads is built: return AdsProviderFactory.createAdsProvider(
-            // set aside until part ads is built: koinModule,
-            // set aside until part ads is built: get<StringResourceSource>(),
-            // set aside until part ads is built: get(),
-            // set aside until part ads is built: get(),
-            // set aside until part ads is built: get(),
-            // set aside until part ads is built: get(),
-            // set aside until part ads is built: get(),
-            // set aside until part ads is built: get(),
-            // set aside until part ads is built: get(),
-            // set aside until part ads is built: get(),
-            // set aside until part ads is built: get(),
-            // set aside until part ads is built: get(),
-        // set aside until part ads is built: )
-    // set aside until part ads is built: }
+    private fun Scope.createAdViewsFactory(): AdViewsFactory {
+        // androidApplication() needs the Android context supplied at startup, and the cast throws
+        // ClassCastException if the running Application is another class.
+        val koinModule = androidApplication() as InvestingApplication
+        return createAdsProvider(
+            koinModule,
+            get<StringResourceSource>(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+        )
+    }
 }

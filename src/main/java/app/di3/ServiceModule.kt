@@ -85,7 +85,7 @@ private fun Scope.resolveNewApiClient(): TranslationApi {
     val provider: RetrofitProvider2 = get(
         qualifier = named("newApi")
     )
-    return provider.getService(TranslationApi::class.java)
+    return provider.getServiceWithMoshi(TranslationApi::class.java)
 }
 
 

@@ -51,7 +51,7 @@ import subscription.SubscriptionPriceFormatter
 import app.tracing.TraceHook
 import com.quaterex.investing_base.controller.content_provider.InvestingProvider
 import com.quaterex.investing_base.controller.content_provider.InvestingContract
-// set aside until part data-layer is built: import com.quaterex.investing.data.content_provider.MetaDataHelper
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 import com.quaterex.investing.data.network.serverapis.BillingApi
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -138,7 +138,7 @@ private fun registerServiceDefinitions(module: Module) {
             )
         }
 
-        // set aside until part base-and-old-views is built: single { MetaDataHelper.getInstance(androidContext()) }
+        single { MetaDataHelper.getInstance(androidContext()) }
 
         single {
             LocalRecentInstrumentsRepository(

@@ -6,7 +6,7 @@ import app.di.modules9.ModuleDefinitions
 import app.di48.DependencyModule
 import app.di61.registerModules as registerFeatureModules
 import app.di12.KoinAppModules
-// set aside until part auth-account is built: import app.login.di.LoginModule
+// set aside (LoginModule.kt holds loadModule, called below by its package): import app.login.di.LoginModule
 import org.koin.core.module.Module
 import org.koin.dsl.module
 // set aside until part di-koin is built: import retrofitdeps.RetrofitDependencyModule
@@ -57,7 +57,7 @@ object AppModules {
 
         app.di24.install(module)
 
-        // set aside until part auth-account is built: app.login.di.loadModule(module)
+        app.login.di.loadModule(module)
 
         sessionModule(module)
 

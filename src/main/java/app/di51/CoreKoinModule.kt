@@ -77,7 +77,7 @@ private fun Module.registerModules() {
     // set aside until part search is built: search.di2.registerHintFactory(this)
     app.di.insights2.registerModules(this)
     // set aside until part di-koin is built: app.di39.install(this)
-    // set aside until part subscription-pro is built: feature.di.loadModule(this)
+    feature.di.loadModule(this)
     app.di.countries.register(this)
     app.di91.CoreModules.register(this)
     app.di78.registerAll(this)

@@ -1,5 +1,6 @@
 package com.quaterex.investing
 
+import android.content.pm.PackageManager
 import android.provider.Settings
 import org.koin.core.context.stopKoin
 import stubs.server.StubServer
@@ -7,8 +8,9 @@ import stubs.server.StubServer
 /**
  * The application that Robolectric creates for each test in place of the manifest's (it takes the
  * class named Test + that name): the stub backend starts, and the app's server settings point at
- * it, before the app's own onCreate reads them; the device gets the ANDROID_ID that every real device has.
- * When the test ends, Koin stops and the server shuts down.
+ * it, before the app's own onCreate reads them; the device gets the ANDROID_ID that every real device has, and
+ * the manifest's content providers start before onCreate, as the system starts them (Robolectric makes a
+ * provider only on its first use). When the test ends, Koin stops and the server shuts down.
  */
 class TestInvestingApplication : InvestingApplication() {
 
@@ -18,6 +20,9 @@ class TestInvestingApplication : InvestingApplication() {
         server.start()
         server.pointAppAt(this)
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "5a1e0f3c9b7d2468")
+        packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .sortedByDescending { it.initOrder }
+            .forEach { contentResolver.acquireContentProviderClient(it.authority.substringBefore(';'))?.close() }
         super.onCreate()
     }
 
