@@ -42,6 +42,6 @@ class AlertsRepository(
             .data
             .first()
             .screenData
-            .authors
+            .data
     }
 }
