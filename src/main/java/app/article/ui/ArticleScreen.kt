@@ -53,7 +53,7 @@ fun ArticleContent(
                     onAction = onAction
                 )
                 ArticleActions(
-                    effect = current.effect,
+                    effect = current.dialog,
                     onAction = onAction,
                     termResolver = termResolver
                 )

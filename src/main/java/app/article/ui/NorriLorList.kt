@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.comment.CommentsAction
+import app.comment.CommentDetailsAction as CommentsAction
 import app.comment.CommentListState
 import app.comment.ui.PostComment
 import app.content.TermResolver

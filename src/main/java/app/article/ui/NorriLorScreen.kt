@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
-import app.comment.CommentsAction
+import app.comment.CommentDetailsAction as CommentsAction
 import app.comments.viewmodel.NorriLorViewModel
 import app.snackbar.SnackbarHost
 import comments.CommentNavigator
@@ -30,7 +30,7 @@ internal fun NorriLorScreen(
     observeEvents(viewModel = viewModel)
     val uiState by viewModel.state.collectAsStateWithLifecycle()
     ArticleContent(
-        instrumentId = instrumentId,
+        newsId = instrumentId,
         uiState = uiState,
         onAction = viewModel::onAction
     )
