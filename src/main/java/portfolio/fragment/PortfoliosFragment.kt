@@ -15,7 +15,7 @@ import portfolio.edit.PortfoliosViewModel
 import app.portfolio4.PortfolioScaffold
 import app.portfolio4.PortfolioStrings
 import app.portfolio4.Toolbar
-import app.portfolio5.PortfolioEffect
+import app.portfolio5.PortfolioEffect2 as PortfolioEffect
 import app.position.navigation2.PositionNavigator
 import app.snackbar.SnackbarHost
 import app.theme.ThemedPreview
@@ -77,7 +77,7 @@ class PortfoliosFragment : Fragment() {
                             navigator.openProLanding(requireActivity())
                         }
                         is PortfolioEffect.OpenWatchlist -> {
-                            navigator.openWatchlist(id = event.id, text = event.name)
+                            navigator.openWatchlist(id = event.id, name = event.name)
                         }
                         is PortfolioEffect.OpenHoldings -> {
                             navigator.openPosition(event.holdings)
@@ -122,8 +122,8 @@ class PortfoliosFragment : Fragment() {
                     // State collection also stops below STARTED.
                     val uiData = viewModel.uiState.collectAsStateWithLifecycle()
                     PortfolioScaffold(
-                        data = uiData.value,
-                        dataSource = dataSource,
+                        state = uiData.value,
+                        termProvider = dataSource,
                         onAction = viewModel::onAction
                     )
                 }

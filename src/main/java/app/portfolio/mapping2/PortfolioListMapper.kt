@@ -25,7 +25,7 @@ internal class PortfolioListMapper(
         // RTL puts the sign after the amount. In LTR a leading minus moves in front of the sign.
         // Example: "-12.5", "$", "-1.2%" gives "-$12.5 (-1.2%)". replace drops every minus, not
         // only the first.
-        return (if (languageManager.getLanguage().isRtl()) {
+        return (if (languageManager.isRtlLayout()) {
             "${sums.dailyPLShort}$currSign"
         } else if (sums.dailyPLShort.startsWith("-")) {
             "-$currSign${sums.dailyPLShort.replace("-", "")}"
@@ -39,7 +39,7 @@ internal class PortfolioListMapper(
      */
     private fun formatValue(sums: PortfolioSumsResponse): String {
         val currSign = HtmlCompat.fromHtml(sums.currSign, HtmlCompat.FROM_HTML_MODE_COMPACT).toString()
-        return if (languageManager.getLanguage().isRtl()) {
+        return if (languageManager.isRtlLayout()) {
             "${sums.marketValueShort}$currSign"
         } else {
             "$currSign${sums.marketValueShort}"
@@ -57,12 +57,12 @@ internal class PortfolioListMapper(
                 val sums = portfolio.sums?.firstOrNull()
                     ?: return Result.Failure(Exception("missing holdings sums"))
                 PortfolioItem.Holdings(
-                    portfolioId = portfolio.portfolioId,
+                    id = portfolio.id,
                     name = portfolio.name,
                     symbols = portfolio.symbols,
                     marketValue = formatValue(sums),
-                    total = formatValueWithChange(sums),
-                    dailyPlColor = sums.dailyPLColor
+                    dailyValue = formatValueWithChange(sums),
+                    dailyValueColor = sums.dailyPLColor
                 )
             } else {
                 // Watchlists get hasAnalytics only when one of their pair ids has a known
@@ -72,10 +72,10 @@ internal class PortfolioListMapper(
                     stockInstruments = stockInstruments
                 )
                 PortfolioItem.Watchlist(
-                    portfolioId = portfolio.portfolioId,
+                    id = portfolio.id,
                     name = portfolio.name,
                     symbols = portfolio.symbols,
-                    hasAnalytics = containsStockInPortfolio
+                    showAnalysis = containsStockInPortfolio
                 )
             }
         }
@@ -83,7 +83,7 @@ internal class PortfolioListMapper(
         return Result.Success(
             PortfoliosModel(
                 portfolios = items,
-                summaryData = fairValueDataMapper.getSummary(stockInstruments)
+                proUnlockData = fairValueDataMapper.getSummary(stockInstruments)
             )
         )
     }
@@ -92,7 +92,7 @@ internal class PortfolioListMapper(
         portfolioInstruments: List<Long>,
         stockInstruments: List<StockData>
     ): Boolean =
-        if (proAnalysisUseCase.isAvailable()) {
+        if (proAnalysisUseCase.isAvailable) {
             // Matches StockData.id against the portfolio's pair ids. It is false whenever the
             // analysis gate is closed.
             stockInstruments.any { portfolioInstruments.contains(it.id) }

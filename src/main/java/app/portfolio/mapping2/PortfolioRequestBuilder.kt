@@ -10,11 +10,11 @@ class PortfolioRequestBuilder {
      * One delete request per id. Repeated ids produce repeated requests.
      */
     private fun buildDeleteRequests(portfolioIds: List<Long>): List<SavePortfolioRequest> =
-        portfolioIds.map { SavePortfolioRequest(actionType = ActionType.DELETE.action, id = it) }
+        portfolioIds.map { SavePortfolioRequest(action = ActionType.DELETE.action, portfolioId = it) }
 
     private fun buildReorderRequest(portfolios: List<EditPortfolioModel>): SavePortfolioRequest =
         SavePortfolioRequest(
-            actionType = ActionType.REORDER.action,
+            action = ActionType.REORDER.action,
             order = portfolios.map { it.id }.joinToString(",")
         )
 
@@ -25,8 +25,8 @@ class PortfolioRequestBuilder {
         editedPortfolios.mapNotNull { edited ->
             if (portfolios.any { it.id == edited.id && it.name != edited.name }) {
                 SavePortfolioRequest(
-                    actionType = ActionType.RENAME.action,
-                    id = edited.id,
+                    action = ActionType.RENAME.action,
+                    portfolioId = edited.id,
                     newName = edited.name
                 )
             } else {
