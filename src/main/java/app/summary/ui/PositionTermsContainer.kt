@@ -19,6 +19,6 @@ internal fun PositionTermsContent(
             onAction
         )
 
-        is QualeLinState.SuccessState -> SummaryScreen(state.summary, termProvider, onAction)
+        is QualeLinState.SuccessState -> Content(state.summary, termProvider, onAction)
     }
 }
