@@ -29,7 +29,7 @@ internal class NavigationEventCollector(
         // Pro landing and FAQ data both go to the same subscriptions listener together with the
         // Activity.
         when (event) {
-            is NavigationAction.OpenDetailsLink -> {
+            is NavigationAction.OpenDetails -> {
                 // The remote flag is read for each event, so a config change applies to the next
                 // link. When it is off, the screen is selected in the current page instead.
                 if (settings.getBoolean(RemoteConfigKey.NEW_INSTRUMENT_ENABLED)) {
@@ -39,8 +39,8 @@ internal class NavigationEventCollector(
                 }
             }
 
-            is NavigationAction.OpenProLandingData -> proFeatureListener.onNorroDorOpened(activity, event.data)
-            is NavigationAction.OpenFaqData -> proFeatureListener.onNorroDorOpened(activity, event.data)
+            is NavigationAction.OpenProLanding -> proFeatureListener.onNorroDorOpened(activity, event.data)
+            is NavigationAction.OpenFAQ -> proFeatureListener.onNorroDorOpened(activity, event.data)
             NavigationAction.OpenFeedback -> paywallLauncher.preload(activity)
         }
     }
