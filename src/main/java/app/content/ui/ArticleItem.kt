@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.article.event.NewsItem
 import app.ui.compose3.AppTypography
-import app.design.colorPainter
+import androidx.compose.ui.graphics.painter.ColorPainter as colorPainter
 import app.labels.Labels
 import app.theme.appColors
 import coil.compose.AsyncImage
