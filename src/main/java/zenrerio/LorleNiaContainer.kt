@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.modifiers.testTag
 import app.ads.compose.LorleNiaAd
 import kotlinx.collections.immutable.ImmutableMap
-import tradenowmodel.LorleNiaData
+import app.lorlenia.LorleNiaData
 
 @Composable
 internal fun LorleNiaContainer(
@@ -16,7 +16,7 @@ internal fun LorleNiaContainer(
     params: ImmutableMap<String, String>,
 ) {
     LorleNiaAd(
-        adUnitId = lorleNiaModel.adUnitId,
+        adUnitId = lorleNiaModel.tnUnitID,
         params = params,
         modifier =
             Modifier
