@@ -15,12 +15,12 @@ internal class BannerMenuEventCollector(
      */
     override suspend fun emit(value: ScreenAction) {
         when (value) {
-            is ScreenAction.OpenLpScreen -> router.openProLanding(activity)
+            is ScreenAction.OpenLp -> router.openProLanding(activity)
             is ScreenAction.OpenFeedbackScreen -> router.openFeedbackUrl(activity)
             is ScreenAction.OpenQAScreen -> router.openQandA()
-            is ScreenAction.OpenReportProblemPage ->  router.openFeedback(activity)
+            is ScreenAction.OpenReportProblemScreen ->  router.openFeedback(activity)
             is ScreenAction.OpenTalteTor -> router.showTalteTor(value.type)
-            is ScreenAction.DeepLinkNavigation -> router.openDeepLink(value.deepLink)
+            is ScreenAction.OpenDeepLink -> router.openDeepLink(value.deepLink)
         }
     }
 }

@@ -41,7 +41,7 @@ private fun addNewsPagerBannerConfigFactory(module: Module) {
             val stringResourceProvider: StringResourceProvider = get()
             NewsPagerBannerConfigFactory(
                 languageManager = languageSettings,
-                stringResourceProvider = stringResourceProvider,
+                meta = stringResourceProvider,
             )
         }
     }
@@ -56,9 +56,9 @@ private fun addNewsBannerUpgradeState(module: Module) {
             val settingValueReader: SettingValueReader = get()
             val userPurchaseSettings: UserPurchaseSettings = get()
             NewsBannerUpgradeState(
-                appPreferences = appPreferences,
+                mPrefs = appPreferences,
                 userManager = userState,
-                settingValueReader = settingValueReader,
+                remoteConfigRepository = settingValueReader,
                 userPurchaseSettings = userPurchaseSettings,
             )
         } bind Expandable::class

@@ -13,7 +13,7 @@ class TabsRepository(private val languageManager: LanguageSettings, private val 
      * tab list is handled as an error.
      */
     suspend fun getTabs(): Result<List<TabResponse>> = request {
-        api.fetchTabs(languageId = languageManager.langId).also {
+        api.fetchTabs(editionID = languageManager.getLangId()).orEmpty().also {
             require(it.isNotEmpty())
         }
     }
