@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class AnalysisArticleViewModel(
     private val coroutineContextProvider: CoroutineDispatchers,
-    private val actionProcessor: ActionProcessor<ArticleEvent, ArticleState, ArticleEffect>,
+    private val actionProcessor: ActionProcessor<ArticleState, ArticleEvent, ArticleEffect>,
 ) : ViewModel() {
 
     private val stateFlow = MutableStateFlow<ArticleState>(ArticleState.Loading)
