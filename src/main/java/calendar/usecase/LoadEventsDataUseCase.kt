@@ -26,7 +26,7 @@ class LoadEventsDataUseCase(
             is Result.Success -> eventsDataResponse.value.data?.events_attr?.let {
                 toResult(screenId, screenData, it)
             } ?: Result.Failure(AppException.GeneralError(Exception("Wrong data")))
-            is Result.Failure -> Result.Failure(eventsDataResponse.exception)
+            is Result.Failure -> Result.Failure(eventsDataResponse.error)
         }
     }
 

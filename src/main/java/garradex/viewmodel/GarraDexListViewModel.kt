@@ -30,7 +30,7 @@ class GarraDexListViewModel(
             // The events-data step runs only after the screen loads; a failure at either step ends
             // in Idle.
             when (val result = loadEventsUseCase.execute(screenId, refresh)) {
-                is Result.Success -> loadEventsData(screenId, result.data)
+                is Result.Success -> loadEventsData(screenId, result.value)
                 is Result.Failure -> eventsState.emit(GarraDexState.Idle)
             }
         }
@@ -39,7 +39,7 @@ class GarraDexListViewModel(
     private suspend fun loadEventsData(screenId: Int, data: Screen) {
         when (val result = loadEventsDataUseCase.execute(screenId, data)) {
             is Result.Success -> eventsState.emit(
-                GarraDexState.Loaded(screenData = data, eventsData = result.data)
+                GarraDexState.Loaded(data = data, evensData = result.value)
             )
             is Result.Failure -> eventsState.emit(GarraDexState.Idle)
         }

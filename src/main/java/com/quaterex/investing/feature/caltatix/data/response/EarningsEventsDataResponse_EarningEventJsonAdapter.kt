@@ -136,9 +136,9 @@ class EarningsEventsDataResponse_EarningEventJsonAdapter(moshi: Moshi) :
         marketPhase = marketPhase,
         color = color,
         revenueColor = revenueColor,
-        pairID = pairID,
+        pairId = pairID,
         announcementDate = announcementDate,
-        countryID = countryID,
+        countryId = countryID,
         isCFD = isCFD,
         ecParentPairId = ecParentPairId,
         ecRelatedPairId = ecRelatedPairId,
@@ -198,11 +198,11 @@ class EarningsEventsDataResponse_EarningEventJsonAdapter(moshi: Moshi) :
     writer.name("revenue_color")
     stringAdapter.toJson(writer, value_.revenueColor)
     writer.name("pair_ID")
-    stringAdapter.toJson(writer, value_.pairID)
+    stringAdapter.toJson(writer, value_.pairId)
     writer.name("announcement_date")
     longAdapter.toJson(writer, value_.announcementDate)
     writer.name("countryID")
-    stringAdapter.toJson(writer, value_.countryID)
+    stringAdapter.toJson(writer, value_.countryId)
     writer.name("isCFD")
     stringAdapter.toJson(writer, value_.isCFD)
     writer.name("ec_parent_pair_id")
