@@ -11,15 +11,15 @@ import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
-// set aside until part settings-widgets-saved is built: import app.widget.WidgetPinner
+import app.widget.WidgetPinner
 import widget.watchlist.settings.WatchlistWidgetSettingsViewModel
 import app.analytics4.AnalyticsModule
 import time.Clock
 import watchlist.widget.usecase.LoadGuestWatchlistUseCase
 import watchlist.widget.usecase.LoadWatchlistDataUseCase
 import watchlist.widget.usecase.LoadWatchlistsUseCase
-// set aside until part watchlist-app is built: import app.watchlist.widget.WatchlistWidgetBroadcaster
-// set aside until part watchlist-app is built: import app.watchlist.widget.WatchlistWidgetPinHandler
+import app.watchlist.widget.WatchlistWidgetBroadcaster
+import app.watchlist.widget.WatchlistWidgetPinHandler
 import watchlist.widget.WatchlistWidgetApi
 import watchlist.widget.WatchlistWidgetManager
 import watchlist.widget.WatchlistWidgetRepository
@@ -47,8 +47,8 @@ private fun Scope.createSessionRepository(
 private fun Module.registerContextServices() {
     // bind also registers each definition under its interface, so get<WidgetRefresher>() and
     // get<LifecycleBinder>() return a new instance of these classes.
-    // set aside until part watchlist-app is built: factory { WatchlistWidgetBroadcaster(get()) } bind WidgetRefresher::class
-    // set aside until part watchlist-app is built: factory { WatchlistWidgetPinHandler(get(), get()) } bind LifecycleBinder::class
+    factory { WatchlistWidgetBroadcaster(get()) } bind WidgetRefresher::class
+    factory { WatchlistWidgetPinHandler(get(), get()) } bind LifecycleBinder::class
 }
 
 private fun Module.registerHttpHelpers() {
@@ -66,7 +66,7 @@ private fun Module.registerRepositoryServices() {
 }
 
 private fun Module.registerStorageServices() {
-    // set aside until part settings-widgets-saved is built: factory { WidgetPinner(get(), get()) }
+    factory { WidgetPinner(get(), get()) }
 }
 
 private fun Module.registerSyncServices() {

@@ -11,7 +11,7 @@ import ads2.YandexAdsPolicy
 import app.ads.createAdsProvider
 import app.ads.AdsSdkInitializer
 import app.ads.DeviceIdResolver
-// set aside until part ads is built: import app.ads.FooterBannerAnalytics
+import app.ads.FooterBannerAnalytics
 import app.ads.UserAdsVisibility
 import app.ads2.AdLogBroadcaster
 // set aside until part ads is built: import app.ads2.AdVisibilityController
@@ -97,9 +97,9 @@ object KoinAppModules {
             )
         }
 
-        // set aside until part ads is built: factory {
-            // set aside until part ads is built: FooterBannerAnalytics(get(), get(), get())
-        // set aside until part ads is built: } bind FooterBannerEvents::class
+        factory {
+            FooterBannerAnalytics(get(), get(), get())
+        } bind FooterBannerEvents::class
 
         factory {
             LazyAdInitializer(get())

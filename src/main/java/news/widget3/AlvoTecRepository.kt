@@ -11,7 +11,7 @@ class AlvoTecRepository(
     private val internalDataRepository: AlvoTecCache
 ) {
 
-    fun getWidgetIds(): List<Int> = prefsManager.getList(WIDGETS_IDS_KEY, listOf(), Int::class.java) ?: listOf()
+    fun getWidgetIds(): List<Int> = prefsManager.getList(WIDGETS_IDS_KEY, listOf(), Int::class.javaObjectType) ?: listOf()
 
     fun getDefaultNewsType(): NewsTab = alvoTecSettingsFactory.getDefaultCategory() ?: NewsTab.LATEST
 

@@ -9,8 +9,8 @@ import stubs.server.StubServer
  * The application that Robolectric creates for each test in place of the manifest's (it takes the
  * class named Test + that name): the stub backend starts, and the app's server settings point at
  * it, before the app's own onCreate reads them; the device gets the ANDROID_ID that every real device has, and
- * the manifest's content providers start before onCreate, as the system starts them (Robolectric makes a
- * provider only on its first use). When the test ends, Koin stops and the server shuts down.
+ * the manifest's content providers start with the app, as the system starts them (Robolectric makes a
+ * provider only on its first use; here they start right after onCreate, once Koin is up). When the test ends, Koin stops and the server shuts down.
  */
 class TestInvestingApplication : InvestingApplication() {
 
@@ -20,10 +20,10 @@ class TestInvestingApplication : InvestingApplication() {
         server.start()
         server.pointAppAt(this)
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "5a1e0f3c9b7d2468")
+        super.onCreate()
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
             .sortedByDescending { it.initOrder }
             .forEach { contentResolver.acquireContentProviderClient(it.authority.substringBefore(';'))?.close() }
-        super.onCreate()
     }
 
     override fun onTerminate() {
