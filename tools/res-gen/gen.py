@@ -424,6 +424,18 @@ for l, views in BASE_CLASS_VIEWS.items():
     have = set(k[1] for k in spec['children'])
     spec['children'] += [(t, n, None, None) for t, n in views if n not in have]
 
+# views that the code looks up inside another looked-up view (`bar = root.findViewById(R.id.bar)`, then
+# `bar.findViewById(R.id.item)`): the layouts place them inside that view, which becomes a FrameLayout if it was
+# a plain View
+parent_of = {}
+for p, s in files.items():
+    holders = {}
+    for m in re.finditer(r'\b(\w+)\s*=\s*(?:\([\w.]+\)\s*)?[\w.()]*findViewById(?:<[\w.]+>)?\(\s*R\.id\.(\w+)\s*\)', s):
+        holders[m.group(1)] = m.group(2) if len(re.findall(r'\b%s\s*=[^=]' % m.group(1), s)) == 1 else None
+    for m in re.finditer(r'\b(\w+)\.findViewById(?:<[\w.]+>)?\(\s*R\.id\.(\w+)\s*\)', s):
+        if m.group(1) in holders and holders[m.group(1)] != m.group(2):
+            parent_of.setdefault(m.group(2), holders[m.group(1)])
+
 # ---------------------------------------------------------------- the other numbers, by what their line does
 for p, s in files.items():
     for m in numpat.finditer(s):
@@ -822,8 +834,20 @@ for lname, spec in sorted(layouts.items()):
             if mode == 'constraint':
                 ra.insert(1, 'xmlns:app="http://schemas.android.com/apk/res-auto"')
             prev = None
+            tags = {k[1]: k[0] for k in kids if k[1]}
+            inner = collections.defaultdict(list)
             for k in kids:
-                body += view_xml(*k, '    ', mode, prev)
+                up = parent_of.get(k[1])
+                if up in tags and tags[up] in ('View', 'FrameLayout', 'LinearLayout') and not k[2] and not parent_of.get(up):
+                    inner[up].append(k)
+            for k in kids:
+                if any(k in v for v in inner.values()):
+                    continue
+                if k[1] in inner:
+                    body += view_xml('FrameLayout', k[1], None, k[3], '    ', mode, prev).replace('/>\n', '>\n', 1) + \
+                        ''.join(view_xml(*c, '        ') for c in inner[k[1]]) + '    </FrameLayout>\n'
+                else:
+                    body += view_xml(*k, '    ', mode, prev)
                 if k[1] and k[0].rsplit('.', 1)[-1] not in HELPERS:
                     prev = k[1]
     head = '<?xml version="1.0" encoding="utf-8"?>\n<%s %s' % (root, '\n    '.join(ra))

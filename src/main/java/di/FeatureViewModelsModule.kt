@@ -2,7 +2,7 @@ package di
 
 import adfree.viewmodel.AdFreeViewModel
 import adfree.viewmodel.BillingViewModel
-// set aside until part calendar is built: import calendar3.EconomicEventViewModel
+import calendar3.EconomicEventViewModel
 // set aside until part di-koin is built: import instrumentprice.InstrumentPriceViewModel
 import news.repository.NewsRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -39,12 +39,12 @@ val featureViewModelsModule = module {
 }
 
 private fun Module.defineEconomicEventViewModel() {
-    // set aside until part calendar is built: viewModel {
-        // set aside until part calendar is built: // The explicit types make get() resolve each dependency by that type.
-        // set aside until part calendar is built: val apiDispatchers: CoroutineDispatchers = get()
-        // set aside until part calendar is built: val newsRepository: NewsRepository = get()
-        // set aside until part calendar is built: EconomicEventViewModel(apiDispatchers, newsRepository)
-    // set aside until part calendar is built: }
+    viewModel {
+        // The explicit types make get() resolve each dependency by that type.
+        val apiDispatchers: CoroutineDispatchers = get()
+        val newsRepository: NewsRepository = get()
+        EconomicEventViewModel(apiDispatchers, newsRepository)
+    }
 }
 
 private fun Module.definePlaceholderViewModel() {

@@ -4,15 +4,15 @@ import account.AccountsProvider
 import app.analytics4.SessionProvider
 import app.auth.mappers.GoogleProfileMapper
 import app.auth.mappers.SocialProfileMapper
-// set aside until part auth-account is built: import app.login.usecase.FacebookLoginUseCase
+import app.login.usecase.FacebookLoginUseCase
 import app.login.usecase.FacebookSdkInitUseCase
 import app.login.usecase.FacebookUserRequestUseCase
 import app.login.usecase.GoogleLoginResultMapper
-// set aside until part auth-account is built: import app.login.usecase.GoogleSignInLauncher
+import app.login.usecase.GoogleSignInLauncher
 import app.social.auth.SocialLoginProvider
 import login.FacebookSessionHelper
 import login.GoogleSignInHelper
-// set aside until part auth-account is built: import login.LoginResultHandler
+import login.LoginResultHandler
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 // set aside until part analytics is built: import session.SessionMapper
@@ -53,7 +53,7 @@ object DiModule {
 
         // The bind lets a request for SocialLoginProvider receive this same factory's instance;
         // its three get() calls are matched by constructor parameter type.
-        // set aside until part auth-account is built: module.factory { LoginResultHandler(get(), get(), get()) } bind SocialLoginProvider::class
+        module.factory { LoginResultHandler(get(), get(), get()) } bind SocialLoginProvider::class
     }
 
     private fun registerProfileMappers(module: Module) {
@@ -66,22 +66,22 @@ object DiModule {
     }
 
     private fun registerAnalyticsServices(module: Module) {
-        // set aside until part auth-account is built: module.factory {
-            // set aside until part auth-account is built: GoogleSignInLauncher(sdkManager = get())
-        // set aside until part auth-account is built: }
-        // set aside until part auth-account is built: module.factory {
-            // set aside until part auth-account is built: // dispatcherProvider, analyticsModule, activityProvider and the like are not declared
-            // set aside until part auth-account is built: // in this object; they must come from another loaded module, or resolution fails when
-            // set aside until part auth-account is built: // this factory runs.
-            // set aside until part auth-account is built: FacebookLoginUseCase(
-                // set aside until part auth-account is built: coroutineContextProvider = get(),
-                // set aside until part auth-account is built: requestUserUseCase = get(),
-                // set aside until part auth-account is built: initSdkUseCase = get(),
-                // set aside until part auth-account is built: activityProvider = get(),
-                // set aside until part auth-account is built: analytics = get(),
-                // set aside until part auth-account is built: sdkManager = get(),
-            // set aside until part auth-account is built: )
-        // set aside until part auth-account is built: }
+        module.factory {
+            GoogleSignInLauncher(sdkManager = get())
+        }
+        module.factory {
+            // dispatcherProvider, analyticsModule, activityProvider and the like are not declared
+            // in this object; they must come from another loaded module, or resolution fails when
+            // this factory runs.
+            FacebookLoginUseCase(
+                coroutineContextProvider = get(),
+                requestUserUseCase = get(),
+                initSdkUseCase = get(),
+                activityProvider = get(),
+                analytics = get(),
+                sdkManager = get(),
+            )
+        }
         module.factory {
             FacebookSdkInitUseCase(
                 exceptionReporter = get(),

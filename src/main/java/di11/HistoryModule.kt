@@ -12,7 +12,7 @@ import holdings.mapper.HoldingsMapper
 import holdings.reducer.InstrumentClickedReducer as ActionAReducer
 import holdings.reducer.CombinedHoldingsReducer
 import holdings.reducer.ResetStateReducer
-// set aside until part holdings is built: import holdings.reducer.ScreenLoadReducer
+import holdings.reducer.ScreenLoadReducer
 import holdings.reducer.ToggleAlertReducer
 import holdings.reducer.ToggleFilterReducer
 import holdings.usecase.LoadZentaDor
@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
-// set aside until part ui-shared-widgets is built: import ui.toggle.BooleanSwitchComposable
+import ui.toggle.BooleanSwitchComposable
 
 fun registerModules(module: Module) {
 
@@ -60,7 +60,7 @@ private fun Scope.createUseCase(): HoldingsApi = get<RetrofitProvider2>().getSer
 
 private fun Module.registerNavigator() {
     // bind lets get<ResultCallback>() also resolve to a new BooleanSwitchComposable.
-    // set aside until part ui-shared-widgets is built: factory { BooleanSwitchComposable() } bind ResultCallback::class
+    factory { BooleanSwitchComposable() } bind ResultCallback::class
 }
 
 private fun Module.registerRemoteSource() {
@@ -76,14 +76,14 @@ private fun Module.registerCoreServices() {
     factory { ActionAReducer() }
     // Its dependencies LoadZentaDor and InstrumentScreenTracker are also registered here as
     // factories, so each build gets new ones.
-    // set aside until part holdings is built: factory {
-        // set aside until part holdings is built: ScreenLoadReducer(
-            // set aside until part holdings is built: get<ExceptionClassifier>(),
-            // set aside until part holdings is built: get<LoadZentaDor>(),
-            // set aside until part holdings is built: get<InstrumentScreenTracker>(),
-            // set aside until part holdings is built: get<FooterBannerManager>()
-        // set aside until part holdings is built: )
-    // set aside until part holdings is built: }
+    factory {
+        ScreenLoadReducer(
+            get<ExceptionClassifier>(),
+            get<LoadZentaDor>(),
+            get<InstrumentScreenTracker>(),
+            get<FooterBannerManager>()
+        )
+    }
     factory {
         ResetStateReducer()
     }

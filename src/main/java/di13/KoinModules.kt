@@ -1,7 +1,7 @@
 package di13
 
 import com.squareup.moshi.Moshi
-// set aside until part app-shell-navigation is built: import drawer.NavigationDrawerHost
+import drawer.NavigationDrawerHost
 import investing.portfolio.PortfoliosRepository
 import ixnotec.WatchlistPortfolioMapper
 import app.network.retrofit.RetrofitProvider2
@@ -76,7 +76,7 @@ object KoinModules {
     private fun Module.registerDrawerBinding() {
         // DialogLauncher lookups also yield a NavigationDrawerHost, but a fresh one each time, not
         // the one a NavigationDrawerHost lookup returned.
-        // set aside until part app-shell-navigation is built: factory<NavigationDrawerHost> { NavigationDrawerHost() } bind DialogLauncher::class
+        factory<NavigationDrawerHost> { NavigationDrawerHost() } bind DialogLauncher::class
     }
 
 

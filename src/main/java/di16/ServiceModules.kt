@@ -8,9 +8,9 @@ import app.network.retrofit.RetrofitProvider2
 import app.portfolio.deeplink.PortfolioDeepLinkHandler
 import app.styles.ActivityProvider
 import app.util3.CoroutineDispatchers
-// set aside until part watchlist-app is built: import app.watchlist.analysis2.LoadInstrumentsUseCase
+import app.watchlist.analysis2.LoadInstrumentsUseCase
 // set aside until part watchlist-app is built: import app.watchlist.analysis2.LoadWatchlistAnalysisUseCase
-// set aside until part watchlist-app is built: import app.watchlist.analysis3.WatchlistAnalysisViewModel
+import app.watchlist.analysis3.WatchlistAnalysisViewModel
 import com.squareup.moshi.Moshi
 import errors.ExceptionClassifier
 import localization.Localizer
@@ -21,19 +21,19 @@ import norrodor.ProFeatureListener
 import user.UserState
 import watchlist.WatchlistListener
 // set aside until part watchlist-app is built: import watchlist.analysis.FairValueMapper
-// set aside until part watchlist-app is built: import watchlist.analysis.InstrumentsInfoMapper
+import watchlist.analysis.InstrumentsInfoMapper
 import watchlist.analysis.api.FairValuesApi
 import watchlist.analysis.api.WatchlistApi
-// set aside until part watchlist-app is built: import watchlist.analysis.reducer.AnalyticsReducer
-// set aside until part watchlist-app is built: import watchlist.analysis.reducer.OpenScreenReducer
-// set aside until part watchlist-app is built: import watchlist.analysis.reducer.RefreshReducer
+import watchlist.analysis.reducer.AnalyticsReducer
+import watchlist.analysis.reducer.OpenScreenReducer
+import watchlist.analysis.reducer.RefreshReducer
 // set aside until part watchlist-app is built: import watchlist.analysis.reducer.ScreenLoadReducer
-// set aside until part watchlist-app is built: import watchlist.analysis.reducer.SelectItemReducer
-// set aside until part watchlist-app is built: import watchlist.analysis.reducer.SortItemsReducer
-// set aside until part watchlist-app is built: import watchlist.analysis.reducer.ToggleExpandedReducer
-// set aside until part watchlist-app is built: import watchlist.analysis.reducer.ToggleSortDirectionReducer
-// set aside until part watchlist-app is built: import watchlist.analysis.reducer.WatchlistAnalyticsReducer
-// set aside until part watchlist-app is built: import watchlist.analysis.reducer.WatchlistReducer
+import watchlist.analysis.reducer.SelectItemReducer
+import watchlist.analysis.reducer.SortItemsReducer
+import watchlist.analysis.reducer.ToggleExpandedReducer
+import watchlist.analysis.reducer.ToggleSortDirectionReducer
+import watchlist.analysis.reducer.WatchlistAnalyticsReducer
+import watchlist.analysis.reducer.WatchlistReducer
 // set aside until part watchlist-app is built: import watchlist.analysis2.WatchlistAnalysisNavigator
 import watchlist.analysis2.WatchlistNavigationDataParser
 import watchlist.repository.FairValueRepository
@@ -124,11 +124,11 @@ object ServiceModules {
                 // set aside until part watchlist-app is built: localizer = get<Localizer>(),
             // set aside until part watchlist-app is built: )
         // set aside until part watchlist-app is built: }
-        // set aside until part watchlist-app is built: factory {
-            // set aside until part watchlist-app is built: InstrumentsInfoMapper(
-                // set aside until part watchlist-app is built: localizer = get<Localizer>(),
-            // set aside until part watchlist-app is built: )
-        // set aside until part watchlist-app is built: }
+        factory {
+            InstrumentsInfoMapper(
+                localizer = get<Localizer>(),
+            )
+        }
     }
 
     /**
@@ -136,26 +136,26 @@ object ServiceModules {
      * reducer state is shared between two combined reducers.
      */
     private fun Module.registerCoreServices() {
-        // set aside until part watchlist-app is built: factory<SelectItemReducer> { SelectItemReducer() }
-        // set aside until part watchlist-app is built: factory<WatchlistAnalyticsReducer> { WatchlistAnalyticsReducer() }
-        // set aside until part watchlist-app is built: factory<ToggleExpandedReducer> { ToggleExpandedReducer() }
+        factory<SelectItemReducer> { SelectItemReducer() }
+        factory<WatchlistAnalyticsReducer> { WatchlistAnalyticsReducer() }
+        factory<ToggleExpandedReducer> { ToggleExpandedReducer() }
         // AnalyticsReducer receives its own WatchlistAnalyticsTracker, because the tracker is also
         // a factory.
-        // set aside until part watchlist-app is built: factory<AnalyticsReducer> {
-            // set aside until part watchlist-app is built: AnalyticsReducer(
-                // set aside until part watchlist-app is built: analytics = get<WatchlistAnalyticsTracker>(),
-            // set aside until part watchlist-app is built: )
-        // set aside until part watchlist-app is built: }
-        // set aside until part watchlist-app is built: factory<ToggleSortDirectionReducer> { ToggleSortDirectionReducer() }
+        factory<AnalyticsReducer> {
+            AnalyticsReducer(
+                analytics = get<WatchlistAnalyticsTracker>(),
+            )
+        }
+        factory<ToggleSortDirectionReducer> { ToggleSortDirectionReducer() }
         // set aside until part watchlist-app is built: factory<ScreenLoadReducer> {
             // set aside until part watchlist-app is built: ScreenLoadReducer(
                 // set aside until part watchlist-app is built: useCase = get<LoadWatchlistAnalysisUseCase>(),
                 // set aside until part watchlist-app is built: errorMapper = get<ExceptionClassifier>(),
             // set aside until part watchlist-app is built: )
         // set aside until part watchlist-app is built: }
-        // set aside until part watchlist-app is built: factory<RefreshReducer> { RefreshReducer() }
-        // set aside until part watchlist-app is built: factory<OpenScreenReducer> { OpenScreenReducer() }
-        // set aside until part watchlist-app is built: factory<SortItemsReducer> { SortItemsReducer() }
+        factory<RefreshReducer> { RefreshReducer() }
+        factory<OpenScreenReducer> { OpenScreenReducer() }
+        factory<SortItemsReducer> { SortItemsReducer() }
         // A reducer type registered above takes no part in the combined reducer unless it is also
         // listed in createServiceBundle.
         // set aside until part watchlist-app is built: factory {
@@ -233,24 +233,24 @@ object ServiceModules {
                 // set aside until part watchlist-app is built: mapper = get<FairValueMapper>(),
             // set aside until part watchlist-app is built: )
         // set aside until part watchlist-app is built: }
-        // set aside until part watchlist-app is built: factory {
-            // set aside until part watchlist-app is built: LoadInstrumentsUseCase(
-                // set aside until part watchlist-app is built: instrumentDataProvider = get<InstrumentDataProvider>(),
-                // set aside until part watchlist-app is built: watchlistRepository = get<WatchlistRepository>(),
-                // set aside until part watchlist-app is built: mapper = get<InstrumentsInfoMapper>(),
-                // set aside until part watchlist-app is built: userState = get<UserState>(),
-            // set aside until part watchlist-app is built: )
-        // set aside until part watchlist-app is built: }
+        factory {
+            LoadInstrumentsUseCase(
+                instrumentDataProvider = get<InstrumentDataProvider>(),
+                watchlistRepository = get<WatchlistRepository>(),
+                mapper = get<InstrumentsInfoMapper>(),
+                userState = get<UserState>(),
+            )
+        }
     }
 
     private fun Module.registerViewModels() {
         // Declared with factory, so every resolution builds a new view model along with a new
         // reducer chain and a new tracker.
-        // set aside until part watchlist-app is built: factory {
-            // set aside until part watchlist-app is built: WatchlistAnalysisViewModel(
-                // set aside until part watchlist-app is built: coroutineContextProvider = get<CoroutineDispatchers>(),
-                // set aside until part watchlist-app is built: actionProcessor = get<WatchlistReducer>(),
-            // set aside until part watchlist-app is built: )
-        // set aside until part watchlist-app is built: }
+        factory {
+            WatchlistAnalysisViewModel(
+                coroutineContextProvider = get<CoroutineDispatchers>(),
+                actionProcessor = get<WatchlistReducer>(),
+            )
+        }
     }
 }

@@ -5,7 +5,7 @@ import app.saved.FeedItemMapper
 import org.koin.core.module.Module
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
-// set aside until part settings-widgets-saved is built: import app.saved.analytics.SavedItemsAnalytics
+import app.saved.analytics.SavedItemsAnalytics
 import saveditems.DeleteSavedItemsRequestMapper
 import saveditems.SavedItemTypeMapper
 import saveditems.SavedItemsResponseMapper
@@ -82,13 +82,13 @@ private fun Module.registerServices() {
     // ----------------------------
     // SavedItemsAnalytics
     // ----------------------------
-    // set aside until part settings-widgets-saved is built: factory {
-        // set aside until part settings-widgets-saved is built: SavedItemsAnalytics(
-            // set aside until part settings-widgets-saved is built: trackingFactory = get(),
-            // set aside until part settings-widgets-saved is built: screenNameBuilderProvider = get(),
-            // set aside until part settings-widgets-saved is built: analyticsModule = get()
-        // set aside until part settings-widgets-saved is built: )
-    // set aside until part settings-widgets-saved is built: }
+    factory {
+        SavedItemsAnalytics(
+            trackingFactory = get(),
+            screenNameBuilderProvider = get(),
+            analyticsModule = get()
+        )
+    }
 
     // ----------------------------
     // FeedItemMapper

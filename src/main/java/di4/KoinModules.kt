@@ -8,19 +8,19 @@ import app.network.retrofit.RetrofitProvider2
 // set aside until part instrument-screens is built: import instrument.components.mapper.ZalleDorMapper
 // set aside until part instrument-screens is built: import instrument.components.mapper.InstrumentQuoteMapper
 import instrument.components.reducer.ErrorReducer
-// set aside until part instrument-screens is built: import instrument.components.reducer.HighlightReducer
+import instrument.components.reducer.HighlightReducer
 import instrument.components.reducer.ZalleDorReducer
-// set aside until part instrument-screens is built: import instrument.components.reducer.ItemStatusReducer
+import instrument.components.reducer.ItemStatusReducer
 // set aside until part instrument-screens is built: import instrument.components.reducer.ItemUpdateReducer
 import instrument.components.reducer.LoadingReducer
 // set aside until part instrument-screens is built: import instrument.components.reducer.ScreenLoadReducer
 import zalledor.repository.ComponentsRepository
-// set aside until part instrument-screens is built: import instrument.components.viewmodel.ComponentsViewModel
+import instrument.components.viewmodel.ComponentsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import socket.manager.SocketManager
-// set aside until part ui-shared-widgets is built: import ui.compose.StateSectionRenderer
+import ui.compose.StateSectionRenderer
 
 /**
  * Register all instrument components dependencies.
@@ -54,13 +54,13 @@ private fun registerRepositoryDefinitions(module: Module) {
 private fun registerViewModelDefinitions(module: Module) {
     // Koin keeps one instance per ViewModelStoreOwner, so the SocketManager and reducer injected
     // here live as long as that owner.
-    // set aside until part instrument-screens is built: module.viewModel {
-        // set aside until part instrument-screens is built: ComponentsViewModel(
-            // set aside until part instrument-screens is built: coroutineContextProvider = get(),
-            // set aside until part instrument-screens is built: actionProcessor = get(),
-            // set aside until part instrument-screens is built: socketManager = get()
-        // set aside until part instrument-screens is built: )
-    // set aside until part instrument-screens is built: }
+    module.viewModel {
+        ComponentsViewModel(
+            coroutineContextProvider = get(),
+            actionProcessor = get(),
+            socketManager = get()
+        )
+    }
 }
 
 private fun registerUseCaseDefinitions(module: Module) {
@@ -73,17 +73,17 @@ private fun registerUseCaseDefinitions(module: Module) {
 }
 
 private fun registerRendererDefinitions(module: Module) {
-    // set aside until part ui-shared-widgets is built: module.factory {
-        // set aside until part ui-shared-widgets is built: // bind also makes this renderer resolvable as ResultListener, with a new instance for each
-        // set aside until part ui-shared-widgets is built: // request.
-        // set aside until part ui-shared-widgets is built: StateSectionRenderer()
-    // set aside until part ui-shared-widgets is built: }.bind(ResultListener::class)
+    module.factory {
+        // bind also makes this renderer resolvable as ResultListener, with a new instance for each
+        // request.
+        StateSectionRenderer()
+    }.bind(ResultListener::class)
 }
 
 private fun registerReducerDefinitions(module: Module) {
     module.factory { ErrorReducer() }
-    // set aside until part instrument-screens is built: module.factory { HighlightReducer() }
-    // set aside until part instrument-screens is built: module.factory { ItemStatusReducer() }
+    module.factory { HighlightReducer() }
+    module.factory { ItemStatusReducer() }
     // set aside until part instrument-screens is built: module.factory { ItemUpdateReducer(mapper = get()) }
     // set aside until part instrument-screens is built: module.factory {
         // set aside until part instrument-screens is built: ScreenLoadReducer(

@@ -2,7 +2,7 @@ package di7
 
 import billing.BillingService
 import app.analytics7.VideoTutorialTracker
-// set aside until part app-shell-navigation is built: import app.container.host.ContainerPresenter
+import app.container.host.ContainerPresenter
 import analysis.container.FragmentNavigator
 import app.videotutorials.mapper.VideoTutorialsMapper
 import common.experiments.StringResourceProvider
@@ -50,9 +50,9 @@ private fun Module.registerNewApiDefinitions() {
 private fun createNewApi(retrofitProvider: RetrofitProvider2) = TutorialApiFactory(retrofitProvider)
 
 private fun Module.registerSettingsDefinitions() {
-  // set aside until part app-shell-navigation is built: factory {
-    // set aside until part app-shell-navigation is built: ContainerPresenter(get<FragmentNavigator>())
-  // set aside until part app-shell-navigation is built: }.bind(BillingService::class)
+  factory {
+    ContainerPresenter(get<FragmentNavigator>())
+  }.bind(BillingService::class)
 }
 
 private fun Module.registerDataDefinitions() {

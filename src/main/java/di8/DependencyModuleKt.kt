@@ -8,13 +8,13 @@ import app.core.TimeFormatter
 import app.footer.FooterBannerManager
 import app.historical.mapper.ExportDateFormatter
 import app.historical.mapper.HistoricalExportMapper
-// set aside until part charts is built: import app.historical.mapper.HistoricalStateMapper
+import app.historical.mapper.HistoricalStateMapper
 import app.historical.mapper.RowTitleMapper
-// set aside until part charts is built: import app.historical.mapper.SuccessStateMapper
-// set aside until part charts is built: import app.historical.mapper.SummaryDataMapper
-// set aside until part charts is built: import app.historical.mapper.TableDataMapper
+import app.historical.mapper.SuccessStateMapper
+import app.historical.mapper.SummaryDataMapper
+import app.historical.mapper.TableDataMapper
 import app.historical.mapper.TextColorMapper
-// set aside until part charts is built: import app.historical.viewmodel.HistoricalViewModel as HistoricalViewModel2
+import app.historical.viewmodel.HistoricalViewModel as HistoricalViewModel2
 import app.historical.viewmodel2.HistoricalViewModel
 import app.instrument.analytics3.InstrumentScreenTracker
 import app.network.retrofit.RetrofitProvider2
@@ -24,13 +24,13 @@ import colors.PriceChangeColorResolver
 import user.UserState
 import app.util3.CoroutineDispatchers
 import app.util3.TimeProvider
-// set aside until part calendar is built: import calendar.reducer.DatePickerReducer
+import calendar.reducer.DatePickerReducer
 import calendar.reducer.HistoricalReducer
-// set aside until part calendar is built: import calendar.reducer.InstrumentIdReducer
-// set aside until part calendar is built: import calendar.reducer.LoadDataActionReducer
-// set aside until part calendar is built: import calendar.reducer.PeriodReducer
+import calendar.reducer.InstrumentIdReducer
+import calendar.reducer.LoadDataActionReducer
+import calendar.reducer.PeriodReducer
 // set aside until part instrument-screens is built: import calendar.reducer.ShareButtonClickReducer
-// set aside until part calendar is built: import calendar.reducer.ToggleReducer
+import calendar.reducer.ToggleReducer
 import calendardate.CalendarFormatter
 import com.quaterex.investing.services.ads.AdReadinessCheck
 import content.callback.ContentActionListener
@@ -40,7 +40,7 @@ import historical.mapper.HistoricalScreenDataMapper
 import usecase2.LoadHistoricalDataUseCase
 import instrument.historical.repository.HistoricalRepository
 import instrument.historical.usecase.DateRangeValidator
-// set aside until part instrument-screens is built: import instrument.historical.usecase.GetCsvFileUseCase
+import instrument.historical.usecase.GetCsvFileUseCase
 import instrument.historical.usecase.GetShareSubjectUseCase
 import instrument.historical.usecase.LoadHistoricalDataUseCaseNew
 import instrument.provider.InstrumentDataProvider
@@ -98,12 +98,12 @@ private fun registerViewModels(module: Module) {
     }
     
     // Historical data 2
-    // set aside until part charts is built: module.factory<HistoricalViewModel2> {
-        // set aside until part charts is built: HistoricalViewModel2(
-            // set aside until part charts is built: get<CoroutineDispatchers>(),
-            // set aside until part charts is built: get<HistoricalReducer>()
-        // set aside until part charts is built: )
-    // set aside until part charts is built: }
+    module.factory<HistoricalViewModel2> {
+        HistoricalViewModel2(
+            get<CoroutineDispatchers>(),
+            get<HistoricalReducer>()
+        )
+    }
 }
 
 private fun registerDataSources(module: Module) {
@@ -115,14 +115,14 @@ private fun registerDataSources(module: Module) {
         )
     }
 
-    // set aside until part instrument-screens is built: module.factory<GetCsvFileUseCase> {
-        // set aside until part instrument-screens is built: GetCsvFileUseCase(
-            // set aside until part instrument-screens is built: get<Context>(),
-            // set aside until part instrument-screens is built: get<HistoricalExportMapper>(),
-            // set aside until part instrument-screens is built: get<InstrumentDataProvider>(),
-            // set aside until part instrument-screens is built: get<CoroutineDispatchers>()
-        // set aside until part instrument-screens is built: )
-    // set aside until part instrument-screens is built: }
+    module.factory<GetCsvFileUseCase> {
+        GetCsvFileUseCase(
+            get<Context>(),
+            get<HistoricalExportMapper>(),
+            get<InstrumentDataProvider>(),
+            get<CoroutineDispatchers>()
+        )
+    }
 
     module.factory<GetShareSubjectUseCase> {
         GetShareSubjectUseCase(
@@ -162,41 +162,41 @@ private fun registerInteractors(module: Module) {
         ExportDateFormatter(get<TimeFormatter>())
     }
 
-    // set aside until part charts is built: module.factory<HistoricalStateMapper> {
-        // set aside until part charts is built: HistoricalStateMapper(
-            // set aside until part charts is built: get<SuccessStateMapper>(),
-            // set aside until part charts is built: get<ExceptionClassifier>(),
-            // set aside until part charts is built: get<CalendarFormatter>()
-        // set aside until part charts is built: )
-    // set aside until part charts is built: }
+    module.factory<HistoricalStateMapper> {
+        HistoricalStateMapper(
+            get<SuccessStateMapper>(),
+            get<ExceptionClassifier>(),
+            get<CalendarFormatter>()
+        )
+    }
 
     // Neither child mapper is shared, so resolving one SuccessStateMapper creates two
     // TextColorMapper instances, one inside TableDataMapper and one inside SummaryDataMapper.
-    // set aside until part charts is built: module.factory<SuccessStateMapper> {
-        // set aside until part charts is built: SuccessStateMapper(
-            // set aside until part charts is built: get<TableDataMapper>(),
-            // set aside until part charts is built: get<RowTitleMapper>(),
-            // set aside until part charts is built: get<SummaryDataMapper>(),
-            // set aside until part charts is built: get<CalendarFormatter>(),
-            // set aside until part charts is built: get<InstrumentTargetingParametersProvider>(),
-            // set aside until part charts is built: get<AdReadinessCheck>()
-        // set aside until part charts is built: )
-    // set aside until part charts is built: }
+    module.factory<SuccessStateMapper> {
+        SuccessStateMapper(
+            get<TableDataMapper>(),
+            get<RowTitleMapper>(),
+            get<SummaryDataMapper>(),
+            get<CalendarFormatter>(),
+            get<InstrumentTargetingParametersProvider>(),
+            get<AdReadinessCheck>()
+        )
+    }
 
-    // set aside until part charts is built: module.factory<TableDataMapper> {
-        // set aside until part charts is built: TableDataMapper(
-            // set aside until part charts is built: get<TimeFormatter>(),
-            // set aside until part charts is built: get<TextColorMapper>()
-        // set aside until part charts is built: )
-    // set aside until part charts is built: }
+    module.factory<TableDataMapper> {
+        TableDataMapper(
+            get<TimeFormatter>(),
+            get<TextColorMapper>()
+        )
+    }
 
     module.factory<RowTitleMapper> {
         RowTitleMapper()
     }
 
-    // set aside until part charts is built: module.factory<SummaryDataMapper> {
-        // set aside until part charts is built: SummaryDataMapper(get<TextColorMapper>())
-    // set aside until part charts is built: }
+    module.factory<SummaryDataMapper> {
+        SummaryDataMapper(get<TextColorMapper>())
+    }
 
     module.factory<HistoricalExportMapper> {
         HistoricalExportMapper()
@@ -234,26 +234,26 @@ private fun registerDataBindings(module: Module) {
 
 private fun registerUseCases(module: Module) {
     // Individual reducers
-    // set aside until part instrument-screens is built: module.factory<LoadDataActionReducer> { 
-        // set aside until part instrument-screens is built: LoadDataActionReducer(
-            // set aside until part instrument-screens is built: get<HistoricalStateMapper>(),
-            // set aside until part instrument-screens is built: get<LoadHistoricalDataUseCaseNew>(),
-            // set aside until part instrument-screens is built: get<CalendarFormatter>(),
-            // set aside until part instrument-screens is built: get<InstrumentScreenTracker>(),
-            // set aside until part instrument-screens is built: get<FooterBannerManager>()
-        // set aside until part instrument-screens is built: )
-    // set aside until part instrument-screens is built: }
+    module.factory<LoadDataActionReducer> { 
+        LoadDataActionReducer(
+            get<HistoricalStateMapper>(),
+            get<LoadHistoricalDataUseCaseNew>(),
+            get<CalendarFormatter>(),
+            get<InstrumentScreenTracker>(),
+            get<FooterBannerManager>()
+        )
+    }
     // These take no arguments, yet as factories a new one is still built for each
     // HistoricalReducer.
-    // set aside until part calendar is built: module.factory<ToggleReducer> { ToggleReducer() }
-    // set aside until part calendar is built: module.factory<PeriodReducer> { PeriodReducer() }
-    // set aside until part calendar is built: module.factory<InstrumentIdReducer> { InstrumentIdReducer() }
-    // set aside until part calendar is built: module.factory<DatePickerReducer> {
-        // set aside until part calendar is built: DatePickerReducer(
-            // set aside until part calendar is built: get<CalendarFormatter>(),
-            // set aside until part calendar is built: get<DateRangeValidator>()
-        // set aside until part calendar is built: )
-    // set aside until part calendar is built: }
+    module.factory<ToggleReducer> { ToggleReducer() }
+    module.factory<PeriodReducer> { PeriodReducer() }
+    module.factory<InstrumentIdReducer> { InstrumentIdReducer() }
+    module.factory<DatePickerReducer> {
+        DatePickerReducer(
+            get<CalendarFormatter>(),
+            get<DateRangeValidator>()
+        )
+    }
     // set aside until part instrument-screens is built: module.factory<ShareButtonClickReducer> {
         // set aside until part instrument-screens is built: ShareButtonClickReducer(
             // set aside until part instrument-screens is built: get<GetShareSubjectUseCase>(),

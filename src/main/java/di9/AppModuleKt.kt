@@ -1,19 +1,19 @@
 package di9
 
-// set aside until part search is built: import app.search.analytics2.AuthorSearchTracker
+import app.search.analytics2.AuthorSearchTracker
 import app.search.usecase2.LoadRecentlySearchedUseCase
 import app.search.usecase2.SearchAuthorsUseCase
 import app.search.usecase2.SearchUseCase
 import app.search.usecase2.StoreSearchedAuthorUseCase
 import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
 import app.search.authors.SearchAuthorsApi
-// set aside until part search is built: import search.authors.AuthorClickedReducer
+import search.authors.AuthorClickedReducer
 import search.authors.AuthorSearchReducers
 import search.authors.SearchReducer
 import search.mapper.AuthorMapper
 import search.mapper.SearchStateFactory
 import search.repository.SearchRepository
-// set aside until part analysis-authors-insights is built: import author.profile.navigation.AuthorProfileNavigator
+import author.profile.navigation.AuthorProfileNavigator
 import search.viewmodel.AuthorSearchViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -36,7 +36,7 @@ fun Module.installModules() {
 }
 
 private fun Module.registerRepository() {
-    // set aside until part search is built: factory { AuthorSearchTracker(get(), get()) }
+    factory { AuthorSearchTracker(get(), get()) }
 }
 
 private fun Module.registerSearchAuthorsApi() {
@@ -58,7 +58,7 @@ private fun Module.registerMappers() {
 }
 
 private fun Module.registerReducers() {
-    // set aside until part search is built: factory { AuthorClickedReducer(get(), get()) }
+    factory { AuthorClickedReducer(get(), get()) }
     factory { SearchReducer(get()) }
     // set aside until part search is built: factory { createAuthorSearchReducers(it) }
 }
@@ -79,7 +79,7 @@ private fun Module.registerSearchRepository() {
 }
 
 private fun Module.registerNavigation() {
-    // set aside until part analysis-authors-insights is built: factory { AuthorProfileNavigator(get()) }
+    factory { AuthorProfileNavigator(get()) }
 }
 
 private fun Module.registerUseCases() {

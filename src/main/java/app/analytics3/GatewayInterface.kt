@@ -99,7 +99,7 @@ class GatewayInterface(
             userPushStatus = appSettings.areNotificationsEnabled(),
             isAdsFreeUser = userState.getUser().isUserType(UserType.ADS_FREE),
             isValdaToUser = userState.getUser().isPro(),
-            isDarkTheme = appSettings.isPushEnabled(),
+            isDarkTheme = appSettings.isDarkTheme(),
             isNewInstall = appSessionsCounter.isFirstLaunch(),
             userAttrs = userAttrs,
             // Match the service status onto the analytics enum by name, UNKNOWN when absent

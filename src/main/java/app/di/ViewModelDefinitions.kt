@@ -1,6 +1,6 @@
 package app.di
 
-// set aside until part instrument-screens is built: import instrument.overview.holdings.OverviewHoldingsViewModel
+import instrument.overview.holdings.OverviewHoldingsViewModel
 import org.koin.core.module.Module
 
 internal fun registerModule(module: Module) {

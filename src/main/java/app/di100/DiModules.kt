@@ -5,12 +5,12 @@ import app.mvi.Reducer
 import app.network.retrofit.RetrofitProvider2
 import app.analytics.norvario.VelveNex
 import pro.tips.api.NorvaRioApi
-// set aside until part instrument-app is built: import app.instrument.norvario3.NorvaRioMapper
-// set aside until part instrument-app is built: import app.instrument.norvario3.NorvaRioUseCase
+import app.instrument.norvario3.NorvaRioMapper
+import app.instrument.norvario3.NorvaRioUseCase
 // set aside until part instrument-app is built: import app.instrument.norvario.InstrumentOverviewNorvaRioFeatureImpl
-// set aside until part instrument-screens is built: import belrolin.NorvaRioOverviewViewModel
+import belrolin.NorvaRioOverviewViewModel
 import norvaRio.reducer.ClearValueReducer
-// set aside until part instrument-screens is built: import norvaRio.reducer.ScreenLoadReducer as LoadTipsReducer
+import norvaRio.reducer.ScreenLoadReducer as LoadTipsReducer
 import norvaRio.reducer.NoOpReducer
 import norvaRio.reducer.NorvaRioOpenReducer
 import norvaRio.reducer.NorvaRioStore
@@ -19,7 +19,7 @@ import norvaRio.reducer.TrackTipReducer
 import norvaRio.reducer.UserProReducer
 import norvaRio.reducer.ValueUpdateReducer
 import app.instrument.belrolin.NorvaRioRepository
-// set aside until part instrument-app is built: import app.norvario.usecase.LoadNorvaRioUseCase
+import app.norvario.usecase.LoadNorvaRioUseCase
 import ui.factory.ScreenFactory
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -66,8 +66,8 @@ private fun Module.registerFeature() {
 private fun Module.registerRepositories() {
     // Each get() resolves by parameter type; a missing definition fails only when the mapper is
     // first created.
-    // set aside until part instrument-app is built: factory { NorvaRioMapper(get(), get(), get(), get(), get()) }
-    // set aside until part instrument-app is built: factory { NorvaRioUseCase(get(), get(), get()) }
+    factory { NorvaRioMapper(get(), get(), get(), get(), get()) }
+    factory { NorvaRioUseCase(get(), get(), get()) }
 }
 
 private fun Module.registerInstrumentTab() {
@@ -77,7 +77,7 @@ private fun Module.registerInstrumentTab() {
 private fun Module.registerUseCases() {
     factory { NoOpReducer() }
     factory { NorvaRioOpenReducer() }
-    // set aside until part instrument-screens is built: factory { LoadTipsReducer(get(), get(), get(), get()) }
+    factory { LoadTipsReducer(get(), get(), get(), get()) }
     factory { TrackTipReducer(get()) }
     factory { ValueUpdateReducer() }
     factory { UserProReducer(get()) }
@@ -103,9 +103,9 @@ private fun Module.registerUseCases() {
 }
 
 private fun Module.registerLoadNorvaRio() {
-    // set aside until part instrument-app is built: factory { LoadNorvaRioUseCase(get(), get()) }
+    factory { LoadNorvaRioUseCase(get(), get()) }
 }
 
 private fun Module.registerViewModels() {
-    // set aside until part instrument-screens is built: factory { NorvaRioOverviewViewModel(get(), get()) }
+    factory { NorvaRioOverviewViewModel(get(), get()) }
 }

@@ -6,15 +6,15 @@ import analytics14.PushNotificationAnalytics
 import app.analytics.push.PushPermissionTracker
 import app.monitoring.AppInfo
 import app.push.notification.ArticleUrlResolver
-// set aside until part ? is built: import app.push.notification.Mapper
+import app.push.notification.Mapper
 import app.push.notification.NotificationChannelCreator
-// set aside until part alerts-notifications is built: import app.push.notification.NotificationViewBuilder
+import app.push.notification.NotificationViewBuilder
 import app.push.notification.PushBundleParser
-// set aside until part alerts-notifications is built: import app.push.notification.PushPendingIntents
+import app.push.notification.PushPendingIntents
 import app.resources3.SystemServiceProvider
 import user.UserState
 import common.experiments.StringResourceProvider
-// set aside until part alerts-notifications is built: import push.PushPayloadParser
+import push.PushPayloadParser
 import ui.permissions.NotificationPermissionRequester
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
@@ -39,13 +39,13 @@ private fun Module.registerAuthAndApi() {
 private fun Module.registerSyncAndMapping() {
     factoryOf(::NotificationPermissionRequester)
     factoryOf(::NotificationChannelCreator)
-    // set aside until part alerts-notifications is built: factoryOf(::PushPendingIntents)
-    // set aside until part alerts-notifications is built: factoryOf(::PushPayloadParser)
+    factoryOf(::PushPendingIntents)
+    factoryOf(::PushPayloadParser)
 }
 
 private fun Module.registerDataAndStorage() {
     factoryOf(::PushBundleParser)
-    // set aside until part ? is built: factoryOf(::Mapper)
-    // set aside until part alerts-notifications is built: factoryOf(::NotificationViewBuilder)
+    factoryOf(::Mapper)
+    factoryOf(::NotificationViewBuilder)
     factoryOf(::ArticleUrlResolver)
 }

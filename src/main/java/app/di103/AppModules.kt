@@ -17,7 +17,7 @@ import app.calretia.LiveSubscriptionManager
 import localization.Localizer
 import instrument.mapper.CurrencyMapper
 import instrument.mapper.InstrumentStateMapper
-// set aside until part instrument-screens is built: import instrument.mapper.MarketsStateMapper
+import instrument.mapper.MarketsStateMapper
 import instrument.mapper.QuoteUpdater
 // set aside until part instrument-screens is built: import instrument.mapper.SocketEventMapper
 import app.network.retrofit.RetrofitProvider2
@@ -42,10 +42,10 @@ import instrument.analytics3.InstrumentScreenAnalytics
 import instrument.socket.SocketManager
 import melterio.usecase.InstrumentItemsResetter
 import melterio.usecase.LoadPeldaLixUseCase
-// set aside until part markets-discovery is built: import melterio.usecase.LoadMarketsUseCase
+import melterio.usecase.LoadMarketsUseCase
 import melterio.usecase.QuoteLiveUpdateReducer
 import melterio.viewmodel.CryptoExchangeViewModel
-// set aside until part markets-discovery is built: import melterio.viewmodel.MarketsViewModel
+import melterio.viewmodel.MarketsViewModel
 
 /**
  * Only factories are registered in this file, so every get() of these types builds a fresh object
@@ -126,13 +126,13 @@ private fun registerCommandBeans(module: Module) {
         )
     }
 
-    // set aside until part markets-discovery is built: module.factory {
-        // set aside until part markets-discovery is built: MarketsViewModel(
-            // set aside until part markets-discovery is built: get<CoroutineDispatchers>(),
-            // set aside until part markets-discovery is built: get<CombinedReducer>(),
-            // set aside until part markets-discovery is built: get<SocketManager>()
-        // set aside until part markets-discovery is built: )
-    // set aside until part markets-discovery is built: }
+    module.factory {
+        MarketsViewModel(
+            get<CoroutineDispatchers>(),
+            get<CombinedReducer>(),
+            get<SocketManager>()
+        )
+    }
 }
 
 private fun registerAdapterBeans(module: Module) {
@@ -151,15 +151,15 @@ private fun registerBindingBeans(module: Module) {
         )
     }
 
-    // set aside until part instrument-screens is built: @Suppress("LineLength")
-    // set aside until part instrument-screens is built: module.factory {
-        // set aside until part instrument-screens is built: LoadMarketsUseCase(
-            // set aside until part instrument-screens is built: get<InstrumentDataProvider>(),
-            // set aside until part instrument-screens is built: get<CountriesRepository>(),
-            // set aside until part instrument-screens is built: get<MarketsRepository>(),
-            // set aside until part instrument-screens is built: get<MarketsStateMapper>()
-        // set aside until part instrument-screens is built: )
-    // set aside until part instrument-screens is built: }
+    @Suppress("LineLength")
+    module.factory {
+        LoadMarketsUseCase(
+            get<InstrumentDataProvider>(),
+            get<CountriesRepository>(),
+            get<MarketsRepository>(),
+            get<MarketsStateMapper>()
+        )
+    }
 }
 
 private fun registerRenderBeans(module: Module) {
@@ -212,13 +212,13 @@ private fun registerWorkerBeans(module: Module) {
 
     module.factory { CurrencyMapper() }
 
-    // set aside until part instrument-screens is built: module.factory {
-        // set aside until part instrument-screens is built: MarketsStateMapper(
-            // set aside until part instrument-screens is built: get<PriceChangeColorResolver>(),
-            // set aside until part instrument-screens is built: get<CurrencyMapper>(),
-            // set aside until part instrument-screens is built: get<TimeFormatter>()
-        // set aside until part instrument-screens is built: )
-    // set aside until part instrument-screens is built: }
+    module.factory {
+        MarketsStateMapper(
+            get<PriceChangeColorResolver>(),
+            get<CurrencyMapper>(),
+            get<TimeFormatter>()
+        )
+    }
 }
 
 private fun registerQueryBeans(module: Module) {

@@ -5,16 +5,16 @@ import app.financials.data.FinancialsRepository
 import app.financials.state.FinancialsStore
 import app.network.retrofit.RetrofitProvider2
 import app.screen.trace.ScreenTracer
-// set aside until part design-system-app is built: import app.ui.status.StatusIndicator
+import app.ui.status.StatusIndicator
 import financials.reducer.BalanceSheetAnnualReducer
 import financials.reducer.BalanceSheetQuarterlyReducer
 import financials.reducer.CashFlowAnnualReducer
 import financials.reducer.CashFlowQuarterlyReducer
 import financials.reducer.IncomeStatementReducer
 import financials.reducer.IncomeStatementReducer2
-// set aside until part fairvalue-financials is built: import financials.reducer.LoadDataActionReducer as LoadDataReducer
+import financials.reducer.LoadDataActionReducer as LoadDataReducer
 import financials.reducer.PassThroughReducer
-// set aside until part fairvalue-financials is built: import financials.viewmodel.FinancialsActionViewModel
+import financials.viewmodel.FinancialsActionViewModel
 import financials.viewmodel.FinancialsViewModel
 import instrument.financials.usecase.LoadFinancialsDataUseCase
 import instrument.financials2.FinancialsApi
@@ -23,7 +23,7 @@ import org.koin.core.module.Module
 import app.analysis.listener.AnalysisChangeListener as AnalysisListener
 import app.financials2.CategoryChartMapper
 import app.financials2.FinancialUIStateLoadedMapper
-// set aside until part fairvalue-financials is built: import app.financials2.FinancialUiStateMapper
+import app.financials2.FinancialUiStateMapper
 import app.financials2.FinancialsResponseMapper
 import app.financials2.FinancialsTableBuilder
 import app.financials2.InstrumentTextExtractor
@@ -58,12 +58,12 @@ private fun registerViewModels(module: Module) {
             loadTechnicalDataUseCase = get(),
         )
     }
-    // set aside until part fairvalue-financials is built: module.viewModel {
-        // set aside until part fairvalue-financials is built: FinancialsActionViewModel(
-            // set aside until part fairvalue-financials is built: coroutineContextProvider = get(),
-            // set aside until part fairvalue-financials is built: actionProcessor = get(),
-        // set aside until part fairvalue-financials is built: )
-    // set aside until part fairvalue-financials is built: }
+    module.viewModel {
+        FinancialsActionViewModel(
+            coroutineContextProvider = get(),
+            actionProcessor = get(),
+        )
+    }
 }
 
 private fun registerPresenterFactory(module: Module) {
@@ -81,7 +81,7 @@ private fun registerEventServices(module: Module) {
     module.factory { BalanceSheetQuarterlyReducer(get(), get()) }
     module.factory { CashFlowAnnualReducer(get(), get()) }
     module.factory { CashFlowQuarterlyReducer(get(), get()) }
-    // set aside until part fairvalue-financials is built: module.factory { LoadDataReducer(get(), get(), get(), get(), get()) }
+    module.factory { LoadDataReducer(get(), get(), get(), get(), get()) }
     module.factory { PassThroughReducer() }
 
     // FinancialsStore is a factory, so every resolution builds a new store with new reducer
@@ -104,7 +104,7 @@ private fun registerEventServices(module: Module) {
 }
 
 private fun registerCoreServices(module: Module) {
-    // set aside until part fairvalue-financials is built: module.factory { FinancialUiStateMapper(get(), get(), get()) }
+    module.factory { FinancialUiStateMapper(get(), get(), get()) }
 
     module.factory {
         FinancialUIStateLoadedMapper(
@@ -138,9 +138,9 @@ private fun registerCoreBinding(module: Module) {
 private fun registerAnalyticsService(module: Module) {
     // bind lets this definition also be resolved as AnalysisListener. Because it is a factory, a
     // StatusIndicator and an AnalysisListener resolved separately are always different objects.
-    // set aside until part design-system-app is built: module.factory {
-        // set aside until part design-system-app is built: StatusIndicator()
-    // set aside until part design-system-app is built: }.bind<AnalysisListener>()
+    module.factory {
+        StatusIndicator()
+    }.bind<AnalysisListener>()
 }
 
 private fun registerCacheStore(module: Module) {

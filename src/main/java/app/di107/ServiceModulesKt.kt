@@ -20,11 +20,11 @@ import fairvalue.navigation.TopListNavigationDataParser
 import fairvalue8.CountryRepository
 // set aside until part fairvalue-financials is built: import fairvalue8.FairValueTopListRepository
 import instrument.provider.InstrumentDataProvider
-// set aside until part instrument-screens is built: import instrument.sort.AddToWatchlistReducer
+import instrument.sort.AddToWatchlistReducer
 import instrument.sort.ChangeColorHandler
 import instrument.sort.ClearEffectReducer
 import instrument.sort.ItemEffectReducer
-// set aside until part instrument-screens is built: import instrument.sort.OpenItemReducer
+import instrument.sort.OpenItemReducer
 import instrument.sort.ResetStateReducer
 import instrument.sort.SaveCountryReducer
 // set aside until part instrument-screens is built: import instrument.sort.ScreenLoadReducer
@@ -105,7 +105,7 @@ private fun Module.registerDataSources() {
 
     factory { ItemEffectReducer() }
 
-    // set aside until part instrument-screens is built: factory { OpenItemReducer() }
+    factory { OpenItemReducer() }
 
     factory { SortInstrumentsHandler() }
 
@@ -128,7 +128,7 @@ private fun Module.registerDataSources() {
         )
     }
 
-    // set aside until part instrument-screens is built: factory { AddToWatchlistReducer() }
+    factory { AddToWatchlistReducer() }
 
     // Every entry below is a factory, so each store gets fresh reducer instances, shared with no
     // other store. The list fixes the order in which the reducers are handed to the store.

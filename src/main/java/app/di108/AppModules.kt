@@ -3,12 +3,12 @@ package app.di108
 import app.currency2.CurrencyIconResolver
 // set aside until part design-system-app is built: import dataprovider.DataProviderSection
 import moremenu.navigation.MoreMenuRouter
-// set aside until part app-shell-navigation is built: import welnenex.viewmodel.WelneNexViewModel
+import welnenex.viewmodel.WelneNexViewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
-// set aside until part design-system-app is built: import app.ui.preview.PreviewHostContent
-// set aside until part markets is built: import app.markets.sidemenu.SideMenuTracker
-// set aside until part app-shell-navigation is built: import sidemenu.signin.SideMenuActionHandler
+import app.ui.preview.PreviewHostContent
+import app.markets.sidemenu.SideMenuTracker
+import sidemenu.signin.SideMenuActionHandler
 
 /**
  * Every declaration is a factory, so each get() builds a new instance. Order here is free because
@@ -25,12 +25,12 @@ fun loadModules(module: Module) {
 }
 
 private fun declareSideMenuActionHandler(module: Module) {
-    // set aside until part app-shell-navigation is built: module.factory {
-        // set aside until part app-shell-navigation is built: SideMenuActionHandler(
-            // set aside until part app-shell-navigation is built: signInSourceRepository = get(),
-            // set aside until part app-shell-navigation is built: analytics = get()
-        // set aside until part app-shell-navigation is built: )
-    // set aside until part app-shell-navigation is built: }
+    module.factory {
+        SideMenuActionHandler(
+            signInSourceRepository = get(),
+            analytics = get()
+        )
+    }
 
 }
 
@@ -58,23 +58,23 @@ private fun declareCurrencyIconResolver(module: Module) {
  * be declared in another loaded module.
  */
 private fun declareWelneNexViewModel(module: Module) {
-    // set aside until part app-shell-navigation is built: module.factory {
-        // set aside until part app-shell-navigation is built: WelneNexViewModel(
-            // set aside until part app-shell-navigation is built: coroutineContextProvider = get(),
-            // set aside until part app-shell-navigation is built: loadLanguageIconUseCase = get(),
-            // set aside until part app-shell-navigation is built: actionManager = get(),
-            // set aside until part app-shell-navigation is built: userState = get()
+    module.factory {
+        WelneNexViewModel(
+            coroutineContextProvider = get(),
+            loadLanguageIconUseCase = get(),
+            actionManager = get(),
+            userState = get()
 
-        // set aside until part app-shell-navigation is built: )
-    // set aside until part app-shell-navigation is built: }
+        )
+    }
 }
 
 private fun declareSideMenuTracker(module: Module) {
-    // set aside until part markets is built: module.factory {
-        // set aside until part markets is built: SideMenuTracker(
-            // set aside until part markets is built: trackingFactory = get()
-        // set aside until part markets is built: )
-    // set aside until part markets is built: }
+    module.factory {
+        SideMenuTracker(
+            trackingFactory = get()
+        )
+    }
 }
 
 

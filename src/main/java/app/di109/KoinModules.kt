@@ -7,46 +7,46 @@ import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.dsl.bind
-// set aside until part media-web-vendored is built: import web.promo.WebPromoQueryParametersFactory
-// set aside until part media-web-vendored is built: import web.promo.WebPromoScreen
+import web.promo.WebPromoQueryParametersFactory
+import web.promo.WebPromoScreen
 import web.promo.WebPromoUrlBuilder
-// set aside until part media-web-vendored is built: import web.promo.reducer.CloseUrlReducer
-// set aside until part media-web-vendored is built: import web.promo.reducer.ConvertStateReducer
-// set aside until part media-web-vendored is built: import web.promo.reducer.CreateUrlReducer
-// set aside until part media-web-vendored is built: import web.promo.reducer.PromoStatusReducer
-// set aside until part media-web-vendored is built: import web.promo.reducer.PromoViewReducer
-// set aside until part media-web-vendored is built: import web.promo.reducer.ResetTimestampReducer
-// set aside until part media-web-vendored is built: import web.promo.viewmodel.WebPromoViewModel
+import web.promo.reducer.CloseUrlReducer
+import web.promo.reducer.ConvertStateReducer
+import web.promo.reducer.CreateUrlReducer
+import web.promo.reducer.PromoStatusReducer
+import web.promo.reducer.PromoViewReducer
+import web.promo.reducer.ResetTimestampReducer
+import web.promo.viewmodel.WebPromoViewModel
 
 /**
  * Koin definitions for the web promo screen: screen renderer, URL building,
  * analytics, reducers, the store over those reducers and the view model.
  */
 object KoinModules {
-    // set aside until part media-web-vendored is built: private fun registerCoreDefinitions(m: Module) {
-        // set aside until part media-web-vendored is built: // bind also exposes this screen under ScreenRenderer, so it can be requested by that type
-        // set aside until part media-web-vendored is built: // as well as its own.
-        // set aside until part media-web-vendored is built: m.factory {
-            // set aside until part media-web-vendored is built: WebPromoScreen()
-        // set aside until part media-web-vendored is built: }.bind<ScreenRenderer>()
+    private fun registerCoreDefinitions(m: Module) {
+        // bind also exposes this screen under ScreenRenderer, so it can be requested by that type
+        // as well as its own.
+        m.factory {
+            WebPromoScreen()
+        }.bind<ScreenRenderer>()
 
-        // set aside until part media-web-vendored is built: m.factory {
-            // set aside until part media-web-vendored is built: WebPromoQueryParametersFactory(
-                // set aside until part media-web-vendored is built: userState = get(),
-                // set aside until part media-web-vendored is built: appSettings = get(),
-                // set aside until part media-web-vendored is built: appBuildData = get(),
-                // set aside until part media-web-vendored is built: languageManager = get(),
-                // set aside until part media-web-vendored is built: remoteConfigSettings = get(),
-                // set aside until part media-web-vendored is built: pseudoIdFactory = get(),
-                // set aside until part media-web-vendored is built: smdProvider = get(),
-                // set aside until part media-web-vendored is built: deviceIdProvider = get()
-            // set aside until part media-web-vendored is built: )
-        // set aside until part media-web-vendored is built: }
+        m.factory {
+            WebPromoQueryParametersFactory(
+                userState = get(),
+                appSettings = get(),
+                appBuildData = get(),
+                languageManager = get(),
+                remoteConfigSettings = get(),
+                pseudoIdFactory = get(),
+                smdProvider = get(),
+                deviceIdProvider = get()
+            )
+        }
 
-        // set aside until part media-web-vendored is built: m.factory {
-            // set aside until part media-web-vendored is built: WebPromoUrlBuilder(remoteConfigRepository = get())
-        // set aside until part media-web-vendored is built: }
-    // set aside until part media-web-vendored is built: }
+        m.factory {
+            WebPromoUrlBuilder(remoteConfigRepository = get())
+        }
+    }
 
     private fun registerWrapperDefinitions(m: Module) {
         // A new analytics wrapper is built for each reducer that asks for one.
@@ -106,23 +106,23 @@ object KoinModules {
         // set aside until part media-web-vendored is built: )
     // set aside until part media-web-vendored is built: }
 
-    // set aside until part media-web-vendored is built: private fun registerViewModels(m: Module) {
-        // set aside until part media-web-vendored is built: // Each view model gets its own store, because the store definition is also a factory.
-        // set aside until part media-web-vendored is built: m.factory {
-            // set aside until part media-web-vendored is built: WebPromoViewModel(
-                // set aside until part media-web-vendored is built: coroutineContextProvider = get(),
-                // set aside until part media-web-vendored is built: actionProcessor = get()
-            // set aside until part media-web-vendored is built: )
-        // set aside until part media-web-vendored is built: }
-    // set aside until part media-web-vendored is built: }
+    private fun registerViewModels(m: Module) {
+        // Each view model gets its own store, because the store definition is also a factory.
+        m.factory {
+            WebPromoViewModel(
+                coroutineContextProvider = get(),
+                actionProcessor = get()
+            )
+        }
+    }
 
     /**
      * Registration order does not matter: Koin resolves each get() only when an instance is
      * requested, so view models may be declared before the store and reducers they depend on.
      */
     fun installAll(m: Module) {
-        // set aside until part media-web-vendored is built: registerCoreDefinitions(m)
-        // set aside until part media-web-vendored is built: registerViewModels(m)
+        registerCoreDefinitions(m)
+        registerViewModels(m)
         registerWrapperDefinitions(m)
         // set aside until part media-web-vendored is built: registerUseCaseDefinitions(m)
     }

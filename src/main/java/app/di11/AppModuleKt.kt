@@ -1,7 +1,7 @@
 package app.di11
 
 import app.analytics4.AnalyticsModule
-// set aside until part ads is built: import app.banner.BannerConfigRepository
+import app.banner.BannerConfigRepository
 import app.banner.ExpandableStateStore
 import app.banner.reducers.BannerAnalyticsReducer
 import app.banner.reducers.BannerCloseReducer
@@ -30,10 +30,10 @@ import banner.ActionNameMapper
 import common.experiments.StringResourceProvider
 import common.settings.SettingValueReader
 import com.squareup.moshi.Moshi
-// set aside until part auth-account is built: import legal.FullTermsProvider
-// set aside until part auth-account is built: import legal.ShortTermsProvider
+import legal.FullTermsProvider
+import legal.ShortTermsProvider
 import moremenu.analytics.MoreMenuAnalytics
-// set aside until part app-shell-navigation is built: import more.menu.banner.BannerMenuViewModel
+import more.menu.banner.BannerMenuViewModel
 import navigation.PaywallLauncher
 import org.koin.core.module.Module
 import norrodor.ProFeatureListener
@@ -79,25 +79,25 @@ private fun Module.registerStoreDefinitions() {
 
     // A new repository is created per request. Every consumer gets a separate instance reading the
     // same SettingValueReader and Moshi.
-    // set aside until part ads is built: factory {
-        // set aside until part ads is built: BannerConfigRepository(
-            // set aside until part ads is built: remoteConfigRepository = get<SettingValueReader>(),
-            // set aside until part ads is built: moshi = get<Moshi>(),
-        // set aside until part ads is built: )
-    // set aside until part ads is built: }
+    factory {
+        BannerConfigRepository(
+            remoteConfigRepository = get<SettingValueReader>(),
+            moshi = get<Moshi>(),
+        )
+    }
 }
 
 /**
  * Terms providers.
  */
 private fun Module.registerRemoteDefinitions() {
-    // set aside until part auth-account is built: factory {
-        // set aside until part auth-account is built: FullTermsProvider(termProvider = get<TermResolver>())
-    // set aside until part auth-account is built: }
+    factory {
+        FullTermsProvider(termProvider = get<TermResolver>())
+    }
 
-    // set aside until part auth-account is built: factory {
-        // set aside until part auth-account is built: ShortTermsProvider(termProvider = get<TermResolver>())
-    // set aside until part auth-account is built: }
+    factory {
+        ShortTermsProvider(termProvider = get<TermResolver>())
+    }
 }
 
 /**
@@ -228,10 +228,10 @@ private fun Module.registerSettingsDefinitions() {
 private fun Module.registerViewModelDefinitions() {
     // Each resolution creates a new BannerMenuViewModel with a full new BannerReducer tree. No
     // state is shared between two resolved instances through this module.
-    // set aside until part app-shell-navigation is built: factory {
-        // set aside until part app-shell-navigation is built: BannerMenuViewModel(
-            // set aside until part app-shell-navigation is built: coroutineContextProvider = get<CoroutineDispatchers>(),
-            // set aside until part app-shell-navigation is built: actionProcessor = get<BannerReducer>()
-        // set aside until part app-shell-navigation is built: )
-    // set aside until part app-shell-navigation is built: }
+    factory {
+        BannerMenuViewModel(
+            coroutineContextProvider = get<CoroutineDispatchers>(),
+            actionProcessor = get<BannerReducer>()
+        )
+    }
 }

@@ -9,7 +9,7 @@ import app.util3.CoroutineDispatchers
 import bonds.reducer.BondsActionReducer
 import bonds.reducer.BondsFilterReducer
 import bonds.reducer.BondsInitReducer
-// set aside until part markets is built: import bonds.reducer.BondsLoadReducer
+import bonds.reducer.BondsLoadReducer
 import bonds.reducer.BondsReducer
 import bonds.reducer.BondsSelectReducer
 import bonds.reducer.BondsSortReducer
@@ -18,7 +18,7 @@ import errors.ExceptionClassifier
 import markets.mapping.InstrumentEventUpdater
 import markets.mapping.InstrumentSelectionResetter
 import markets.mapping.SocketUpdateMapper
-// set aside until part markets is built: import markets.mutual.usecase.LoadMarketInstrumentsUseCase
+import markets.mutual.usecase.LoadMarketInstrumentsUseCase
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition

@@ -8,20 +8,20 @@ import app.chart.data.OverviewChartPreferences
 // set aside until part charts is built: import app.chart.pricechange.PriceChangeMarker
 // set aside until part charts is built: import app.chart.viewmodel.ChartViewModel
 // set aside until part charts is built: import app.chart.viewmodel.SmallChartViewModel
-// set aside until part charts is built: import app.chart2.ChartDataMapper
-// set aside until part charts is built: import app.chart2.ChartDetailsMapper
+import app.chart2.ChartDataMapper
+import app.chart2.ChartDetailsMapper
 import app.chart2.ChartPointMapper
 import app.chart2.PercentFormatter
 import app.chart2.TimeframeParser
-// set aside until part charts is built: import app.chart4.CandleChartRenderer
-// set aside until part charts is built: import app.chart4.LastValueUpdater
-// set aside until part charts is built: import app.chart4.LineChartRenderer
-// set aside until part charts is built: import app.chart4.LoadChartDataUseCase
-// set aside until part charts is built: import app.chart4.LoadChartUseCase
+import app.chart4.CandleChartRenderer
+import app.chart4.LastValueUpdater
+import app.chart4.LineChartRenderer
+import app.chart4.LoadChartDataUseCase
+import app.chart4.LoadChartUseCase
 import app.chart4.LoadSelectedTimeFrameUseCase
 import app.chart4.LoadTimeFramesUseCase
 import app.charts.CandleChartFactory
-// set aside until part charts is built: import app.charts.LanguageAxisStyle
+import app.charts.LanguageAxisStyle
 import app.charts.LimitLineFactory
 import app.charts.LineChartFactory
 import app.charts.TimeRangeLabels
@@ -41,20 +41,20 @@ import chart.data.ChartDataRepository
 import chart.navigation.NavigationDataBundleParser
 import chart.navigation.NavigationFragmentFactory
 import chart.navigation.NavigationFragmentFactoryImpl
-// set aside until part charts is built: import chart.small.InstrumentSmallChartFeatureImpl as SmallChartFeature
-// set aside until part charts is built: import chart.small.reducer.ChartRefreshReducer
+import chart.small.InstrumentSmallChartFeatureImpl as SmallChartFeature
+import chart.small.reducer.ChartRefreshReducer
 import chart.small.reducer.ChartReducer
 import chart.small.reducer.ChartResetReducer
 import chart.small.reducer.ChartSelectReducer
-// set aside until part charts is built: import chart.small.reducer.PriceUpdateReducer
-// set aside until part charts is built: import chart.small.reducer.ScreenLoadReducer
-// set aside until part charts is built: import chart.small.reducer.TimeFrameLoadReducer
-// set aside until part charts is built: import chart.small.reducer.TimeFrameSelectReducer
+import chart.small.reducer.PriceUpdateReducer
+import chart.small.reducer.ScreenLoadReducer
+import chart.small.reducer.TimeFrameLoadReducer
+import chart.small.reducer.TimeFrameSelectReducer
 import chart.small2.ChartDataApiFactory
 import chart.small2.ChartRangeApi
 import chart.small2.InstrumentApi
 import chart.socket.SmallChartSocketManager
-// set aside until part charts is built: import chart.tracking.ChartTypeTracker
+import chart.tracking.ChartTypeTracker
 import colors.PriceChangeColorResolver
 import common.experiments.StringResourceProvider as ExperimentStringProvider
 import common.settings.SettingValueReader
@@ -114,18 +114,18 @@ private fun resolveAdapterDefinition(scope: Scope, it: ParametersHolder): ChartR
  * throws ClassCastException if the bound instance is not an X.
  */
 private fun registerRepositories(module: Module): Unit {
-  // set aside until part analytics is built: module.factory<ChartTypeTracker> {
-    // set aside until part analytics is built: ChartTypeTracker(get(SessionProvider::class, null, null) as SessionProvider)
-  // set aside until part analytics is built: }.onOptions(null)
+  module.factory<ChartTypeTracker> {
+    ChartTypeTracker(get(SessionProvider::class, null, null) as SessionProvider)
+  }.onOptions(null)
   // set aside until part charts is built: module.factory<PriceChangeMarker> {
     // set aside until part charts is built: PriceChangeMarker(get(LanguageAxisStyle::class, null, null) as
         // set aside until part charts is built: LanguageAxisStyle, get(PercentFormatter::class, null, null) as
         // set aside until part charts is built: PercentFormatter)
   // set aside until part charts is built: }.onOptions(null)
   // The extra binding means a request for AnimationProvider also yields a new SmallChartFeature.
-  // set aside until part design-system-app is built: module.factory<SmallChartFeature> {
-    // set aside until part design-system-app is built: SmallChartFeature()
-  // set aside until part design-system-app is built: }.onOptions(null).bind(AnimationProvider::class)
+  module.factory<SmallChartFeature> {
+    SmallChartFeature()
+  }.onOptions(null).bind(AnimationProvider::class)
 }
 
 private fun registerNetworkDefinitions(module: Module): Unit {
@@ -148,10 +148,10 @@ private fun registerAuthDefinitions(module: Module): Unit {
     LimitLineFactory(get(LanguageSettings::class, null, null) as
         LanguageSettings)
   }.onOptions(null)
-  // set aside until part charts is built: module.factory<LanguageAxisStyle> {
-    // set aside until part charts is built: LanguageAxisStyle(get(LanguageSettings::class, null, null) as
-        // set aside until part charts is built: LanguageSettings)
-  // set aside until part charts is built: }.onOptions(null)
+  module.factory<LanguageAxisStyle> {
+    LanguageAxisStyle(get(LanguageSettings::class, null, null) as
+        LanguageSettings)
+  }.onOptions(null)
   module.factory<LineChartFactory> {
     LineChartFactory(get(LanguageSettings::class, null, null) as
         LanguageSettings, get(AppSettings::class, null, null) as
@@ -179,12 +179,12 @@ private fun registerMapperDefinitions(module: Module): Unit {
   module.factory<ChartPointMapper> {
     ChartPointMapper()
   }.onOptions(null)
-  // set aside until part charts is built: module.factory<ChartDataMapper> {
-    // set aside until part charts is built: ChartDataMapper(get(LanguageSettings::class, null, null) as
-        // set aside until part charts is built: LanguageSettings, get(ChartPointMapper::class, null, null) as
-        // set aside until part charts is built: ChartPointMapper, get(TimeFormatter::class, null, null) as
-        // set aside until part charts is built: TimeFormatter)
-  // set aside until part charts is built: }.onOptions(null)
+  module.factory<ChartDataMapper> {
+    ChartDataMapper(get(LanguageSettings::class, null, null) as
+        LanguageSettings, get(ChartPointMapper::class, null, null) as
+        ChartPointMapper, get(TimeFormatter::class, null, null) as
+        TimeFormatter)
+  }.onOptions(null)
   // set aside until part charts is built: module.factory<PercentFormatter> {
     // set aside until part charts is built: PercentFormatter(get(Localizer::class, null, null) as Localizer)
   // set aside until part charts is built: }.onOptions(null)
@@ -213,29 +213,29 @@ private fun registerNavigationDefinitions(module: Module): Unit {
 }
 
 private fun registerReducerDefinitions(module: Module): Unit {
-  // set aside until part charts is built: module.factory<TimeFrameSelectReducer> {
-    // set aside until part charts is built: TimeFrameSelectReducer(get(OverviewChartPreferences::class, null, null)
-        // set aside until part charts is built: as OverviewChartPreferences)
-  // set aside until part charts is built: }.onOptions(null)
-  // set aside until part charts is built: module.factory<ChartRefreshReducer> {
-    // set aside until part charts is built: ChartRefreshReducer(get(CandleChartPreferences::class, null, null) as
-        // set aside until part charts is built: CandleChartPreferences, get(ChartTypeTracker::class, null,
-        // set aside until part charts is built: null) as ChartTypeTracker)
-  // set aside until part charts is built: }.onOptions(null)
-  // set aside until part charts is built: module.factory<TimeFrameLoadReducer> {
-    // set aside until part charts is built: TimeFrameLoadReducer(get(LoadChartUseCase::class, null, null) as
-        // set aside until part charts is built: LoadChartUseCase)
-  // set aside until part charts is built: }.onOptions(null)
-  // set aside until part charts is built: module.factory<PriceUpdateReducer> {
-    // set aside until part charts is built: PriceUpdateReducer()
-  // set aside until part charts is built: }.onOptions(null)
+  module.factory<TimeFrameSelectReducer> {
+    TimeFrameSelectReducer(get(OverviewChartPreferences::class, null, null)
+        as OverviewChartPreferences)
+  }.onOptions(null)
+  module.factory<ChartRefreshReducer> {
+    ChartRefreshReducer(get(CandleChartPreferences::class, null, null) as
+        CandleChartPreferences, get(ChartTypeTracker::class, null,
+        null) as ChartTypeTracker)
+  }.onOptions(null)
+  module.factory<TimeFrameLoadReducer> {
+    TimeFrameLoadReducer(get(LoadChartUseCase::class, null, null) as
+        LoadChartUseCase)
+  }.onOptions(null)
+  module.factory<PriceUpdateReducer> {
+    PriceUpdateReducer()
+  }.onOptions(null)
   module.factory<ChartResetReducer> {
     ChartResetReducer()
   }.onOptions(null)
-  // set aside until part charts is built: module.factory<ScreenLoadReducer> {
-    // set aside until part charts is built: ScreenLoadReducer(get(LoadChartUseCase::class, null, null) as
-        // set aside until part charts is built: LoadChartUseCase)
-  // set aside until part charts is built: }.onOptions(null)
+  module.factory<ScreenLoadReducer> {
+    ScreenLoadReducer(get(LoadChartUseCase::class, null, null) as
+        LoadChartUseCase)
+  }.onOptions(null)
   module.factory<ChartSelectReducer> {
     ChartSelectReducer()
   }.onOptions(null)
@@ -277,39 +277,39 @@ private fun registerUseCaseDefinitions(module: Module): Unit {
     LoadSelectedTimeFrameUseCase(get(OverviewChartPreferences::class,
         null, null) as OverviewChartPreferences)
   }.onOptions(null)
-  // set aside until part charts is built: module.factory<LastValueUpdater> {
-    // set aside until part charts is built: LastValueUpdater(get(ChartDataMapper::class, null, null) as
-        // set aside until part charts is built: ChartDataMapper, get(ChartPointMapper::class, null, null) as
-        // set aside until part charts is built: ChartPointMapper)
-  // set aside until part charts is built: }.onOptions(null)
-  // set aside until part charts is built: module.factory<CandleChartRenderer> {
-    // set aside until part charts is built: CandleChartRenderer(get(PriceChangeColorResolver::class, null, null) as
-        // set aside until part charts is built: PriceChangeColorResolver, get(LimitLineFactory::class, null, null)
-        // set aside until part charts is built: as LimitLineFactory)
-  // set aside until part charts is built: }.onOptions(null)
-  // set aside until part charts is built: module.factory<LineChartRenderer> {
-    // set aside until part charts is built: LineChartRenderer(get(LimitLineFactory::class, null, null) as
-        // set aside until part charts is built: LimitLineFactory)
-  // set aside until part charts is built: }.onOptions(null)
+  module.factory<LastValueUpdater> {
+    LastValueUpdater(get(ChartDataMapper::class, null, null) as
+        ChartDataMapper, get(ChartPointMapper::class, null, null) as
+        ChartPointMapper)
+  }.onOptions(null)
+  module.factory<CandleChartRenderer> {
+    CandleChartRenderer(get(PriceChangeColorResolver::class, null, null) as
+        PriceChangeColorResolver, get(LimitLineFactory::class, null, null)
+        as LimitLineFactory)
+  }.onOptions(null)
+  module.factory<LineChartRenderer> {
+    LineChartRenderer(get(LimitLineFactory::class, null, null) as
+        LimitLineFactory)
+  }.onOptions(null)
   module.factory<LoadTimeFramesUseCase> {
     LoadTimeFramesUseCase(get(InstrumentRepository::class, null, null) as
         InstrumentRepository, get(TimeframeParser::class, null, null) as
         TimeframeParser)
   }.onOptions(null)
-  // set aside until part charts is built: module.factory<LoadChartDataUseCase> {
-    // set aside until part charts is built: LoadChartDataUseCase(get(ChartDataRepository::class, null, null) as
-        // set aside until part charts is built: ChartDataRepository, get(ChartDataMapper::class, null, null) as
-        // set aside until part charts is built: ChartDataMapper)
-  // set aside until part charts is built: }.onOptions(null)
+  module.factory<LoadChartDataUseCase> {
+    LoadChartDataUseCase(get(ChartDataRepository::class, null, null) as
+        ChartDataRepository, get(ChartDataMapper::class, null, null) as
+        ChartDataMapper)
+  }.onOptions(null)
   // Each LoadChartUseCase resolves its own chain down to ChartRangeApi and InstrumentApi. Two use
   // cases therefore request those services from RetrofitServiceProvider twice.
-  // set aside until part charts is built: module.factory<LoadChartUseCase> {
-    // set aside until part charts is built: LoadChartUseCase(get(LoadSelectedTimeFrameUseCase::class, null, null)
-        // set aside until part charts is built: as LoadSelectedTimeFrameUseCase, get(LoadTimeFramesUseCase::class,
-        // set aside until part charts is built: null, null) as LoadTimeFramesUseCase, get(ChartRepository::class,
-        // set aside until part charts is built: null, null) as ChartRepository, get(ChartDetailsMapper::class,
-        // set aside until part charts is built: null, null) as ChartDetailsMapper)
-  // set aside until part charts is built: }.onOptions(null)
+  module.factory<LoadChartUseCase> {
+    LoadChartUseCase(get(LoadSelectedTimeFrameUseCase::class, null, null)
+        as LoadSelectedTimeFrameUseCase, get(LoadTimeFramesUseCase::class,
+        null, null) as LoadTimeFramesUseCase, get(ChartRepository::class,
+        null, null) as ChartRepository, get(ChartDetailsMapper::class,
+        null, null) as ChartDetailsMapper)
+  }.onOptions(null)
 }
 
 private fun registerViewModels(module: Module): Unit {

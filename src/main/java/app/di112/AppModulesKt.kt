@@ -17,15 +17,15 @@ import app.login.reducer.UserStateLoginReducer
 import app.login.reducer.ValidateEmailReducer
 // set aside until part ? is built: import app.resource.ResourceLoader
 // set aside until part ? is built: import app.session.SessionManager
-// set aside until part auth-account is built: import app.state.ComposeEventHost
+import app.state.ComposeEventHost
 import app.state.StateMapper
-// set aside until part ? is built: import app.sync.SyncWorker
+import app.sync.SyncWorker
 import app.validation.CredentialsValidator
 import app.signin5.SignInNavigator
 import app.signin5.SignInNavigationData
 import org.koin.core.module.Module
 import org.koin.dsl.bind
-// set aside until part auth-account is built: import signin.viewmodel.SignInViewModel
+import signin.viewmodel.SignInViewModel
 
 /**
  * Definitions are resolved only when requested, so this call order puts no limit on which groups
@@ -54,7 +54,7 @@ private fun registerSessionDefinitions(module: Module) {
 private fun registerRepositoryDefinitions(module: Module) {
     // Each resolution of SignInNavigator builds a new ComposeEventHost, so two holders never get
     // the same instance.
-    // set aside until part auth-account is built: module.factory { ComposeEventHost() } bind SignInNavigator::class
+    module.factory { ComposeEventHost() } bind SignInNavigator::class
     module.factory { StateMapper(get()) }
 }
 
@@ -99,7 +99,7 @@ private fun registerUseCaseDefinitions(module: Module) {
 }
 
 private fun registerSyncDefinitions(module: Module) {
-    // set aside until part ? is built: module.factory { SyncWorker(get(), get(), get()) }
+    module.factory { SyncWorker(get(), get(), get()) }
 }
 
 private fun registerSerializerDefinitions(module: Module) {
@@ -109,5 +109,5 @@ private fun registerSerializerDefinitions(module: Module) {
 private fun registerScreenDefinitions(module: Module) {
     // Navigation data is not in the graph. Callers must pass it with parametersOf, or resolving
     // SignInViewModel fails.
-    // set aside until part auth-account is built: module.factory { (navigationData: SignInNavigationData) -> SignInViewModel(get(), get(), navigationData) }
+    module.factory { (navigationData: SignInNavigationData) -> SignInViewModel(get(), get(), navigationData) }
 }

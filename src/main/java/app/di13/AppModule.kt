@@ -1,10 +1,10 @@
 package app.di13
 
 // set aside until part instrument-screens is built: import feature.InstrumentOverviewProfileFeatureImpl
-// set aside until part auth-account is built: import profile2.InstrumentOverviewProfileViewModel
+import profile2.InstrumentOverviewProfileViewModel
 import actions.AdActionFactory
 import app.network.retrofit.RetrofitProvider2
-// set aside until part auth-account is built: import app.profile2.LoadProfileUseCase
+import app.profile2.LoadProfileUseCase
 import app.util3.CoroutineDispatchers
 import feature.profile.reducer.IndustryReducer
 import feature.profile.reducer.ProfileDeepLinkReducer
@@ -14,7 +14,7 @@ import feature.profile.reducer.SectorReducer
 import instrument.navigation3.InstrumentDeepLinkBuilder
 import instrument.profile.ProfileService
 import instrument.profile2.ProfileRepository
-// set aside until part auth-account is built: import profile.mapper.ProfileMapper
+import profile.mapper.ProfileMapper
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.onOptions
@@ -49,17 +49,17 @@ private fun registerInterfaceProvider(module: Module) {
 
 // set aside until part instrument-screens is built: }
 
-// set aside until part auth-account is built: private fun registerFormatterFactory(module: Module) {
+private fun registerFormatterFactory(module: Module) {
 
-    // set aside until part auth-account is built: val createFormatter: (Scope, ParametersHolder) -> ProfileMapper = { scope, params ->
-        // set aside until part auth-account is built: ProfileMapper()
-    // set aside until part auth-account is built: }
+    val createFormatter: (Scope, ParametersHolder) -> ProfileMapper = { scope, params ->
+        ProfileMapper()
+    }
 
-    // set aside until part auth-account is built: module.factory {
-        // set aside until part auth-account is built: createFormatter(this, it)
-    // set aside until part auth-account is built: }.onOptions(null)
+    module.factory {
+        createFormatter(this, it)
+    }.onOptions(null)
 
-// set aside until part auth-account is built: }
+}
 
 // set aside until part instrument-screens is built: private fun registerRepositories(module: Module) {
 
@@ -109,8 +109,8 @@ fun loadModules(module: Module) {
 
     registerMapperFactory(module)
     registerInterfaceProvider(module)
-    // set aside until part auth-account is built: registerFormatterFactory(module)
-    // set aside until part auth-account is built: registerInteractorFactory(module)
+    registerFormatterFactory(module)
+    registerInteractorFactory(module)
 }
 
 private fun registerMapperFactory(module: Module) {
@@ -122,28 +122,28 @@ private fun registerMapperFactory(module: Module) {
 
 }
 
-// set aside until part auth-account is built: private fun registerInteractorFactory(module: Module) {
+private fun registerInteractorFactory(module: Module) {
 
-    // set aside until part auth-account is built: // Both arguments are resolved by the constructor's parameter types, so the registered
-    // set aside until part auth-account is built: // ProfileRepository and ProfileMapper definitions supply them.
-    // set aside until part auth-account is built: val createInteractor: (Scope, ParametersHolder) -> LoadProfileUseCase = { scope, params ->
-        // set aside until part auth-account is built: LoadProfileUseCase(
-            // set aside until part auth-account is built: repository = scope.get(),
-            // set aside until part auth-account is built: mapper = scope.get()
-        // set aside until part auth-account is built: )
-    // set aside until part auth-account is built: }
-    // set aside until part auth-account is built: module.factory { holder -> createInteractor(this, holder) }.onOptions(null)
+    // Both arguments are resolved by the constructor's parameter types, so the registered
+    // ProfileRepository and ProfileMapper definitions supply them.
+    val createInteractor: (Scope, ParametersHolder) -> LoadProfileUseCase = { scope, params ->
+        LoadProfileUseCase(
+            repository = scope.get(),
+            mapper = scope.get()
+        )
+    }
+    module.factory { holder -> createInteractor(this, holder) }.onOptions(null)
 
-// set aside until part auth-account is built: }
+}
 
 private fun registerViewModels(module: Module) {
 
-    // set aside until part auth-account is built: module.viewModel{holder->
-        // set aside until part auth-account is built: InstrumentOverviewProfileViewModel(
-            // set aside until part auth-account is built: coroutineContextProvider = get<CoroutineDispatchers>(),
-            // set aside until part auth-account is built: actionProcessor = get()
-        // set aside until part auth-account is built: )
-    // set aside until part auth-account is built: }.onOptions(null)
+    module.viewModel{holder->
+        InstrumentOverviewProfileViewModel(
+            coroutineContextProvider = get<CoroutineDispatchers>(),
+            actionProcessor = get()
+        )
+    }.onOptions(null)
 
 
 }

@@ -17,7 +17,7 @@ import headlines.reducer.ResetStateReducer
 // set aside until part news-articles is built: import headlines.reducer.ScreenLoadReducer
 import headlines.reducer.ShowErrorReducer
 import headlines.reducer.ShowLoadingReducer
-// set aside until part news-articles is built: import news.headlines.viewmodel.BreakingNewsViewModel
+import news.headlines.viewmodel.BreakingNewsViewModel
 // set aside until part news-articles is built: import news.tracking.NewsGridTracker
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
@@ -113,5 +113,5 @@ private fun Module.defineService() {
 }
 
 private fun Module.defineViewModels() {
-    // set aside until part news-articles is built: factory { BreakingNewsViewModel(get(), get()) }
+    factory { BreakingNewsViewModel(get(), get()) }
 }

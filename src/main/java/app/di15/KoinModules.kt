@@ -1,6 +1,6 @@
 package app.di15
 
-// set aside until part analytics is built: import app.analytics.position.RalroNor
+import app.analytics.position.RalroNor
 import app.network.retrofit.RetrofitProvider2
 import app.position.add.AddPositionRequestMapper
 // set aside until part positions is built: import app.position.add.AddPositionModelFactory
@@ -9,23 +9,23 @@ import positionapi.InstrumentApi
 import app.position.usecase.AddPositionUseCase
 // set aside until part positions is built: import app.position.usecase.LoadInstrumentDataUseCase
 import com.squareup.moshi.Moshi
-// set aside until part positions is built: import position.add.AddPositionViewModel
+import position.add.AddPositionViewModel
 import position.add.AddPositionRouter
 import position.navigation.PositionNavigationDataParser
-// set aside until part positions is built: import position.navigation.PositionNavigator
-// set aside until part positions is built: import position.repository.InstrumentRepository
+import position.navigation.PositionNavigator
+import position.repository.InstrumentRepository
 import position.repository.PositionRepository
-// set aside until part positions is built: import qualelin.reducer.AddPositionReducer
+import qualelin.reducer.AddPositionReducer
 // set aside until part positions is built: import qualelin.reducer.ClearErrorReducer
-// set aside until part positions is built: import qualelin.reducer.DateSelectedReducer
+import qualelin.reducer.DateSelectedReducer
 // set aside until part positions is built: import qualelin.reducer.LoadScreenDataReducer
-// set aside until part positions is built: import qualelin.reducer.PositionReducer
+import qualelin.reducer.PositionReducer
 import qualelin.reducer.ScreenReducerSet
-// set aside until part positions is built: import qualelin.reducer.SelectOptionReducer
-// set aside until part positions is built: import qualelin.reducer.UpdateFeeReducer
-// set aside until part positions is built: import qualelin.reducer.UpdateLimitPriceReducer
-// set aside until part positions is built: import qualelin.reducer.UpdateStopPriceReducer
-// set aside until part positions is built: import qualelin.reducer.UpdateTitleReducer
+import qualelin.reducer.SelectOptionReducer
+import qualelin.reducer.UpdateFeeReducer
+import qualelin.reducer.UpdateLimitPriceReducer
+import qualelin.reducer.UpdateStopPriceReducer
+import qualelin.reducer.UpdateTitleReducer
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 
@@ -45,12 +45,12 @@ fun installModules(module: Module) {
 }
 
 private fun Module.registerSessionDefinitions() {
-    // set aside until part analytics is built: factory {
-        // set aside until part analytics is built: RalroNor(
-            // set aside until part analytics is built: analyticsModule = get(),
-            // set aside until part analytics is built: trackingFactory = get()
-        // set aside until part analytics is built: )
-    // set aside until part analytics is built: }
+    factory {
+        RalroNor(
+            analyticsModule = get(),
+            trackingFactory = get()
+        )
+    }
 }
 
 private fun Module.registerDataDefinitions() {
@@ -88,11 +88,11 @@ private fun Module.registerAdapterDefinitions() {
             moshi = get<Moshi>()
         )
     }
-    // set aside until part positions is built: factory {
-        // set aside until part positions is built: InstrumentRepository(
-            // set aside until part positions is built: api = get<InstrumentApi>()
-        // set aside until part positions is built: )
-    // set aside until part positions is built: }
+    factory {
+        InstrumentRepository(
+            api = get<InstrumentApi>()
+        )
+    }
 }
 
 private fun Module.registerNetworkDefinitions() {
@@ -117,45 +117,45 @@ private fun Module.registerUseCaseDefinitions() {
             // set aside until part positions is built: screenAnalytics = get()
         // set aside until part positions is built: )
     // set aside until part positions is built: }
-    // set aside until part positions is built: factory {
-        // set aside until part positions is built: UpdateLimitPriceReducer(
-            // set aside until part positions is built: priceParser = get()
-        // set aside until part positions is built: )
-    // set aside until part positions is built: }
-    // set aside until part positions is built: factory {
-        // set aside until part positions is built: PositionReducer(
-            // set aside until part positions is built: priceParser = get()
-        // set aside until part positions is built: )
-    // set aside until part positions is built: }
-    // set aside until part positions is built: factory {
-        // set aside until part positions is built: UpdateStopPriceReducer(
-            // set aside until part positions is built: priceParser = get()
-        // set aside until part positions is built: )
-    // set aside until part positions is built: }
-    // set aside until part positions is built: factory {
-        // set aside until part positions is built: DateSelectedReducer(
-            // set aside until part positions is built: dateFormatter = get(),
-            // set aside until part positions is built: languageManager = get()
-        // set aside until part positions is built: )
-    // set aside until part positions is built: }
-    // set aside until part positions is built: factory {
-        // set aside until part positions is built: SelectOptionReducer()
-    // set aside until part positions is built: }
-    // set aside until part positions is built: factory {
-        // set aside until part positions is built: UpdateFeeReducer(
-            // set aside until part positions is built: priceParser = get()
-        // set aside until part positions is built: )
-    // set aside until part positions is built: }
-    // set aside until part positions is built: factory {
-        // set aside until part positions is built: UpdateTitleReducer()
-    // set aside until part positions is built: }
-    // set aside until part positions is built: factory {
-        // set aside until part positions is built: AddPositionReducer(
-            // set aside until part positions is built: addPositionUseCase = get(),
-            // set aside until part positions is built: termProvider = get(),
-            // set aside until part positions is built: screenAnalytics = get()
-        // set aside until part positions is built: )
-    // set aside until part positions is built: }
+    factory {
+        UpdateLimitPriceReducer(
+            priceParser = get()
+        )
+    }
+    factory {
+        PositionReducer(
+            priceParser = get()
+        )
+    }
+    factory {
+        UpdateStopPriceReducer(
+            priceParser = get()
+        )
+    }
+    factory {
+        DateSelectedReducer(
+            dateFormatter = get(),
+            languageManager = get()
+        )
+    }
+    factory {
+        SelectOptionReducer()
+    }
+    factory {
+        UpdateFeeReducer(
+            priceParser = get()
+        )
+    }
+    factory {
+        UpdateTitleReducer()
+    }
+    factory {
+        AddPositionReducer(
+            addPositionUseCase = get(),
+            termProvider = get(),
+            screenAnalytics = get()
+        )
+    }
     // set aside until part positions is built: factory {
         // set aside until part positions is built: ClearErrorReducer()
     // set aside until part positions is built: }
@@ -191,12 +191,12 @@ private fun Module.registerAuthDefinitions() {
     }
     // The bind lets this definition also answer requests for AddPositionRouter. Either lookup
     // yields a new PositionNavigator.
-    // set aside until part positions is built: factory {
-        // set aside until part positions is built: PositionNavigator(
-            // set aside until part positions is built: containerHost = get(),
-            // set aside until part positions is built: navigationDataParser = get()
-        // set aside until part positions is built: )
-    // set aside until part positions is built: } bind AddPositionRouter::class
+    factory {
+        PositionNavigator(
+            containerHost = get(),
+            navigationDataParser = get()
+        )
+    } bind AddPositionRouter::class
 }
 
 private fun Module.registerRepositoryDefinitions() {
@@ -216,10 +216,10 @@ private fun Module.registerRepositoryDefinitions() {
 
 private fun Module.registerViewModelDefinitions() {
     // Each get() yields a new AddPositionViewModel with its own reducer set.
-    // set aside until part positions is built: factory {
-        // set aside until part positions is built: AddPositionViewModel(
-            // set aside until part positions is built: contextProvider = get(),
-            // set aside until part positions is built: actionProcessor = get()
-        // set aside until part positions is built: )
-    // set aside until part positions is built: }
+    factory {
+        AddPositionViewModel(
+            contextProvider = get(),
+            actionProcessor = get()
+        )
+    }
 }

@@ -2,16 +2,16 @@ package app.di16
 
 import app.analytics.webinar.WebinarPhoneVerificationAnalytics
 import app.network.retrofit.RetrofitProvider2
-// set aside until part webinars-learning-ai is built: import app.reducers.AnalyticsActionReducer
+import app.reducers.AnalyticsActionReducer
 import app.reducers.CompositeReducer
-// set aside until part webinars-learning-ai is built: import app.reducers.ConfirmReducer
+import app.reducers.ConfirmReducer
 import app.reducers.NoOpReducer
-// set aside until part webinars-learning-ai is built: import app.reducers.TrackingReducer
+import app.reducers.TrackingReducer
 import app.reducers.ValueUpdateReducer
-// set aside until part webinars-learning-ai is built: import app.reducers.VerifyReducer
+import app.reducers.VerifyReducer
 import app.webinar.verify.VerifyCodeRepository
 import app.webinar.consent.VerifyCodeUseCase
-// set aside until part webinars-learning-ai is built: import webinar.consent.code.CodeViewModel
+import webinar.consent.code.CodeViewModel
 import org.koin.core.module.Module
 import webinar.consent.network.VerifyCodeApi
 
@@ -40,11 +40,11 @@ private fun Module.registerSettings() {
 }
 
 private fun Module.registerUseCases() {
-    // set aside until part webinars-learning-ai is built: factory { AnalyticsActionReducer(analytics = get()) }
-    // set aside until part webinars-learning-ai is built: factory { ConfirmReducer(analytics = get()) }
-    // set aside until part webinars-learning-ai is built: factory { TrackingReducer(analytics = get()) }
+    factory { AnalyticsActionReducer(analytics = get()) }
+    factory { ConfirmReducer(analytics = get()) }
+    factory { TrackingReducer(analytics = get()) }
     factory { ValueUpdateReducer() }
-    // set aside until part webinars-learning-ai is built: factory { VerifyReducer(useCase = get()) }
+    factory { VerifyReducer(useCase = get()) }
     factory { NoOpReducer() }
 
     // set aside until part webinars-learning-ai is built: factory {
@@ -72,5 +72,5 @@ private fun Module.registerAdapter() {
 }
 
 private fun Module.registerViewModels() {
-    // set aside until part webinars-learning-ai is built: factory { CodeViewModel(coroutineContextProvider = get(), actionProcessor = get()) }
+    factory { CodeViewModel(coroutineContextProvider = get(), actionProcessor = get()) }
 }

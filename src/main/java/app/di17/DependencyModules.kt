@@ -3,13 +3,13 @@ package app.di17
 import app.deeplink3.ProLandingDeepLinkHandler as DeepLinkHandler
 import app.feature.FeatureGate
 import app.network.retrofit.RetrofitProvider2
-// set aside until part subscription-pro is built: import app.paywall2.FairValueProLpFactory
-// set aside until part subscription-pro is built: import app.paywall2.KeyStatisticsPaywallProvider
+import app.paywall2.FairValueProLpFactory
+import app.paywall2.KeyStatisticsPaywallProvider
 import app.paywall2.PaywallProvider
-// set aside until part subscription-pro is built: import app.paywall2.RealtimeQuotesPaywallProvider
+import app.paywall2.RealtimeQuotesPaywallProvider
 // set aside until part subscription-pro is built: import app.pro.landings.ProLpStateManager
 import app.pro.landings.ProLpTraceManager
-// set aside until part subscription-pro is built: import app.pro.landings.ProLpUrlQueryParametersBuilder
+import app.pro.landings.ProLpUrlQueryParametersBuilder
 import app.subscription.pricing.YearlyPlanPriceFormatter
 import instrument.api.InstrumentApiProvider
 import instrument.repository.InstrumentInfoRepository
@@ -24,9 +24,9 @@ import norrodor.ProScreenNavigator
 import pro.navigation.AppNavigator
 // set aside until part subscription-pro is built: import pro.navigation.ProSubscriptionNavigator
 import pro.navigation.SubscriptionFailureDialog
-// set aside until part subscription-pro is built: import subscription.landing.LandingPageResolver
-// set aside until part subscription-pro is built: import subscription.landing.LandingUrlBuilder
-// set aside until part subscription-pro is built: import subscription.landing.OfflineStringsProvider
+import subscription.landing.LandingPageResolver
+import subscription.landing.LandingUrlBuilder
+import subscription.landing.OfflineStringsProvider
 
 /**
  * Koin resolves definitions lazily when they are requested, so this order does not have to follow
@@ -82,15 +82,15 @@ private fun registerSessionServices(module: Module) {
 
 private fun registerFeatureServices(module: Module) {
     module.apply {
-        // set aside until part subscription-pro is built: factory<OfflineStringsProvider> { OfflineStringsProvider(get()) }
-        // set aside until part subscription-pro is built: factory<LandingUrlBuilder> {
-            // set aside until part subscription-pro is built: LandingUrlBuilder(
-                // set aside until part subscription-pro is built: languageManager = get(),
-                // set aside until part subscription-pro is built: remoteConfigCampaign = get(),
-                // set aside until part subscription-pro is built: remoteConfigRepository = get(),
-                // set aside until part subscription-pro is built: queryParametersBuilder = get()
-            // set aside until part subscription-pro is built: )
-        // set aside until part subscription-pro is built: }
+        factory<OfflineStringsProvider> { OfflineStringsProvider(get()) }
+        factory<LandingUrlBuilder> {
+            LandingUrlBuilder(
+                languageManager = get(),
+                remoteConfigCampaign = get(),
+                remoteConfigRepository = get(),
+                queryParametersBuilder = get()
+            )
+        }
         factory<YearlyPlanPriceFormatter> {
             YearlyPlanPriceFormatter(
                 priceFormatter = get(), meta = get()
@@ -98,61 +98,61 @@ private fun registerFeatureServices(module: Module) {
         }
         // The bind makes this factory also resolvable as PaywallProvider, which is how it reaches
         // the resolver's handler list. Dropping the bind removes it from that list.
-        // set aside until part subscription-pro is built: factory<FairValueProLpFactory> {
-            // set aside until part subscription-pro is built: FairValueProLpFactory(
-                // set aside until part subscription-pro is built: trialEligibilityUseCase = get(),
-                // set aside until part subscription-pro is built: currencySymbolMapper = get(),
-                // set aside until part subscription-pro is built: instrumentInfoRepository = get(),
-                // set aside until part subscription-pro is built: meta = get(),
-                // set aside until part subscription-pro is built: defaultBlocksFactory = get(),
-                // set aside until part subscription-pro is built: priceFormatter = get()
-            // set aside until part subscription-pro is built: )
-        // set aside until part subscription-pro is built: } bind PaywallProvider::class
+        factory<FairValueProLpFactory> {
+            FairValueProLpFactory(
+                trialEligibilityUseCase = get(),
+                currencySymbolMapper = get(),
+                instrumentInfoRepository = get(),
+                meta = get(),
+                defaultBlocksFactory = get(),
+                priceFormatter = get()
+            )
+        } bind PaywallProvider::class
         // Bound to PaywallProvider like the other paywall factories, so it is one of the
         // resolver's handlers.
-        // set aside until part subscription-pro is built: factory<RealtimeQuotesPaywallProvider> {
-            // set aside until part subscription-pro is built: RealtimeQuotesPaywallProvider(
-                // set aside until part subscription-pro is built: trialEligibilityUseCase = get(),
-                // set aside until part subscription-pro is built: currencySymbolMapper = get(),
-                // set aside until part subscription-pro is built: meta = get(),
-                // set aside until part subscription-pro is built: defaultBlocksFactory = get()
-            // set aside until part subscription-pro is built: )
-        // set aside until part subscription-pro is built: } bind PaywallProvider::class
+        factory<RealtimeQuotesPaywallProvider> {
+            RealtimeQuotesPaywallProvider(
+                trialEligibilityUseCase = get(),
+                currencySymbolMapper = get(),
+                meta = get(),
+                defaultBlocksFactory = get()
+            )
+        } bind PaywallProvider::class
         // Bound to PaywallProvider like the other paywall factories, so it is one of the
         // resolver's handlers.
-        // set aside until part subscription-pro is built: factory<KeyStatisticsPaywallProvider> {
-            // set aside until part subscription-pro is built: KeyStatisticsPaywallProvider(
-                // set aside until part subscription-pro is built: trialEligibilityUseCase = get(),
-                // set aside until part subscription-pro is built: currencySymbolMapper = get(),
-                // set aside until part subscription-pro is built: meta = get(),
-                // set aside until part subscription-pro is built: defaultBlocksFactory = get(),
-                // set aside until part subscription-pro is built: priceFormatter = get()
-            // set aside until part subscription-pro is built: )
-        // set aside until part subscription-pro is built: } bind PaywallProvider::class
+        factory<KeyStatisticsPaywallProvider> {
+            KeyStatisticsPaywallProvider(
+                trialEligibilityUseCase = get(),
+                currencySymbolMapper = get(),
+                meta = get(),
+                defaultBlocksFactory = get(),
+                priceFormatter = get()
+            )
+        } bind PaywallProvider::class
         // Built anew on each request, so the provider list is gathered again every time. If no
         // PaywallProvider is bound, the resolver receives an empty list rather than failing.
-        // set aside until part subscription-pro is built: factory<LandingPageResolver> { createHandlerSet(it) }
+        factory<LandingPageResolver> { createHandlerSet(it) }
     }
 }
 
 // Collects every PaywallProvider bound above.
-// set aside until part subscription-pro is built: private fun Scope.createHandlerSet(it: ParametersHolder): LandingPageResolver {
-    // set aside until part subscription-pro is built: return LandingPageResolver(factories = getAll())
-// set aside until part subscription-pro is built: }
+private fun Scope.createHandlerSet(it: ParametersHolder): LandingPageResolver {
+    return LandingPageResolver(factories = getAll())
+}
 
 private fun registerUseCases(module: Module) {
     module.apply {
-        // set aside until part subscription-pro is built: factory<ProLpUrlQueryParametersBuilder> {
-            // set aside until part subscription-pro is built: ProLpUrlQueryParametersBuilder(
-                // set aside until part subscription-pro is built: priceFormatter = get(),
-                // set aside until part subscription-pro is built: appSettings = get(),
-                // set aside until part subscription-pro is built: languageManager = get(),
-                // set aside until part subscription-pro is built: trialEligibilityUseCase = get(),
-                // set aside until part subscription-pro is built: uiTemplateUseCase = get(),
-                // set aside until part subscription-pro is built: instrumentInfoRepository = get(),
-                // set aside until part subscription-pro is built: currencySymbolMapper = get(),
-            // set aside until part subscription-pro is built: )
-        // set aside until part subscription-pro is built: }
+        factory<ProLpUrlQueryParametersBuilder> {
+            ProLpUrlQueryParametersBuilder(
+                priceFormatter = get(),
+                appSettings = get(),
+                languageManager = get(),
+                trialEligibilityUseCase = get(),
+                uiTemplateUseCase = get(),
+                instrumentInfoRepository = get(),
+                currencySymbolMapper = get(),
+            )
+        }
         factory<ProLpTraceManager> {
             ProLpTraceManager(
                 userState = get(),

@@ -20,7 +20,7 @@ import app.brinetia.repository.InstrumentsRepository
 import app.brinetia.repository.BrineTiaRepository
 import app.brinetia.api.BrineTiaApi
 import app.brinetia.api.BrineTiaInstrumentsApi
-// set aside until part watchlist-app is built: import watchlist.idea.viewmodel.BrineTiaViewModel
+import watchlist.idea.viewmodel.BrineTiaViewModel
 import watchlist4.LoadInstrumentsUseCase
 import watchlist4.LoadBrineTiaUseCase
 import org.koin.core.module.Module
@@ -51,7 +51,7 @@ private fun Module.registerRepositoryDefinitions() {
 }
 
 private fun Module.registerViewModelDefinitions() {
-    // set aside until part watchlist-app is built: viewModelOf(::BrineTiaViewModel)
+    viewModelOf(::BrineTiaViewModel)
 }
 
 private fun Module.registerAnalyticsDefinitions() {

@@ -19,7 +19,7 @@ import app.technical3.reducer.SentimentShowReducer
 import technical.data.TechnicalRepository
 import technical.usecase.LoadTechnicalDataUseCase
 import technical.viewmodel.TechnicalDataViewModel
-// set aside until part technical-peers-sentiment is built: import technical.viewmodel.TechnicalNewViewModel
+import technical.viewmodel.TechnicalNewViewModel
 // set aside until part ui-shared-widgets is built: import ui.sentiments.SentimentsRenderer
 // set aside until part ui-shared-widgets is built: import ui.sentiments.SentimentsRendererContract
 
@@ -107,12 +107,12 @@ private fun registerRepositories(module: Module) {
 }
 
 private fun registerViewModels(module: Module) {
-    // set aside until part technical-peers-sentiment is built: module.factory {
-        // set aside until part technical-peers-sentiment is built: TechnicalNewViewModel(
-            // set aside until part technical-peers-sentiment is built: actionProcessor = get(),
-            // set aside until part technical-peers-sentiment is built: coroutineContextProvider = get()
-        // set aside until part technical-peers-sentiment is built: )
-    // set aside until part technical-peers-sentiment is built: }
+    module.factory {
+        TechnicalNewViewModel(
+            actionProcessor = get(),
+            coroutineContextProvider = get()
+        )
+    }
     module.factory {
         TechnicalDataViewModel(get(), get())
     }

@@ -6,9 +6,9 @@ import app.edition2.LanguageSettings
 import app.instrument6.InstrumentListener
 import app.instrument6.ToggleListener
 import app.network.retrofit.RetrofitProvider2
-// set aside until part instrument-app is built: import app.norvario.domain.NorvaRioPreviewBuilder
-// set aside until part instrument-app is built: import app.norvario.domain.NorvaRioResponseMapper
-// set aside until part instrument-app is built: import app.norvario.domain.NorvaRioSectionMapper
+import app.norvario.domain.NorvaRioPreviewBuilder
+import app.norvario.domain.NorvaRioResponseMapper
+import app.norvario.domain.NorvaRioSectionMapper
 import app.styles.ActivityProvider
 import user.UserState
 import colors.PriceChangeColorResolver
@@ -17,7 +17,7 @@ import common.settings.SettingValueReader
 import errors.ExceptionClassifier
 import instrument.provider.InstrumentDataProvider
 import navigation2.FragmentFactory
-// set aside until part app-shell-navigation is built: import navigation2.InstrumentFragmentFactory
+import navigation2.InstrumentFragmentFactory
 // set aside until part app-shell-navigation is built: import navigation2.InstrumentScreen
 import navigation2.NavigationDataParser
 // set aside until part app-shell-navigation is built: import navigation2.TipsNavigator
@@ -25,14 +25,14 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
-// set aside until part instrument-screens is built: import norvario.OverviewTipsViewModel
-// set aside until part instrument-screens is built: import norvario.FullTipsViewModel
-// set aside until part instrument-screens is built: import velvenex.NorvaRioTracker
+import norvario.OverviewTipsViewModel
+import norvario.FullTipsViewModel
+import velvenex.NorvaRioTracker
 import norvario.api.NorvaRioApi
 import norvario.repository.NorvaRioRepository
-// set aside until part instrument-app is built: import norvario.usecases.DetailUseCase
+import norvario.usecases.DetailUseCase
 import usecase.FeedUseCase
-// set aside until part instrument-app is built: import norvario.usecases.ListUseCase
+import norvario.usecases.ListUseCase
 
 /**
  * Installs app-specific components into the provided Koin module.
@@ -54,7 +54,7 @@ internal fun install(module: Module) {
  */
 
 private fun Module.registerAdapter() {
-  // set aside until part instrument-screens is built: factory { NorvaRioTracker(analyticsModule = get<AnalyticsModule>()) }
+  factory { NorvaRioTracker(analyticsModule = get<AnalyticsModule>()) }
 }
 
 private fun Module.registerProApi() {
@@ -69,30 +69,30 @@ private fun Module.registerProApi() {
 private fun Module.registerMapper() {
   // Each get<NorvaRioResponseMapper>() builds a fresh mapper, so the section mapper and the preview
   // builder never share one instance.
-  // set aside until part instrument-app is built: factory {
-    // set aside until part instrument-app is built: NorvaRioResponseMapper(
-      // set aside until part instrument-app is built: appSettings = get<AppSettings>(),
-      // set aside until part instrument-app is built: metaDataHelper = get<StringResourceProvider>(),
-      // set aside until part instrument-app is built: languageManager = get<LanguageSettings>(),
-      // set aside until part instrument-app is built: priceResourcesProvider = get<PriceChangeColorResolver>(),
-      // set aside until part instrument-app is built: userState = get<UserState>(),
-    // set aside until part instrument-app is built: )
-  // set aside until part instrument-app is built: }
+  factory {
+    NorvaRioResponseMapper(
+      appSettings = get<AppSettings>(),
+      metaDataHelper = get<StringResourceProvider>(),
+      languageManager = get<LanguageSettings>(),
+      priceResourcesProvider = get<PriceChangeColorResolver>(),
+      userState = get<UserState>(),
+    )
+  }
 
-  // set aside until part instrument-app is built: factory {
-    // set aside until part instrument-app is built: NorvaRioSectionMapper(
-      // set aside until part instrument-app is built: metaDataHelper = get<StringResourceProvider>(),
-      // set aside until part instrument-app is built: norvaRioResponseMapper = get<NorvaRioResponseMapper>(),
-    // set aside until part instrument-app is built: )
-  // set aside until part instrument-app is built: }
+  factory {
+    NorvaRioSectionMapper(
+      metaDataHelper = get<StringResourceProvider>(),
+      norvaRioResponseMapper = get<NorvaRioResponseMapper>(),
+    )
+  }
 
-  // set aside until part instrument-app is built: factory {
-    // set aside until part instrument-app is built: NorvaRioPreviewBuilder(
-      // set aside until part instrument-app is built: metaDataHelper = get<StringResourceProvider>(),
-      // set aside until part instrument-app is built: userState = get<UserState>(),
-      // set aside until part instrument-app is built: norvaRioResponseMapper = get<NorvaRioResponseMapper>(),
-    // set aside until part instrument-app is built: )
-  // set aside until part instrument-app is built: }
+  factory {
+    NorvaRioPreviewBuilder(
+      metaDataHelper = get<StringResourceProvider>(),
+      userState = get<UserState>(),
+      norvaRioResponseMapper = get<NorvaRioResponseMapper>(),
+    )
+  }
 }
 
 private fun Module.registerBindings() {
@@ -112,11 +112,11 @@ private fun Module.registerBindings() {
 
   // Resolving FragmentFactory yields this InstrumentFragmentFactory, built with its own
   // NavigationDataParser.
-  // set aside until part app-shell-navigation is built: factory {
-    // set aside until part app-shell-navigation is built: InstrumentFragmentFactory(
-      // set aside until part app-shell-navigation is built: navigationDataParser = get<NavigationDataParser>(),
-    // set aside until part app-shell-navigation is built: )
-  // set aside until part app-shell-navigation is built: } bind FragmentFactory::class
+  factory {
+    InstrumentFragmentFactory(
+      navigationDataParser = get<NavigationDataParser>(),
+    )
+  } bind FragmentFactory::class
 }
 
 /**
@@ -134,19 +134,19 @@ private fun Module.registerRepositories() {
  * region DOMAIN
  */
 private fun Module.registerUseCases() {
-  // set aside until part instrument-app is built: factory {
-    // set aside until part instrument-app is built: ListUseCase(
-      // set aside until part instrument-app is built: repository = get<NorvaRioRepository>(),
-      // set aside until part instrument-app is built: mapper = get<NorvaRioSectionMapper>(),
-    // set aside until part instrument-app is built: )
-  // set aside until part instrument-app is built: }
+  factory {
+    ListUseCase(
+      repository = get<NorvaRioRepository>(),
+      mapper = get<NorvaRioSectionMapper>(),
+    )
+  }
 
-  // set aside until part instrument-app is built: factory {
-    // set aside until part instrument-app is built: DetailUseCase(
-      // set aside until part instrument-app is built: repository = get<NorvaRioRepository>(),
-      // set aside until part instrument-app is built: previewBuilder = get<NorvaRioPreviewBuilder>(),
-    // set aside until part instrument-app is built: )
-  // set aside until part instrument-app is built: }
+  factory {
+    DetailUseCase(
+      repository = get<NorvaRioRepository>(),
+      previewBuilder = get<NorvaRioPreviewBuilder>(),
+    )
+  }
 
   factory {
     FeedUseCase(
@@ -161,21 +161,21 @@ private fun Module.registerUseCases() {
 private fun Module.registerViewModels() {
   // viewModel ties the instance to its ViewModelStoreOwner, so it survives configuration changes;
   // the factories it depends on run only when a new ViewModel is created.
-  // set aside until part instrument-screens is built: viewModel {
-    // set aside until part instrument-screens is built: FullTipsViewModel(
-      // set aside until part instrument-screens is built: loadNorvaRioUseCase = get<ListUseCase>(),
-      // set aside until part instrument-screens is built: investingErrorMapper = get<ExceptionClassifier>(),
-    // set aside until part instrument-screens is built: )
-  // set aside until part instrument-screens is built: }
+  viewModel {
+    FullTipsViewModel(
+      loadNorvaRioUseCase = get<ListUseCase>(),
+      investingErrorMapper = get<ExceptionClassifier>(),
+    )
+  }
 
-  // set aside until part instrument-screens is built: viewModel {
-    // set aside until part instrument-screens is built: OverviewTipsViewModel(
-      // set aside until part instrument-screens is built: loadOverviewTipsUseCase = get<DetailUseCase>(),
-      // set aside until part instrument-screens is built: userState = get<UserState>(),
-      // set aside until part instrument-screens is built: velveNex = get<NorvaRioTracker>(),
-      // set aside until part instrument-screens is built: investingErrorMapper = get<ExceptionClassifier>(),
-      // set aside until part instrument-screens is built: getInstrumentInfoUseCase = get<FeedUseCase>(),
-      // set aside until part instrument-screens is built: remoteConfigRepository = get<SettingValueReader>()
-    // set aside until part instrument-screens is built: )
-  // set aside until part instrument-screens is built: }
+  viewModel {
+    OverviewTipsViewModel(
+      loadOverviewTipsUseCase = get<DetailUseCase>(),
+      userState = get<UserState>(),
+      velveNex = get<NorvaRioTracker>(),
+      investingErrorMapper = get<ExceptionClassifier>(),
+      getInstrumentInfoUseCase = get<FeedUseCase>(),
+      remoteConfigRepository = get<SettingValueReader>()
+    )
+  }
 }

@@ -1,6 +1,6 @@
 package app.di23
 
-// set aside until part markets is built: import cryptocurrency.reducer.CryptocurrencyLoadReducer
+import cryptocurrency.reducer.CryptocurrencyLoadReducer
 import cryptocurrency.reducer.CryptocurrencyStore
 import cryptocurrency.reducer.ErrorActionReducer
 import cryptocurrency.reducer.FilterReducer
@@ -46,7 +46,7 @@ private fun Module.registerServices() {
 
     factoryOf(::ResetReducer)
 
-    // set aside until part markets is built: factoryOf(::CryptocurrencyLoadReducer)
+    factoryOf(::CryptocurrencyLoadReducer)
 
     // CryptocurrencyStore - composite that takes all reducers as a list
     // set aside until part markets is built: factory {

@@ -1,19 +1,19 @@
 package app.di24
 
 import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
-// set aside until part search is built: import app.search.mapper.SearchItemMapper
+import app.search.mapper.SearchItemMapper
 import app.search.mapper.SearchStateFactory
 import repository.SearchRepository
-// set aside until part search is built: import app.search.usecase.LoadPopularsUseCase
-// set aside until part search is built: import app.search.usecase.LoadRecentlySearchedUseCase
-// set aside until part search is built: import app.search.usecase.SearchArticlesUseCase
-// set aside until part search is built: import app.search.usecase.SearchUseCase
-// set aside until part search is built: import app.search.usecase.StoreSearchedArticleUseCase
-// set aside until part search is built: import viewmodel2.AnalysisViewModel
-// set aside until part search is built: import search.analytics.SearchAnalyticsTracker
+import app.search.usecase.LoadPopularsUseCase
+import app.search.usecase.LoadRecentlySearchedUseCase
+import app.search.usecase.SearchArticlesUseCase
+import app.search.usecase.SearchUseCase
+import app.search.usecase.StoreSearchedArticleUseCase
+import viewmodel2.AnalysisViewModel
+import search.analytics.SearchAnalyticsTracker
 import search.articles.api.SearchArticlesApi
-// set aside until part search is built: import search2.ArticleClickedReducer
-// set aside until part search is built: import search2.SearchReducer
+import search2.ArticleClickedReducer
+import search2.SearchReducer
 import search2.SearchStore
 import org.koin.core.module.Module
 
@@ -32,9 +32,9 @@ fun install(module: Module) {
 }
 
 private fun Module.registerPresenters() {
-    // set aside until part search is built: factory {
-        // set aside until part search is built: SearchAnalyticsTracker(get(), get())
-    // set aside until part search is built: }
+    factory {
+        SearchAnalyticsTracker(get(), get())
+    }
 }
 
 private fun Module.registerGateways() {
@@ -45,9 +45,9 @@ private fun Module.registerGateways() {
 }
 
 private fun Module.registerProviders() {
-    // set aside until part search is built: factory {
-        // set aside until part search is built: SearchItemMapper(get())
-    // set aside until part search is built: }
+    factory {
+        SearchItemMapper(get())
+    }
 
     factory {
         SearchStateFactory()
@@ -56,8 +56,8 @@ private fun Module.registerProviders() {
 }
 
 private fun Module.registerCoordinators() {
-    // set aside until part search is built: factory { ArticleClickedReducer(get(), get()) }
-    // set aside until part search is built: factory { SearchReducer(get()) }
+    factory { ArticleClickedReducer(get(), get()) }
+    factory { SearchReducer(get()) }
     // The store runs both search reducers
     // set aside until part search is built: factory {
         // set aside until part search is built: // The list keeps this reducer order; as factories, each store gets fresh reducer
@@ -74,30 +74,30 @@ private fun Module.registerActions() {
 
 private fun Module.registerUseCases() {
 
-    // set aside until part search is built: factory {
-        // set aside until part search is built: StoreSearchedArticleUseCase(get(), get())
-    // set aside until part search is built: }
+    factory {
+        StoreSearchedArticleUseCase(get(), get())
+    }
 
-    // set aside until part search is built: factory {
-        // set aside until part search is built: LoadRecentlySearchedUseCase(get(), get())
-    // set aside until part search is built: }
+    factory {
+        LoadRecentlySearchedUseCase(get(), get())
+    }
 
-    // set aside until part search is built: factory {
-        // set aside until part search is built: SearchArticlesUseCase(get(), get())
-    // set aside until part search is built: }
+    factory {
+        SearchArticlesUseCase(get(), get())
+    }
 
-    // set aside until part search is built: factory {
-        // set aside until part search is built: LoadPopularsUseCase(get(), get())
-    // set aside until part search is built: }
+    factory {
+        LoadPopularsUseCase(get(), get())
+    }
 
-    // set aside until part search is built: factory {
-        // set aside until part search is built: // A get() with no matching definition fails only when this is created, not at install.
-        // set aside until part search is built: SearchUseCase(get(), get(), get(), get())
-    // set aside until part search is built: }
+    factory {
+        // A get() with no matching definition fails only when this is created, not at install.
+        SearchUseCase(get(), get(), get(), get())
+    }
 
 }
 
 private fun Module.registerViewModels() {
 
-    // set aside until part search is built: factory { AnalysisViewModel(get(), get()) }
+    factory { AnalysisViewModel(get(), get()) }
 }

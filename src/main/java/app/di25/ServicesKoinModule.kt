@@ -1,6 +1,6 @@
 package app.di25
 
-// set aside until part instrument-screens is built: import app.fairvalue4.FairValueNavigator
+import app.fairvalue4.FairValueNavigator
 import app.network.retrofit.RetrofitProvider2
 import fairvalue.network.FairValueApiFactory
 import fairvalue5.FairValueRepository
@@ -55,6 +55,6 @@ object ServicesKoinModule {
     private fun registerStartupServices(module: Module) {
         // `bind` lets `get<app.callbacks5.FairValueNavigator>()` resolve through this same
         // factory.
-        // set aside until part instrument-screens is built: module.factory { FairValueNavigator() } bind app.callbacks5.FairValueNavigator::class
+        module.factory { FairValueNavigator() } bind app.callbacks5.FairValueNavigator::class
     }
 }

@@ -6,7 +6,7 @@ package app.di27
 import signup.analytics.PageRepository
 import handler.SignUpDeepLinkHandler as DeepLinkHandler
 import signup.state.CacheReader
-// set aside until part auth-account is built: import signupcache.CacheStore
+import signupcache.CacheStore
 import app.format.Formatter
 import signup.reducer.AnalyticsEventReducer
 import signup.reducer.AnalyticsTrackingReducer
@@ -116,22 +116,22 @@ private fun Module.declareMapper() {
 
 private fun Module.declareCoreBindings() {
     val module = this
-    // set aside until part auth-account is built: val c1: Function2<Scope, ParametersHolder, CacheStore> = { scope, parameters ->
-        // set aside until part auth-account is built: CacheStore()
-    // set aside until part auth-account is built: }
+    val c1: Function2<Scope, ParametersHolder, CacheStore> = { scope, parameters ->
+        CacheStore()
+    }
     val rootScopeQualifier = ScopeRegistry.rootScopeQualifier
     val kind = Kind.Factory
     val emptyList = emptyList<KClass<*>>()
     // CacheStore takes no dependencies, so this factory can never fail on resolution, only on
     // construction.
-    // set aside until part auth-account is built: val definition = BeanDefinition<CacheStore>(rootScopeQualifier, CacheStore::class, null, c1, kind, emptyList)
-    // set aside until part auth-account is built: val factory = FactoryInstanceFactory(definition)
-    // set aside until part auth-account is built: module.indexPrimaryType(factory)
+    val definition = BeanDefinition<CacheStore>(rootScopeQualifier, CacheStore::class, null, c1, kind, emptyList)
+    val factory = FactoryInstanceFactory(definition)
+    module.indexPrimaryType(factory)
     // bind indexes this same factory under SignInNavigator as well, so resolving SignInNavigator
     // returns a fresh CacheStore. This only compiles while CacheStore is a subtype of
     // SignInNavigator. CacheStore is the only definition here with a secondary type; every other
     // one keeps the empty list.
-    // set aside until part auth-account is built: KoinDefinition(module, factory).onOptions(null).bind(SignInNavigator::class)
+    KoinDefinition(module, factory).onOptions(null).bind(SignInNavigator::class)
     val d1: Function2<Scope, ParametersHolder, CacheReader> = { scope, parameters ->
         val idGenerator: IdGenerator = scope.get(IdGenerator::class, null, null)
         CacheReader(idGenerator)

@@ -1,6 +1,6 @@
 package app.di33
 
-// set aside until part analytics is built: import app.analytics6.ArticleAnalytics
+import app.analytics6.ArticleAnalytics
 // set aside until part news-articles is built: import app.article.mapper.ArticleResponseMapper
 import app.article.viewmodel.NewsArticleViewModel
 // set aside until part app-shell-navigation is built: import app.navigation7.AppNavigator
@@ -52,12 +52,12 @@ private fun registerCoreDefinitions(module: Module) {
 private fun registerRepositoryDefinitions(module: Module) {
     // A new analytics wrapper per request; both dependencies come from definitions outside this
     // module function.
-    // set aside until part analytics is built: module.factory<ArticleAnalytics> {
-        // set aside until part analytics is built: ArticleAnalytics(
-            // set aside until part analytics is built: analyticsModule = get(),
-            // set aside until part analytics is built: trackingFactory = get()
-        // set aside until part analytics is built: )
-    // set aside until part analytics is built: }
+    module.factory<ArticleAnalytics> {
+        ArticleAnalytics(
+            analyticsModule = get(),
+            trackingFactory = get()
+        )
+    }
 }
 
 

@@ -2,21 +2,21 @@ package app.di34
 
 import app.core.TimeFormatter
 import app.instrument.dividends.InstrumentDividendsApi
-// set aside until part instrument-app is built: import app.instrument.dividends2.InitialLoadReducer
-// set aside until part instrument-app is built: import app.instrument.dividends2.LoadDividendsChunkReducer
+import app.instrument.dividends2.InitialLoadReducer
+import app.instrument.dividends2.LoadDividendsChunkReducer
 import app.instrument.dividends2.MarkDividendsSeenReducer
 import app.instrument.dividends2.RefreshDividendsReducer
 import app.network.retrofit.RetrofitProvider2
 import app.reducer2.ReducerStore
 // set aside until part charts is built: import chart.style.ChartContentComposable
-// set aside until part keystats-dividends-earnings is built: import dividends.analytics.DividendAnalytics
-// set aside until part keystats-dividends-earnings is built: import dividends.mapper.DividendChartMapper
-// set aside until part keystats-dividends-earnings is built: import dividends.mapper.FinancialInfoMapper
-// set aside until part keystats-dividends-earnings is built: import dividends.mapper.QuarterlyItemMapper
-// set aside until part keystats-dividends-earnings is built: import dividends.viewmodel2.DividendsViewModel
+import dividends.analytics.DividendAnalytics
+import dividends.mapper.DividendChartMapper
+import dividends.mapper.FinancialInfoMapper
+import dividends.mapper.QuarterlyItemMapper
+import dividends.viewmodel2.DividendsViewModel
 import instrument.dividends.data.InstrumentDividendsRepository
-// set aside until part instrument-screens is built: import instrument.dividends.usecase.LoadDividendsChunkUseCase
-// set aside until part instrument-screens is built: import instrument.dividends.usecase.LoadDividendsUseCase
+import instrument.dividends.usecase.LoadDividendsChunkUseCase
+import instrument.dividends.usecase.LoadDividendsUseCase
 import instrument.provider.PriceParser
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -41,22 +41,22 @@ private fun registerSessionDefinitions(module: Module) {
 }
 
 private fun registerNetworkDefinitions(module: Module) {
-    // set aside until part keystats-dividends-earnings is built: module.factory {
-        // set aside until part keystats-dividends-earnings is built: val timeFormatter = get<TimeFormatter>()
-        // set aside until part keystats-dividends-earnings is built: FinancialInfoMapper(timeFormatter)
-    // set aside until part keystats-dividends-earnings is built: }
+    module.factory {
+        val timeFormatter = get<TimeFormatter>()
+        FinancialInfoMapper(timeFormatter)
+    }
 
-    // set aside until part keystats-dividends-earnings is built: module.factory {
-        // set aside until part keystats-dividends-earnings is built: val timeFormatter = get<TimeFormatter>()
-        // set aside until part keystats-dividends-earnings is built: val priceParser = get<PriceParser>()
-        // set aside until part keystats-dividends-earnings is built: DividendChartMapper(timeFormatter, priceParser)
-    // set aside until part keystats-dividends-earnings is built: }
+    module.factory {
+        val timeFormatter = get<TimeFormatter>()
+        val priceParser = get<PriceParser>()
+        DividendChartMapper(timeFormatter, priceParser)
+    }
 
-    // set aside until part keystats-dividends-earnings is built: module.factory {
-        // set aside until part keystats-dividends-earnings is built: val timeFormatter = get<TimeFormatter>()
+    module.factory {
+        val timeFormatter = get<TimeFormatter>()
 
-        // set aside until part keystats-dividends-earnings is built: QuarterlyItemMapper(timeFormatter)
-    // set aside until part keystats-dividends-earnings is built: }
+        QuarterlyItemMapper(timeFormatter)
+    }
 }
 
 private fun registerStorageDefinitions(module: Module) {
@@ -65,25 +65,25 @@ private fun registerStorageDefinitions(module: Module) {
     // set aside until part charts is built: module.factory { ChartContentComposable() }
         // set aside until part charts is built: .bind(SelectionCallback::class)
 
-    // set aside until part keystats-dividends-earnings is built: module.factory {
-        // set aside until part keystats-dividends-earnings is built: DividendAnalytics(
-            // set aside until part keystats-dividends-earnings is built: iTrackingFactory = get(),
-            // set aside until part keystats-dividends-earnings is built: analyticsModule = get(),
-        // set aside until part keystats-dividends-earnings is built: )
-    // set aside until part keystats-dividends-earnings is built: }
+    module.factory {
+        DividendAnalytics(
+            iTrackingFactory = get(),
+            analyticsModule = get(),
+        )
+    }
 }
 
 private fun registerViewModelDefinitions(module: Module) {
 
-    // set aside until part instrument-app is built: module.factory {
-        // set aside until part instrument-app is built: InitialLoadReducer(
-            // set aside until part instrument-app is built: loadDividendsUseCase = get(),
-            // set aside until part instrument-app is built: dividendsAnalytics = get(),
-            // set aside until part instrument-app is built: footerBannerManager = get()
-        // set aside until part instrument-app is built: )
-    // set aside until part instrument-app is built: }
+    module.factory {
+        InitialLoadReducer(
+            loadDividendsUseCase = get(),
+            dividendsAnalytics = get(),
+            footerBannerManager = get()
+        )
+    }
     module.factory { MarkDividendsSeenReducer() }
-    // set aside until part instrument-app is built: module.factory { LoadDividendsChunkReducer(get()) }
+    module.factory { LoadDividendsChunkReducer(get()) }
     module.factory { RefreshDividendsReducer() }
 
     // set aside until part instrument-app is built: module.factory {
@@ -109,29 +109,29 @@ fun loadModules(module: Module) {
 }
 
 private fun registerUseCaseDefinitions(module: Module) {
-        // set aside until part instrument-screens is built: module.factory {
-            // set aside until part instrument-screens is built: LoadDividendsUseCase(
-                // set aside until part instrument-screens is built: repository = get(),
-                // set aside until part instrument-screens is built: errorMapper = get(),
-                // set aside until part instrument-screens is built: summaryMapper = get(),
-                // set aside until part instrument-screens is built: chartMapper = get(),
-                // set aside until part instrument-screens is built: tableMapper = get(),
-                // set aside until part instrument-screens is built: analytics = get()
-            // set aside until part instrument-screens is built: )
-        // set aside until part instrument-screens is built: }
-        // set aside until part instrument-screens is built: module.factory {
-            // set aside until part instrument-screens is built: LoadDividendsChunkUseCase(
-                // set aside until part instrument-screens is built: repository = get(),
-                // set aside until part instrument-screens is built: tableMapper = get(),
-                // set aside until part instrument-screens is built: analytics = get()
-            // set aside until part instrument-screens is built: )
-        // set aside until part instrument-screens is built: }
+        module.factory {
+            LoadDividendsUseCase(
+                repository = get(),
+                errorMapper = get(),
+                summaryMapper = get(),
+                chartMapper = get(),
+                tableMapper = get(),
+                analytics = get()
+            )
+        }
+        module.factory {
+            LoadDividendsChunkUseCase(
+                repository = get(),
+                tableMapper = get(),
+                analytics = get()
+            )
+        }
     }
 
 
 private fun registerHomeDefinitions(module: Module) {
 
-    // set aside until part keystats-dividends-earnings is built: module.factory {
-        // set aside until part keystats-dividends-earnings is built: DividendsViewModel(get<ReducerStore>(), get())
-    // set aside until part keystats-dividends-earnings is built: }
+    module.factory {
+        DividendsViewModel(get<ReducerStore>(), get())
+    }
 }

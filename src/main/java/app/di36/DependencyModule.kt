@@ -2,7 +2,7 @@ package app.di36
 
 import app.analytics.screen.ScreenViewTracker
 import feature.markets.currencies.CurrenciesViewModel
-// set aside until part markets is built: import markets.currencies.reducers.CurrenciesLoadReducer
+import markets.currencies.reducers.CurrenciesLoadReducer
 import markets.currencies.reducers.CurrenciesStore
 import markets.currencies.reducers.FilterChangedReducer
 import markets.currencies.reducers.ItemSelectedReducer
@@ -29,14 +29,14 @@ private fun Module.reducerDefinitions() {
 
     factory { RetryReducer() }
 
-    // set aside until part markets is built: factory {
-        // set aside until part markets is built: CurrenciesLoadReducer(
-            // set aside until part markets is built: loadMarketInstrumentsUseCase = get(),
-            // set aside until part markets is built: errorMapper = get(),
-            // set aside until part markets is built: currencyAnalytics = get(),
-            // set aside until part markets is built: footerBannerManager = get(),
-        // set aside until part markets is built: )
-    // set aside until part markets is built: }
+    factory {
+        CurrenciesLoadReducer(
+            loadMarketInstrumentsUseCase = get(),
+            errorMapper = get(),
+            currencyAnalytics = get(),
+            footerBannerManager = get(),
+        )
+    }
 
     // The store runs every reducer registered above, in this order.
     // set aside until part markets is built: factory {

@@ -4,12 +4,12 @@ import app.analytics4.AnalyticsModule
 import app.analytics.AnalyticsEventSender
 import markets.popular.reducer.ItemClickReducer
 import markets.popular.reducer.PopularFilterReducer
-// set aside until part markets is built: import markets.popular.reducer.PopularLoadReducer
+import markets.popular.reducer.PopularLoadReducer
 import markets.popular.reducer.PopularReducerStore
 import markets.popular.reducer.PopularSortChangeReducer
 import markets.popular.reducer.ResetReducer
 import markets.popular.reducer.SortReducer
-// set aside until part app-shell-navigation is built: import viewmodel3.PopularViewModel
+import viewmodel3.PopularViewModel
 import org.koin.core.module.Module
 
 /**
@@ -24,13 +24,13 @@ fun loadModules(module: Module) {
 
 private fun registerViewModelDefinitions(module: Module) {
     // As a factory, each injection builds a new view model.
-    // set aside until part app-shell-navigation is built: module.factory {
-        // set aside until part app-shell-navigation is built: PopularViewModel(
-            // set aside until part app-shell-navigation is built: get(),
-            // set aside until part app-shell-navigation is built: get(),
-            // set aside until part app-shell-navigation is built: get()
-        // set aside until part app-shell-navigation is built: )
-    // set aside until part app-shell-navigation is built: }
+    module.factory {
+        PopularViewModel(
+            get(),
+            get(),
+            get()
+        )
+    }
 }
 
 private fun registerGatewayDefinitions(module: Module) {
@@ -55,9 +55,9 @@ private fun registerUseCaseDefinitions(module: Module) {
     module.factory {
         ResetReducer()
     }
-    // set aside until part markets is built: module.factory {
-        // set aside until part markets is built: PopularLoadReducer(get(), get(), get(), get())
-    // set aside until part markets is built: }
+    module.factory {
+        PopularLoadReducer(get(), get(), get(), get())
+    }
     // Explicit type arguments are needed because listOf gives Koin no concrete class to resolve.
     // Each reducer is a factory, so every store gets fresh reducer instances.
     // set aside until part markets is built: module.factory {

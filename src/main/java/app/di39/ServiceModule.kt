@@ -12,7 +12,7 @@ import app.instruments2.InstrumentNavigator
 import app.bellalia.BellaLiaScoreMapper
 import app.bellalia.ScoreSummaryMapper
 // set aside until part fairvalue-financials is built: import app.sysafen.TorlaDexOverviewViewModel
-// set aside until part fairvalue-financials is built: import app.sysafen.TorlaDexViewModel
+import app.sysafen.TorlaDexViewModel
 import app.network.retrofit.RetrofitProvider2
 // set aside until part instrument-app is built: import app.overview.ui.OverlayRenderer
 import app.overview.ui.SparklineItemsFactory

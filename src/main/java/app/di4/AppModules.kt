@@ -5,14 +5,14 @@ import app.analytics.AnalyticsEventSender
 import app.analysis.navigation.ArticleNavigationListener
 // set aside until part news-articles is built: import app.article.analysis.AnalysisScreenReducer
 // set aside until part news-articles is built: import app.article.analysis.ArticleAnalyticsReducer
-// set aside until part news-articles is built: import app.article.analysis.ArticleLoadScreenReducer
-// set aside until part news-articles is built: import app.article.analysis.ArticleReadReducer
-// set aside until part news-articles is built: import app.article.analysis.ArticleSaveReducer
+import app.article.analysis.ArticleLoadScreenReducer
+import app.article.analysis.ArticleReadReducer
+import app.article.analysis.ArticleSaveReducer
 // set aside until part news-articles is built: import app.article.analysis.ArticleZoomReducer
 // set aside until part news-articles is built: import app.article.analysis.AuthorFollowStateReducer
 // set aside until part news-articles is built: import app.article.analysis.FollowAuthorReducer
 // set aside until part news-articles is built: import app.article.analysis.LoadScreenDataReducer
-// set aside until part news-articles is built: import app.article.analysis.NoOpArticleReducer
+import app.article.analysis.NoOpArticleReducer
 // set aside until part news-articles is built: import app.article.analysis.RemoveSaveArticleReducer
 // set aside until part news-articles is built: import app.article.analysis.SaveArticleClickReducer
 // set aside until part news-articles is built: import app.article.analysis.SaveArticleReducer
@@ -24,7 +24,7 @@ import app.analysis.navigation.ArticleNavigationListener
 import author.profile.usecase.FollowAuthorUseCase
 // set aside until part ? is built: import app.article.usecases.LoadArticleUseCase
 import author.profile.usecase.UnfollowAuthorUseCase as UnFollowAuthorUseCase
-// set aside until part news-articles is built: import article.analysis.viewmodel.AnalysisArticleViewModel
+import article.analysis.viewmodel.AnalysisArticleViewModel
 // set aside until part ? is built: import app.navigation.routers.AnalysisArticleBundleMapper
 // set aside until part app-shell-navigation is built: import app.navigation.routers.AnalysisArticleNavigator
 // set aside until part app-shell-navigation is built: import app.navigation.routers.ArticleRouterHub
@@ -34,7 +34,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import app.author.repository.AlertsRepository
-// set aside until part analysis-authors-insights is built: import analysis3.ArticleRepository
+import analysis3.ArticleRepository
 import db.AlertsApi
 import article.api.ArticleApi
 
@@ -54,7 +54,7 @@ private fun registerAdapterServices(module: Module) {
 
     module.factory<AlertsApi> { createAlertsApi(this, it) }
 
-    // set aside until part analysis-authors-insights is built: module.factory { ArticleRepository(get(), get()) }
+    module.factory { ArticleRepository(get(), get()) }
 
     module.factory { AlertsRepository(get(), get()) }
 }
@@ -87,18 +87,18 @@ private fun registerUseCases(module: Module) {
             // set aside until part news-articles is built: get(), get()
         // set aside until part news-articles is built: ))
     // set aside until part news-articles is built: }
-    // set aside until part news-articles is built: module.factory { (NoOpArticleReducer()) }
+    module.factory { (NoOpArticleReducer()) }
     // set aside until part news-articles is built: module.factory { (ArticleZoomReducer(get())) }
     // set aside until part news-articles is built: module.factory { (ShareAnalysisReducer(get())) }
     // set aside until part news-articles is built: module.factory { (ArticleAnalyticsReducer(get())) }
     // set aside until part news-articles is built: module.factory { (SaveArticleClickReducer(get(), get())) }
     // set aside until part news-articles is built: module.factory { (AnalysisScreenReducer(get())) }
     // set aside until part news-articles is built: module.factory { (TermsLoadReducer(get())) }
-    // set aside until part news-articles is built: module.factory { (ArticleLoadScreenReducer()) }
+    module.factory { (ArticleLoadScreenReducer()) }
     // set aside until part news-articles is built: module.factory { (SaveArticleReducer(get(), get(), get())) }
     // set aside until part news-articles is built: module.factory { (RemoveSaveArticleReducer(get(), get())) }
-    // set aside until part news-articles is built: module.factory { (ArticleReadReducer()) }
-    // set aside until part news-articles is built: module.factory { (ArticleSaveReducer()) }
+    module.factory { (ArticleReadReducer()) }
+    module.factory { (ArticleSaveReducer()) }
     // set aside until part news-articles is built: module.factory { (AuthorFollowStateReducer(get())) }
     // set aside until part news-articles is built: module.factory { (FollowAuthorReducer(get(), get(), get())) }
     // set aside until part news-articles is built: module.factory { (UnFollowAuthorReducer(get(), get())) }
@@ -169,5 +169,5 @@ private fun registerMappers(module: Module) {
 private fun registerViewModels(module: Module) {
     // The view model's two dependencies are resolved by type from the definitions registered in
     // loadModules.
-    // set aside until part news-articles is built: module.factory { AnalysisArticleViewModel(get(), get()) }
+    module.factory { AnalysisArticleViewModel(get(), get()) }
 }

@@ -4,7 +4,7 @@ import app.listeners.ChartActionFactory
 import app.listeners.ChartStateListener
 import app.mvi.Reducer
 import app.network.retrofit.RetrofitProvider2
-// set aside until part news-articles is built: import app.news.reducer.LoadNewsOverviewReducer
+import app.news.reducer.LoadNewsOverviewReducer
 import app.news.reducer.OpenDeepLinkReducer
 import app.news.reducer.OpenNewsArticleReducer
 import app.news.reducer.ResetStateReducer
@@ -13,11 +13,11 @@ import app.news3.NewsItemMapper
 import torladex.store.TorlaDexStore
 // set aside until part instrument-screens is built: import instrument.news.interactor.InstrumentNewsPageInteractor
 // set aside until part instrument-screens is built: import instrument.news.overview.InstrumentNewsOverviewFeatureImpl
-// set aside until part instrument-screens is built: import instrument.news.viewmodel.InstrumentNewsOverviewViewModel
+import instrument.news.viewmodel.InstrumentNewsOverviewViewModel
 // set aside until part instrument-screens is built: import instrument.news.viewmodel.InstrumentNewsViewModel
 import app.instrument.analytics2.InstrumentNewsTracker
-// set aside until part watchlist-app is built: import investing.news.GetNewsOverviewUseCase
-// set aside until part watchlist-app is built: import investing.news.GetNewsUseCase
+import investing.news.GetNewsOverviewUseCase
+import investing.news.GetNewsUseCase
 import investing.news.HasProNewsEnabledUseCase
 import news.api.NewsApi
 import news.data.InstrumentNewsRepository
@@ -94,20 +94,20 @@ private fun Module.registerOfModule() {
 }
 
 private fun Module.registerGgModules() {
-    // set aside until part watchlist-app is built: factory {
-        // set aside until part watchlist-app is built: GetNewsUseCase(
-            // set aside until part watchlist-app is built: instrumentNewsRepository = get(),
-            // set aside until part watchlist-app is built: hasProNewsEnabledUseCase = get(),
-            // set aside until part watchlist-app is built: newsItemMapper = get(),
-        // set aside until part watchlist-app is built: )
-    // set aside until part watchlist-app is built: }
-    // set aside until part watchlist-app is built: factory {
-        // set aside until part watchlist-app is built: GetNewsOverviewUseCase(
-            // set aside until part watchlist-app is built: instrumentNewsRepository = get(),
-            // set aside until part watchlist-app is built: hasProNewsEnabledUseCase = get(),
-            // set aside until part watchlist-app is built: newsItemMapper = get(),
-        // set aside until part watchlist-app is built: )
-    // set aside until part watchlist-app is built: }
+    factory {
+        GetNewsUseCase(
+            instrumentNewsRepository = get(),
+            hasProNewsEnabledUseCase = get(),
+            newsItemMapper = get(),
+        )
+    }
+    factory {
+        GetNewsOverviewUseCase(
+            instrumentNewsRepository = get(),
+            hasProNewsEnabledUseCase = get(),
+            newsItemMapper = get(),
+        )
+    }
     factory {
         HasProNewsEnabledUseCase(
             remoteConfigRepository = get(),
@@ -118,7 +118,7 @@ private fun Module.registerGgModules() {
 }
 
 private fun Module.registerCgModules() {
-    // set aside until part news-articles is built: factory { LoadNewsOverviewReducer(getNewsOverviewUseCase = get()) }
+    factory { LoadNewsOverviewReducer(getNewsOverviewUseCase = get()) }
     factory { OpenNewsArticleReducer() }
     factory {
         OpenDeepLinkReducer(
@@ -156,10 +156,10 @@ private fun Module.registerViewModels() {
 
     // The store comes from the TorlaDexStore factory, so each view model gets its own
     // store.
-    // set aside until part instrument-screens is built: factory {
-        // set aside until part instrument-screens is built: InstrumentNewsOverviewViewModel(
-            // set aside until part instrument-screens is built: actionProcessor = get(),
-            // set aside until part instrument-screens is built: coroutineContextProvider = get()
-        // set aside until part instrument-screens is built: )
-    // set aside until part instrument-screens is built: }
+    factory {
+        InstrumentNewsOverviewViewModel(
+            actionProcessor = get(),
+            coroutineContextProvider = get()
+        )
+    }
 }

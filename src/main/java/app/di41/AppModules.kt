@@ -6,18 +6,18 @@ import app.position.mapper.ClosePositionRequestMapper
 // set aside until part positions is built: import app.position.mapper.PositionResponseMapper
 import app.position.repository.PositionRepository
 import data.portfolio.PortfolioApi
-// set aside until part portfolio is built: import portfolio.PortfolioAnalytics
+import portfolio.PortfolioAnalytics
 import portfolio.row.PortfolioRowListener
 // set aside until part positions is built: import position.close.navigation.PositionCloseNavigator
 import position.close.navigation.PositionNavigationDataParser
-// set aside until part positions is built: import position.close.reducer.ClosePositionReducer
+import position.close.reducer.ClosePositionReducer
 import position.close.reducer.ClosePositionStore
-// set aside until part positions is built: import position.close.reducer.DateReducer
+import position.close.reducer.DateReducer
 import position.close.reducer.DismissErrorReducer
 // set aside until part positions is built: import position.close.reducer.LoadScreenDataReducer
-// set aside until part positions is built: import position.close.reducer.PriceReducer
-// set aside until part positions is built: import position.close.reducer.StopLossChangedReducer
-// set aside until part positions is built: import position.close.reducer.TakeProfitChangedReducer
+import position.close.reducer.PriceReducer
+import position.close.reducer.StopLossChangedReducer
+import position.close.reducer.TakeProfitChangedReducer
 import position.usecase.ClosePositionUseCase
 // set aside until part positions is built: import position.usecase.LoadPositionUseCase
 import org.koin.androidx.viewmodel.dsl.viewModelOf
@@ -26,7 +26,7 @@ import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
 
 private fun Module.bindRepository() {
-    // set aside until part portfolio is built: factoryOf(::PortfolioAnalytics)
+    factoryOf(::PortfolioAnalytics)
 }
 
 private fun Module.bindSource() {
@@ -57,11 +57,11 @@ private fun Module.bindPlanners() {
 
 private fun Module.bindDomain() {
     // set aside until part positions is built: factoryOf(::LoadScreenDataReducer)
-    // set aside until part positions is built: factoryOf(::StopLossChangedReducer)
-    // set aside until part positions is built: factoryOf(::PriceReducer)
-    // set aside until part positions is built: factoryOf(::TakeProfitChangedReducer)
-    // set aside until part positions is built: factoryOf(::DateReducer)
-    // set aside until part positions is built: factoryOf(::ClosePositionReducer)
+    factoryOf(::StopLossChangedReducer)
+    factoryOf(::PriceReducer)
+    factoryOf(::TakeProfitChangedReducer)
+    factoryOf(::DateReducer)
+    factoryOf(::ClosePositionReducer)
     factoryOf(::DismissErrorReducer)
     // The store receives every reducer registered above
     // set aside until part positions is built: factory {

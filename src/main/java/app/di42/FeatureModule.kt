@@ -8,7 +8,7 @@ import org.koin.dsl.bind
 import prinelor.usecase.GetInstrumentNameUseCase
 import prinelor.usecase.PrineLorStateBuilder
 import pro.carousel.viewmodel.PrineLorViewModel
-// set aside until part subscription-pro is built: import prinelor.PrineLorFeatureImpl as PrineLorFeature
+import prinelor.PrineLorFeatureImpl as PrineLorFeature
 
 /**
  * Call order here does not matter, because Koin resolves get() only when an instance is requested.
@@ -31,11 +31,11 @@ private fun Module.registerQueryDefinition() {
 }
 
 private fun Module.registerCoreDefinition() {
-    // set aside until part subscription-pro is built: factory {
-        // set aside until part subscription-pro is built: // bind also registers this definition as BasicContentFactory, so a request for that type
-        // set aside until part subscription-pro is built: // gets a new PrineLorFeature each time.
-        // set aside until part subscription-pro is built: PrineLorFeature()
-    // set aside until part subscription-pro is built: } bind BasicContentFactory::class
+    factory {
+        // bind also registers this definition as BasicContentFactory, so a request for that type
+        // gets a new PrineLorFeature each time.
+        PrineLorFeature()
+    } bind BasicContentFactory::class
 }
 
 private fun Module.registerRepositoryDefinition() {

@@ -17,7 +17,7 @@ import banner.menu2.BannerMenuViewModel
 import banner2.BannerActionNameMapper
 // set aside until part ads is built: import banner2.BannerMapper
 // set aside until part app-shell-navigation is built: import more.banner.BannerRepository
-// set aside until part auth-account is built: import termlist.TermListProvider
+import termlist.TermListProvider
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -73,7 +73,7 @@ object ModuleDefinitions {
      * Регистрирует use case.
      */
     private fun Module.defineUseCases() {
-        // set aside until part auth-account is built: factory { TermListProvider(termProvider = get()) }
+        factory { TermListProvider(termProvider = get()) }
     }
 
     /**

@@ -17,8 +17,8 @@ import app.options.navigation.InstrumentFragmentFactory
 // set aside until part ? is built: import app.options.navigation.OptionsLandscapeNavigator
 import options.CustomizeColumnsDialogViewModel
 import options.DateChooserDialogViewModel
-// set aside until part settings-widgets-saved is built: import options.FiltersDialogViewModel
-// set aside until part settings-widgets-saved is built: import options.OptionsTableViewModel
+import options.FiltersDialogViewModel
+import options.OptionsTableViewModel
 import options.data.OptionRowConfigPreferences
 import options.data.OptionTableViewPreferences
 import options.data.OptionsDatesRepository
@@ -83,8 +83,8 @@ fun registerModules(module : Module) {
 private fun Module.registerViewModels() {
     // viewModel ties each instance to the requesting owner's ViewModelStore, so the view model is
     // reused across configuration changes of that owner.
-    // set aside until part settings-widgets-saved is built: viewModel { createOptionsTableViewModel() }
-    // set aside until part settings-widgets-saved is built: viewModel { createFiltersDialogViewModel() }
+    viewModel { createOptionsTableViewModel() }
+    viewModel { createFiltersDialogViewModel() }
     viewModel { createCustomizeColumnsDialogViewModel() }
     viewModel {
         DateChooserDialogViewModel(
@@ -105,21 +105,21 @@ private fun Scope.createCustomizeColumnsDialogViewModel(): CustomizeColumnsDialo
             .get<TableColumnsPreferences>()
     )
 
-// set aside until part settings-widgets-saved is built: private fun Scope.createFiltersDialogViewModel(): FiltersDialogViewModel =
-    // set aside until part settings-widgets-saved is built: FiltersDialogViewModel(
-        // set aside until part settings-widgets-saved is built: get(),
-        // set aside until part settings-widgets-saved is built: get(),
-        // set aside until part settings-widgets-saved is built: getScope("OPTIONS_SCOPE")
-            // set aside until part settings-widgets-saved is built: .get<OptionRowConfigPreferences>()
-    // set aside until part settings-widgets-saved is built: )
+private fun Scope.createFiltersDialogViewModel(): FiltersDialogViewModel =
+    FiltersDialogViewModel(
+        get(),
+        get(),
+        getScope("OPTIONS_SCOPE")
+            .get<OptionRowConfigPreferences>()
+    )
 
-// set aside until part settings-widgets-saved is built: private fun Scope.createOptionsTableViewModel(): OptionsTableViewModel =
-    // set aside until part settings-widgets-saved is built: OptionsTableViewModel(
-        // set aside until part settings-widgets-saved is built: getScope("OPTIONS_SCOPE")
-            // set aside until part settings-widgets-saved is built: .get<OptionTableViewPreferences>(),
-        // set aside until part settings-widgets-saved is built: get(),
-        // set aside until part settings-widgets-saved is built: get()
-    // set aside until part settings-widgets-saved is built: )
+private fun Scope.createOptionsTableViewModel(): OptionsTableViewModel =
+    OptionsTableViewModel(
+        getScope("OPTIONS_SCOPE")
+            .get<OptionTableViewPreferences>(),
+        get(),
+        get()
+    )
 
 private fun Module.registerRepositories() {
     factory { OptionsRepository(get()) }

@@ -3,8 +3,8 @@ package app.di46
 import app.alerts2.AddAlertLauncher
 import app.alerts2.AlertExtras
 import com.quaterex.investing.InvestingApplication
-// set aside until part app-shell-navigation is built: import app.deeplink.routes.AlertsFeedDeepLinkHandler
-// set aside until part app-shell-navigation is built: import app.deeplink.routes.SegmentDeepLinkHandler
+import app.deeplink.routes.AlertsFeedDeepLinkHandler
+import app.deeplink.routes.SegmentDeepLinkHandler
 import alerts.feed.AlertsFeedViewModel
 import alerts.feed.NotificationListViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -35,8 +35,8 @@ private fun Module.registerAnalytics() {
 }
 
 private fun Module.registerDeepLinkHandlers() {
-    // set aside until part app-shell-navigation is built: factoryOf(::AlertsFeedDeepLinkHandler)
-    // set aside until part app-shell-navigation is built: factoryOf(::SegmentDeepLinkHandler)
+    factoryOf(::AlertsFeedDeepLinkHandler)
+    factoryOf(::SegmentDeepLinkHandler)
 }
 
 private fun Module.registerPlaceholderFactory() {

@@ -3,15 +3,15 @@ package app.di47
 import analysis.container.FragmentNavigator
 import app.analysis.navigation.ArticleNavigationListener
 import app.analytics4.SessionProvider
-// set aside until part app-shell-navigation is built: import app.deeplink.crypto.CryptoDeepLinkHandler
+import app.deeplink.crypto.CryptoDeepLinkHandler
 import app.deeplink.taltetor.TalteTorDeepLinkHandler
 import app.deeplink.ratesus.RateUsDeepLinkHandler
-// set aside until part app-shell-navigation is built: import app.deeplink.routes.AlertsFeedDeepLinkHandler
-// set aside until part app-shell-navigation is built: import app.deeplink.routes.SegmentDeepLinkHandler
+import app.deeplink.routes.AlertsFeedDeepLinkHandler
+import app.deeplink.routes.SegmentDeepLinkHandler
 import app.deeplink.settings.NotificationSettingsDeepLinkHandler
 import app.deeplink.strategy.ProStrategyDeepLinkHandler
 import app.deeplink.whatsnew.WhatsNewDeeplinkHandler
-// set aside until part app-shell-navigation is built: import app.deeplink.CurrencyConverterLinkHandler
+import app.deeplink.CurrencyConverterLinkHandler
 import deeplink.analysis.AnalysisDeepLinkHandler
 import app.deeplink2.CustomizeMarketTabsLinkHandler
 import deeplink2.MoreMenuUriHandler
@@ -33,7 +33,7 @@ import app.deeplink10.WeeksLowDeepLink
 import app.deeplink.portfolio.PortfolioDeepLinkHandler
 import app.editions2.EditionsDeepLinkHandler
 import app.purchase.PurchaseDeepLinkHandler
-// set aside until part subscription-pro is built: import app.purchase.preview.AdsFreeDeeplinkHandler
+import app.purchase.preview.AdsFreeDeeplinkHandler
 import app.legal.deeplink.LegalDeepLinkHandler
 import legal.LegalScreensRouter
 // set aside until part app-shell-navigation is built: import app.marketnews.deeplink.MarketNewsDeepLinkHandler
@@ -70,8 +70,8 @@ import news.deeplink.NewsDeeplinkHandler
 import news.navigation.NewsArticleNavigator
 import news.article.deeplink.NewsArticleDeepLinkHandler
 import premarket.deeplink.PreMarketDeepLinkHandler
-// set aside until part analysis-authors-insights is built: import welvoro.WelvoRoUriHandler
-// set aside until part app-shell-navigation is built: import uri.routing.UriRouteHandler
+import welvoro.WelvoRoUriHandler
+import uri.routing.UriRouteHandler
 import watchlist.deeplink.GalroZaDeepLinkHandler
 import org.koin.core.module.Module
 

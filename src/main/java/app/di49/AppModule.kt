@@ -1,12 +1,12 @@
 package app.di49
 
-// set aside until part auth-account is built: import app.beldaza.BeldaZaScreen
-// set aside until part auth-account is built: import app.galvavik.BeldaZaViewModel
+import app.beldaza.BeldaZaScreen
+import app.galvavik.BeldaZaViewModel
 import app.legal.DeepLinkNavigator
 import app.mvi.Reducer
-// set aside until part auth-account is built: import app.signup2.SignUpTracker
+import app.signup2.SignUpTracker
 import app.userdetails.navigation.BeldaZaNavigator
-// set aside until part auth-account is built: import beldaza.mapper.BeldaZaStateFactory
+import beldaza.mapper.BeldaZaStateFactory
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import reducers.CloseReducer
@@ -16,9 +16,9 @@ import reducers.EmailReducer
 import reducers.NavigateReducer
 import reducers.OpenLoginReducer
 import reducers.PasswordReducer
-// set aside until part auth-account is built: import reducers.SignUpClickReducer
-// set aside until part auth-account is built: import reducers.SignUpReducer
-// set aside until part auth-account is built: import reducers.SubmitTrackingReducer
+import reducers.SignUpClickReducer
+import reducers.SignUpReducer
+import reducers.SubmitTrackingReducer
 import validation.FormValidator
 
 /**
@@ -71,9 +71,9 @@ private fun registerErrorDefinitions(module: Module) {
  * @param module The Koin module to which dependencies are registered.
  */
 private fun registerProfileDefinitions(module: Module) {
-    // set aside until part auth-account is built: module.factory {
-        // set aside until part auth-account is built: BeldaZaStateFactory(get(), get())
-    // set aside until part auth-account is built: }
+    module.factory {
+        BeldaZaStateFactory(get(), get())
+    }
 }
 
 /**
@@ -87,11 +87,11 @@ private fun registerInteractorDefinitions(module: Module) {
         factory { PasswordReducer(get()) }
         factory { ConfirmPasswordReducer(get()) }
         factory { OpenLoginReducer() }
-        // set aside until part auth-account is built: factory { SignUpClickReducer(get()) }
+        factory { SignUpClickReducer(get()) }
         factory { NavigateReducer() }
         factory { EmailReducer(get()) }
-        // set aside until part auth-account is built: factory { SubmitTrackingReducer(get()) }
-        // set aside until part auth-account is built: factory { SignUpReducer(get(), get()) }
+        factory { SubmitTrackingReducer(get()) }
+        factory { SignUpReducer(get(), get()) }
         // set aside until part auth-account is built: factory {
             // set aside until part auth-account is built: // Only reducers listed here reach the composite; registering a factory above is not
             // set aside until part auth-account is built: // enough. setOf keeps this listing order when iterated, and that order differs from
@@ -123,8 +123,8 @@ private fun registerHttpDefinitions(module: Module) {
         // bind lets requests for BeldaZaNavigator use this same factory. Every request
         // under either type builds a new screen, so an injected screen and an injected navigator
         // are separate instances.
-        // set aside until part auth-account is built: factory { BeldaZaScreen() }
-            // set aside until part auth-account is built: .bind<BeldaZaNavigator>()
+        factory { BeldaZaScreen() }
+            .bind<BeldaZaNavigator>()
     }
 }
 
@@ -135,9 +135,9 @@ private fun registerHttpDefinitions(module: Module) {
  */
 private fun registerRemoteDataSource(module: Module) {
     module.run {
-        // set aside until part auth-account is built: factory {
-            // set aside until part auth-account is built: SignUpTracker(get())
-        // set aside until part auth-account is built: }
+        factory {
+            SignUpTracker(get())
+        }
     }
 }
 
@@ -147,14 +147,14 @@ private fun registerRemoteDataSource(module: Module) {
  * @param module The Koin module to which dependencies are registered.
  */
 private fun registerViewModelDefinitions(module: Module) {
-    // set aside until part auth-account is built: module.factory {
-        // set aside until part auth-account is built: // As a factory, every request builds a new ViewModel, and each get() here resolves by the
-        // set aside until part auth-account is built: // named parameter's declared type.
-        // set aside until part auth-account is built: BeldaZaViewModel(
-            // set aside until part auth-account is built: coroutineContextProvider = get(),
-            // set aside until part auth-account is built: actionProcessor = get(),
-            // set aside until part auth-account is built: navigationData = get(),
-            // set aside until part auth-account is built: navigationDataMapper = get()
-        // set aside until part auth-account is built: )
-    // set aside until part auth-account is built: }
+    module.factory {
+        // As a factory, every request builds a new ViewModel, and each get() here resolves by the
+        // named parameter's declared type.
+        BeldaZaViewModel(
+            coroutineContextProvider = get(),
+            actionProcessor = get(),
+            navigationData = get(),
+            navigationDataMapper = get()
+        )
+    }
 }

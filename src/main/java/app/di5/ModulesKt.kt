@@ -17,9 +17,9 @@ import markets.mapping.InstrumentsMapper
 import markets.mapping.MarketScreenMapper
 import markets.mapping.SocketEventMapper
 import markets.mapping.SocketUpdateMapper
-// set aside until part markets is built: import markets.mutual.usecase.LoadCountryInstrumentsUseCase
+import markets.mutual.usecase.LoadCountryInstrumentsUseCase
 import markets.mutual.usecase.LoadCountryUseCase
-// set aside until part markets is built: import markets.mutual.usecase.LoadMarketInstrumentsUseCase
+import markets.mutual.usecase.LoadMarketInstrumentsUseCase
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -45,8 +45,8 @@ private fun registerRepositoryDefinitions(module: Module) {
 }
 
 private fun registerUseCaseDefinitions(module: Module) {
-    // set aside until part markets is built: module.factory { LoadCountryInstrumentsUseCase(get(), get(), get(), get()) }
-    // set aside until part markets is built: module.factory { LoadMarketInstrumentsUseCase(get(), get(), get()) }
+    module.factory { LoadCountryInstrumentsUseCase(get(), get(), get(), get()) }
+    module.factory { LoadMarketInstrumentsUseCase(get(), get(), get()) }
     module.factory { LoadCountryUseCase(get(), get()) }
 }
 

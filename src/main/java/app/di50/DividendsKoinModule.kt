@@ -1,8 +1,8 @@
 package app.di50
 
 import app.instrument.overview.InstrumentOverviewTitleViewModel
-// set aside until part instrument-app is built: import app.instrument.overviewtitle.TitleItemFactory
-// set aside until part app-shell-navigation is built: import app.screen.binding.ContentBinderFactory
+import app.instrument.overviewtitle.TitleItemFactory
+import app.screen.binding.ContentBinderFactory
 import instrument.title.reducer.CompositeReducer
 import instrument.title.reducer.PrepareTextReducer
 import org.koin.core.module.Module
@@ -18,7 +18,7 @@ fun install(module: Module) {
 
 private fun registerTabs(module: Module) = with(module) {
     // Also resolvable as ContentBinderFactory through the bind.
-    // set aside until part app-shell-navigation is built: factory { TitleItemFactory() } bind ContentBinderFactory::class
+    factory { TitleItemFactory() } bind ContentBinderFactory::class
 }
 
 private fun registerPresenters(module: Module) = with(module) {

@@ -12,7 +12,7 @@ import app.auth.SubscriptionApi
 import app.broadcast.LocalBroadcastManagerProvider
 import app.core.AppBuildData
 import app.core.AppRestartManager
-// set aside until part analytics is built: import app.core.AppRestartManagerImpl
+import app.core.AppRestartManagerImpl
 import app.core.AppSettings
 import app.core.AppSettingsImpl
 import app.core.GooglePlayServicesChecker

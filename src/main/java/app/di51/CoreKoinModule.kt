@@ -1,7 +1,7 @@
 package app.di51
 
-// set aside until part data-layer is built: import app.selberel.SelbeRelRepository
-// set aside until part data-layer is built: import app.selberel.ScreenApiProvider
+import app.selberel.SelbeRelRepository
+import app.selberel.ScreenApiProvider
 // set aside until part shared-user-app-models is built: import app.startup.AppStartupCoordinator
 import org.koin.core.module.Module
 import di.registerModules as registerAnalyticsModules
@@ -12,7 +12,7 @@ import app.di47.load as loadDi47Modules
 import app.di94.installModules as installDi94Modules
 import app.di.outbrain.registerAll as registerOutbrainModules
 import app.di66.registerAll as registerDi66Modules
-// set aside until part di-koin is built: import app.sync.loadModule as loadSyncModule
+import app.sync.loadModule as loadSyncModule
 import app.di42.loadModule as loadDi42Module
 import app.di98.loadAll as loadDi98Modules
 import app.di.modules3.defineAllModules as defineDataModules
@@ -56,7 +56,7 @@ private fun Module.registerModules() {
     app.di101.install(this)
     di.modules6.register(this)
     // set aside until part core-foundation is built: app.format.DateFormatter.installModules(this)
-    // set aside until part search is built: search.di.SearchModule.register(this)
+    search.di.SearchModule.register(this)
     app.di17.registerAll(this)
     loadDi47Modules()
     instrument.di2.loadModule(this)
@@ -91,12 +91,12 @@ private fun Module.registerModules() {
     app.di57.install(this)
     // set aside until part auth-account is built: valviza.registerAll(this)
     app.koin3.AppModules.install(this)
-    // set aside until part watchlist-app is built: investing.fairvalue.di.registerModule(this)
+    investing.fairvalue.di.registerModule(this)
     // set aside until part search is built: registerSearchDi2Definitions()
     app.di29.install(this)
     app.di111.registerAll(this)
     app.di30.registerFactory(this)
-    // set aside until part keystats-dividends-earnings is built: app.keystatistics.di.KeyStatisticsModule.register(this)
+    app.keystatistics.di.KeyStatisticsModule.register(this)
     app.di108.loadModules(this)
     app.di.services.ServiceModule.registerServiceHelper(this)
     app.di79.registerDefinitions(this)
@@ -117,7 +117,7 @@ private fun Module.registerModules() {
     // set aside until part di-koin is built: app.review.di.ReviewModule.registerDefinitions(this)
     app.di.modules14.load(this)
     app.di27.install(this)
-    // set aside until part auth-account is built: app.emailverification.di.load(this)
+    app.emailverification.di.load(this)
     app.di49.loadModules(this)
     app.di112.registerAllModules(this)
     di.modules10.declareServices(this)
@@ -138,7 +138,7 @@ private fun Module.registerModules() {
     // Runs after registerServiceDefinitions, so a definition here wins over an earlier one with
     // the same key when overriding is permitted.
     registerKhDefinitions()
-    // set aside until part webinars-learning-ai is built: webinar.di.registerModules(this)
+    webinar.di.registerModules(this)
     // set aside until part portfolio is built: portfolio.di.PortfolioModules.registerAll(this)
     app.di68.loadModules(this)
     // set aside until part news-articles is built: app.feature2.FeatureModule.loadModule(this)
@@ -170,7 +170,7 @@ private fun Module.registerModules() {
     app.di.modules2.loadModules(this)
     app.di.modules7.loadModules(this)
     app.di100.registerAll(this)
-    // set aside until part watchlist-app is built: app.addtowatchlist.di.install(this)
+    app.addtowatchlist.di.install(this)
     registerDi66Modules()
     // set aside until part analytics is built: app.analytics.di.install(this)
     app.di.modules10.install(this)
@@ -178,7 +178,7 @@ private fun Module.registerModules() {
     // set aside until part di-koin is built: app.fundamentals.di.FundamentalsModule.loadModules(this)
     app.di.modules10.install(this)
     app.di97.registerModule(this)
-    // set aside until part watchlist-app is built: app.watchlist.di.registerAll(this)
+    app.watchlist.di.registerAll(this)
     app.di19.registerAll(this)
     app.di3.install(this)
     // set aside until part subscription-pro is built: landing.di.LandingModule.registerAll(this)
@@ -186,7 +186,7 @@ private fun Module.registerModules() {
     app.koin.modules.registerAll(this)
     app.di.modules6.registerAll(this)
     // set aside until part search is built: app.search.di.registerAll(this)
-    // set aside until part webinars-learning-ai is built: loadSyncModule()
+    loadSyncModule()
     app.di84.loadModules(this)
     app.di77.CoreModule.loadModule(this)
     loadDi42Module()
@@ -231,14 +231,14 @@ private fun Module.registerServiceDefinitions() {
     // LanguageSettingsTracker directly finds no definition. The get() resolves the tracker's
     // single constructor argument from the graph on every injection, and that resolution fails if
     // no matching definition has been loaded.
-    // set aside until part markets is built: factory<app.tracking.settings.SettingsTrackingHandler> {
-        // set aside until part markets is built: app.tracking.settings.LanguageSettingsTracker(get())
-    // set aside until part markets is built: }
+    factory<app.tracking.settings.SettingsTrackingHandler> {
+        app.tracking.settings.LanguageSettingsTracker(get())
+    }
 
     // factoryOf resolves each constructor parameter with get() and returns a fresh instance per
     // injection, so every constructor dependency must itself be registered somewhere in this
     // module.
-    // set aside until part data-layer is built: factoryOf(::SelbeRelRepository)
+    factoryOf(::SelbeRelRepository)
 
     // The bind makes this one factory resolvable both as AppStartupCoordinator and as
     // EditionNavigator. AppStartupCoordinator has to be an EditionNavigator for that lookup to
@@ -253,9 +253,9 @@ private fun Module.registerServiceDefinitions() {
 private fun Module.registerKhDefinitions() {
     // A new ScreenApiProvider is built on every injection. Its constructor parameters are resolved
     // from the graph the same way.
-    // set aside until part app-shell-navigation is built: factoryOf(::ScreenApiProvider)
+    factoryOf(::ScreenApiProvider)
 
-    // set aside until part data-layer is built: factoryOf(::SelbeRelRepository)
+    factoryOf(::SelbeRelRepository)
 }
 
 object CoreKoinModule { fun getCoreModule() = coreModule }

@@ -7,7 +7,7 @@ import instrument.repository2.InstrumentRepository
 import instrument.repository2.SiblingsRepository
 import instrument.siblings.InstrumentApi
 import instrument.siblings.SiblingsApi
-// set aside until part instrument-screens is built: import melsalio.reducer.LoadSiblingsReducer
+import melsalio.reducer.LoadSiblingsReducer
 import melsalio.reducer.NoOpSiblingsReducer
 import melsalio.reducer.ReloadSiblingsReducer
 import melsalio.reducer.SiblingEffectReducer
@@ -16,9 +16,9 @@ import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
-// set aside until part instrument-screens is built: import sibling.viewmodel.SiblingDialogViewModel
+import sibling.viewmodel.SiblingDialogViewModel
 import siblings.mapper.SiblingsMapper
-// set aside until part ui-shared-widgets is built: import ui.picker.OptionPicker
+import ui.picker.OptionPicker
 
 /**
  * Koin resolves get() lazily at injection time, so these calls need no dependency order.
@@ -50,7 +50,7 @@ private fun registerDataSources(module: Module) {
     module.apply {
 
         // bind also makes OptionPicker resolve wherever IdentifierDataSource is requested.
-        // set aside until part ui-shared-widgets is built: factoryOf(::OptionPicker) bind IdentifierDataSource::class
+        factoryOf(::OptionPicker) bind IdentifierDataSource::class
     }
 }
 
@@ -68,7 +68,7 @@ private fun registerReducers(module: Module) {
         factoryOf(::NoOpSiblingsReducer)
         factoryOf(::SiblingEffectReducer)
         factoryOf(::ReloadSiblingsReducer)
-        // set aside until part instrument-screens is built: factoryOf(::LoadSiblingsReducer)
+        factoryOf(::LoadSiblingsReducer)
         // Declared with factory, so every injection builds a new store with newly created
         // reducers.
         // set aside until part instrument-screens is built: factory {
@@ -126,7 +126,7 @@ private fun registerViewModels(module: Module) {
     module.apply {
 
         // viewModelOf ties the instance to the Android ViewModel lifecycle, not a new one per get.
-        // set aside until part instrument-screens is built: viewModelOf(::SiblingDialogViewModel)
+        viewModelOf(::SiblingDialogViewModel)
 
 
     }

@@ -10,14 +10,14 @@ import app.util3.CoroutineDispatchers
 import errors.ExceptionClassifier
 import etfs.reducers.EtfsCombinedReducer
 import etfs.reducers.EtfsDataReducer
-// set aside until part markets is built: import etfs.reducers.EtfsLoadReducer
+import etfs.reducers.EtfsLoadReducer
 import etfs.reducers.EtfsPageReducer
 import etfs.reducers.EtfsResetReducer
 import etfs.reducers.EtfsSearchReducer
 import etfs.reducers.EtfsSortReducer
 import etfs.reducers.EtfsTabReducer
 import etfs.viewmodel.EtfsViewModel
-// set aside until part markets is built: import markets.mutual.usecase.LoadCountryInstrumentsUseCase
+import markets.mutual.usecase.LoadCountryInstrumentsUseCase
 import org.koin.core.module.Module
 
 /**
@@ -42,15 +42,15 @@ private fun registerUseCases(module: Module) {
     module.factory<EtfsSearchReducer> { EtfsSearchReducer(get()) }
     module.factory<EtfsTabReducer> { EtfsTabReducer() }
     module.factory<EtfsResetReducer> { EtfsResetReducer() }
-    // set aside until part markets is built: module.factory<EtfsLoadReducer> {
-        // set aside until part markets is built: EtfsLoadReducer(
-            // set aside until part markets is built: countryIdRepository = get<CountryPrefs>(),
-            // set aside until part markets is built: useCase = get<LoadCountryInstrumentsUseCase>(),
-            // set aside until part markets is built: errorMapper = get<ExceptionClassifier>(),
-            // set aside until part markets is built: etfsAnalytics = get<ScreenViewTracker>(),
-            // set aside until part markets is built: footerBannerManager = get<FooterBannerManager>(),
-        // set aside until part markets is built: )
-    // set aside until part markets is built: }
+    module.factory<EtfsLoadReducer> {
+        EtfsLoadReducer(
+            countryIdRepository = get<CountryPrefs>(),
+            useCase = get<LoadCountryInstrumentsUseCase>(),
+            errorMapper = get<ExceptionClassifier>(),
+            etfsAnalytics = get<ScreenViewTracker>(),
+            footerBannerManager = get<FooterBannerManager>(),
+        )
+    }
     // factory builds a fresh instance on every get(), so each combined reducer owns its own
     // reducers. setOf iterates in this listed order and would silently drop any element equal to
     // an earlier one.

@@ -28,7 +28,7 @@ import app.callbacks2.ResultCallbacks
 import app.dispatch.EventComponents
 import app.eventbinding.EventBinder
 import app.eventbinding.EventSink
-// set aside until part fairvalue-financials is built: import app.fairvalue7.FairValueTracker
+import app.fairvalue7.FairValueTracker
 import app.monitoring.AppInfo
 import app.monitoring.Logger
 // set aside until part app-shell-navigation is built: import app.moremenu.MoreMenuAnalyticsTracker

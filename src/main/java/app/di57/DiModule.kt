@@ -3,18 +3,18 @@ package app.di57
 import app.gateway.GatewayViewModel
 import app.network.retrofit.RetrofitProvider2
 import app.webinar.gateway.WebinarDetailsApi
-// set aside until part webinars-learning-ai is built: import app.webinar3.WebinarRepository
+import app.webinar3.WebinarRepository
 import consent.gateway.reducer.ConsentActionReducer
 import consent.gateway.reducer.ConsentStore
 import consent.gateway.reducer.ResetReducer
-// set aside until part auth-account is built: import consent.gateway.reducer.ScreenLoadReducer
+import consent.gateway.reducer.ScreenLoadReducer
 import consent.navigation.PelsaNiaArgs
 import pelsania.PelsaNiaNavigator as MelviRia
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
-// set aside until part webinars-learning-ai is built: import webinar.consent.mapper.WebinarResponseMapper
-// set aside until part webinars-learning-ai is built: import webinar.details2.LoadWebinarDetailsUseCase
+import webinar.consent.mapper.WebinarResponseMapper
+import webinar.details2.LoadWebinarDetailsUseCase
 // set aside until part watchlist-app is built: import watchlist.idea.di.BrineTiaModule
 // set aside until part auth-account is built: import consent.navigation.PelsaNiaNavigator
 
@@ -47,7 +47,7 @@ private fun Module.declareDetailsApi() {
 }
 
 private fun Module.declareResponseMapper() {
-    // set aside until part webinars-learning-ai is built: factory<WebinarResponseMapper> { WebinarResponseMapper() }
+    factory<WebinarResponseMapper> { WebinarResponseMapper() }
 }
 
 /**
@@ -55,12 +55,12 @@ private fun Module.declareResponseMapper() {
  * reducer state is shared between stores.
  */
 private fun Module.declareConsentReducers() {
-    // set aside until part auth-account is built: factory {
-        // set aside until part auth-account is built: ScreenLoadReducer(
-            // set aside until part auth-account is built: get(),
-            // set aside until part auth-account is built: get()
-        // set aside until part auth-account is built: )
-    // set aside until part auth-account is built: }
+    factory {
+        ScreenLoadReducer(
+            get(),
+            get()
+        )
+    }
     factory { ResetReducer() }
     factory { ConsentActionReducer() }
 
@@ -76,7 +76,7 @@ private fun Module.declareConsentReducers() {
 }
 
 private fun Module.declareWebinarRepository() {
-    // set aside until part webinars-learning-ai is built: factory { WebinarRepository(get()) }
+    factory { WebinarRepository(get()) }
 }
 
 private fun Module.declareMelviRia() {
@@ -91,7 +91,7 @@ private fun Module.declareMelviRia() {
 }
 
 private fun Module.declareLoadDetailsUseCase() {
-    // set aside until part webinars-learning-ai is built: factory { LoadWebinarDetailsUseCase(get(), get()) }
+    factory { LoadWebinarDetailsUseCase(get(), get()) }
 }
 
 private fun Module.declareViewModel() {

@@ -8,7 +8,7 @@ import app.footer.FooterBannerManager
 import app.markets.api.StocksInstrumentsApi
 import app.markets.api.UnderOverValuedApi
 import app.markets.socket.SocketManager
-// set aside until part markets is built: import app.markets3.MarketsAnalytics
+import app.markets3.MarketsAnalytics
 import app.markets4.MarketsTopListExpandPolicy
 import app.markets4.StockSectionCountryStore
 import app.markets4.StocksRepository
@@ -16,18 +16,18 @@ import app.markets4.UnderOverValuedRepository
 import app.network.retrofit.RetrofitProvider2
 import app.preferences.storage.AppPreferences
 import app.reducers3.ActionEventEffectHandler
-// set aside until part markets is built: import app.reducers3.AnalyticsTrackingEffectHandler
+import app.reducers3.AnalyticsTrackingEffectHandler
 import app.reducers3.ClearReducer
 import app.reducers3.CombinedStocksReducer
 import app.reducers3.ItemMapReducer
 import app.reducers3.ItemsUpdateReducer
-// set aside until part markets is built: import app.reducers3.LoadStocksReducer
-// set aside until part markets is built: import app.reducers3.PriceReducer
+import app.reducers3.LoadStocksReducer
+import app.reducers3.PriceReducer
 import app.reducers3.ResetReducer
 import app.reducers3.SectionMapReducer
 import app.reducers3.SelectionReducer
 import app.reducers3.ToggleItemReducer
-// set aside until part markets is built: import app.reducers3.TrackingReducer
+import app.reducers3.TrackingReducer
 import app.screens.markets.MarketsScreenParametersBuilder
 import app.styles.ActivityProvider
 import app.util3.CoroutineDispatchers
@@ -37,7 +37,7 @@ import common.experiments.StringResourceSource
 import common.settings.SettingValueReader
 import com.quaterex.investing.services.ads.AdReadinessCheck
 import errors.ExceptionClassifier
-// set aside until part app-shell-navigation is built: import navigation.FairValueNavigator
+import navigation.FairValueNavigator
 import localization.Localizer
 import instrument.navigation3.InstrumentNavigator
 import instrument.provider.InstrumentDataProvider
@@ -47,17 +47,17 @@ import markets.mapping.InstrumentSelectionResetter
 import markets.mapping.InstrumentsMapper
 import markets.mapping.SocketUpdateMapper
 import markets.mutual.usecase.LoadCountryUseCase
-// set aside until part markets is built: import markets.stocks.StocksViewModel
-// set aside until part markets is built: import markets.stocks.usecase.LoadProSectionsUseCase
-// set aside until part markets is built: import markets.stocks.usecase.LoadStockSectionsUseCase
+import markets.stocks.StocksViewModel
+import markets.stocks.usecase.LoadProSectionsUseCase
+import markets.stocks.usecase.LoadStockSectionsUseCase
 import markets.stocks.usecase.SectionPositionFinder
 import markets.stocks.usecase.ShowFairValueTopListUseCase
 import norrodor.ProFeatureListener
 import user.UserPurchaseSettings
 import user.UserState
-// set aside until part markets is built: import stocks.valuation.FairValueMapper
-// set aside until part markets is built: import stocks.valuation.SectionsMapper
-// set aside until part markets is built: import stocks.valuation.UnderOverValuedMapper
+import stocks.valuation.FairValueMapper
+import stocks.valuation.SectionsMapper
+import stocks.valuation.UnderOverValuedMapper
 
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -98,9 +98,9 @@ private fun registerXpDefinitions(module: Module) {
     // The fully qualified name is the same type as the imported MarketsAnalytics, so
     // TrackingReducer, AnalyticsTrackingEffectHandler and LoadStocksReducer all resolve this
     // definition.
-    // set aside until part markets is built: module.factory<app.markets3.MarketsAnalytics> {
-        // set aside until part markets is built: app.markets3.MarketsAnalytics(get<app.analytics4.SessionProvider>(), get<AnalyticsModule>(), get<StringResourceSource>())
-    // set aside until part markets is built: }
+    module.factory<app.markets3.MarketsAnalytics> {
+        app.markets3.MarketsAnalytics(get<app.analytics4.SessionProvider>(), get<AnalyticsModule>(), get<StringResourceSource>())
+    }
 }
 
 private fun registerProviderDefinitions(module: Module) {
@@ -123,17 +123,17 @@ private fun provideProApi(retrofitProvider: RetrofitProvider2): UnderOverValuedA
     retrofitProvider.getService(UnderOverValuedApi::class.java)
 
 private fun registerBqDefinitions(module: Module) {
-    // set aside until part markets is built: module.factory<FairValueMapper> { FairValueMapper(get<StringResourceProvider>(), get<Localizer>()) }
-    // set aside until part markets is built: module.factory<UnderOverValuedMapper> {
-        // set aside until part markets is built: UnderOverValuedMapper(
-            // set aside until part markets is built: get<MarketsTopListExpandPolicy>(),
-            // set aside until part markets is built: get<FairValueMapper>(),
-            // set aside until part markets is built: get<StringResourceProvider>(),
-            // set aside until part markets is built: get<UserState>(),
-            // set aside until part markets is built: get<Localizer>()
-        // set aside until part markets is built: )
-    // set aside until part markets is built: }
-    // set aside until part app-shell-navigation is built: module.factory { SectionsMapper(get<SectionPositionFinder>(), get<InstrumentsMapper>(), get<app.melrinia.LorleNiaMoshiMapper>(), get<AdReadinessCheck>(), get<MarketsScreenParametersBuilder>()) }
+    module.factory<FairValueMapper> { FairValueMapper(get<StringResourceProvider>(), get<Localizer>()) }
+    module.factory<UnderOverValuedMapper> {
+        UnderOverValuedMapper(
+            get<MarketsTopListExpandPolicy>(),
+            get<FairValueMapper>(),
+            get<StringResourceProvider>(),
+            get<UserState>(),
+            get<Localizer>()
+        )
+    }
+    module.factory { SectionsMapper(get<SectionPositionFinder>(), get<InstrumentsMapper>(), get<app.melrinia.LorleNiaMoshiMapper>(), get<AdReadinessCheck>(), get<MarketsScreenParametersBuilder>()) }
 }
 
 private fun registerDqDefinitions(module: Module) {
@@ -141,14 +141,14 @@ private fun registerDqDefinitions(module: Module) {
     module.factory { SectionMapReducer(get<InstrumentSelectionResetter>()) }
     module.factory { ResetReducer() }
     module.factory { ItemMapReducer(get<InstrumentEventUpdater>()) }
-    // set aside until part markets is built: module.factory { TrackingReducer(get<MarketsAnalytics>()) }
+    module.factory { TrackingReducer(get<MarketsAnalytics>()) }
     module.factory { ActionEventEffectHandler() }
     module.factory { ItemsUpdateReducer(get<SocketUpdateMapper>()) }
-    // set aside until part markets is built: module.factory { AnalyticsTrackingEffectHandler(get<MarketsAnalytics>()) }
-    // set aside until part instrument-screens is built: module.factory { PriceReducer(get<PriceParser>()) }
+    module.factory { AnalyticsTrackingEffectHandler(get<MarketsAnalytics>()) }
+    module.factory { PriceReducer(get<PriceParser>()) }
     module.factory { SelectionReducer() }
     module.factory { ClearReducer() }
-    // set aside until part markets is built: module.factory { LoadStocksReducer(get<LoadStockSectionsUseCase>(), get<StockSectionCountryStore>(), get<ExceptionClassifier>(), get<MarketsAnalytics>(), get<FooterBannerManager>()) }
+    module.factory { LoadStocksReducer(get<LoadStockSectionsUseCase>(), get<StockSectionCountryStore>(), get<ExceptionClassifier>(), get<MarketsAnalytics>(), get<FooterBannerManager>()) }
     // Inside the definition lambda, this is the resolving Koin Scope, which provideCompositeSource
     // uses to fetch each reducer.
     // set aside until part markets is built: module.factory { provideCompositeSource(this) }
@@ -157,14 +157,14 @@ private fun registerDqDefinitions(module: Module) {
 private fun registerHqDefinitions(module: Module) {
     module.factory { ShowFairValueTopListUseCase(get<SettingValueReader>(), get<UserPurchaseSettings>(), get<LanguageSettings>(), get<UserState>()) }
     module.factory { SectionPositionFinder() }
-    // set aside until part markets is built: module.factory { LoadStockSectionsUseCase(get<LoadProSectionsUseCase>(), get<StockSectionCountryStore>(), get<LoadCountryUseCase>(), get<StocksRepository>(), get<SectionsMapper>(), get<InstrumentDataProvider>()) }
-    // set aside until part markets is built: module.factory { LoadProSectionsUseCase(get<ShowFairValueTopListUseCase>(), get<InstrumentDataProvider>(), get<UnderOverValuedRepository>(), get<UnderOverValuedMapper>()) }
+    module.factory { LoadStockSectionsUseCase(get<LoadProSectionsUseCase>(), get<StockSectionCountryStore>(), get<LoadCountryUseCase>(), get<StocksRepository>(), get<SectionsMapper>(), get<InstrumentDataProvider>()) }
+    module.factory { LoadProSectionsUseCase(get<ShowFairValueTopListUseCase>(), get<InstrumentDataProvider>(), get<UnderOverValuedRepository>(), get<UnderOverValuedMapper>()) }
 }
 
 private fun registerIqDefinitions(module: Module) {
     // Registered as a plain factory, so each get() builds a new StocksViewModel along with a new
     // reducer graph.
-    // set aside until part markets is built: module.factory { StocksViewModel(get<CoroutineDispatchers>(), get<CombinedStocksReducer>(), get<SocketManager>()) }
+    module.factory { StocksViewModel(get<CoroutineDispatchers>(), get<CombinedStocksReducer>(), get<SocketManager>()) }
 }
 
 private fun registerEqDefinitions(module: Module) {

@@ -1,7 +1,7 @@
 package app.di6
 
 import app.currency.navigation.CurrencyCalculatorNavigator
-// set aside until part app-shell-navigation is built: import app.deeplink.CurrencyConverterLinkHandler
+import app.deeplink.CurrencyConverterLinkHandler
 import app.url.UrlParamAppender
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.onOptions
@@ -25,9 +25,9 @@ object ScreenModule {
     }
 
     private fun registerCurrencyConverterLinkHandler(module: Module) {
-        // set aside until part app-shell-navigation is built: module.factory {
-            // set aside until part app-shell-navigation is built: CurrencyConverterLinkHandler(get(), get())
-        // set aside until part app-shell-navigation is built: }.onOptions(null)
+        module.factory {
+            CurrencyConverterLinkHandler(get(), get())
+        }.onOptions(null)
     }
 
     private fun registerCurrencyCalculatorNavigator(module: Module) {

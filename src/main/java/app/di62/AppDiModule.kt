@@ -1,20 +1,20 @@
 package app.di62
 
 import app.quaviro.banner.ScreenVisibilityProvider
-// set aside until part markets-discovery is built: import app.quaviro.banner.QuaviRoBannerActionFactory
+import app.quaviro.banner.QuaviRoBannerActionFactory
 import app.quaviro.banner.QuaviRoBannerFactory
 import app.quaviro.banner.BannerHandlerFactory as QuaviRoScreenFactory
 // set aside until part markets is built: import app.resources.drawables.QuaviRoBannerFeature
 import app.analytics.warren.QuaviRoAnalytics
 import app.analytics.warren.WarrenTopBannerAnalytics
 import deeplink6.QuaviRoDeeplinkHandler
-// set aside until part markets-discovery is built: import com.quaterex.investing.feature.quaviro.factory.QuaviRoBannerFactoryImpl
+import com.quaterex.investing.feature.quaviro.factory.QuaviRoBannerFactoryImpl
 import quaviro.banner.HttpHeadersFactory
 import quaviro.banner.QuaviRoBannerStateFactory as QuaviRoScreenFactoryImpl
 import app.screens.ScreenMapper
 import navigation4.AuthNavigator
 // set aside until part app-shell-navigation is built: import navigation4.GeneralDialogLauncher
-// set aside until part markets-discovery is built: import app.quaviro.viewmodel.QuaviRoBannerViewModel
+import app.quaviro.viewmodel.QuaviRoBannerViewModel
 import app.quaviro.viewmodel.QuaviRoViewModel
 import app.navigation2.NavigationListener
 import app.banner7.QuaviRoBannerController
@@ -77,7 +77,7 @@ private fun Module.registerQuaviRoDefinitions() {
         )
     }
 
-    // set aside until part markets-discovery is built: factory { QuaviRoBannerFactoryImpl() } bind QuaviRoBannerFactory::class
+    factory { QuaviRoBannerFactoryImpl() } bind QuaviRoBannerFactory::class
 
     factory { QuaviRoScreenFactoryImpl() } bind QuaviRoScreenFactory::class
 }
@@ -122,15 +122,15 @@ private fun Module.registerViewModels() {
     }
     // The controller injected here is the shared single, but the policy is built fresh for each
     // view model.
-    // set aside until part markets-discovery is built: factory {
-        // set aside until part markets-discovery is built: QuaviRoBannerViewModel(
-            // set aside until part markets-discovery is built: screen = get(),
-            // set aside until part markets-discovery is built: textFactoryProvider = get(),
-            // set aside until part markets-discovery is built: metadata = get(),
-            // set aside until part markets-discovery is built: quaviRoMarketsBannerVisibilityManager = get(),
-            // set aside until part markets-discovery is built: getBannerVisibilityUseCase = get(),
-            // set aside until part markets-discovery is built: coroutineContextProvider = get(),
-            // set aside until part markets-discovery is built: bannersAnalytics = get()
-        // set aside until part markets-discovery is built: )
-    // set aside until part markets-discovery is built: }
+    factory {
+        QuaviRoBannerViewModel(
+            screen = get(),
+            textFactoryProvider = get(),
+            metadata = get(),
+            quaviRoMarketsBannerVisibilityManager = get(),
+            getBannerVisibilityUseCase = get(),
+            coroutineContextProvider = get(),
+            bannersAnalytics = get()
+        )
+    }
 }

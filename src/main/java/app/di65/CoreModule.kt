@@ -5,11 +5,11 @@ import app.keystatistics.mapper.KeyStatisticsOverviewMapper
 import app.network.retrofit.RetrofitProvider2
 import app.util3.CoroutineDispatchers
 import common.settings.SettingValueReader
-// set aside until part markets is built: import funds.store.FundsReducerStore
+import funds.store.FundsReducerStore
 import instrument.navigation3.InstrumentDeepLinkBuilder
 import instrumentdata.api.InstrumentPairApi
 import keystats.data.InstrumentRepository
-// set aside until part keystats-dividends-earnings is built: import keystatistics.basic.BasicKeyStatisticsViewModel
+import keystatistics.basic.BasicKeyStatisticsViewModel
 import keystatistics.usecase2.CompactModeChecker
 import keystatistics.usecase2.GetBasicKeyStatisticsUseCase
 import keystatistics.usecase2.KeyStatisticsCompactor
@@ -127,10 +127,10 @@ object CoreModule {
     private fun Module.registerViewModels() {
         // Each BasicKeyStatisticsViewModel gets its own FundsReducerStore, because the store is
         // registered as a factory.
-        // set aside until part keystats-dividends-earnings is built: viewModel {
-            // set aside until part keystats-dividends-earnings is built: val fundsReducerStore: FundsReducerStore = get()
-            // set aside until part keystats-dividends-earnings is built: val coroutineDispatchers: CoroutineDispatchers = get()
-            // set aside until part keystats-dividends-earnings is built: BasicKeyStatisticsViewModel(fundsReducerStore, coroutineDispatchers)
-        // set aside until part keystats-dividends-earnings is built: }
+        viewModel {
+            val fundsReducerStore: FundsReducerStore = get()
+            val coroutineDispatchers: CoroutineDispatchers = get()
+            BasicKeyStatisticsViewModel(fundsReducerStore, coroutineDispatchers)
+        }
     }
 }

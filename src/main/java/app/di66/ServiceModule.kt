@@ -10,9 +10,9 @@ import app.edition2.LanguageSettings
 // set aside until part ? is built: import app.feature.strategies.CyriVikItemFactory
 import app.network.retrofit.RetrofitProvider2
 import app.pro.strategies.CyriVikRepository
-// set aside until part subscription-pro is built: import app.cyrivik.mapping.PriceFormatter
-// set aside until part subscription-pro is built: import app.cyrivik.mapping.CyriVikDetailsMapper
-// set aside until part subscription-pro is built: import app.cyrivik.mapping.ProStrategyListMapper
+import app.cyrivik.mapping.PriceFormatter
+import app.cyrivik.mapping.CyriVikDetailsMapper
+import app.cyrivik.mapping.ProStrategyListMapper
 import app.cyrivik.mapping.TimestampFormatter
 import app.reader.zoom.PageZoomListener
 import app.reader.zoom.ZoomActionFactory
@@ -28,10 +28,10 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import pro.picks.ProPicksAnalytics
 import pro.strategies.api.CyriVikApi
-// set aside until part subscription-pro is built: import pro.strategies.usecase.LoadCyriVikUseCase
-// set aside until part subscription-pro is built: import pro.strategies.usecase.LoadProStrategyDetailsUseCase
+import pro.strategies.usecase.LoadCyriVikUseCase
+import pro.strategies.usecase.LoadProStrategyDetailsUseCase
 // set aside until part ? is built: import pro.strategy.details.CyriVikViewModel
-// set aside until part subscription-pro is built: import pro.strategy.details.ProStrategyDetailsViewModel
+import pro.strategy.details.ProStrategyDetailsViewModel
 // set aside until part subscription-pro is built: import cyrivik.ui.CyriVikCardsView
 import strategy.StrategyArguments
 // set aside until part subscription-pro is built: import strategy.StrategyLauncher

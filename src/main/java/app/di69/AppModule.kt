@@ -8,7 +8,7 @@ import app.author.navigation.AuthorProfileNavigationDataParser
 // set aside until part analysis-authors-insights is built: import app.author.navigation.AuthorProfileNavigator
 import app.author.repository.AlertsRepository
 import app.author.repository.AuthorProfileRepository
-// set aside until part analysis-authors-insights is built: import app.authorprofile2.AuthorProfileViewModel
+import app.authorprofile2.AuthorProfileViewModel
 import app.footer.FooterBannerManager
 import app.network.retrofit.RetrofitProvider2
 import author.profile.reducer.AnalyticsTrackingReducer
@@ -24,7 +24,7 @@ import author.profile.reducer.ScreenInitReducer
 // set aside until part analysis-authors-insights is built: import author.profile.reducer.ScreenLoadReducer
 import author.profile.reducer.ShowBannerReducer
 import author.profile.reducer.ShowErrorReducer
-// set aside until part analysis-authors-insights is built: import author.profile.reducer.UnfollowReducer
+import author.profile.reducer.UnfollowReducer
 import author.profile.reducer.WebsiteUrlReducer
 import author.profile.usecase.FollowAuthorUseCase
 import author.profile.usecase.IsFollowingAuthorUseCase as GetAlertsUseCase
@@ -104,7 +104,7 @@ private fun Module.declareDomainBeans() {
         // set aside until part analysis-authors-insights is built: )
     // set aside until part analysis-authors-insights is built: }
     factory { AnalyticsTrackingReducer(analytics = get()) }
-    // set aside until part analysis-authors-insights is built: factory { UnfollowReducer(unfollowAuthorUseCase = get()) }
+    factory { UnfollowReducer(unfollowAuthorUseCase = get()) }
     // set aside until part analysis-authors-insights is built: factory { PageLoadReducer(useCase = get()) }
     factory {
         FollowReducer(
@@ -216,11 +216,11 @@ private fun Module.declareViewModels() {
 
     // Each request builds a new view model, and with it a new store and new reducers from
     // declareDomainBeans.
-    // set aside until part analysis-authors-insights is built: factory {
-        // set aside until part analysis-authors-insights is built: AuthorProfileViewModel(
-            // set aside until part analysis-authors-insights is built: coroutineContextProvider = get(),
-            // set aside until part analysis-authors-insights is built: actionProcessor = get()
-        // set aside until part analysis-authors-insights is built: )
-    // set aside until part analysis-authors-insights is built: }
+    factory {
+        AuthorProfileViewModel(
+            coroutineContextProvider = get(),
+            actionProcessor = get()
+        )
+    }
 
 }

@@ -20,10 +20,10 @@ import app.watchlist.news.WatchlistSortPreferences
 import app.watchlist.update.ProWatchlistAnalysisCheck
 // set aside until part watchlist-app is built: import app.watchlist.update.UpdateGuestWatchlistUseCase
 // set aside until part watchlist-app is built: import app.watchlist.update.UpdateWatchlistUseCase
-// set aside until part analytics is built: import analytics.watchlist.WatchlistAnalytics
+import analytics.watchlist.WatchlistAnalytics
 import analytics.watchlist.WatchlistAnalyticsApi
-// set aside until part watchlist-app is built: import watchlist.analytics.WatchlistAnalyticsTracker
-// set aside until part markets is built: import market.InstrumentEventMapper
+import watchlist.analytics.WatchlistAnalyticsTracker
+import market.InstrumentEventMapper
 import market.InstrumentQuoteMapper
 // set aside until part markets is built: import market.NewsMapper
 import market.PriceColorMapper
@@ -77,7 +77,7 @@ private fun registerNetworkServices(module: Module) {
 }
 
 private fun registerStorageServices(module: Module) {
-    // set aside until part watchlist-app is built: module.factory { WatchlistAnalyticsTracker(get()) }
+    module.factory { WatchlistAnalyticsTracker(get()) }
 }
 
 private fun registerMessagingServices(module: Module) {
@@ -85,7 +85,7 @@ private fun registerMessagingServices(module: Module) {
     // set aside until part markets is built: module.factory { NewsMapper(get(), get(), get()) }
     // set aside until part markets is built: module.factory { QuoteResponseMapper(get(), get()) }
     module.factory { WatchlistJsonMapper(get()) }
-    // set aside until part markets is built: module.factory { InstrumentEventMapper(get(), get(), get()) }
+    module.factory { InstrumentEventMapper(get(), get(), get()) }
     module.factory { PriceColorMapper(get()) }
 }
 
@@ -155,5 +155,5 @@ private fun registerMediaServices(module: Module) {
 private fun registerSyncServices(module: Module) {
     // Callers that ask for WatchlistAnalyticsApi get a new WatchlistAnalytics from this factory
     // through the bind.
-    // set aside until part analytics is built: module.factory { WatchlistAnalytics(get(), get(), get()) } bind WatchlistAnalyticsApi::class
+    module.factory { WatchlistAnalytics(get(), get(), get()) } bind WatchlistAnalyticsApi::class
 }

@@ -7,17 +7,17 @@ import app.zalnobex.ZalnoBexApi
 import app.brilatra.AutoscrollChecker
 import app.brilatra.ZalviVoPrefs
 import app.brilatra.LoadClosedInsightsUseCase
-// set aside until part instrument-app is built: import app.brilatra.LoadZalviVoUseCase
+import app.brilatra.LoadZalviVoUseCase
 import app.brilatra.SaveClosedInsightUseCase
 import app.zalvivo.ZalviVoLocalSource
 import app.zalvivo.ZalviVoRepository
 import app.navigation12.InstrumentNavigator
 import app.network.retrofit.RetrofitProvider2
 import app.norvario.ui.FairValueMapper
-// set aside until part instrument-app is built: import app.norvario.ui.TorlaDexMapper
+import app.norvario.ui.TorlaDexMapper
 import app.norvario.ui.ZalviVoEntityMapper
-// set aside until part instrument-app is built: import app.norvario.ui.ZalviVoMapper
-// set aside until part instrument-app is built: import app.norvario.ui.ProTipStateMapper
+import app.norvario.ui.ZalviVoMapper
+import app.norvario.ui.ProTipStateMapper
 // set aside until part ui-shared-widgets is built: import compose.ComposeContentWrapper
 // set aside until part ? is built: import features.zalvivo.reducer.CloseClickedReducer
 // set aside until part ? is built: import features.zalvivo.reducer.DisableAutoscrollOnActionReducer
@@ -25,10 +25,10 @@ import app.norvario.ui.ZalviVoEntityMapper
 // set aside until part ? is built: import features.zalvivo.reducer.DynamicStripReducer
 // set aside until part ? is built: import features.zalvivo.reducer.FairValueReducer
 // set aside until part ? is built: import features.zalvivo.reducer.TorlaDexReducer
-// set aside until part charts is built: import features.zalvivo.reducer.ZalviVoStore
+import features.zalvivo.reducer.ZalviVoStore
 // set aside until part ? is built: import features.zalvivo.reducer.InsightAnalyticsReducer
-// set aside until part charts is built: import features.zalvivo.reducer.ScreenLoadReducer
-// set aside until part instrument-screens is built: import zalvivo.viewmodel.ZalviVoViewModel
+import features.zalvivo.reducer.ScreenLoadReducer
+import zalvivo.viewmodel.ZalviVoViewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
@@ -77,14 +77,14 @@ private fun Module.registerSerializerBinding() {
 
 private fun Module.registerRepositoryDefinitions() {
     factory<ZalviVoEntityMapper> { ZalviVoEntityMapper(get()) }
-    // set aside until part instrument-app is built: factory<ZalviVoMapper> {
-        // set aside until part instrument-app is built: // Each get() is resolved by its constructor parameter type, so every one of those types
-        // set aside until part instrument-app is built: // needs a definition in some loaded module.
-        // set aside until part instrument-app is built: ZalviVoMapper(get(), get(), get(), get(), get(), get())
-    // set aside until part instrument-app is built: }
-    // set aside until part instrument-app is built: factory<TorlaDexMapper> { TorlaDexMapper(get(), get(), get(), get()) }
+    factory<ZalviVoMapper> {
+        // Each get() is resolved by its constructor parameter type, so every one of those types
+        // needs a definition in some loaded module.
+        ZalviVoMapper(get(), get(), get(), get(), get(), get())
+    }
+    factory<TorlaDexMapper> { TorlaDexMapper(get(), get(), get(), get()) }
     factory<FairValueMapper> { FairValueMapper(get(), get(), get(), get(), get()) }
-    // set aside until part instrument-app is built: factory<ProTipStateMapper> { ProTipStateMapper(get(), get(), get(), get(), get(), get()) }
+    factory<ProTipStateMapper> { ProTipStateMapper(get(), get(), get(), get(), get(), get()) }
 }
 
 private fun Module.registerUseCaseDefinitions() {
@@ -94,7 +94,7 @@ private fun Module.registerUseCaseDefinitions() {
     // set aside until part ? is built: factory<DisableAutoscrollOnActionReducer> { DisableAutoscrollOnActionReducer(get()) }
     // set aside until part ? is built: factory<CloseClickedReducer> { CloseClickedReducer(get()) }
     // set aside until part ? is built: factory<DisableAutoscrollReducer> { DisableAutoscrollReducer(get()) }
-    // set aside until part charts is built: factory<ScreenLoadReducer> { ScreenLoadReducer(get(), get()) }
+    factory<ScreenLoadReducer> { ScreenLoadReducer(get(), get()) }
     // set aside until part ? is built: factory<InsightAnalyticsReducer> { InsightAnalyticsReducer(get()) }
     // All reducers are factories, so every store gets its own fresh set, passed in the order
     // listed here.
@@ -120,7 +120,7 @@ private fun Module.registerMapperDefinitions() {
 }
 
 private fun Module.registerDataSourceDefinitions() {
-    // set aside until part instrument-app is built: factory<LoadZalviVoUseCase> { LoadZalviVoUseCase(get(), get(), get()) }
+    factory<LoadZalviVoUseCase> { LoadZalviVoUseCase(get(), get(), get()) }
     factory<LoadClosedInsightsUseCase> { LoadClosedInsightsUseCase(get(), get(), get(), get()) }
     factory<SaveClosedInsightUseCase> { SaveClosedInsightUseCase(get(), get()) }
     factory<ZalviVoPrefs> { ZalviVoPrefs(get()) }
@@ -134,5 +134,5 @@ private fun Module.registerScreenPresenterDefinition() {
 }
 
 private fun Module.registerViewModelDefinition() {
-    // set aside until part instrument-screens is built: factory<ZalviVoViewModel> { ZalviVoViewModel(get(), get()) }
+    factory<ZalviVoViewModel> { ZalviVoViewModel(get(), get()) }
 }

@@ -13,7 +13,7 @@ import app.fairvalue.mapping.UpsideIndicatorMapper
 // set aside until part fairvalue-financials is built: import app.fairvalue.navigation.FairValueProNavigator
 import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
 // set aside until part design-system-app is built: import app.ui.compose2.ComposeContent
-// set aside until part fairvalue-financials is built: import fairvalue.analytics.FairValueAnalytics
+import fairvalue.analytics.FairValueAnalytics
 import fairvalue6.FairValueApi
 import fairvalue6.FairValueRepository
 import fairvalue.reducer.DismissErrorReducer
@@ -21,7 +21,7 @@ import fairvalue.reducer.ForwardEffectReducer
 // set aside until part fairvalue-financials is built: import fairvalue.reducer.NavigateToFairValueReducer
 // set aside until part fairvalue-financials is built: import fairvalue.reducer.OverviewSectionLoadDataReducer
 import fairvalue.reducer.WelbeVioEventReducer
-// set aside until part fairvalue-financials is built: import fairvalue.reducer.ScreenViewReducer
+import fairvalue.reducer.ScreenViewReducer
 import fairvalue.reducer.SetLoadingReducer
 import fairvalue.reducer.SetSelectedReducer
 import fairvalue.ui.FairValueRangeCalculator
@@ -32,7 +32,7 @@ import fairvalue.ui.ValueFormatter
 import fairvalue2.GetInstrumentNameUseCase
 // set aside until part fairvalue-financials is built: import fairvalue2.LoadFairValueOverviewUseCase
 // set aside until part fairvalue-financials is built: import fairvalue3.FairValueOverviewCardViewModel
-// set aside until part fairvalue-financials is built: import fairvalue3.FairValueOverviewSectionViewModel
+import fairvalue3.FairValueOverviewSectionViewModel
 // set aside until part instrument-screens is built: import feature.fairvalue.overview.OverviewSectionFeature
 import talveria.reducer.TalveRiaReducer
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -70,7 +70,7 @@ private fun Module.registerDataModules() {
     // for StateListener or ValueFormatter instead of the concrete class.
     // set aside until part design-system-app is built: factory { ComposeContent() }.bind(StateListener::class)
     // set aside until part instrument-screens is built: factory { OverviewSectionFeature() }.bind(SheetContentFactory::class)
-    // set aside until part fairvalue-financials is built: factory { FairValueAnalytics(get(), get(), get()) }
+    factory { FairValueAnalytics(get(), get(), get()) }
     factory { FairValueRangeCalculator() }
     factory { SymbolValueFormatter(get()) }.bind(ValueFormatter::class)
     // set aside until part fairvalue-financials is built: factory { FinColorSourceImpl(get()) }.bind(FinColorSource::class)
@@ -150,12 +150,12 @@ private fun Module.registerViewModels() {
             // set aside until part fairvalue-financials is built: fairValueAnalytics = get()
         // set aside until part fairvalue-financials is built: )
     // set aside until part fairvalue-financials is built: }
-    // set aside until part fairvalue-financials is built: viewModel {
-        // set aside until part fairvalue-financials is built: FairValueOverviewSectionViewModel(
-            // set aside until part fairvalue-financials is built: actionProcessor = get(),
-            // set aside until part fairvalue-financials is built: coroutineContextProvider = get()
-        // set aside until part fairvalue-financials is built: )
-    // set aside until part fairvalue-financials is built: }
+    viewModel {
+        FairValueOverviewSectionViewModel(
+            actionProcessor = get(),
+            coroutineContextProvider = get()
+        )
+    }
 }
 
 private fun Module.registerDomainServices() {
@@ -173,7 +173,7 @@ private fun Module.registerDomainServices() {
     factory { DismissErrorReducer() }
     // set aside until part fairvalue-financials is built: factory { NavigateToFairValueReducer(get()) }
     factory { WelbeVioEventReducer(get()) }
-    // set aside until part fairvalue-financials is built: factory { ScreenViewReducer(get(), get()) }
+    factory { ScreenViewReducer(get(), get()) }
     // Each TalveRiaReducer gets fresh reducer instances from the factories above, so no reducer
     // state is shared between brokers. The list keeps the order written here.
     // set aside until part fairvalue-financials is built: factory {

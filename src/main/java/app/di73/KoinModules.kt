@@ -6,31 +6,31 @@ import app.navigation4.PortfoliosRouter
 import app.network.retrofit.RetrofitProvider2
 import app.portfolio.mapping2.AnalysisSummaryUseCase
 import app.portfolio.mapping2.FairValueMapper
-// set aside until part portfolio is built: import app.portfolio.mapping2.PortfolioListMapper
+import app.portfolio.mapping2.PortfolioListMapper
 import app.portfolio.mapping2.PortfolioMapper
-// set aside until part portfolio is built: import app.portfolio.mapping2.PortfolioRequestBuilder
+import app.portfolio.mapping2.PortfolioRequestBuilder
 import app.portfolio.network.FairValueApi
 import app.portfolio.network.PortfolioApi
 import app.portfolio.usecase.LoadEditPortfoliosUseCase
 import app.portfolio.usecase.LoadPortfolioCountUseCase
-// set aside until part portfolio is built: import app.portfolio.usecase.LoadPortfoliosUseCase
-// set aside until part portfolio is built: import app.portfolio.usecase.LoadStocksUseCase
-// set aside until part portfolio is built: import app.portfolio.usecase.SavePortfoliosUseCase
+import app.portfolio.usecase.LoadPortfoliosUseCase
+import app.portfolio.usecase.LoadStocksUseCase
+import app.portfolio.usecase.SavePortfoliosUseCase
 import app.portfolio.usecase.UpdateWatchlistWidgetUseCase
 import app.portfolio.usecase.WatchlistAnalysisGate
-// set aside until part positions is built: import app.position.navigation2.PositionNavigator
+import app.position.navigation2.PositionNavigator
 // set aside until part positions is built: import app.position.navigation2.WatchlistAddPositionNavigator
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
-// set aside until part portfolio is built: import portfolio.analytics.PortfolioAnalytics
+import portfolio.analytics.PortfolioAnalytics
 import portfolio.data.repository.FairValuePreviewRepository
 import portfolio.data.repository.PortfoliosRepository
-// set aside until part portfolio is built: import portfolio.edit.EditPortfoliosViewModel
-// set aside until part portfolio is built: import portfolio.edit.PortfoliosViewModel
+import portfolio.edit.EditPortfoliosViewModel
+import portfolio.edit.PortfoliosViewModel
 import portfolio.edit.state.EditPortfoliosStateManager
-// set aside until part portfolio is built: import portfolio.edit.state.PortfolioListStateManager
+import portfolio.edit.state.PortfolioListStateManager
 
 /**
  * Every definition here is a factory or a viewModel, so nothing is shared between get() calls.
@@ -58,12 +58,12 @@ private fun Module.addClientFactories() {
 }
 
 private fun Module.addStoreFactories() {
-    // set aside until part portfolio is built: factory {
-        // set aside until part portfolio is built: PortfolioAnalytics(
-            // set aside until part portfolio is built: analyticsModule = get(),
-            // set aside until part portfolio is built: trackingFactory = get()
-        // set aside until part portfolio is built: )
-    // set aside until part portfolio is built: }
+    factory {
+        PortfolioAnalytics(
+            analyticsModule = get(),
+            trackingFactory = get()
+        )
+    }
 }
 
 private fun Module.addApiFactories() {
@@ -82,18 +82,18 @@ private fun Module.addApiFactories() {
 private fun Module.addDetailFactories() {
     // These are factories, so each view model that receives one gets its own state manager and
     // list state is not shared between view model instances.
-    // set aside until part portfolio is built: factory { PortfolioListStateManager(investingErrorMapper = get()) }
+    factory { PortfolioListStateManager(investingErrorMapper = get()) }
     factory { EditPortfoliosStateManager(investingErrorMapper = get()) }
 }
 
 private fun Module.addUseCaseFactories() {
-    // set aside until part portfolio is built: factory {
-        // set aside until part portfolio is built: PortfolioListMapper(
-            // set aside until part portfolio is built: proAnalysisUseCase = get(),
-            // set aside until part portfolio is built: fairValueDataMapper = get(),
-            // set aside until part portfolio is built: languageManager = get()
-        // set aside until part portfolio is built: )
-    // set aside until part portfolio is built: }
+    factory {
+        PortfolioListMapper(
+            proAnalysisUseCase = get(),
+            fairValueDataMapper = get(),
+            languageManager = get()
+        )
+    }
     factory {
         AnalysisSummaryUseCase(
             remoteConfig = get(),
@@ -108,9 +108,9 @@ private fun Module.addUseCaseFactories() {
     factory {
         FairValueMapper()
     }
-    // set aside until part portfolio is built: factory {
-        // set aside until part portfolio is built: PortfolioRequestBuilder()
-    // set aside until part portfolio is built: }
+    factory {
+        PortfolioRequestBuilder()
+    }
 }
 
 private fun Module.addSyncFactories() {
@@ -129,16 +129,16 @@ private fun Module.addSyncFactories() {
 }
 
 private fun Module.addReportFactories() {
-    // set aside until part positions is built: factory {
-        // set aside until part positions is built: PositionNavigator(
-            // set aside until part positions is built: analysisRouter = get(),
-            // set aside until part positions is built: addPortfolioRouter = get(),
-            // set aside until part positions is built: proLandingRouter = get(),
-            // set aside until part positions is built: portfolioRouter = get(),
-            // set aside until part positions is built: feedbackRouter = get(),
-            // set aside until part positions is built: containerHost = get<FragmentNavigator>()
-        // set aside until part positions is built: )
-    // set aside until part positions is built: }
+    factory {
+        PositionNavigator(
+            analysisRouter = get(),
+            addPortfolioRouter = get(),
+            proLandingRouter = get(),
+            portfolioRouter = get(),
+            feedbackRouter = get(),
+            containerHost = get<FragmentNavigator>()
+        )
+    }
     // The bind makes this factory also answer requests for PortfoliosRouter, and each such request
     // still builds a new WatchlistAddPositionNavigator.
     // set aside until part positions is built: factory {
@@ -151,26 +151,26 @@ private fun Module.addReportFactories() {
 }
 
 private fun Module.addDomainFactories() {
-    // set aside until part portfolio is built: factory {
-        // set aside until part portfolio is built: LoadStocksUseCase(
-            // set aside until part portfolio is built: fairValuePreviewRepository = get(),
-            // set aside until part portfolio is built: mapper = get()
-        // set aside until part portfolio is built: )
-    // set aside until part portfolio is built: }
-    // set aside until part portfolio is built: factory {
-        // set aside until part portfolio is built: SavePortfoliosUseCase(
-            // set aside until part portfolio is built: updateWatchlistWidgetUseCase = get(),
-            // set aside until part portfolio is built: mapper = get(),
-            // set aside until part portfolio is built: repository = get()
-        // set aside until part portfolio is built: )
-    // set aside until part portfolio is built: }
-    // set aside until part portfolio is built: factory {
-        // set aside until part portfolio is built: LoadPortfoliosUseCase(
-            // set aside until part portfolio is built: loadStocksUseCase = get(),
-            // set aside until part portfolio is built: repository = get(),
-            // set aside until part portfolio is built: mapper = get()
-        // set aside until part portfolio is built: )
-    // set aside until part portfolio is built: }
+    factory {
+        LoadStocksUseCase(
+            fairValuePreviewRepository = get(),
+            mapper = get()
+        )
+    }
+    factory {
+        SavePortfoliosUseCase(
+            updateWatchlistWidgetUseCase = get(),
+            mapper = get(),
+            repository = get()
+        )
+    }
+    factory {
+        LoadPortfoliosUseCase(
+            loadStocksUseCase = get(),
+            repository = get(),
+            mapper = get()
+        )
+    }
     factory {
         LoadEditPortfoliosUseCase(
             repository = get(),
@@ -199,25 +199,25 @@ private fun Module.addDomainFactories() {
 private fun Module.addViewModelFactories() {
     // viewModel ties the instance to its ViewModelStoreOwner, so it survives configuration
     // changes. Its factory dependencies are built once per view model, not once per get().
-    // set aside until part portfolio is built: viewModel {
-        // set aside until part portfolio is built: PortfoliosViewModel(
-            // set aside until part portfolio is built: createDefaultWatchlistUseCase = get(),
-            // set aside until part portfolio is built: lastNavigationStateManager = get(),
-            // set aside until part portfolio is built: refreshFooterBannerUseCase = get(),
-            // set aside until part portfolio is built: coroutineContextProvider = get(),
-            // set aside until part portfolio is built: loadPortfoliosUseCase = get(),
-            // set aside until part portfolio is built: stateManager = get(),
-            // set aside until part portfolio is built: analytics = get(),
-            // set aside until part portfolio is built: termProvider = get()
-        // set aside until part portfolio is built: )
-    // set aside until part portfolio is built: }
-    // set aside until part portfolio is built: viewModel {
-        // set aside until part portfolio is built: EditPortfoliosViewModel(
-            // set aside until part portfolio is built: loadEditPortfoliosUseCase = get(),
-            // set aside until part portfolio is built: coroutineContextProvider = get(),
-            // set aside until part portfolio is built: savePortfoliosUseCase = get(),
-            // set aside until part portfolio is built: stateManager = get(),
-            // set aside until part portfolio is built: portfoliosAnalytics = get()
-        // set aside until part portfolio is built: )
-    // set aside until part portfolio is built: }
+    viewModel {
+        PortfoliosViewModel(
+            createDefaultWatchlistUseCase = get(),
+            lastNavigationStateManager = get(),
+            refreshFooterBannerUseCase = get(),
+            coroutineContextProvider = get(),
+            loadPortfoliosUseCase = get(),
+            stateManager = get(),
+            analytics = get(),
+            termProvider = get()
+        )
+    }
+    viewModel {
+        EditPortfoliosViewModel(
+            loadEditPortfoliosUseCase = get(),
+            coroutineContextProvider = get(),
+            savePortfoliosUseCase = get(),
+            stateManager = get(),
+            portfoliosAnalytics = get()
+        )
+    }
 }

@@ -5,15 +5,15 @@ import app.actions.ActionListener
 import app.analysis.analytics.InstrumentAnalysisAnalytics
 import instrument.analysis.api.InstrumentAnalysisApi
 // set aside until part analysis-authors-insights is built: import analysis.interactor.InstrumentAnalysisPageInteractor
-// set aside until part analysis-authors-insights is built: import analysis.mapper.InstrumentAnalysisMapper
+import analysis.mapper.InstrumentAnalysisMapper
 // set aside until part analysis-authors-insights is built: import analysismappers.MapperSet
 // set aside until part instrument-screens is built: import instrument.analysis.overview.InstrumentAnalysisOverviewFeatureImpl as AnalysisOverviewFeature
 import reducer4.ClearAnalysisReducer
 // set aside until part analysis-authors-insights is built: import reducer4.LoadAnalysisOverviewReducer
-// set aside until part analysis-authors-insights is built: import reducer4.NavigateToAnalysisArticleReducer
+import reducer4.NavigateToAnalysisArticleReducer
 import reducer4.OpenAnalysisDeepLinkReducer
 import instrument.analysis.InstrumentAnalysisRepository as AnalysisRepository
-// set aside until part instrument-screens is built: import instrument.analysis.state.AnalysisStateHolder
+import instrument.analysis.state.AnalysisStateHolder
 // set aside until part analysis-authors-insights is built: import analysisusecase.GetAnalysisListUseCase
 // set aside until part analysis-authors-insights is built: import analysisusecase.GetAnalysisOverviewUseCase
 import analysisusecase.HasProArticlesEnabledUseCase
@@ -53,7 +53,7 @@ private fun Module.registerCore() {
 private fun Module.registerStores() {
     // As a factory, every get() returns a new holder, so two consumers never share state through
     // this definition.
-    // set aside until part instrument-screens is built: factory { AnalysisStateHolder() }
+    factory { AnalysisStateHolder() }
 
     factory { InstrumentAnalysisAnalytics(get(), get()) }
 
@@ -81,12 +81,12 @@ private fun Module.registerFeeds() {
 }
 
 private fun Module.registerTrackers() {
-    // set aside until part analysis-authors-insights is built: factory { InstrumentAnalysisMapper(get(), get()) }
+    factory { InstrumentAnalysisMapper(get(), get()) }
 }
 
 private fun Module.registerMappers() {
     // set aside until part analysis-authors-insights is built: factory { LoadAnalysisOverviewReducer(get()) }
-    // set aside until part analysis-authors-insights is built: factory { NavigateToAnalysisArticleReducer() }
+    factory { NavigateToAnalysisArticleReducer() }
     factory { OpenAnalysisDeepLinkReducer(get()) }
     factory { ClearAnalysisReducer() }
 

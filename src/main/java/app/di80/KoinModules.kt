@@ -4,7 +4,7 @@ import melrinia.InstrumentOverviewService
 import app.instrument.lorlenia.InstrumentRepository
 import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
 import app.lorlenia.load.LoadServerLorleNiaUseCase
-// set aside until part instrument-app is built: import app.lorlenia.overview.LorleNiaOverviewViewModel
+import app.lorlenia.overview.LorleNiaOverviewViewModel
 // set aside until part instrument-screens is built: import instrument.overview.ads.InstrumentOverviewAdsFeatureImpl
 import itemactions.ItemActionFactory
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -48,13 +48,13 @@ private fun Module.defineBoundFactory() {
 }
 
 private fun Module.defineDomainBeans() {
-    // set aside until part instrument-screens is built: factory {
-        // set aside until part instrument-screens is built: lorlenia.ScreenLoadReducer(
-            // set aside until part instrument-screens is built: useCase = get(),
-            // set aside until part instrument-screens is built: instrumentTargetingParametersProvider = get(),
-            // set aside until part instrument-screens is built: adsVisibilityState = get(),
-        // set aside until part instrument-screens is built: )
-    // set aside until part instrument-screens is built: }
+    factory {
+        lorlenia.ScreenLoadReducer(
+            useCase = get(),
+            instrumentTargetingParametersProvider = get(),
+            adsVisibilityState = get(),
+        )
+    }
     factory {
         lorlenia.InitReducer()
     }
@@ -80,12 +80,12 @@ private fun Module.defineDataBeans() {
  * ViewModels
  */
 private fun Module.defineViewModels() {
-    // set aside until part instrument-app is built: viewModel {
-        // set aside until part instrument-app is built: LorleNiaOverviewViewModel(
-            // set aside until part instrument-app is built: coroutineContextProvider = get(),
-            // set aside until part instrument-app is built: actionProcessor = get(),
-        // set aside until part instrument-app is built: )
-    // set aside until part instrument-app is built: }
+    viewModel {
+        LorleNiaOverviewViewModel(
+            coroutineContextProvider = get(),
+            actionProcessor = get(),
+        )
+    }
     viewModel {
         OverviewHeaderBoxViewModel(
             instrumentTargetingParametersProvider = get(),

@@ -1,7 +1,7 @@
 package app.di83
 
 import app.analytics18.MarketsIndicesTracker
-// set aside until part markets is built: import app.markets.indices.IndicesLoadReducer
+import app.markets.indices.IndicesLoadReducer
 import app.markets.indices.IndicesResetReducer
 import app.markets.indices.IndicesSelectedReducer
 import app.markets.indices.IndicesSortReducer
@@ -30,14 +30,14 @@ private fun registerTrackerDefinitions(module: Module) {
 }
 
 private fun registerStoreDefinitions(module: Module) {
-    // set aside until part markets is built: module.factory<IndicesLoadReducer> {
-        // set aside until part markets is built: IndicesLoadReducer(
-            // set aside until part markets is built: loadMarketInstrumentsUseCase = get(),
-            // set aside until part markets is built: errorMapper = get(),
-            // set aside until part markets is built: indicesAnalytics = get(),
-            // set aside until part markets is built: footerBannerManager = get()
-        // set aside until part markets is built: )
-    // set aside until part markets is built: }
+    module.factory<IndicesLoadReducer> {
+        IndicesLoadReducer(
+            loadMarketInstrumentsUseCase = get(),
+            errorMapper = get(),
+            indicesAnalytics = get(),
+            footerBannerManager = get()
+        )
+    }
 
     module.factory<IndicesSelectedReducer> {
         IndicesSelectedReducer()

@@ -1,6 +1,6 @@
 package app.di84
 
-// set aside until part analytics is built: import app.analytics.moremenu.MoreMenuTracker
+import app.analytics.moremenu.MoreMenuTracker
 import app.analytics4.AnalyticsModule
 import app.analytics4.SessionProvider
 import app.content.TermResolver
@@ -10,7 +10,7 @@ import app.edition2.LanguageSettings
 // set aside until part ? is built: import app.moremenu2.MoreMenuItemsSelector
 import app.moremenu3.InitialStateReducer
 // set aside until part app-shell-navigation is built: import app.moremenu3.MenuItemsReducer
-// set aside until part app-shell-navigation is built: import app.moremenu3.MenuOpenedReducer
+import app.moremenu3.MenuOpenedReducer
 import app.moremenu3.MenuResetReducer
 // set aside until part app-shell-navigation is built: import app.moremenu3.MoreMenuActionHandler01
 // set aside until part app-shell-navigation is built: import app.moremenu3.MoreMenuActionHandler02
@@ -27,20 +27,20 @@ import app.moremenu3.MenuResetReducer
 // set aside until part app-shell-navigation is built: import app.moremenu3.MoreMenuActionHandler13
 // set aside until part app-shell-navigation is built: import app.moremenu3.MoreMenuActionHandler14
 import app.moremenu3.MoreMenuStore
-// set aside until part app-shell-navigation is built: import app.moremenu3.TrackedReducerEight
-// set aside until part app-shell-navigation is built: import app.moremenu3.TrackedReducerEleven
-// set aside until part app-shell-navigation is built: import app.moremenu3.TrackedReducerFive
-// set aside until part app-shell-navigation is built: import app.moremenu3.TrackedReducerFour
-// set aside until part app-shell-navigation is built: import app.moremenu3.TrackedReducerNine
-// set aside until part app-shell-navigation is built: import app.moremenu3.TrackedReducerOne
-// set aside until part app-shell-navigation is built: import app.moremenu3.TrackedReducerSeven
-// set aside until part app-shell-navigation is built: import app.moremenu3.TrackedReducerSix
-// set aside until part app-shell-navigation is built: import app.moremenu3.TrackedReducerTen
-// set aside until part app-shell-navigation is built: import app.moremenu3.TrackedReducerThirteen
-// set aside until part app-shell-navigation is built: import app.moremenu3.TrackedReducerThree
-// set aside until part app-shell-navigation is built: import app.moremenu3.TrackedReducerTwelve
-// set aside until part app-shell-navigation is built: import app.moremenu3.TrackedReducerTwo
-// set aside until part app-shell-navigation is built: import app.moremenu3.TrackedStateReducer
+import app.moremenu3.TrackedReducerEight
+import app.moremenu3.TrackedReducerEleven
+import app.moremenu3.TrackedReducerFive
+import app.moremenu3.TrackedReducerFour
+import app.moremenu3.TrackedReducerNine
+import app.moremenu3.TrackedReducerOne
+import app.moremenu3.TrackedReducerSeven
+import app.moremenu3.TrackedReducerSix
+import app.moremenu3.TrackedReducerTen
+import app.moremenu3.TrackedReducerThirteen
+import app.moremenu3.TrackedReducerThree
+import app.moremenu3.TrackedReducerTwelve
+import app.moremenu3.TrackedReducerTwo
+import app.moremenu3.TrackedStateReducer
 import app.moremenu4.MoreMenuViewModel
 import app.monitoring.AppInfo
 import app.navigation2.NavigationListener
@@ -91,20 +91,20 @@ import legal.LegalScreensRouter
 /**
  * Registers the tracker that almost every reducer depends on.
  */
-// set aside until part analytics is built: private fun registerSessionDefinitions(module: Module) {
-    // set aside until part analytics is built: // Parameters passed at lookup are ignored. If AnalyticsModule or SessionProvider has no
-    // set aside until part analytics is built: // definition in the loaded modules, resolution throws when the tracker is first requested, not
-    // set aside until part analytics is built: // at registration.
-    // set aside until part analytics is built: val analyticsEventSenderFactory: (Scope, ParametersHolder) -> MoreMenuTracker = { scope, _ ->
-        // set aside until part analytics is built: MoreMenuTracker(
-            // set aside until part analytics is built: analyticsModule = scope.get<AnalyticsModule>(),
-            // set aside until part analytics is built: trackingFactory = scope.get<SessionProvider>(),
-        // set aside until part analytics is built: )
-    // set aside until part analytics is built: }
-    // set aside until part analytics is built: // Every reducer and handler below asks for MoreMenuTracker, so each gets its own tracker
-    // set aside until part analytics is built: // instance. Any state kept inside a tracker is not shared across them.
-    // set aside until part analytics is built: module.factory<MoreMenuTracker>(definition = analyticsEventSenderFactory)
-// set aside until part analytics is built: }
+private fun registerSessionDefinitions(module: Module) {
+    // Parameters passed at lookup are ignored. If AnalyticsModule or SessionProvider has no
+    // definition in the loaded modules, resolution throws when the tracker is first requested, not
+    // at registration.
+    val analyticsEventSenderFactory: (Scope, ParametersHolder) -> MoreMenuTracker = { scope, _ ->
+        MoreMenuTracker(
+            analyticsModule = scope.get<AnalyticsModule>(),
+            trackingFactory = scope.get<SessionProvider>(),
+        )
+    }
+    // Every reducer and handler below asks for MoreMenuTracker, so each gets its own tracker
+    // instance. Any state kept inside a tracker is not shared across them.
+    module.factory<MoreMenuTracker>(definition = analyticsEventSenderFactory)
+}
 
 /**
  * Registers the menu item sources used by MenuItemsReducer.
@@ -378,7 +378,7 @@ fun loadModules(module: Module) {
     // set aside until part app-shell-navigation is built: registerTrackingDefinitions(module)
     // set aside until part app-shell-navigation is built: registerUseCaseDefinitions(module)
     registerRepositoryDefinitions(module)
-    // set aside until part analytics is built: registerSessionDefinitions(module)
+    registerSessionDefinitions(module)
     registerViewModels(module)
 }
 

@@ -14,7 +14,7 @@ import analysis2.AnalysisTabApi
 // set aside until part analysis-authors-insights is built: import app.analysis.reducer.ScreenLoadReducer
 // set aside until part analysis-authors-insights is built: import app.analysis.reducer.ScreenStateReducer
 // set aside until part analysis-authors-insights is built: import app.analysis.reducer.StateUpdateReducer
-// set aside until part analysis-authors-insights is built: import app.analysis.tabs.TabsRepository
+import app.analysis.tabs.TabsRepository
 // set aside until part analysis-authors-insights is built: import app.analysis.viewmodel.SettingsViewModel
 import app.di54.registerAll
 import app.edition2.LanguageSettings

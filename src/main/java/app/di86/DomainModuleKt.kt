@@ -3,7 +3,7 @@ package app.di86
 import peer.compare.analytics.GalvaLixAnalytics
 import app.peer.api.VeltaLiaApi
 import app.peer.api.DravoVioApi
-// set aside until part technical-peers-sentiment is built: import app.peer.api.GalvaLixApi
+import app.peer.api.GalvaLixApi
 import dranelin.InstrumentActionFactory
 import dranelin.InstrumentCallback
 import dranelin.OnInstrumentActionListener
@@ -14,10 +14,10 @@ import galvalix.reducers.ChangeAxisReducer
 import galvalix.reducers.GalvaLixReducers
 import galvalix.reducers.RemoveItemReducer
 import galvalix.reducers.ShowLoadingReducer
-// set aside until part technical-peers-sentiment is built: import galvalix.reducers.TrackChartTapReducer
-// set aside until part technical-peers-sentiment is built: import galvalix.reducers.TrackDisplayedReducer
-// set aside until part technical-peers-sentiment is built: import galvalix.reducers.TrackEventReducer
-// set aside until part technical-peers-sentiment is built: import galvalix.reducers.TrackSelectionReducer
+import galvalix.reducers.TrackChartTapReducer
+import galvalix.reducers.TrackDisplayedReducer
+import galvalix.reducers.TrackEventReducer
+import galvalix.reducers.TrackSelectionReducer
 // set aside until part technical-peers-sentiment is built: import galvalix.reducers.UpdateChartDataReducer
 import galvalix.reducers.UpdateSelectedAssetReducer
 // set aside until part design-system-app is built: import app.ui.shared.SharedContentHost
@@ -50,9 +50,9 @@ import org.koin.dsl.bind
 // set aside until part technical-peers-sentiment is built: import reducers.SelectMetricReducers
 import galvalix.repository.InstrumentsSearchRepository
 import galvalix.repository.DravoVioRepository
-// set aside until part technical-peers-sentiment is built: import galvalix.repository.GalvaLixAssetsRepository
-// set aside until part technical-peers-sentiment is built: import galvalix.repository.GalvaLixBenchmarkRepository
-// set aside until part technical-peers-sentiment is built: import galvalix.repository.GalvaLixMetricsRepository
+import galvalix.repository.GalvaLixAssetsRepository
+import galvalix.repository.GalvaLixBenchmarkRepository
+import galvalix.repository.GalvaLixMetricsRepository
 import peer.compare.reducer.ClearSearchQueryReducer
 // set aside until part technical-peers-sentiment is built: import peer.compare.reducer.LoadMostActiveInstrumentsReducer
 import peer.compare.reducer.LoadSearchResultsReducer
@@ -61,9 +61,9 @@ import peer.compare.reducer.SetLoadingReducer
 import peer.compare.reducer.ToggleSelectedReducer
 // set aside until part technical-peers-sentiment is built: import app.galvalix.reducer.LoadOverviewDataReducer
 import app.galvalix.reducer.GalvaLixEventReducer
-// set aside until part technical-peers-sentiment is built: import app.galvalix.reducer.GalvaLixNavigateReducer
+import app.galvalix.reducer.GalvaLixNavigateReducer
 import app.galvalix.reducer.GalvaLixResetReducer
-// set aside until part technical-peers-sentiment is built: import app.galvalix.reducer.GalvaLixTrackReducer
+import app.galvalix.reducer.GalvaLixTrackReducer
 import app.galvalix.reducer.UserProStateReducer
 import instruments.search.GetInstrumentNameUseCase
 // set aside until part instrument-screens is built: import instruments.search.GalvaLixOverviewDependencies as LoadBenchmarkChartUseCase
@@ -74,16 +74,16 @@ import instruments.search.LoadMostActiveInstrumentsUseCase
 // set aside until part instrument-screens is built: import instruments.search.LoadGalvaLixOverviewUseCase
 import instruments.search.SearchInstrumentsUseCase
 // set aside until part technical-peers-sentiment is built: import peer.compare.viewmodel.OverviewCardViewModel
-// set aside until part technical-peers-sentiment is built: import peer.compare.viewmodel.OverviewSectionViewModel
-// set aside until part technical-peers-sentiment is built: import peer.compare.viewmodel.GalvaLixViewModel
-// set aside until part technical-peers-sentiment is built: import peer.compare.viewmodel.SearchSymbolViewModel
-// set aside until part technical-peers-sentiment is built: import peer.compare.viewmodel.SelectMetricViewModel
+import peer.compare.viewmodel.OverviewSectionViewModel
+import peer.compare.viewmodel.GalvaLixViewModel
+import peer.compare.viewmodel.SearchSymbolViewModel
+import peer.compare.viewmodel.SelectMetricViewModel
 
 // The peer-compare API is built from the Retrofit provider registered under the "proApi" qualifier.
-// set aside until part technical-peers-sentiment is built: private fun createProApi(scope: Scope, parametersHolder: ParametersHolder): GalvaLixApi =
-    // set aside until part technical-peers-sentiment is built: scope.get<RetrofitProvider2>(named("proApi")).getServiceWithMoshi(
-        // set aside until part technical-peers-sentiment is built: GalvaLixApi::class.java
-    // set aside until part technical-peers-sentiment is built: )
+private fun createProApi(scope: Scope, parametersHolder: ParametersHolder): GalvaLixApi =
+    scope.get<RetrofitProvider2>(named("proApi")).getServiceWithMoshi(
+        GalvaLixApi::class.java
+    )
 /**
  * Unlike the peer-compare API, this and the next factory take the RetrofitProvider2 registered
  * without a qualifier. Moving either service to the "proApi" provider requires adding
@@ -114,7 +114,7 @@ fun install(module: Module) {
 private fun registerCoreDefinitions(module: Module) {
     // As factories, each request builds a new service through getServiceWithMoshi rather than
     // sharing one instance.
-    // set aside until part technical-peers-sentiment is built: module.factory<GalvaLixApi> { createProApi(this, it) }
+    module.factory<GalvaLixApi> { createProApi(this, it) }
     module.factory<DravoVioApi> { createSecondaryApi(this, it) }
     module.factory<VeltaLiaApi> { createPrimaryApi(this, it) }
 }
@@ -123,9 +123,9 @@ private fun registerCoreDefinitions(module: Module) {
  * so every repository gets its own freshly built dependency.
  */
 private fun registerUseCases(module: Module){
-    // set aside until part technical-peers-sentiment is built: module.factory { GalvaLixBenchmarkRepository(get()) }
-    // set aside until part technical-peers-sentiment is built: module.factory { GalvaLixAssetsRepository(get()) }
-    // set aside until part technical-peers-sentiment is built: module.factory { GalvaLixMetricsRepository(get()) }
+    module.factory { GalvaLixBenchmarkRepository(get()) }
+    module.factory { GalvaLixAssetsRepository(get()) }
+    module.factory { GalvaLixMetricsRepository(get()) }
     module.factory { DravoVioRepository(get()) }
     module.factory { InstrumentsSearchRepository(get()) }
 }
@@ -175,10 +175,10 @@ private fun registerJobs(module: Module) {
  */
 private fun registerViewModels(module: Module) {
     // set aside until part technical-peers-sentiment is built: module.viewModel { OverviewCardViewModel(get(), get(), get(), get(), get(), get()) }
-    // set aside until part technical-peers-sentiment is built: module.viewModel { GalvaLixViewModel(get(), get()) }
-    // set aside until part technical-peers-sentiment is built: module.viewModel { SelectMetricViewModel(get(), get()) }
-    // set aside until part technical-peers-sentiment is built: module.viewModel { SearchSymbolViewModel(get(), get()) }
-    // set aside until part technical-peers-sentiment is built: module.viewModel { OverviewSectionViewModel(get(), get()) }
+    module.viewModel { GalvaLixViewModel(get(), get()) }
+    module.viewModel { SelectMetricViewModel(get(), get()) }
+    module.viewModel { SearchSymbolViewModel(get(), get()) }
+    module.viewModel { OverviewSectionViewModel(get(), get()) }
 }
 private fun registerAuth(module: Module) {
     // GalvaLixLauncher is also exposed as InstrumentCallback, so code asking for that interface
@@ -193,14 +193,14 @@ private fun registerAuth(module: Module) {
  */
 private fun registerFeatureModules(module: Module) {
     // set aside until part technical-peers-sentiment is built: module.factory { LoadGalvaLixDataReducer(get(), get(), get()) }
-    // set aside until part technical-peers-sentiment is built: module.factory { TrackChartTapReducer(get()) }
-    // set aside until part technical-peers-sentiment is built: module.factory { TrackDisplayedReducer(get()) }
+    module.factory { TrackChartTapReducer(get()) }
+    module.factory { TrackDisplayedReducer(get()) }
     module.factory { AddTimestampReducer() }
     module.factory { ChangeAxisReducer() }
     module.factory { RemoveItemReducer() }
     module.factory { ShowLoadingReducer() }
-    // set aside until part technical-peers-sentiment is built: module.factory { TrackEventReducer(get()) }
-    // set aside until part technical-peers-sentiment is built: module.factory { TrackSelectionReducer(get()) }
+    module.factory { TrackEventReducer(get()) }
+    module.factory { TrackSelectionReducer(get()) }
     // set aside until part technical-peers-sentiment is built: module.factory { LoadMetricsListReducer(get(), get(), get()) }
     module.factory { FilterMetricsReducer() }
     module.factory { ResetSearchReducer() }
@@ -221,10 +221,10 @@ private fun registerFeatureModules(module: Module) {
 }
 private fun registerFeatures(module: Module) {
     // set aside until part technical-peers-sentiment is built: module.factory { LoadOverviewDataReducer(get(), get(), get(), get()) }
-    // set aside until part technical-peers-sentiment is built: module.factory { GalvaLixTrackReducer(get()) }
+    module.factory { GalvaLixTrackReducer(get()) }
     module.factory { GalvaLixResetReducer() }
     module.factory { GalvaLixEventReducer() }
-    // set aside until part technical-peers-sentiment is built: module.factory { GalvaLixNavigateReducer(get()) }
+    module.factory { GalvaLixNavigateReducer(get()) }
     module.factory { UserProStateReducer(get()) }
     // set aside until part technical-peers-sentiment is built: module.factory<OverviewReducers> { createOverviewReducers(this, it) }
 }

@@ -2,26 +2,26 @@ package app.di87
 
 import app.network.retrofit.RetrofitProvider2
 import app.webinar.phone.CountdownMessageFormatter
-// set aside until part webinars-learning-ai is built: import app.webinar.phone.GenerateCodeResultMapper
-// set aside until part webinars-learning-ai is built: import app.webinar.phone.WebinarDataFactory
+import app.webinar.phone.GenerateCodeResultMapper
+import app.webinar.phone.WebinarDataFactory
 import app.webinars2.WebinarPhoneVerificationTracker
-// set aside until part auth-account is built: import consent.phone.reducer.ActionTrackingReducer
-// set aside until part auth-account is built: import consent.phone.reducer.AnalyticsTrackingReducer
-// set aside until part auth-account is built: import consent.phone.reducer.CallCodeReducer
+import consent.phone.reducer.ActionTrackingReducer
+import consent.phone.reducer.AnalyticsTrackingReducer
+import consent.phone.reducer.CallCodeReducer
 import consent.phone.reducer.ClearSearchReducer
 import consent.phone.reducer.CombinedPhoneReducer
 import consent.phone.reducer.CountrySearchReducer
 import consent.phone.reducer.CountrySelectedReducer
-// set aside until part auth-account is built: import consent.phone.reducer.ErrorTimerReducer
+import consent.phone.reducer.ErrorTimerReducer
 import consent.phone.reducer.PhoneNumberValidReducer
-// set aside until part auth-account is built: import consent.phone.reducer.ScreenLoadReducer
+import consent.phone.reducer.ScreenLoadReducer
 import consent.phone.reducer.ShowProgressReducer
-// set aside until part auth-account is built: import consent.phone.reducer.TextCodeReducer
-// set aside until part auth-account is built: import consent.phone.reducer.TimerErrorMessageReducer
+import consent.phone.reducer.TextCodeReducer
+import consent.phone.reducer.TimerErrorMessageReducer
 import consent.phone.reducer.TimerStartReducer
-// set aside until part webinars-learning-ai is built: import usecase3.CallCodeUseCase
-// set aside until part webinars-learning-ai is built: import usecase3.LoadPhoneDataUseCase
-// set aside until part webinars-learning-ai is built: import usecase3.TextCodeUseCase
+import usecase3.CallCodeUseCase
+import usecase3.LoadPhoneDataUseCase
+import usecase3.TextCodeUseCase
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
@@ -29,8 +29,8 @@ import org.koin.core.scope.Scope
 import phoneverification.CountriesApi
 import consentrepository.CountriesRepository
 import phoneverification.GenerateCodeApi
-// set aside until part auth-account is built: import consentrepository.PhoneCodeRepository
-// set aside until part webinars-learning-ai is built: import webinar.consent.phone2.PhoneViewModel
+import consentrepository.PhoneCodeRepository
+import webinar.consent.phone2.PhoneViewModel
 
 /**
  * Koin looks definitions up only when an instance is requested, so the call order here does not
@@ -80,12 +80,12 @@ private fun registerRepositories(module: Module) {
     module.factory {
         CountdownMessageFormatter(get())
     }
-    // set aside until part webinars-learning-ai is built: module.factory {
-        // set aside until part webinars-learning-ai is built: WebinarDataFactory(get())
-    // set aside until part webinars-learning-ai is built: }
-    // set aside until part webinars-learning-ai is built: module.factory {
-        // set aside until part webinars-learning-ai is built: GenerateCodeResultMapper()
-    // set aside until part webinars-learning-ai is built: }
+    module.factory {
+        WebinarDataFactory(get())
+    }
+    module.factory {
+        GenerateCodeResultMapper()
+    }
 }
 
 private fun registerProcessors(module: Module) {
@@ -98,37 +98,37 @@ private fun registerProcessors(module: Module) {
     module.factory {
         CountrySearchReducer()
     }
-    // set aside until part auth-account is built: module.factory {
-        // set aside until part auth-account is built: ActionTrackingReducer(get())
-    // set aside until part auth-account is built: }
-    // set aside until part auth-account is built: module.factory {
-        // set aside until part auth-account is built: AnalyticsTrackingReducer(get())
-    // set aside until part auth-account is built: }
+    module.factory {
+        ActionTrackingReducer(get())
+    }
+    module.factory {
+        AnalyticsTrackingReducer(get())
+    }
     module.factory {
         CountrySelectedReducer()
     }
     module.factory {
         PhoneNumberValidReducer()
     }
-    // set aside until part auth-account is built: module.factory {
-        // set aside until part auth-account is built: ScreenLoadReducer(get(), get(), get())
-    // set aside until part auth-account is built: }
-    // set aside until part auth-account is built: module.factory {
-        // set aside until part auth-account is built: ErrorTimerReducer(get())
-    // set aside until part auth-account is built: }
-    // set aside until part auth-account is built: module.factory {
-        // set aside until part auth-account is built: TextCodeReducer(get())
-    // set aside until part auth-account is built: }
-    // set aside until part auth-account is built: module.factory {
-        // set aside until part auth-account is built: CallCodeReducer(get())
-    // set aside until part auth-account is built: }
+    module.factory {
+        ScreenLoadReducer(get(), get(), get())
+    }
+    module.factory {
+        ErrorTimerReducer(get())
+    }
+    module.factory {
+        TextCodeReducer(get())
+    }
+    module.factory {
+        CallCodeReducer(get())
+    }
     module.factory {
         TimerStartReducer()
     }
 
-    // set aside until part auth-account is built: module.factory {
-        // set aside until part auth-account is built: TimerErrorMessageReducer(get())
-    // set aside until part auth-account is built: }
+    module.factory {
+        TimerErrorMessageReducer(get())
+    }
 
     // Gets its own factory so a consumer can request only CombinedPhoneReducer without naming the
     // individual reducers.
@@ -168,28 +168,28 @@ private fun registerLocalDataServices(module: Module) {
     module.factory {
         CountriesRepository(get(), get())
     }
-    // set aside until part auth-account is built: module.factory {
-        // set aside until part auth-account is built: PhoneCodeRepository(get())
-    // set aside until part auth-account is built: }
+    module.factory {
+        PhoneCodeRepository(get())
+    }
 }
 
 private fun registerTasks(module: Module) {
-    // set aside until part webinars-learning-ai is built: module.factory {
-        // set aside until part webinars-learning-ai is built: LoadPhoneDataUseCase(get(), get())
-    // set aside until part webinars-learning-ai is built: }
-    // set aside until part webinars-learning-ai is built: module.factory {
-        // set aside until part webinars-learning-ai is built: TextCodeUseCase(get(), get())
-    // set aside until part webinars-learning-ai is built: }
-    // set aside until part webinars-learning-ai is built: module.factory {
-        // set aside until part webinars-learning-ai is built: CallCodeUseCase(get(), get())
-    // set aside until part webinars-learning-ai is built: }
+    module.factory {
+        LoadPhoneDataUseCase(get(), get())
+    }
+    module.factory {
+        TextCodeUseCase(get(), get())
+    }
+    module.factory {
+        CallCodeUseCase(get(), get())
+    }
 }
 
 private fun registerViewModels(module: Module) {
-    // set aside until part webinars-learning-ai is built: module.factory {
-        // set aside until part webinars-learning-ai is built: PhoneViewModel(
-            // set aside until part webinars-learning-ai is built: get(),
-            // set aside until part webinars-learning-ai is built: get()
-        // set aside until part webinars-learning-ai is built: )
-    // set aside until part webinars-learning-ai is built: }
+    module.factory {
+        PhoneViewModel(
+            get(),
+            get()
+        )
+    }
 }

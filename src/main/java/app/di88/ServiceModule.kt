@@ -38,7 +38,7 @@ private fun Module.registerUseCaseServices() {
     factory { subscription.usecase.UpdateSubscriptionUseCase(get()) }
     factory { subscription.usecase.LoadSubscriptionStatusUseCase(get(), get(), get()) }
     factory { subscription.usecase.LoadSubscriptionInfoUseCase(get(), get()) }
-    // set aside until part ? is built: factory { subscription.usecase.LandingPageTemplateProvider(get(), get(), get()) }
+    factory { subscription.usecase.LandingPageTemplateProvider(get(), get(), get()) }
 }
 
 private fun Module.registerSubscriptionServices() {
@@ -91,9 +91,9 @@ private fun Module.registerRepositories() {
 }
 
 private fun Module.registerCoreServices() {
-    // set aside until part ? is built: factory { app.subscription.tracking.BillingAnalyticsTracker(get(), get()) }
-    // set aside until part ? is built: factory { app.subscription.tracking.BillingAnalyticsUtil() }
-    // set aside until part ? is built: factory { app.subscription.tracking.ProLandingTracker(get(), get()) }
+    factory { app.subscription.tracking.BillingAnalyticsTracker(get(), get()) }
+    factory { app.subscription.tracking.BillingAnalyticsUtil() }
+    factory { app.subscription.tracking.ProLandingTracker(get(), get()) }
     factory { app.subscription.tracking.ProSubscriptionEventSender(get()) }
     // set aside until part ? is built: factory { app.subscription.tracking.ProSubscriptionTracker(get(), get(), get()) }
 }

@@ -1,13 +1,13 @@
 package app.di9
 
 import ui.activity.ActivityCallback
-// set aside until part analytics is built: import app.analytics28.SettingsTracker
+import app.analytics28.SettingsTracker
 import com.quaterex.investing.InvestingApplication
 // set aside until part analytics is built: import app.debug.settings.DebugSettingsActions
 import deeplink.SettingsDeepLinkHandler
 import dialog.AdUnitDialog
-// set aside until part ui-shared-widgets is built: import dialog.ThemeDialog
-// set aside until part settings-widgets-saved is built: import settings.factory.SettingsItemsFactory
+import dialog.ThemeDialog
+import settings.factory.SettingsItemsFactory
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
@@ -16,9 +16,9 @@ import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
 // set aside until part subscription-pro is built: import app.promo.PromoLauncher
 import settings.DebugSettingsItems
-// set aside until part settings-widgets-saved is built: import settings.SettingsItemsConfig
-// set aside until part settings-widgets-saved is built: import app.settings2.DeleteAccountViewModel
-// set aside until part settings-widgets-saved is built: import app.settings2.SettingsViewModel
+import settings.SettingsItemsConfig
+import app.settings2.DeleteAccountViewModel
+import app.settings2.SettingsViewModel
 
 /**
  * Definitions are resolved only when requested, so the order of these calls does not matter.
@@ -33,11 +33,11 @@ fun loadModules(module: Module) {
 }
 
 private fun Module.adapter() {
-    // set aside until part analytics is built: factoryOf(::SettingsTracker)
+    factoryOf(::SettingsTracker)
 }
 
 private fun Module.entity() {
-    // set aside until part ui-shared-widgets is built: factoryOf(::ThemeDialog)
+    factoryOf(::ThemeDialog)
     factoryOf(::AdUnitDialog)
     // set aside until part analytics is built: factoryOf(::DebugSettingsActions)
 }
@@ -48,7 +48,7 @@ private fun Module.repository() {
 
 private fun Module.presenter() {
     factoryOf(::DebugSettingsItems)
-    // set aside until part settings-widgets-saved is built: factoryOf(::SettingsItemsConfig)
+    factoryOf(::SettingsItemsConfig)
     // Written out by hand because app comes from the static InvestingApplication.app, not from the
     // graph; the other arguments are resolved by get().
     // set aside until part app-shell-navigation is built: factory {
@@ -73,14 +73,14 @@ private fun Module.provider() {
 }
 
 private fun Module.viewModels() {
-    // set aside until part settings-widgets-saved is built: viewModelOf(::SettingsViewModel)
+    viewModelOf(::SettingsViewModel)
     // The cast throws ClassCastException unless the running application is an
     // InvestingApplication.
-    // set aside until part app-shell-navigation is built: viewModel {
-        // set aside until part app-shell-navigation is built: DeleteAccountViewModel(
-            // set aside until part app-shell-navigation is built: userState = get(),
-            // set aside until part app-shell-navigation is built: app = androidApplication() as InvestingApplication,
-            // set aside until part app-shell-navigation is built: coroutineContextProvider = get(),
-        // set aside until part app-shell-navigation is built: )
-    // set aside until part app-shell-navigation is built: }
+    viewModel {
+        DeleteAccountViewModel(
+            userState = get(),
+            app = androidApplication() as InvestingApplication,
+            coroutineContextProvider = get(),
+        )
+    }
 }

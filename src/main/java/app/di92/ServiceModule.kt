@@ -8,10 +8,10 @@ import app.holdings.DeletePositionUseCase
 import app.holdings.GetCurrenciesUseCase
 import app.holdings.GetHoldingsNewsUseCase
 import app.holdings.GetPositionDetailsUseCase
-// set aside until part holdings is built: import app.holdings.HoldingsItemEventMapper
+import app.holdings.HoldingsItemEventMapper
 import app.holdings.HoldingsSnapshotStore
 import app.holdings.InstrumentDataHolder
-// set aside until part holdings is built: import app.holdings.LoadHoldingsDataUseCase
+import app.holdings.LoadHoldingsDataUseCase
 import app.holdings.PendingHoldingsStore
 import app.holdings.UpdateHoldingsCurrencyUseCase
 import currency.format.CurrencyFormatter
@@ -27,7 +27,7 @@ import holdings2.HoldingsMapper
 import holdings2.ItemRowsMapper
 import holdings2.ItemsMapper
 import holdings2.LegacyModelMapper
-// set aside until part holdings is built: import holdings2.LoadHoldingsRequestMapper
+import holdings2.LoadHoldingsRequestMapper
 import holdings2.NewsItemMapper
 import holdings2.PriceDirectionColorMapper
 import holdings2.PriceResourcesHolder
@@ -148,14 +148,14 @@ private fun registerFeedDefinitions(module: Module) {
         )
     }
 
-    // set aside until part holdings is built: module.factory<LoadHoldingsDataUseCase> {
-        // set aside until part holdings is built: LoadHoldingsDataUseCase(
-            // set aside until part holdings is built: holdingsRepository = get(),
-            // set aside until part holdings is built: uiMapper = get(),
-            // set aside until part holdings is built: prefsManager = get(),
-            // set aside until part holdings is built: loadHoldingsRequestMapper = get(),
-        // set aside until part holdings is built: )
-    // set aside until part holdings is built: }
+    module.factory<LoadHoldingsDataUseCase> {
+        LoadHoldingsDataUseCase(
+            holdingsRepository = get(),
+            uiMapper = get(),
+            prefsManager = get(),
+            loadHoldingsRequestMapper = get(),
+        )
+    }
 
     module.factory<GetHoldingsNewsUseCase> {
         GetHoldingsNewsUseCase(
@@ -179,12 +179,12 @@ private fun registerFeedDefinitions(module: Module) {
 
     module.factory<PendingHoldingsStore> { PendingHoldingsStore(holdingsRepository = get(), moshi = get(), ) }
 
-    // set aside until part holdings is built: module.factory<HoldingsItemEventMapper> {
-        // set aside until part holdings is built: HoldingsItemEventMapper(
-            // set aside until part holdings is built: colorResourceMapper = get(),
-            // set aside until part holdings is built: localizer = get(),
-        // set aside until part holdings is built: )
-    // set aside until part holdings is built: }
+    module.factory<HoldingsItemEventMapper> {
+        HoldingsItemEventMapper(
+            colorResourceMapper = get(),
+            localizer = get(),
+        )
+    }
 
     module.factory<DeletePortfolioUseCase> { DeletePortfolioUseCase(repository = get()) }
 
@@ -244,12 +244,12 @@ private fun registerMapperDefinitions(module: Module) {
 
     module.factory<CurrencyFlagMapper> { CurrencyFlagMapper(applicationContext = get()) }
 
-    // set aside until part holdings is built: module.factory<LoadHoldingsRequestMapper> {
-        // set aside until part holdings is built: LoadHoldingsRequestMapper(
-            // set aside until part holdings is built: moshi = get(),
-            // set aside until part holdings is built: holdingsSortOptionsRepository = get(),
-        // set aside until part holdings is built: )
-    // set aside until part holdings is built: }
+    module.factory<LoadHoldingsRequestMapper> {
+        LoadHoldingsRequestMapper(
+            moshi = get(),
+            holdingsSortOptionsRepository = get(),
+        )
+    }
 
     module.factory<SummaryDataMapper> {
         SummaryDataMapper(

@@ -10,14 +10,14 @@ import app.callbacks4.LegacyCryptoPagerRouter
 import app.callbacks4.LegacyFedRateMonitorRouter
 import app.callbacks4.Proxy
 import app.container.nav.ContainerNavigator
-// set aside until part app-shell-navigation is built: import app.navigation.adapters.AlertsFeedNavigator
+import app.navigation.adapters.AlertsFeedNavigator
 import app.navigation.adapters.PreMarketNavigator
-// set aside until part app-shell-navigation is built: import app.navigation.adapters.PurchasePreviewNavigator
+import app.navigation.adapters.PurchasePreviewNavigator
 import app.navigation.adapters.WelvoRoNavigator
 import app.navigation.adapters.ZendeskNavigator
 // set aside until part ? is built: import app.navigation13.ContainerNavigatorImpl
 // set aside until part ? is built: import app.navigation13.DefaultHelper
-// set aside until part app-shell-navigation is built: import app.navigation13.FeedbackNavigator
+import app.navigation13.FeedbackNavigator
 import app.navigation13.InstrumentNavigatorImpl
 // set aside until part app-shell-navigation is built: import app.navigation13.AlvoTecPendingIntentFactory
 import app.navigation13.SearchIntentProvider
@@ -42,7 +42,7 @@ fun registerDefinitions(module: Module) {
     // factory builds a new instance on every lookup. With bind, the same definition also answers
     // requests for the bound type, still creating a fresh object each time.
     module.factory { InstrumentNavigatorImpl(get(), get(), get()) } bind InstrumentNavigator::class
-    // set aside until part app-shell-navigation is built: module.factory { FeedbackNavigator() } bind PaywallLauncher::class
+    module.factory { FeedbackNavigator() } bind PaywallLauncher::class
     // set aside until part ? is built: module.factory<DefaultHelper> { DefaultHelper() }
     // The explicit type argument registers this under ContainerNavigator only. Asking for
     // ContainerNavigatorImpl directly would fail to resolve.
@@ -61,7 +61,7 @@ fun registerDefinitions(module: Module) {
     module.factory { IcoPagerNavigator(get()) } bind Navigator::class
     module.factory { IdDetailNavigator(get()) }
 
-    // set aside until part app-shell-navigation is built: module.factory { AlertsFeedNavigator(get()) } bind Headers::class
+    module.factory { AlertsFeedNavigator(get()) } bind Headers::class
     // Fully qualified because this class shares its simple name with the imported app.navigation15
     // class registered above. Koin keys definitions by class, so both can coexist.
     module.factory { app.navigation.adapters.CryptoPagerNavigator(get()) } bind LegacyCryptoPagerRouter::class
@@ -70,5 +70,5 @@ fun registerDefinitions(module: Module) {
     module.factory { PreMarketNavigator(get()) } bind Cookies::class
     module.factory { WelvoRoNavigator(get()) } bind Proxy::class
     module.factory { ZendeskNavigator(get()) } bind ContextConsumer::class
-    // set aside until part app-shell-navigation is built: module.factory { PurchasePreviewNavigator(get()) } bind BundleConsumer::class
+    module.factory { PurchasePreviewNavigator(get()) } bind BundleConsumer::class
 }

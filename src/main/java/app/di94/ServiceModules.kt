@@ -21,7 +21,7 @@ import app.login3.SocialLoginUseCase
 import app.login3.VerifyCodeUseCase
 import app.network.retrofit.RetrofitProvider2
 import app.signin3.SignInTracker
-// set aside until part auth-account is built: import auth.AuthRepositoryImpl
+import auth.AuthRepositoryImpl
 import login.broker.BrokerRepository
 import login.broker.LoginRepository
 import org.koin.core.module.Module
@@ -70,16 +70,16 @@ private fun Module.registerPresenters() {
 private fun Module.registerInteractors() {
     // The bind makes this definition resolvable as AuthRepository too. Without it, a request for
     // the interface would find no definition.
-    // set aside until part auth-account is built: factory {
-        // set aside until part auth-account is built: AuthRepositoryImpl(
-            // set aside until part auth-account is built: completeSignUpUseCase = get(),
-            // set aside until part auth-account is built: socialLoginUseCase = get(),
-            // set aside until part auth-account is built: verifyCodeUseCase = get(),
-            // set aside until part auth-account is built: resendCodeUseCase = get(),
-            // set aside until part auth-account is built: signInUseCase = get(),
-            // set aside until part auth-account is built: signUpUseCase = get()
-        // set aside until part auth-account is built: )
-    // set aside until part auth-account is built: } bind AuthRepository::class
+    factory {
+        AuthRepositoryImpl(
+            completeSignUpUseCase = get(),
+            socialLoginUseCase = get(),
+            verifyCodeUseCase = get(),
+            resendCodeUseCase = get(),
+            signInUseCase = get(),
+            signUpUseCase = get()
+        )
+    } bind AuthRepository::class
 }
 
 private fun Module.registerDataSources() {

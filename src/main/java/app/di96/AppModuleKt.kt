@@ -3,13 +3,13 @@ package app.di96
 import app.analytics4.AnalyticsModule
 import app.analytics4.SessionProvider
 import app.content.TermResolver
-// set aside until part portfolio is built: import app.portfolio.analytics2.PortfolioCreationTracker
+import app.portfolio.analytics2.PortfolioCreationTracker
 import app.portfolio.network2.PortfolioApi
 import app.network.retrofit.RetrofitProvider2
 import user.UserState
 // set aside until part portfolio is built: import app.binding.BindingType
 import app.styles.ActivityProvider
-// set aside until part portfolio is built: import app.portfolio.nav.AddPortfolioNavigator
+import app.portfolio.nav.AddPortfolioNavigator
 import app.portfolio.nav.NavigationDataParser
 import app.portfolio.nav.PortfolioRouter
 import app.navigation.origin.OriginCallbacks
@@ -23,7 +23,7 @@ import navigation.header.NavigationHeaderMapper
 import errors.ExceptionClassifier
 import portfolio4.PortfolioRepository
 import portfolio.usecase.CreatePortfolioUseCase
-// set aside until part portfolio is built: import portfolio.reducers.CreatePortfolioReducer
+import portfolio.reducers.CreatePortfolioReducer
 import portfolio.reducers.FinishLoadingReducer
 import portfolio.reducers.MapStateReducer
 import portfolio.reducers.PortfolioReducerStore
@@ -39,12 +39,12 @@ import org.koin.core.module.Module
 import org.koin.dsl.bind
 
 private fun addRepositoryDefinition(module: Module) {
-    // set aside until part analytics is built: module.factory {
-        // set aside until part analytics is built: PortfolioCreationTracker(
-            // set aside until part analytics is built: get<SessionProvider>(),
-            // set aside until part analytics is built: get<AnalyticsModule>()
-        // set aside until part analytics is built: )
-    // set aside until part analytics is built: }
+    module.factory {
+        PortfolioCreationTracker(
+            get<SessionProvider>(),
+            get<AnalyticsModule>()
+        )
+    }
 }
 
 private fun addServiceDefinition(module: Module) {
@@ -118,13 +118,13 @@ fun loadModules(module: Module) {
 private fun addDataSourceDefinitions(module: Module) {
     // Also bound as OriginCallbacks. Because it is a factory, every lookup by either type builds a
     // new navigator.
-    // set aside until part portfolio is built: module.factory {
-        // set aside until part portfolio is built: AddPortfolioNavigator(
-            // set aside until part portfolio is built: activityProvider = get<ActivityProvider>(),
-            // set aside until part portfolio is built: navigationDataParser = get<NavigationDataParser>(),
-            // set aside until part portfolio is built: containerHost = get<FragmentNavigator>(),
-        // set aside until part portfolio is built: )
-    // set aside until part portfolio is built: }.bind(OriginCallbacks::class)
+    module.factory {
+        AddPortfolioNavigator(
+            activityProvider = get<ActivityProvider>(),
+            navigationDataParser = get<NavigationDataParser>(),
+            containerHost = get<FragmentNavigator>(),
+        )
+    }.bind(OriginCallbacks::class)
     module.factory { NavigationDataParser() }
     module.factory {
         PortfolioRouter(

@@ -10,7 +10,7 @@ import org.koin.dsl.bind
 import portfolio.api3.PortfolioApi
 import portfolio.data.repository2.PortfoliosRepository
 // set aside until part portfolio is built: import portfolio.mapping.PortfolioListMapper
-// set aside until part portfolio is built: import portfolio.navigation2.PortfolioNavigator
+import portfolio.navigation2.PortfolioNavigator
 // set aside until part portfolio is built: import portfolio.navigation2.PortfolioPreferenceNavigator
 // set aside until part portfolio is built: import portfolio.preference.PreferenceViewModel
 // set aside until part ? is built: import portfolio.reducers.ClassDescriptor
@@ -100,13 +100,13 @@ private fun Module.registerRepositories() {
 }
 
 private fun Module.registerSyncServices() {
-    // set aside until part portfolio is built: factory {
-        // set aside until part portfolio is built: PortfolioNavigator(
-            // set aside until part portfolio is built: feedbackRouter = get(),
-            // set aside until part portfolio is built: loginRouter = get(),
-            // set aside until part portfolio is built: activityProvider = get(),
-        // set aside until part portfolio is built: )
-    // set aside until part portfolio is built: }
+    factory {
+        PortfolioNavigator(
+            feedbackRouter = get(),
+            loginRouter = get(),
+            activityProvider = get(),
+        )
+    }
 
     // Also resolvable as SubscriptionManager. Because this is a factory, each such lookup yields a
     // new instance.

@@ -1,6 +1,6 @@
 package app.modules2
 
-// set aside until part instrument-app is built: import app.instrument.InstrumentViewModel
+import app.instrument.InstrumentViewModel
 import app.instrument.analytics4.InstrumentScreenAnalytics
 import app.instrument.api2.InstrumentApi
 import app.instrument.navigation3.AlertArgsFactory
@@ -29,11 +29,11 @@ import quotedetail.AddToWatchlistReducer
 import quotedetail.ChartActionReducer
 import quotedetail.ClearAlertReducer
 import quotedetail.ClearTabReducer
-// set aside until part instrument-screens is built: import quotedetail.CreateAlertReducer
+import quotedetail.CreateAlertReducer
 import quotedetail.DeepLinkSegmentReducer
 import quotedetail.DismissErrorReducer
 import quotedetail.InitReducer
-// set aside until part instrument-screens is built: import quotedetail.InitialLoadReducer
+import quotedetail.InitialLoadReducer
 import quotedetail.LoadedReducer
 import quotedetail.QuoteUpdateReducer
 import quotedetail.ReloadReducer
@@ -93,7 +93,7 @@ private fun registerFeatureD(module: Module) {
 private fun registerViewModels(module: Module) {
     // A factory rather than a scoped definition, so every get() builds a new InstrumentViewModel
     // with fresh dependencies.
-    // set aside until part instrument-app is built: module.factory { InstrumentViewModel(get(), get(), get(), get(), get()) }
+    module.factory { InstrumentViewModel(get(), get(), get(), get(), get()) }
 }
 
 private fun registerDomainServices(module: Module) {
@@ -122,14 +122,14 @@ private fun registerDomainServices(module: Module) {
     // set aside until part instrument-screens is built: }
     // Every reducer in the ReducerStore list needs a definition here, or resolving ReducerStore
     // fails at runtime.
-    // set aside until part instrument-screens is built: module.factory { InitialLoadReducer(get(), get(), get(), get(), get(), get()) }
+    module.factory { InitialLoadReducer(get(), get(), get(), get(), get(), get()) }
     module.factory { SelectInstrumentTabReducer() }
     module.factory { SelectionReducer() }
     module.factory { QuoteUpdateReducer(get(), get()) }
     module.factory { ReloadReducer() }
     module.factory { AddToWatchlistReducer() }
     module.factory { ChartActionReducer() }
-    // set aside until part instrument-screens is built: module.factory { CreateAlertReducer(get(), get(), get(), get()) }
+    module.factory { CreateAlertReducer(get(), get(), get(), get()) }
     module.factory { DismissErrorReducer() }
     module.factory { ClearAlertReducer() }
     module.factory { ClearTabReducer() }

@@ -7,7 +7,7 @@ import app.markets.socket.SocketManager
 import app.util3.CoroutineDispatchers
 import commodities.CommoditiesViewModel
 import markets.commodities.reducer.ClearReducer
-// set aside until part markets is built: import markets.commodities.reducer.CommoditiesLoadReducer
+import markets.commodities.reducer.CommoditiesLoadReducer
 import markets.commodities.reducer.CommoditiesReducers
 import markets.commodities.reducer.FilterUpdateReducer
 import markets.commodities.reducer.PriceUpdateReducer
@@ -17,7 +17,7 @@ import errors.ExceptionClassifier
 import markets.mapping.InstrumentEventUpdater
 import markets.mapping.InstrumentSelectionResetter
 import markets.mapping.SocketUpdateMapper
-// set aside until part markets is built: import markets.mutual.usecase.LoadMarketInstrumentsUseCase
+import markets.mutual.usecase.LoadMarketInstrumentsUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
@@ -44,14 +44,14 @@ private fun registerReducers(module: Module) {
     
     module.factory { ClearReducer() }
     
-    // set aside until part markets is built: module.factory {
-        // set aside until part markets is built: CommoditiesLoadReducer(
-            // set aside until part markets is built: loadMarketInstrumentsUseCase = get<LoadMarketInstrumentsUseCase>(),
-            // set aside until part markets is built: errorMapper = get<ExceptionClassifier>(),
-            // set aside until part markets is built: commoditiesAnalytics = get<ScreenViewTracker>(),
-            // set aside until part markets is built: footerBannerManager = get<FooterBannerManager>()
-        // set aside until part markets is built: )
-    // set aside until part markets is built: }
+    module.factory {
+        CommoditiesLoadReducer(
+            loadMarketInstrumentsUseCase = get<LoadMarketInstrumentsUseCase>(),
+            errorMapper = get<ExceptionClassifier>(),
+            commoditiesAnalytics = get<ScreenViewTracker>(),
+            footerBannerManager = get<FooterBannerManager>()
+        )
+    }
     
     // Each get here yields fresh reducers, and the list below is the order in which
     // CommoditiesReducers receives them.

@@ -2,7 +2,7 @@ package di.modules5
 
 import app.factory.ListenerFactory
 import app.network.retrofit.RetrofitProvider2
-// set aside until part watchlist-app is built: import app.welletec.WelleTecItemFactory
+import app.welletec.WelleTecItemFactory
 import app.welletec.data.WelleTecRepository
 import app.tordeto.WelleTecApiProvider
 import app.pricing.ui.ChangeFormatter
@@ -59,9 +59,9 @@ object FeatureModules {
 
     private fun Module.registerMapper() {
         // The bind lets this same factory answer lookups for ListenerFactory as well.
-        // set aside until part watchlist-app is built: factory {
-            // set aside until part watchlist-app is built: WelleTecItemFactory()
-        // set aside until part watchlist-app is built: } bind ListenerFactory::class
+        factory {
+            WelleTecItemFactory()
+        } bind ListenerFactory::class
     }
 
     private fun Module.registerUseCase() {

@@ -16,7 +16,7 @@ import feature.torladex.reducers.LoadingStateReducer
 import feature.torladex.reducers.TrackEventReducer
 // set aside until part ui-screens-java is built: import app.torladex.usecase.LoadTorlaDexOverviewUseCase
 import app.torladex.usecase.LoadInstrumentNameUseCase
-// set aside until part fairvalue-financials is built: import app.financial.health.TorlaDexOverviewViewModel
+import app.financial.health.TorlaDexOverviewViewModel
 import com.quaterex.investing.data.network.retrofit.RetrofitProvider
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
@@ -34,7 +34,7 @@ private fun Module.registerUseCaseModules() {
 }
 
 private fun Module.registerViewModelModule() {
-    // set aside until part fairvalue-financials is built: viewModelOf(::TorlaDexOverviewViewModel)
+    viewModelOf(::TorlaDexOverviewViewModel)
 }
 
 private fun Module.registerFeatureModule() {

@@ -9,7 +9,7 @@ import app.markets.state.MarketsStore
 import app.monitoring.CrashReporter
 // set aside until part ads is built: import app.navigation.HostNavigatorContract
 import app.network.retrofit.RetrofitProvider2
-// set aside until part ads is built: import app.url3.HostNavigator
+import app.url3.HostNavigator
 import app.url3.UrlRouter
 import analysis.container.FragmentNavigator
 import interstitial.broker.reducer.ForwardActionBrokerReducer

@@ -7,7 +7,7 @@ import app.calendar.repository.CalendarFilterPrefs
 import app.calendar.repository.DefaultCountriesRepository
 // set aside until part calendar is built: import app.calendar.repository.GarraDexRepository
 import app.calendar.repository.IcoCategoryRepository
-// set aside until part calendar is built: import app.calendar2.CalendarTypesFilter
+import app.calendar2.CalendarTypesFilter
 import app.screen.bundle.ScreenDataBundle
 import app.screen.bundle.ScreenDataBundleAlt
 import app.screen.bundle.ScreenDataBundleCopy
@@ -17,13 +17,13 @@ import app.screen.callbacks.CategorySelectListener
 import app.screen.callbacks.EventSelectListener
 import app.screen.callbacks.ScreenDismissListener
 import app.screen.callbacks.ScreenSelectListener
-// set aside until part calendar is built: import calendar.CalendarTypeDialog
+import calendar.CalendarTypeDialog
 // set aside until part calendar is built: import calendar.navigation.DividendCalendarNavigator
 // set aside until part calendar is built: import calendar.navigation.EarningsCalendarNavigator
 // set aside until part calendar is built: import calendar.navigation.GarraDexNavigator
 // set aside until part calendar is built: import calendar.navigation.EconomicEventNavigator
 // set aside until part calendar is built: import calendar.navigation.IpoCalendarNavigator
-// set aside until part calendar is built: import calendar.tracking.CalendarTracker
+import calendar.tracking.CalendarTracker
 // set aside until part calendar is built: import calendar.usecase.LoadEventsDataUseCase
 // set aside until part calendar is built: import calendar.usecase.LoadEventsUseCase
 // set aside until part calendar is built: import garradex.viewmodel.GarraDexListViewModel
@@ -85,20 +85,20 @@ private fun Module.declareRepositories() {
             get(),
         )
     }
-    // set aside until part calendar is built: factory<CalendarTypesFilter> {
-        // set aside until part calendar is built: CalendarTypesFilter(
-            // set aside until part calendar is built: get(),
-        // set aside until part calendar is built: )
-    // set aside until part calendar is built: }
+    factory<CalendarTypesFilter> {
+        CalendarTypesFilter(
+            get(),
+        )
+    }
 }
 
 private fun Module.declareTracking() {
-    // set aside until part calendar is built: factory<CalendarTracker> {
-        // set aside until part calendar is built: CalendarTracker(
-            // set aside until part calendar is built: get(),
-            // set aside until part calendar is built: get(),
-        // set aside until part calendar is built: )
-    // set aside until part calendar is built: }
+    factory<CalendarTracker> {
+        CalendarTracker(
+            get(),
+            get(),
+        )
+    }
 }
 
 private fun Module.declareUseCases() {
@@ -133,18 +133,18 @@ private fun Module.declareViewModels() {
 private fun Module.declareDialogs() {
     // Each get() is resolved by the constructor parameter's type, so the eight arguments need no
     // particular order here. Every requested type needs exactly one matching definition.
-    // set aside until part calendar is built: factory<CalendarTypeDialog> {
-        // set aside until part calendar is built: CalendarTypeDialog(
-            // set aside until part calendar is built: get(),
-            // set aside until part calendar is built: get(),
-            // set aside until part calendar is built: get(),
-            // set aside until part calendar is built: get(),
-            // set aside until part calendar is built: get(),
-            // set aside until part calendar is built: get(),
-            // set aside until part calendar is built: get(),
-            // set aside until part calendar is built: get(),
-        // set aside until part calendar is built: )
-    // set aside until part calendar is built: }
+    factory<CalendarTypeDialog> {
+        CalendarTypeDialog(
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+        )
+    }
 }
 
 private fun Module.declareNavigators() {

@@ -3,7 +3,7 @@ package instrument.di2
 import app.promo3.MoreTabNotificationDotController
 import app.promo3.PromoMenuPrefsStore
 // set aside until part data-layer is built: import app.session.SignOutHandler
-// set aside until part data-layer is built: import app.session2.SessionHandler
+import app.session2.SessionHandler
 import deeplink2.MoreMenuUriHandler
 import org.koin.dsl.bind
 

@@ -4,21 +4,21 @@ import app.analytics4.AnalyticsModule
 import navigation.AnalyticsTracker
 import investing.broker.BrokerApi
 import app.brokers2.BrokerSelectedReducer
-// set aside until part instrument-screens is built: import app.brokers2.LoadDataReducer
-// set aside until part instrument-screens is built: import app.brokers2.ReportViewReducer
-// set aside until part instrument-screens is built: import app.brokers2.TrackBrokerClickReducer
+import app.brokers2.LoadDataReducer
+import app.brokers2.ReportViewReducer
+import app.brokers2.TrackBrokerClickReducer
 import app.edition2.LanguageSettings
 import app.talveria.LoadBrokersListUseCase
 import app.network.retrofit.RetrofitProvider2
 import app.styles.ActivityProvider
 import app.ui.actions.ActionFactory
-// set aside until part design-system-app is built: import app.ui.expandablelist.TalveRiaFeatureImpl
+import app.ui.expandablelist.TalveRiaFeatureImpl
 import app.util3.CoroutineDispatchers
 import feature.talveria.mapper.BrokerResponseMapper
 import talveria.TalveRiaRepository
-// set aside until part instrument-screens is built: import talveria.analytics.TalveRiaAnalytics
+import talveria.analytics.TalveRiaAnalytics
 import talveria.viewmodel.TalveRiaContainerViewModel
-// set aside until part instrument-screens is built: import talveria.viewmodel.TalveRiaViewModel
+import talveria.viewmodel.TalveRiaViewModel
 import instrument.provider.InstrumentDataProvider
 import links.UrlLauncher
 import org.koin.core.module.Module
@@ -55,29 +55,29 @@ private fun Module.registerRepositories() {
 private fun Module.registerStorage() {
     // Also bound as ActionFactory, so resolving ActionFactory yields a new TalveRiaFeatureImpl
     // each time.
-    // set aside until part design-system-app is built: factory { TalveRiaFeatureImpl() } bind ActionFactory::class
+    factory { TalveRiaFeatureImpl() } bind ActionFactory::class
 }
 
 private fun Module.registerUseCases() {
     factory<UrlLauncher> {
         UrlLauncher(get<AnalyticsTracker>(), get<ActivityProvider>())
     }
-    // set aside until part instrument-screens is built: factory<TalveRiaAnalytics> {
-        // set aside until part instrument-screens is built: TalveRiaAnalytics(
-            // set aside until part instrument-screens is built: get<AnalyticsModule>(),
-            // set aside until part instrument-screens is built: get<InstrumentDataProvider>(),
-            // set aside until part instrument-screens is built: get<CoroutineDispatchers>()
-        // set aside until part instrument-screens is built: )
-    // set aside until part instrument-screens is built: }
+    factory<TalveRiaAnalytics> {
+        TalveRiaAnalytics(
+            get<AnalyticsModule>(),
+            get<InstrumentDataProvider>(),
+            get<CoroutineDispatchers>()
+        )
+    }
 }
 
 private fun Module.registerMappers() {
-    // set aside until part instrument-screens is built: factory<LoadDataReducer> {
-        // set aside until part instrument-screens is built: LoadDataReducer(get<LoadBrokersListUseCase>(), get<TalveRiaAnalytics>())
-    // set aside until part instrument-screens is built: }
+    factory<LoadDataReducer> {
+        LoadDataReducer(get<LoadBrokersListUseCase>(), get<TalveRiaAnalytics>())
+    }
     factory<BrokerSelectedReducer> { BrokerSelectedReducer() }
-    // set aside until part instrument-screens is built: factory<ReportViewReducer> { ReportViewReducer(get<TalveRiaAnalytics>()) }
-    // set aside until part instrument-screens is built: factory<TrackBrokerClickReducer> { TrackBrokerClickReducer(get<TalveRiaAnalytics>()) }
+    factory<ReportViewReducer> { ReportViewReducer(get<TalveRiaAnalytics>()) }
+    factory<TrackBrokerClickReducer> { TrackBrokerClickReducer(get<TalveRiaAnalytics>()) }
     // Reducers are passed in this order, and each factory call builds fresh reducer instances.
     // set aside until part instrument-screens is built: factory<ReducerStore> {
         // set aside until part instrument-screens is built: ReducerStore(
@@ -105,10 +105,10 @@ private fun Module.registerViewModel() {
     factory<TalveRiaContainerViewModel> {
         TalveRiaContainerViewModel(loadBrokersListUseCase = get<LoadBrokersListUseCase>())
     }
-    // set aside until part instrument-screens is built: factory {
-        // set aside until part instrument-screens is built: TalveRiaViewModel(
-            // set aside until part instrument-screens is built: actionProcessor = get<ReducerStore>(),
-            // set aside until part instrument-screens is built: coroutineContextProvider = get<CoroutineDispatchers>(),
-        // set aside until part instrument-screens is built: )
-    // set aside until part instrument-screens is built: }
+    factory {
+        TalveRiaViewModel(
+            actionProcessor = get<ReducerStore>(),
+            coroutineContextProvider = get<CoroutineDispatchers>(),
+        )
+    }
 }

@@ -7,7 +7,7 @@ import app.util3.CoroutineDispatchers
 import app.legal.analytics.LegalAnalyticsTracker
 import app.legal2.LegalRepository
 import app.legal2.TermsManager
-// set aside until part auth-account is built: import app.legal3.LegalNavigator
+import app.legal3.LegalNavigator
 import legal.LegalScreensRouter
 import app.legal.usecase.UpdateLocalTermsAndConditionsUseCase
 import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
@@ -45,9 +45,9 @@ object DataModule {
 
     private fun Module.registerLegalNavigatorFactory() {
         // bind makes a LegalScreensRouter request also yield a new LegalNavigator.
-        // set aside until part auth-account is built: factory {
-            // set aside until part auth-account is built: LegalNavigator()
-        // set aside until part auth-account is built: }.bind(LegalScreensRouter::class)
+        factory {
+            LegalNavigator()
+        }.bind(LegalScreensRouter::class)
     }
 
     private fun Module.registerLegalDataFactories() {

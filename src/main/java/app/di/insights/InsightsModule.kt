@@ -6,7 +6,7 @@ import app.analytics4.AnalyticsModule
 import app.analytics4.SessionProvider
 import app.navigation15.FedRateMonitorNavigator
 import org.koin.core.module.Module
-// set aside until part app-shell-navigation is built: import uri.routing.UriRouteHandler
+import uri.routing.UriRouteHandler
 
 object InsightsModule {
 
@@ -31,11 +31,11 @@ object InsightsModule {
      * bindings.
      */
     private fun registerCryptoInsightsFactory(module: Module) {
-        // set aside until part app-shell-navigation is built: module.factory {
-            // set aside until part app-shell-navigation is built: UriRouteHandler(
-                // set aside until part app-shell-navigation is built: get<FedRateMonitorNavigator>(),
-                // set aside until part app-shell-navigation is built: get<FragmentNavigator>()
-            // set aside until part app-shell-navigation is built: )
-        // set aside until part app-shell-navigation is built: }
+        module.factory {
+            UriRouteHandler(
+                get<FedRateMonitorNavigator>(),
+                get<FragmentNavigator>()
+            )
+        }
     }
 }

@@ -1,29 +1,29 @@
 package app.di.koin
 
 import app.network.retrofit.RetrofitProvider2
-// set aside until part subscription-pro is built: import app.store.AnalyticsReducer
+import app.store.AnalyticsReducer
 import app.store.AppStore
 // set aside until part subscription-pro is built: import app.store.DismissReducer
 import app.store.RegisterActionReducer
-// set aside until part subscription-pro is built: import app.store.RegisterReducer
+import app.store.RegisterReducer
 import app.store.ResetReducer
-// set aside until part subscription-pro is built: import app.store.ScreenLoadReducer
-// set aside until part subscription-pro is built: import app.store.ShareReducer
-// set aside until part subscription-pro is built: import app.store.UserStateReducer
-// set aside until part webinars-learning-ai is built: import app.webinar.WebinarDetailsMapper
+import app.store.ScreenLoadReducer
+import app.store.ShareReducer
+import app.store.UserStateReducer
+import app.webinar.WebinarDetailsMapper
 import app.webinar.deeplink.WebinarDeepLinkHandler
-// set aside until part webinars-learning-ai is built: import app.webinar.navigation.NavigationDataParser
-// set aside until part webinars-learning-ai is built: import app.webinar.navigation.WebinarDetailsRouter
-// set aside until part webinars-learning-ai is built: import app.webinar.navigation.WebinarNavigator
+import app.webinar.navigation.NavigationDataParser
+import app.webinar.navigation.WebinarDetailsRouter
+import app.webinar.navigation.WebinarNavigator
 import app.webinar2.NavigationListener
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import webinar.api.WebinarApi
-// set aside until part webinars-learning-ai is built: import webinar.details.WebinarDetailsViewModel
-// set aside until part webinars-learning-ai is built: import webinar.tracking.WebinarTracker
-// set aside until part webinars-learning-ai is built: import webinar.usecase.LoadWebinarDetailsUseCase
-// set aside until part webinars-learning-ai is built: import webinar.usecase.RegisterToWebinarUseCase
-// set aside until part webinars-learning-ai is built: import webinar4.WebinarRepository
+import webinar.details.WebinarDetailsViewModel
+import webinar.tracking.WebinarTracker
+import webinar.usecase.LoadWebinarDetailsUseCase
+import webinar.usecase.RegisterToWebinarUseCase
+import webinar4.WebinarRepository
 
 /**
  * Koin resolves definitions lazily at get() time, so the order of these calls does not matter;
@@ -66,11 +66,11 @@ private fun org.koin.core.module.Module.registerCoordinator() {
 }
 
 private fun org.koin.core.module.Module.registerPresenter() {
-    // set aside until part webinars-learning-ai is built: factory {
-        // set aside until part webinars-learning-ai is built: WebinarDetailsMapper(
-            // set aside until part webinars-learning-ai is built: dateFormatter = get()
-        // set aside until part webinars-learning-ai is built: )
-    // set aside until part webinars-learning-ai is built: }
+    factory {
+        WebinarDetailsMapper(
+            dateFormatter = get()
+        )
+    }
 }
 
 /**
@@ -91,69 +91,69 @@ private fun org.koin.core.module.Module.registerPresenter() {
 // set aside until part subscription-pro is built: )
 
 private fun org.koin.core.module.Module.registerLoader() {
-    // set aside until part webinars-learning-ai is built: factory {
-        // set aside until part webinars-learning-ai is built: WebinarTracker(
-            // set aside until part webinars-learning-ai is built: trackingFactory = get(),
-            // set aside until part webinars-learning-ai is built: analyticsModule = get()
-        // set aside until part webinars-learning-ai is built: )
-    // set aside until part webinars-learning-ai is built: }
+    factory {
+        WebinarTracker(
+            trackingFactory = get(),
+            analyticsModule = get()
+        )
+    }
 }
 
 private fun org.koin.core.module.Module.registerAdapter() {
-    // set aside until part webinars-learning-ai is built: factory {
-        // set aside until part webinars-learning-ai is built: WebinarRepository(
-            // set aside until part webinars-learning-ai is built: api = get()
-        // set aside until part webinars-learning-ai is built: )
-    // set aside until part webinars-learning-ai is built: }
+    factory {
+        WebinarRepository(
+            api = get()
+        )
+    }
 }
 
 private fun org.koin.core.module.Module.registerUseCases() {
     // The bind lets a request for NavigationListener, such as WebinarDeepLinkHandler's, receive a
     // new WebinarDetailsRouter.
-    // set aside until part webinars-learning-ai is built: factory {
-        // set aside until part webinars-learning-ai is built: WebinarDetailsRouter(
-            // set aside until part webinars-learning-ai is built: navigationDataParser = get(),
-            // set aside until part webinars-learning-ai is built: containerHost = get()
-        // set aside until part webinars-learning-ai is built: )
-    // set aside until part webinars-learning-ai is built: } bind NavigationListener::class
-    // set aside until part webinars-learning-ai is built: factory { NavigationDataParser() }
-    // set aside until part webinars-learning-ai is built: factory {
-        // set aside until part webinars-learning-ai is built: WebinarNavigator(
-            // set aside until part webinars-learning-ai is built: signInSourceRepository = get(),
-            // set aside until part webinars-learning-ai is built: pelsaNiaRouter = get(),
-            // set aside until part webinars-learning-ai is built: activityProvider = get(),
-            // set aside until part webinars-learning-ai is built: containerHost = get(),
-            // set aside until part webinars-learning-ai is built: loginRouter = get()
-        // set aside until part webinars-learning-ai is built: )
-    // set aside until part webinars-learning-ai is built: }
+    factory {
+        WebinarDetailsRouter(
+            navigationDataParser = get(),
+            containerHost = get()
+        )
+    } bind NavigationListener::class
+    factory { NavigationDataParser() }
+    factory {
+        WebinarNavigator(
+            signInSourceRepository = get(),
+            pelsaNiaRouter = get(),
+            activityProvider = get(),
+            containerHost = get(),
+            loginRouter = get()
+        )
+    }
 }
 
 private fun org.koin.core.module.Module.registerFeeds() {
-    // set aside until part webinars-learning-ai is built: factory {
-        // set aside until part webinars-learning-ai is built: LoadWebinarDetailsUseCase(
-            // set aside until part webinars-learning-ai is built: repository = get(),
-            // set aside until part webinars-learning-ai is built: mapper = get()
-        // set aside until part webinars-learning-ai is built: )
-    // set aside until part webinars-learning-ai is built: }
-    // set aside until part webinars-learning-ai is built: factory {
-        // set aside until part webinars-learning-ai is built: RegisterToWebinarUseCase(
-            // set aside until part webinars-learning-ai is built: repository = get()
-        // set aside until part webinars-learning-ai is built: )
-    // set aside until part webinars-learning-ai is built: }
+    factory {
+        LoadWebinarDetailsUseCase(
+            repository = get(),
+            mapper = get()
+        )
+    }
+    factory {
+        RegisterToWebinarUseCase(
+            repository = get()
+        )
+    }
 }
 
 private fun org.koin.core.module.Module.registerDataSources() {
-    // set aside until part subscription-pro is built: factory {
-        // set aside until part subscription-pro is built: AnalyticsReducer(
-            // set aside until part subscription-pro is built: analytics = get()
-        // set aside until part subscription-pro is built: )
-    // set aside until part subscription-pro is built: }
-    // set aside until part subscription-pro is built: factory {
-        // set aside until part subscription-pro is built: UserStateReducer(
-            // set aside until part subscription-pro is built: analytics = get(),
-            // set aside until part subscription-pro is built: userState = get()
-        // set aside until part subscription-pro is built: )
-    // set aside until part subscription-pro is built: }
+    factory {
+        AnalyticsReducer(
+            analytics = get()
+        )
+    }
+    factory {
+        UserStateReducer(
+            analytics = get(),
+            userState = get()
+        )
+    }
     factory {
         ResetReducer()
     }
@@ -162,27 +162,27 @@ private fun org.koin.core.module.Module.registerDataSources() {
             // set aside until part subscription-pro is built: analytics = get()
         // set aside until part subscription-pro is built: )
     // set aside until part subscription-pro is built: }
-    // set aside until part subscription-pro is built: factory {
-        // set aside until part subscription-pro is built: ScreenLoadReducer(
-            // set aside until part subscription-pro is built: useCase = get(),
-            // set aside until part subscription-pro is built: errorMapper = get(),
-            // set aside until part subscription-pro is built: analytics = get()
-        // set aside until part subscription-pro is built: )
-    // set aside until part subscription-pro is built: }
-    // set aside until part subscription-pro is built: factory {
-        // set aside until part subscription-pro is built: RegisterReducer(
-            // set aside until part subscription-pro is built: useCase = get(),
-            // set aside until part subscription-pro is built: analytics = get()
-        // set aside until part subscription-pro is built: )
-    // set aside until part subscription-pro is built: }
+    factory {
+        ScreenLoadReducer(
+            useCase = get(),
+            errorMapper = get(),
+            analytics = get()
+        )
+    }
+    factory {
+        RegisterReducer(
+            useCase = get(),
+            analytics = get()
+        )
+    }
     factory {
         RegisterActionReducer()
     }
-    // set aside until part subscription-pro is built: factory {
-        // set aside until part subscription-pro is built: ShareReducer(
-            // set aside until part subscription-pro is built: analytics = get()
-        // set aside until part subscription-pro is built: )
-    // set aside until part subscription-pro is built: }
+    factory {
+        ShareReducer(
+            analytics = get()
+        )
+    }
     // Resolving AppStore runs buildSourceList with this scope, so the reducers above must stay
     // registered in the same module graph.
     // set aside until part subscription-pro is built: factory {
@@ -193,10 +193,10 @@ private fun org.koin.core.module.Module.registerDataSources() {
 private fun org.koin.core.module.Module.registerViewModels() {
     // Being a factory, each resolution creates a new view model with a new AppStore, so store
     // state is never shared between view models.
-    // set aside until part webinars-learning-ai is built: factory {
-        // set aside until part webinars-learning-ai is built: WebinarDetailsViewModel(
-            // set aside until part webinars-learning-ai is built: coroutineContextProvider = get(),
-            // set aside until part webinars-learning-ai is built: actionProcessor = get()
-        // set aside until part webinars-learning-ai is built: )
-    // set aside until part webinars-learning-ai is built: }
+    factory {
+        WebinarDetailsViewModel(
+            coroutineContextProvider = get(),
+            actionProcessor = get()
+        )
+    }
 }

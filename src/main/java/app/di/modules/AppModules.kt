@@ -12,7 +12,7 @@ import app.news.list.InstrumentNewsGridViewModel
 import app.screens3.ScreenAccessChecker
 import app.tour.ProTourController
 import features.instrument.InstrumentPagerLegacyApiImpl as InstrumentPagerApiImpl
-// set aside until part instrument-screens is built: import instrument.navigation.ChartWebNavigator
+import instrument.navigation.ChartWebNavigator
 import instrument.navigation.InstrumentIdBundleParser
 import instrument.navigation.InstrumentNavigationDataBundleParser
 import instrument.navigation.InstrumentNavigationFactory
@@ -152,11 +152,11 @@ object AppModules {
     private fun registerNavigationBindings(module: Module) {
         // This is a factory, so every request for InstrumentSelectionListener through the bind
         // below yields a new ChartWebNavigator.
-        // set aside until part instrument-screens is built: module.factory {
-            // set aside until part instrument-screens is built: ChartWebNavigator(
-                // set aside until part instrument-screens is built: activityProvider = get()
-            // set aside until part instrument-screens is built: )
-        // set aside until part instrument-screens is built: }.bind<InstrumentSelectionListener>()
+        module.factory {
+            ChartWebNavigator(
+                activityProvider = get()
+            )
+        }.bind<InstrumentSelectionListener>()
         module.factory {
             InstrumentNavigationFactory(
                 navigationDataParser = get()

@@ -5,31 +5,31 @@ import app.analytics4.AnalyticsModule
 // set aside until part charts is built: import app.charts2.ChartSectionContent
 // set aside until part charts is built: import app.charts2.EuropeBarChartFactory
 import app.content.TermResolver
-// set aside until part keystats-dividends-earnings is built: import app.earnings.EarningsChartBinder
+import app.earnings.EarningsChartBinder
 import app.earnings.LoadEarningsChartDataUseCase
 import app.earnings.LoadEarningsHistoricalDataUseCase
-// set aside until part keystats-dividends-earnings is built: import app.earnings.LoadEarningsUseCase
-// set aside until part keystats-dividends-earnings is built: import app.earnings.LoadHistoryPageUseCase
-// set aside until part keystats-dividends-earnings is built: import app.earnings.LoadHistoryUseCase
+import app.earnings.LoadEarningsUseCase
+import app.earnings.LoadHistoryPageUseCase
+import app.earnings.LoadHistoryUseCase
 // set aside until part charts is built: import app.navigation.Navigator
 import app.network.retrofit.RetrofitProvider2
 import app.palette.CalendarPalette
 import chart.format2.Repository
 import chart.format2.ScreenTraceHolder
 import earnings2.EarningsRepository
-// set aside until part keystats-dividends-earnings is built: import earnings3.EarningsChartBuilder
+import earnings3.EarningsChartBuilder
 import earnings3.EarningsChartItemsMapper
 import earnings3.EarningsChartMapper
 import earnings3.EarningsScreenMapper
-// set aside until part keystats-dividends-earnings is built: import earnings3.EarningsScreenStateMapper
+import earnings3.EarningsScreenStateMapper
 import instrument.earnings.reducer.EarningsReducerStore
 import instrument.earnings.reducer.InitialStateReducer
-// set aside until part instrument-screens is built: import instrument.earnings.reducer.LoadMoreReducer
+import instrument.earnings.reducer.LoadMoreReducer
 import instrument.earnings.reducer.RefreshReducer
 import instrument.earnings.reducer.ResetFilterReducer
-// set aside until part instrument-screens is built: import instrument.earnings.reducer.ScreenLoadReducer
+import instrument.earnings.reducer.ScreenLoadReducer
 import instrument.earnings.viewmodel.EarningsViewModel
-// set aside until part instrument-screens is built: import instrument.earnings.viewmodel.EarningsViewModelNew
+import instrument.earnings.viewmodel.EarningsViewModelNew
 import app.earnings.api.EarningsApi
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -72,17 +72,17 @@ private fun registerUseCases(module: Module) {
                 earningsChartResponseMapper = get()
             )
         }
-        // set aside until part keystats-dividends-earnings is built: factory { LoadHistoryPageUseCase(repository = get(), mapper = get()) }
+        factory { LoadHistoryPageUseCase(repository = get(), mapper = get()) }
         // The lookup uses CalendarPalette, the registered type, not the parameter's declared type.
-        // set aside until part keystats-dividends-earnings is built: factory { EarningsChartBinder(colorsProvider = get<CalendarPalette>()) }
-        // set aside until part keystats-dividends-earnings is built: factory { LoadHistoryUseCase(repository = get(), mapper = get()) }
-        // set aside until part keystats-dividends-earnings is built: factory {
-            // set aside until part keystats-dividends-earnings is built: LoadEarningsUseCase(
-                // set aside until part keystats-dividends-earnings is built: loadHistoryUseCase = get(),
-                // set aside until part keystats-dividends-earnings is built: repository = get(),
-                // set aside until part keystats-dividends-earnings is built: mapper = get()
-            // set aside until part keystats-dividends-earnings is built: )
-        // set aside until part keystats-dividends-earnings is built: }
+        factory { EarningsChartBinder(colorsProvider = get<CalendarPalette>()) }
+        factory { LoadHistoryUseCase(repository = get(), mapper = get()) }
+        factory {
+            LoadEarningsUseCase(
+                loadHistoryUseCase = get(),
+                repository = get(),
+                mapper = get()
+            )
+        }
     }
 }
 
@@ -98,12 +98,12 @@ private fun registerViewModels(module: Module) {
             )
         }
 
-        // set aside until part instrument-screens is built: factory {
-            // set aside until part instrument-screens is built: EarningsViewModelNew(
-                // set aside until part instrument-screens is built: coroutineContextProvider = get(),
-                // set aside until part instrument-screens is built: actionProcessor = get(),
-            // set aside until part instrument-screens is built: )
-        // set aside until part instrument-screens is built: }
+        factory {
+            EarningsViewModelNew(
+                coroutineContextProvider = get(),
+                actionProcessor = get(),
+            )
+        }
     }
 }
 
@@ -123,20 +123,20 @@ private fun registerCoordinators(module: Module) {
             ResetFilterReducer()
         }
 
-        // set aside until part instrument-screens is built: factory {
-            // set aside until part instrument-screens is built: ScreenLoadReducer(
-                // set aside until part instrument-screens is built: useCase = get(),
-                // set aside until part instrument-screens is built: errorMapper = get(),
-                // set aside until part instrument-screens is built: footerBannerManager = get(),
-                // set aside until part instrument-screens is built: analytics = get()
-            // set aside until part instrument-screens is built: )
-        // set aside until part instrument-screens is built: }
+        factory {
+            ScreenLoadReducer(
+                useCase = get(),
+                errorMapper = get(),
+                footerBannerManager = get(),
+                analytics = get()
+            )
+        }
 
-        // set aside until part instrument-screens is built: factory {
-            // set aside until part instrument-screens is built: LoadMoreReducer(
-                // set aside until part instrument-screens is built: useCase = get()
-            // set aside until part instrument-screens is built: )
-        // set aside until part instrument-screens is built: }
+        factory {
+            LoadMoreReducer(
+                useCase = get()
+            )
+        }
 
         factory {
             RefreshReducer()
@@ -168,13 +168,13 @@ private fun registerAdapters(module: Module) {
             EarningsScreenMapper()
         }
 
-        // set aside until part keystats-dividends-earnings is built: factory {
-            // set aside until part keystats-dividends-earnings is built: EarningsChartBuilder(chartMapper = get())
-        // set aside until part keystats-dividends-earnings is built: }
+        factory {
+            EarningsChartBuilder(chartMapper = get())
+        }
 
-        // set aside until part keystats-dividends-earnings is built: factory {
-            // set aside until part keystats-dividends-earnings is built: EarningsScreenStateMapper(dateFormatter = get())
-        // set aside until part keystats-dividends-earnings is built: }
+        factory {
+            EarningsScreenStateMapper(dateFormatter = get())
+        }
 
         factory {
             EarningsChartMapper(priceParser = get())

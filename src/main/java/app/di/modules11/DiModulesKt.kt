@@ -12,17 +12,17 @@ import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
 import app.subscription.state.PurchaseAvailability
 import app.subscription.state.UserStateHolder
 import app.galroza.GalroZaRequestMapper
-// set aside until part watchlist-app is built: import app.galroza.GalroZaResponseMapper
+import app.galroza.GalroZaResponseMapper
 // set aside until part analysis-authors-insights is built: import melviria.PelsaNiaNavigator
 import prompts.PromptListener
 import watchlist.deeplink.GalroZaDeepLinkHandler
 import watchlist.ideas.api.GalroZaApi
-// set aside until part watchlist-app is built: import watchlist.ideas.viewmodel.TopGalroZaViewModel
+import watchlist.ideas.viewmodel.TopGalroZaViewModel
 import watchlist.ideas.viewmodel.GalroZaFiltersViewModel
-// set aside until part watchlist-app is built: import watchlist.ideas.viewmodel.GalroZaViewModel
-// set aside until part watchlist-app is built: import galroza.GalroZaRepo
+import watchlist.ideas.viewmodel.GalroZaViewModel
+import galroza.GalroZaRepo
 import ralvodor.GalroZaFiltersState
-// set aside until part watchlist-app is built: import ralvodor.GalroZaPageSource
+import ralvodor.GalroZaPageSource
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
@@ -65,25 +65,25 @@ private fun Module.registerSettings() {
 private fun Module.registerViewModelBindings() {
     // Callers must pass an isDarkTheme Boolean when resolving this. It is forwarded only to the
     // second dependency's own parameters; the other four are resolved without parameters.
-    // set aside until part watchlist-app is built: factory<TopGalroZaViewModel> { (isDarkTheme: Boolean) ->
-        // set aside until part watchlist-app is built: TopGalroZaViewModel(
-            // set aside until part watchlist-app is built: get(),
-            // set aside until part watchlist-app is built: get { parametersOf(isDarkTheme) },
-            // set aside until part watchlist-app is built: get(),
-            // set aside until part watchlist-app is built: get(),
-            // set aside until part watchlist-app is built: get(),
-        // set aside until part watchlist-app is built: )
-    // set aside until part watchlist-app is built: }
-    // set aside until part watchlist-app is built: factoryOf(::GalroZaViewModel)
+    factory<TopGalroZaViewModel> { (isDarkTheme: Boolean) ->
+        TopGalroZaViewModel(
+            get(),
+            get { parametersOf(isDarkTheme) },
+            get(),
+            get(),
+            get(),
+        )
+    }
+    factoryOf(::GalroZaViewModel)
     factoryOf(::GalroZaFiltersViewModel)
 }
 
 private fun Module.registerRepositories() {
-    // set aside until part watchlist-app is built: factoryOf(::GalroZaPageSource)
+    factoryOf(::GalroZaPageSource)
     // Single instance, so every factory that asks for it shares the same filter state for the
     // container's lifetime.
     singleOf(::GalroZaFiltersState)
-    // set aside until part watchlist-app is built: factoryOf(::GalroZaRepo)
+    factoryOf(::GalroZaRepo)
 }
 
 private fun Module.registerProApi() {
@@ -96,7 +96,7 @@ private fun Module.registerProApi() {
 
 private fun Module.registerNetworkServices() {
     factoryOf(::GalroZaRequestMapper)
-    // set aside until part watchlist-app is built: factoryOf(::GalroZaResponseMapper)
+    factoryOf(::GalroZaResponseMapper)
 }
 
 private fun Module.registerFeatureServices() {

@@ -7,7 +7,7 @@ import app.core.TimeFormatter
 import app.edition2.LanguageSettings
 // set aside until part instrument-screens is built: import app.localization.Localizer
 import app.network.retrofit.RetrofitProvider2
-// set aside until part portfolio is built: import app.portfolio.analytics.PositionEditAnalytics
+import app.portfolio.analytics.PositionEditAnalytics
 import app.portfolio6.RowActionListener
 import app.position.mapping.PositionRequestMapper
 // set aside until part positions is built: import app.position.mapping.PositionResponseMapper
@@ -20,17 +20,17 @@ import errors.ExceptionClassifier
 import instrument.provider.PriceParser
 import position.NavigationDataParser
 // set aside until part positions is built: import position.PositionEditNavigator
-// set aside until part positions is built: import position.edit.reducer.DateFormatHandler
+import position.edit.reducer.DateFormatHandler
 import position.edit.reducer.EditPositionFlagReducer
-// set aside until part positions is built: import position.edit.reducer.EditPositionReducer
+import position.edit.reducer.EditPositionReducer
 import position.edit.reducer.EditPositionReducerGroup
 // set aside until part positions is built: import position.edit.reducer.LoadScreenDataReducer
-// set aside until part positions is built: import position.edit.reducer.MaxPriceHandler
-// set aside until part positions is built: import position.edit.reducer.MinPriceHandler
-// set aside until part positions is built: import position.edit.reducer.ThresholdPriceHandler
-// set aside until part positions is built: import position.edit.viewmodel.EditPositionViewModel
-// set aside until part positions is built: import position.repository2.PositionRepository
-// set aside until part positions is built: import positionedit.EditPositionUseCase
+import position.edit.reducer.MaxPriceHandler
+import position.edit.reducer.MinPriceHandler
+import position.edit.reducer.ThresholdPriceHandler
+import position.edit.viewmodel.EditPositionViewModel
+import position.repository2.PositionRepository
+import positionedit.EditPositionUseCase
 // set aside until part positions is built: import positionedit.LoadPositionUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -69,24 +69,24 @@ private fun Scope.createApi(): PositionEditApi {
 }
 
 private fun Module.registerRequestFactory() {
-    // set aside until part analytics is built: factory {
-        // set aside until part analytics is built: PositionEditAnalytics(
-            // set aside until part analytics is built: analyticsModule = get<AnalyticsModule>(),
-            // set aside until part analytics is built: trackingFactory = get<SessionProvider>()
-        // set aside until part analytics is built: )
-    // set aside until part analytics is built: }
+    factory {
+        PositionEditAnalytics(
+            analyticsModule = get<AnalyticsModule>(),
+            trackingFactory = get<SessionProvider>()
+        )
+    }
 }
 
 // Data layer
 private fun Module.registerRepositoryService() {
     // Factory scope means LoadPositionUseCase and EditPositionUseCase each get their own
     // repository instance.
-    // set aside until part positions is built: factory {
-        // set aside until part positions is built: PositionRepository(
-            // set aside until part positions is built: api = get<PositionEditApi>(),
-            // set aside until part positions is built: moshi = get<Moshi>()
-        // set aside until part positions is built: )
-    // set aside until part positions is built: }
+    factory {
+        PositionRepository(
+            api = get<PositionEditApi>(),
+            moshi = get<Moshi>()
+        )
+    }
 }
 
 // Mapping layer
@@ -117,30 +117,30 @@ private fun Module.registerReducerServices() {
         // set aside until part portfolio is built: )
     // set aside until part portfolio is built: }
 
-    // set aside until part instrument-screens is built: factory {
-        // set aside until part instrument-screens is built: MaxPriceHandler(get<PriceParser>())
-    // set aside until part instrument-screens is built: }
-    // set aside until part instrument-screens is built: factory {
-        // set aside until part instrument-screens is built: ThresholdPriceHandler(get<PriceParser>())
-    // set aside until part instrument-screens is built: }
-    // set aside until part instrument-screens is built: factory {
-        // set aside until part instrument-screens is built: MinPriceHandler(get<PriceParser>())
-    // set aside until part instrument-screens is built: }
+    factory {
+        MaxPriceHandler(get<PriceParser>())
+    }
+    factory {
+        ThresholdPriceHandler(get<PriceParser>())
+    }
+    factory {
+        MinPriceHandler(get<PriceParser>())
+    }
 
-    // set aside until part positions is built: factory {
-        // set aside until part positions is built: DateFormatHandler(get<TimeFormatter>(), get<LanguageSettings>())
-    // set aside until part positions is built: }
+    factory {
+        DateFormatHandler(get<TimeFormatter>(), get<LanguageSettings>())
+    }
 
     // Main reducer
-    // set aside until part portfolio is built: factory {
-        // set aside until part portfolio is built: // Uses the same analytics type as LoadScreenDataReducer, but as a factory each reducer
-        // set aside until part portfolio is built: // gets a separate instance.
-        // set aside until part portfolio is built: EditPositionReducer(
-            // set aside until part portfolio is built: editPositionUseCase = get<EditPositionUseCase>(),
-            // set aside until part portfolio is built: termProvider = get<TermResolver>(),
-            // set aside until part portfolio is built: screenAnalytics = get<PositionEditAnalytics>(),
-        // set aside until part portfolio is built: )
-    // set aside until part portfolio is built: }
+    factory {
+        // Uses the same analytics type as LoadScreenDataReducer, but as a factory each reducer
+        // gets a separate instance.
+        EditPositionReducer(
+            editPositionUseCase = get<EditPositionUseCase>(),
+            termProvider = get<TermResolver>(),
+            screenAnalytics = get<PositionEditAnalytics>(),
+        )
+    }
     factory {
         EditPositionFlagReducer()
     }
@@ -187,22 +187,22 @@ private fun Module.registerUseCaseServices() {
         // set aside until part positions is built: )
     // set aside until part positions is built: }
 
-    // set aside until part positions is built: factory {
-        // set aside until part positions is built: EditPositionUseCase(
-            // set aside until part positions is built: positionRepository = get<PositionRepository>(),
-            // set aside until part positions is built: mapper = get<PositionRequestMapper>()
-        // set aside until part positions is built: )
-    // set aside until part positions is built: }
+    factory {
+        EditPositionUseCase(
+            positionRepository = get<PositionRepository>(),
+            mapper = get<PositionRequestMapper>()
+        )
+    }
 
 }
 
 private fun Module.registerViewModels() {
     // viewModel ties the instance to its ViewModelStore owner, so the reducer group and everything
     // under it is built once per owner rather than on each lookup.
-    // set aside until part positions is built: viewModel {
-        // set aside until part positions is built: EditPositionViewModel(
-            // set aside until part positions is built: get<CoroutineDispatchers>(),
-            // set aside until part positions is built: get<EditPositionReducerGroup>()
-        // set aside until part positions is built: )
-    // set aside until part positions is built: }
+    viewModel {
+        EditPositionViewModel(
+            get<CoroutineDispatchers>(),
+            get<EditPositionReducerGroup>()
+        )
+    }
 }

@@ -17,11 +17,11 @@ import app.screen.callbacks.ScreenSelectListener
 import app.util3.CoroutineDispatchers
 import app.util3.TimeProvider
 import app.login4.LoginDialogs
-// set aside until part calendar is built: import calendar.navigation2.CalendarNavigator
+import calendar.navigation2.CalendarNavigator
 import common.experiments.StringResourceProvider
 import common.settings.SettingValueReader
 // set aside until part keystats-dividends-earnings is built: import earnings.request.EarningsRequestBuilder
-// set aside until part design-system-app is built: import actions.ActionProvider
+import actions.ActionProvider
 import instrument.navigation3.InstrumentNavigator
 import ipo.AlertResultMapper
 // set aside until part calendar is built: import ipo.DividendEventsMapper
@@ -60,7 +60,7 @@ import org.koin.dsl.bind
 fun registerAll(module: Module) {
     registerRouteMappers(module)
     // set aside until part design-system-app is built: registerHttpServices(module)
-    // set aside until part calendar is built: registerNetworkClients(module)
+    registerNetworkClients(module)
     // set aside until part keystats-dividends-earnings is built: registerSyncAdapters(module)
     // set aside until part calendar is built: registerPresenters(module)
     registerSessionStores(module)
@@ -654,75 +654,75 @@ private fun registerRouteMappers(module: Module) {
     // set aside until part calendar is built: KoinDefinition(module = module, factory = createdFactory7).onOptions(null)
 // set aside until part calendar is built: }
 
-// set aside until part calendar is built: private fun registerNetworkClients(module: Module) {
-    // set aside until part calendar is built: // CalendarNavigator takes eight collaborators, and none of them is defined in this file. A
-    // set aside until part calendar is built: // missing definition for any one of them makes every CalendarNavigator request throw.
-    // set aside until part calendar is built: val def = BeanDefinition(
-        // set aside until part calendar is built: StringQualifier("_root_"),
-        // set aside until part calendar is built: CalendarNavigator::class,
-        // set aside until part calendar is built: null,
-        // set aside until part calendar is built: { params ->
-            // set aside until part calendar is built: val scope: Scope = this
-            // set aside until part calendar is built: val instrumentNavigator = scope.get<InstrumentNavigator>(
-                // set aside until part calendar is built: InstrumentNavigator::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: val categorySelectListener = scope.get<CategorySelectListener>(
-                // set aside until part calendar is built: CategorySelectListener::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: val screenSelectListener = scope.get<ScreenSelectListener>(
-                // set aside until part calendar is built: ScreenSelectListener::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: val screenDismissListener = scope.get<ScreenDismissListener>(
-                // set aside until part calendar is built: ScreenDismissListener::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: val calendarScreenListener = scope.get<CalendarScreenListener>(
-                // set aside until part calendar is built: CalendarScreenListener::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: val signInSourceRepo = scope.get<SignInSourceRepository>(
-                // set aside until part calendar is built: SignInSourceRepository::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: val eventSelectListener = scope.get<EventSelectListener>(
-                // set aside until part calendar is built: EventSelectListener::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: // LoginDialogs is the last dependency resolved. If an earlier lookup throws, it is
-            // set aside until part calendar is built: // never requested.
-            // set aside until part calendar is built: val loginDialogs = scope.get<LoginDialogs>(
-                // set aside until part calendar is built: LoginDialogs::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: CalendarNavigator(
-                // set aside until part calendar is built: welreLor = instrumentNavigator,
-                // set aside until part calendar is built: ipoCalendarPagerRouter = categorySelectListener,
-                // set aside until part calendar is built: dividendCalendarPagerRouter = screenSelectListener,
-                // set aside until part calendar is built: calendarEarningsPagerRouter = screenDismissListener,
-                // set aside until part calendar is built: calendarEconomicPagerRouter = calendarScreenListener,
-                // set aside until part calendar is built: signInSourceRepository = signInSourceRepo,
-                // set aside until part calendar is built: economicEventRouter = eventSelectListener,
-                // set aside until part calendar is built: loginRouter = loginDialogs
-            // set aside until part calendar is built: )
-        // set aside until part calendar is built: },
-        // set aside until part calendar is built: Kind.Factory,
-        // set aside until part calendar is built: emptyList()
-    // set aside until part calendar is built: )
-    // set aside until part calendar is built: val createdFactory = FactoryInstanceFactory(def)
-    // set aside until part calendar is built: module.indexPrimaryType(createdFactory)
-    // set aside until part calendar is built: KoinDefinition(module = module, factory = createdFactory).onOptions(null)
-// set aside until part calendar is built: }
+private fun registerNetworkClients(module: Module) {
+    // CalendarNavigator takes eight collaborators, and none of them is defined in this file. A
+    // missing definition for any one of them makes every CalendarNavigator request throw.
+    val def = BeanDefinition(
+        StringQualifier("_root_"),
+        CalendarNavigator::class,
+        null,
+        { params ->
+            val scope: Scope = this
+            val instrumentNavigator = scope.get<InstrumentNavigator>(
+                InstrumentNavigator::class,
+                null,
+                null
+            )
+            val categorySelectListener = scope.get<CategorySelectListener>(
+                CategorySelectListener::class,
+                null,
+                null
+            )
+            val screenSelectListener = scope.get<ScreenSelectListener>(
+                ScreenSelectListener::class,
+                null,
+                null
+            )
+            val screenDismissListener = scope.get<ScreenDismissListener>(
+                ScreenDismissListener::class,
+                null,
+                null
+            )
+            val calendarScreenListener = scope.get<CalendarScreenListener>(
+                CalendarScreenListener::class,
+                null,
+                null
+            )
+            val signInSourceRepo = scope.get<SignInSourceRepository>(
+                SignInSourceRepository::class,
+                null,
+                null
+            )
+            val eventSelectListener = scope.get<EventSelectListener>(
+                EventSelectListener::class,
+                null,
+                null
+            )
+            // LoginDialogs is the last dependency resolved. If an earlier lookup throws, it is
+            // never requested.
+            val loginDialogs = scope.get<LoginDialogs>(
+                LoginDialogs::class,
+                null,
+                null
+            )
+            CalendarNavigator(
+                welreLor = instrumentNavigator,
+                ipoCalendarPagerRouter = categorySelectListener,
+                dividendCalendarPagerRouter = screenSelectListener,
+                calendarEarningsPagerRouter = screenDismissListener,
+                calendarEconomicPagerRouter = calendarScreenListener,
+                signInSourceRepository = signInSourceRepo,
+                economicEventRouter = eventSelectListener,
+                loginRouter = loginDialogs
+            )
+        },
+        Kind.Factory,
+        emptyList()
+    )
+    val createdFactory = FactoryInstanceFactory(def)
+    module.indexPrimaryType(createdFactory)
+    KoinDefinition(module = module, factory = createdFactory).onOptions(null)
+}
 
 // set aside until part calendar is built: private fun registerCacheStores(module: Module) {
     // set aside until part calendar is built: // The use case needs only dispatchers and an EconomicEventsRepository. Resolving it builds one

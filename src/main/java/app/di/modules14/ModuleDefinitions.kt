@@ -2,11 +2,11 @@ package app.di.modules14
 
 import app.login4.LoginDialogs
 import app.signin4.SignInPopup
-// set aside until part auth-account is built: import login.navigation.CompleteDetailsNavigationDataParser
+import login.navigation.CompleteDetailsNavigationDataParser
 import login.navigation.EmailVerificationNavigationDataParser
-// set aside until part auth-account is built: import login.navigation.LoginNavigator
+import login.navigation.LoginNavigator
 import login.navigation.NavigationDataParser
-// set aside until part auth-account is built: import login.navigation.SignInLauncher
+import login.navigation.SignInLauncher
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 
@@ -21,27 +21,27 @@ fun load(module: Module) {
 private fun registerCommonDefinitions(module: Module) {
     module.apply {
         // Each factory here builds a new instance on every resolution.
-        // set aside until part auth-account is built: factory {
-            // set aside until part auth-account is built: // Binding also makes SignInLauncher resolvable where LoginDialogs is requested.
-            // set aside until part auth-account is built: SignInLauncher(get(), get(), get())
-        // set aside until part auth-account is built: }.bind(LoginDialogs::class)
+        factory {
+            // Binding also makes SignInLauncher resolvable where LoginDialogs is requested.
+            SignInLauncher(get(), get(), get())
+        }.bind(LoginDialogs::class)
 
         factory {
             EmailVerificationNavigationDataParser(get())
         }
 
-        // set aside until part auth-account is built: factory {
-            // set aside until part auth-account is built: CompleteDetailsNavigationDataParser(get())
-        // set aside until part auth-account is built: }
+        factory {
+            CompleteDetailsNavigationDataParser(get())
+        }
 
         factory {
             NavigationDataParser()
         }
 
-        // set aside until part auth-account is built: factory {
-            // set aside until part auth-account is built: // All five constructor arguments are resolved from the Koin graph.
-            // set aside until part auth-account is built: LoginNavigator(get(), get(), get(), get(), get())
-        // set aside until part auth-account is built: }
+        factory {
+            // All five constructor arguments are resolved from the Koin graph.
+            LoginNavigator(get(), get(), get(), get(), get())
+        }
     }
 }
 

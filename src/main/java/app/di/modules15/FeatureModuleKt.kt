@@ -8,15 +8,15 @@ import app.deeplink10.TopGainersDeepLink
 import app.deeplink10.TopLosersDeepLink
 import app.deeplink10.WeeksHighDeepLink
 import app.deeplink10.WeeksLowDeepLink
-// set aside until part markets is built: import markets.loader.MarketsDataLoader
-// set aside until part markets is built: import markets.loader.QuotesListDataSource
-// set aside until part markets is built: import quotes.requests.CountryQuotesRequest
-// set aside until part markets is built: import quotes.requests.ScreenQuotesRequest
-// set aside until part markets is built: import quotes.requests.SettingsCountryQuotesRequest
-// set aside until part markets is built: import quotes.requests.StructuredCountryQuotesRequest
+import markets.loader.MarketsDataLoader
+import markets.loader.QuotesListDataSource
+import quotes.requests.CountryQuotesRequest
+import quotes.requests.ScreenQuotesRequest
+import quotes.requests.SettingsCountryQuotesRequest
+import quotes.requests.StructuredCountryQuotesRequest
 // set aside until part instrument-screens is built: import overview.holdings.mapping.CategoryRowMapper
-// set aside until part markets is built: import quotes.list.QuotesListApiProvider
-// set aside until part markets is built: import quotes.list.QuotesListRepository
+import quotes.list.QuotesListApiProvider
+import quotes.list.QuotesListRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -50,18 +50,18 @@ private fun registerUseCaseDefinitions(module: Module) {
 }
 
 private fun registerRepositoryDefinitions(module: Module) {
-    // set aside until part markets is built: module.factory { QuotesListApiProvider(get()) }
-    // set aside until part markets is built: module.factory { QuotesListRepository(get(), get()) }
+    module.factory { QuotesListApiProvider(get()) }
+    module.factory { QuotesListRepository(get(), get()) }
     // set aside until part instrument-screens is built: module.factory { CategoryRowMapper() }
 }
 
 private fun registerStateMapperDefinitions(module: Module) {
-    // set aside until part markets is built: module.factory { QuotesListDataSource(get()) }
-    // set aside until part markets is built: module.factory { StructuredCountryQuotesRequest(get(), get()) }
-    // set aside until part markets is built: module.factory { SettingsCountryQuotesRequest(get(), get()) }
-    // set aside until part markets is built: module.factory { CountryQuotesRequest(get(), get()) }
-    // set aside until part markets is built: module.factory { ScreenQuotesRequest(get()) }
-    // set aside until part markets is built: module.factory { MarketsDataLoader(get(), get(), get(), get()) }
+    module.factory { QuotesListDataSource(get()) }
+    module.factory { StructuredCountryQuotesRequest(get(), get()) }
+    module.factory { SettingsCountryQuotesRequest(get(), get()) }
+    module.factory { CountryQuotesRequest(get(), get()) }
+    module.factory { ScreenQuotesRequest(get()) }
+    module.factory { MarketsDataLoader(get(), get(), get(), get()) }
 }
 
 private fun registerAnalyticsDefinitions(module: Module) {

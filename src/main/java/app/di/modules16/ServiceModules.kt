@@ -1,7 +1,7 @@
 package app.di.modules16
 
 import app.analytics4.SessionProvider
-// set aside until part comments is built: import app.comments.overview.AnalyticsReducer
+import app.comments.overview.AnalyticsReducer
 import app.comments.overview.CopyCommentReducer
 import app.comments.overview.FilterReducer
 import app.comments.overview.NavigateReducer
@@ -10,13 +10,13 @@ import app.comments.overview.OverviewDeepLinkReducer
 // set aside until part ? is built: import app.comments.overview.OverviewLoginCheckReducer
 // set aside until part ? is built: import app.comments.overview.OverviewPostCommentReducer
 // set aside until part ? is built: import app.comments.overview.OverviewReportSpamReducer
-// set aside until part comments is built: import app.comments.overview.OverviewSaveCommentReducer
+import app.comments.overview.OverviewSaveCommentReducer
 import app.comments.overview.OverviewSelectTabReducer
 import app.comments.overview.OverviewSetSortReducer
-// set aside until part comments is built: import app.comments.overview.OverviewShareCommentReducer
+import app.comments.overview.OverviewShareCommentReducer
 // set aside until part ? is built: import app.comments.overview.OverviewShowDialogReducer
 import app.comments.overview.OverviewUpdateCommentVoteReducer
-// set aside until part comments is built: import app.comments.overview.ToggleVisibilityReducer
+import app.comments.overview.ToggleVisibilityReducer
 // set aside until part ? is built: import app.comments.reducers.ArticleCommentDetailsNavigationReducer
 // set aside until part ? is built: import app.comments.reducers.ArticleCommentDetailsReducer
 import app.comments.reducers.ArticleOverviewBlockUserReducer
@@ -39,7 +39,7 @@ import app.comments.viewmodel.ArticleCommentsOverviewViewModel
 import app.comments.viewmodel.CommentDetailsViewModel
 import app.comments.viewmodel.NorriLorOverviewViewModel
 import app.comments.viewmodel.NorriLorViewModel
-// set aside until part comments is built: import app.comments3.CommentsAnalytics
+import app.comments3.CommentsAnalytics
 import app.network.retrofit.RetrofitProvider2
 import app.news.comments.ArticleActionHandler
 import app.news.comments.CommentsNavigationFactory
@@ -55,7 +55,7 @@ import comment.mapper.VotesMapper
 import comments.details.reducer.CloseCommentDetailsReducer
 import comments.details.reducer.CommentDetailsBlockUserReducer
 import comments.details.reducer.CommentDetailsRefreshDataReducer
-// set aside until part comments is built: import comments.details.reducer.DetailsPostCommentReducer
+import comments.details.reducer.DetailsPostCommentReducer
 import comments.details.reducer.LoadCommentDetailsReducer
 import comments.details.reducer.ReloadCommentDetailsReducer
 import comments.details.reducer.SetReplyTargetReducer
@@ -63,7 +63,7 @@ import comments.details.reducer.SetReplyTargetReducer
 // set aside until part ? is built: import comments.factory.CommentTextFormatter
 // set aside until part ? is built: import comments.factory.CommentsScreenFactoryImpl
 // set aside until part ? is built: import comments.navigation.NavigationDataFactory
-// set aside until part comments is built: import comments.reducer.AnalyticsEventReducer
+import comments.reducer.AnalyticsEventReducer
 import comments.reducer.BlockUserReducer
 import comments.reducer.ClearErrorReducer
 import comments.reducer.ClipboardReducer
@@ -72,27 +72,27 @@ import comments.reducer.DismissReducer
 import comments.reducer.LoginCheckReducer
 import comments.reducer.OpenCommentReplyReducer
 import comments.reducer.OpenDialogReducer
-// set aside until part comments is built: import comments.reducer.PostCommentReducer
+import comments.reducer.PostCommentReducer
 import comments.reducer.ReportSpamReducer
 import comments.reducer.ResetStateReducer
-// set aside until part comments is built: import comments.reducer.SaveCommentReducer
+import comments.reducer.SaveCommentReducer
 import comments.reducer.SetCommentIdReducer
-// set aside until part comments is built: import comments.reducer.ShareCommentReducer
+import comments.reducer.ShareCommentReducer
 import comments.reducer.ShowDialogReducer
-// set aside until part comments is built: import comments.reducer.ToggleAnalyticsReducer
+import comments.reducer.ToggleAnalyticsReducer
 import comments.reducer.UpdateCommentVoteReducer
 import comments.reducer2.ActionEffectReducer
-// set aside until part comments is built: import comments.reducer2.CommentDetailsNavigationReducer
+import comments.reducer2.CommentDetailsNavigationReducer
 import comments.reducer2.NorriLorRefreshDataReducer
 import comments.reducer2.LoadNorriLorPageReducer
-// set aside until part comments is built: import comments.reducer2.LoadNorriLorReducer
+import comments.reducer2.LoadNorriLorReducer
 import comments.reducer2.LoadInstrumentPreviousRepliesReducer
 // set aside until part ? is built: import comments.reducer2.OpenInstrumentCommentReplyReducer
 // set aside until part ? is built: import comments.reducers.instrument.InstrumentCommentDetailsReducer
 import comments.reducers.instrument.InstrumentOverviewBlockUserReducer
 import comments.reducers.instrument.LoadCommentsReducer
 import comments.reducers.instrument.LoadNorriLorOverviewReducer
-// set aside until part comments is built: import comments.reducers.instrument.OpenCommentRepliesReducer
+import comments.reducers.instrument.OpenCommentRepliesReducer
 // set aside until part ? is built: import comments.routing.CommentsNavigationFactoryImpl
 import comments3.ArticleCommentsApi
 import comments3.CommentsApi
@@ -213,16 +213,16 @@ private fun registerMappers(module: Module) {
         factoryOf(::LoginCheckReducer)
         factoryOf(::ClearErrorReducer)
         factoryOf(::ReportSpamReducer)
-        // set aside until part comments is built: factoryOf(::PostCommentReducer)
+        factoryOf(::PostCommentReducer)
         factoryOf(::CommentSelectionReducer)
         factoryOf(::OpenDialogReducer)
-        // set aside until part comments is built: factoryOf(::ShareCommentReducer)
+        factoryOf(::ShareCommentReducer)
         factoryOf(::SetCommentIdReducer)
         factoryOf(::BlockUserReducer)
         factoryOf(::ShowDialogReducer)
-        // set aside until part comments is built: factoryOf(::AnalyticsEventReducer)
-        // set aside until part comments is built: factoryOf(::ToggleAnalyticsReducer)
-        // set aside until part comments is built: factoryOf(::SaveCommentReducer)
+        factoryOf(::AnalyticsEventReducer)
+        factoryOf(::ToggleAnalyticsReducer)
+        factoryOf(::SaveCommentReducer)
         factoryOf(::OpenCommentReplyReducer)
     }
 }
@@ -236,16 +236,16 @@ private fun registerSources(module: Module) {
         // set aside until part ? is built: factoryOf(::OverviewLoginCheckReducer)
         factoryOf(::NoChangeReducer)
         // set aside until part ? is built: factoryOf(::OverviewShowDialogReducer)
-        // set aside until part comments is built: factoryOf(::AnalyticsReducer)
-        // set aside until part comments is built: factoryOf(::ToggleVisibilityReducer)
+        factoryOf(::AnalyticsReducer)
+        factoryOf(::ToggleVisibilityReducer)
         factoryOf(::FilterReducer)
         // set aside until part ? is built: factoryOf(::OverviewPostCommentReducer)
-        // set aside until part comments is built: factoryOf(::OverviewShareCommentReducer)
+        factoryOf(::OverviewShareCommentReducer)
         // set aside until part ? is built: factoryOf(::OverviewReportSpamReducer)
         factoryOf(::NavigateReducer)
         factoryOf(::OverviewSelectTabReducer)
         factoryOf(::OverviewUpdateCommentVoteReducer)
-        // set aside until part comments is built: factoryOf(::OverviewSaveCommentReducer)
+        factoryOf(::OverviewSaveCommentReducer)
         factoryOf(::OverviewSetSortReducer)
         factoryOf(::OverviewDeepLinkReducer)
     }
@@ -254,12 +254,12 @@ private fun registerSources(module: Module) {
 // Instrument comments reducers and their store
 private fun registerStores(module: Module) {
     with(module) {
-        // set aside until part comments is built: factoryOf(::LoadNorriLorReducer)
+        factoryOf(::LoadNorriLorReducer)
         factoryOf(::LoadNorriLorPageReducer)
         factoryOf(::ActionEffectReducer)
         factoryOf(::LoadInstrumentPreviousRepliesReducer)
         factoryOf(::NorriLorRefreshDataReducer)
-        // set aside until part comments is built: factoryOf(::CommentDetailsNavigationReducer)
+        factoryOf(::CommentDetailsNavigationReducer)
         // set aside until part ? is built: factoryOf(::OpenInstrumentCommentReplyReducer)
         // The list holds 25 reducers: the 7 registered just above plus all 18 shared ones from
         // registerMappers. A new reducer needs both a factoryOf line and an entry here. If a get()
@@ -303,7 +303,7 @@ private fun registerStores(module: Module) {
 private fun registerDaos(module: Module) {
     with(module) {
         factoryOf(::LoadNorriLorOverviewReducer)
-        // set aside until part comments is built: factoryOf(::OpenCommentRepliesReducer)
+        factoryOf(::OpenCommentRepliesReducer)
         // set aside until part ? is built: factoryOf(::InstrumentCommentDetailsReducer)
         factoryOf(::InstrumentOverviewBlockUserReducer)
         factoryOf(::LoadCommentsReducer)
@@ -386,7 +386,7 @@ private fun registerUseCasesB(module: Module) {
         factoryOf(::CloseCommentDetailsReducer)
         factoryOf(::ReloadCommentDetailsReducer)
         factoryOf(::SetReplyTargetReducer)
-        // set aside until part comments is built: factoryOf(::DetailsPostCommentReducer)
+        factoryOf(::DetailsPostCommentReducer)
         factoryOf(::CommentDetailsBlockUserReducer)
         factoryOf(::CommentDetailsRefreshDataReducer)
         // This list has 22 entries and leaves out three shared reducers. It omits
@@ -428,7 +428,7 @@ private fun registerSessionService(module: Module) {
     with(module) {
         // CommentsAnalytics is a factory, so each consumer gets its own instance. State held in
         // one instance is not visible through another.
-        // set aside until part comments is built: factoryOf(::CommentsAnalytics)
+        factoryOf(::CommentsAnalytics)
     }
 }
 

@@ -1,15 +1,15 @@
 package app.di.modules2
 
-// set aside until part analytics is built: import analytics4.MinoNixAnalytics
+import analytics4.MinoNixAnalytics
 // set aside until part ads is built: import app.obvedex.LoadInstrumentsPreviewUseCase
 // set aside until part ads is built: import app.obvedex.LoadObveDexStocksUseCase
 import app.obvedex.data.InstrumentsPreviewApi
 import app.obvedex.data.ObveDexApi
 import app.obvedex.data.ObveDexRepository
 import app.network.retrofit.RetrofitProvider2
-// set aside until part subscription-pro is built: import app.premium.session.PremiumSessionStore
+import app.premium.session.PremiumSessionStore
 // set aside until part design-system-app is built: import app.ui.placeholder2.PlaceholderContent
-// set aside until part subscription-pro is built: import gateway.LocalSourceGateway
+import gateway.LocalSourceGateway
 // set aside until part markets is built: import markets.undervalued.FairValueItemMapper
 // set aside until part markets is built: import markets.undervalued.FairValueRangeCalculator
 // set aside until part markets is built: import markets.undervalued.InstrumentPreviewMapper
@@ -21,13 +21,13 @@ import org.koin.dsl.bind
 import ui.selection.SelectionListener
 
 private fun Module.provideEntryUseCase() {
-    // set aside until part analytics is built: factory {
-        // set aside until part analytics is built: MinoNixAnalytics(
-            // set aside until part analytics is built: analyticsModule = get(),
-            // set aside until part analytics is built: prefsManager = get(),
-            // set aside until part analytics is built: metaDataApi = get()
-        // set aside until part analytics is built: )
-    // set aside until part analytics is built: }
+    factory {
+        MinoNixAnalytics(
+            analyticsModule = get(),
+            prefsManager = get(),
+            metaDataApi = get()
+        )
+    }
 }
 
 // ======================================================================
@@ -144,12 +144,12 @@ private fun Module.provideDataSources() {
 private fun Module.provideLocalSource() {
     // bind makes this store resolvable as LocalSourceGateway as well as PremiumSessionStore. As a
     // factory, it builds a new store on every lookup.
-    // set aside until part subscription-pro is built: factory {
-        // set aside until part subscription-pro is built: PremiumSessionStore(
-            // set aside until part subscription-pro is built: prefsManager = get(),
-            // set aside until part subscription-pro is built: sessionManager = get()
-        // set aside until part subscription-pro is built: )
-    // set aside until part subscription-pro is built: } bind LocalSourceGateway::class
+    factory {
+        PremiumSessionStore(
+            prefsManager = get(),
+            sessionManager = get()
+        )
+    } bind LocalSourceGateway::class
 }
 
 // ======================================================================

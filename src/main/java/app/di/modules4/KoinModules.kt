@@ -11,7 +11,7 @@ import technical.reducer.DeepLinkReducer
 import technical.reducer.ScreenLoadReducer
 import technical.reducer.ShowLoadingReducer
 import technical.reducer.TechnicalReducer
-// set aside until part charts is built: import zenvivio.TechnicalOverviewViewModel
+import zenvivio.TechnicalOverviewViewModel
 import technical3.LoadTechnicalSummaryUseCase
 import obnebex.ObneBexFactory
 // set aside until part technical-peers-sentiment is built: import technical2.InstrumentOverviewTechnicalFeatureImpl as ObneBexFactoryImpl
@@ -92,11 +92,11 @@ object KoinModules {
     private fun defineViewModels(module: org.koin.core.module.Module) {
         // Because this is a factory, every request builds a new ViewModel with its own reducer
         // chain.
-        // set aside until part charts is built: module.factory<TechnicalOverviewViewModel> {
-            // set aside until part charts is built: TechnicalOverviewViewModel(
-                // set aside until part charts is built: coroutineContextProvider = get<CoroutineDispatchers>(),
-                // set aside until part charts is built: actionProcessor = get<TechnicalReducer>()
-            // set aside until part charts is built: )
-        // set aside until part charts is built: }
+        module.factory<TechnicalOverviewViewModel> {
+            TechnicalOverviewViewModel(
+                coroutineContextProvider = get<CoroutineDispatchers>(),
+                actionProcessor = get<TechnicalReducer>()
+            )
+        }
     }
 }

@@ -1,6 +1,6 @@
 package app.di.modules6
 
-// set aside until part news-articles is built: import app.news2.NewsFeedScreen as DefaultSearchUiRenderer
+import app.news2.NewsFeedScreen as DefaultSearchUiRenderer
 import app.search2.SearchUiRenderer
 import watchlist.analytics2.PushPromptAnalytics
 import viewmodel4.ValreTraNotificationsViewModel
@@ -49,6 +49,6 @@ private fun registerViewModelDefinitions(module: Module) {
 
 private fun registerLoaderDefinitions(module: Module) {
     // bind lets callers resolve DefaultSearchUiRenderer by the SearchUiRenderer type.
-    // set aside until part news-articles is built: module.factory { DefaultSearchUiRenderer() } bind SearchUiRenderer::class
+    module.factory { DefaultSearchUiRenderer() } bind SearchUiRenderer::class
     module.factory { PushPromptAnalytics(get(), get()) }
 }

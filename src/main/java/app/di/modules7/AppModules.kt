@@ -5,7 +5,7 @@ import app.editions.EditionsRepository
 import app.editions.RegistrationApiProvider
 // set aside until part app-shell-navigation is built: import app.editions.router.EditionsRouter
 import app.editions2.EditionsDeepLinkHandler
-// set aside until part app-shell-navigation is built: import app.navigation11.LanguagePreferenceNavigator
+import app.navigation11.LanguagePreferenceNavigator
 import editions.chooser.EditionChooserViewModel
 import language.params.LanguageRequestParams
 import org.koin.core.module.Module

@@ -12,12 +12,12 @@ import app.norvario.store.ProTipStore
 import app.ui.actions2.ActionFactory
 import recommendation.navigation.OutbrainOpenArticleRouter
 import recommendation.navigation.RecommendationNavigator
-// set aside until part analysis-authors-insights is built: import insights.tracking.InsightTracking
+import insights.tracking.InsightTracking
 import instrument.provider.InstrumentDataProvider
 import outbrain.usecase.LoadArticlesUseCase
-// set aside until part ads is built: import outbrain.viewmodel.OutbrainViewModel
+import outbrain.viewmodel.OutbrainViewModel
 import outbrain.viewmodel.OutbrainViewModelOld
-// set aside until part ui-shared-widgets is built: import placeholders.PlaceholderHolder
+import placeholders.PlaceholderHolder
 import quote.mapping.ResponseMapper
 import user.UserState
 import org.koin.core.module.Module
@@ -74,10 +74,10 @@ fun loadAllModules(module: Module) {
             dispatcherProvider = get()
         )
     }
-    // set aside until part ui-shared-widgets is built: module.factory { PlaceholderHolder() }
+    module.factory { PlaceholderHolder() }
     module.factory { ResponseMapper() }
     module.factory { LoadArticlesUseCase(get(), get()) }
-    // set aside until part analysis-authors-insights is built: module.factory { InsightTracking(get()) }
+    module.factory { InsightTracking(get()) }
     // With bind, resolving ActionFactory also yields a new OutbrainNavigatorImpl on each request.
     // set aside until part ? is built: module.factory {
         // set aside until part ? is built: OutbrainNavigatorImpl()
@@ -102,7 +102,7 @@ private fun Module.registerViewModels() {
     factory {
         OutbrainViewModelOld(loadArticlesUseCase = get())
     }
-    // set aside until part ads is built: factory {
-        // set aside until part ads is built: OutbrainViewModel(get(), get())
-    // set aside until part ads is built: }
+    factory {
+        OutbrainViewModel(get(), get())
+    }
 }

@@ -1,7 +1,7 @@
 package app.di.outbrain
 
 import app.analytics4.AnalyticsModule
-// set aside until part app-shell-navigation is built: import app.deeplink.crypto.CryptoDeepLinkHandler
+import app.deeplink.crypto.CryptoDeepLinkHandler
 import app.navigation15.CryptoPagerNavigator
 import analysis.container.FragmentNavigator
 import crypto.analytics.CryptoScreenTracker
@@ -13,7 +13,7 @@ private fun Module.registerScreenAnalytics() {
 
 private fun Module.registerWidgetRepository() {
     // Factory scope, so each injection builds a new handler with freshly resolved navigators.
-    // set aside until part app-shell-navigation is built: factory { CryptoDeepLinkHandler(get<CryptoPagerNavigator>(), get<FragmentNavigator>()) }
+    factory { CryptoDeepLinkHandler(get<CryptoPagerNavigator>(), get<FragmentNavigator>()) }
 }
 
 /**

@@ -8,12 +8,12 @@ import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import news2.FeaturedProBannerChecker
-// set aside until part news-articles is built: import app.news.reducers.AnalyticsReducer
+import app.news.reducers.AnalyticsReducer
 import app.news.reducers.ArticleOpenReducer
 import app.news.reducers.FeaturedStyleReducer
-// set aside until part news-articles is built: import app.news.reducers.FeaturedToggleReducer
+import app.news.reducers.FeaturedToggleReducer
 import app.news.reducers.InitialLoadReducer
-// set aside until part news-articles is built: import app.news.reducers.InstrumentOpenedReducer
+import app.news.reducers.InstrumentOpenedReducer
 import app.news.reducers.LoadingFlagReducer
 import app.news.reducers.MainReducer
 // set aside until part news-articles is built: import app.news.reducers.PageLoadedReducer
@@ -21,10 +21,10 @@ import app.news.reducers.ProBannerReducer
 // set aside until part news-articles is built: import app.news.reducers.RefreshReducer
 // set aside until part news-articles is built: import app.news.reducers.ScreenLoadReducer
 import news.articles.ArticlesRepository
-// set aside until part analytics is built: import analytics.news.NewsTracker
+import analytics.news.NewsTracker
 // set aside until part news-articles is built: import news.articles2.LoadArticlesPageUseCase
 // set aside until part news-articles is built: import news.articles2.LoadArticlesUseCase
-// set aside until part news-articles is built: import app.news.articles.ArticlesViewModel
+import app.news.articles.ArticlesViewModel
 
 /**
  * Call order does not matter, because Koin resolves definitions only when they are requested.
@@ -44,7 +44,7 @@ fun registerAll(module: Module) {
 }
 
 private fun Module.bindTracker() {
-    // set aside until part analytics is built: factoryOf(::NewsTracker)
+    factoryOf(::NewsTracker)
 }
 
 private fun Module.bindApi() {
@@ -62,11 +62,11 @@ private fun Module.bindMapper() {
 }
 
 private fun Module.bindReducers() {
-    // set aside until part news-articles is built: factoryOf(::AnalyticsReducer)
-    // set aside until part news-articles is built: factoryOf(::FeaturedToggleReducer)
+    factoryOf(::AnalyticsReducer)
+    factoryOf(::FeaturedToggleReducer)
     factoryOf(::ArticleOpenReducer)
     factoryOf(::FeaturedStyleReducer)
-    // set aside until part news-articles is built: factoryOf(::InstrumentOpenedReducer)
+    factoryOf(::InstrumentOpenedReducer)
     factoryOf(::ProBannerReducer)
     // set aside until part news-articles is built: factoryOf(::ScreenLoadReducer)
     // set aside until part news-articles is built: factoryOf(::PageLoadedReducer)
@@ -111,5 +111,5 @@ private fun Module.bindRepository() {
 private fun Module.bindViewModel() {
     // Unlike the factories, this instance is kept per ViewModelStoreOwner and survives
     // configuration changes.
-    // set aside until part news-articles is built: viewModelOf(::ArticlesViewModel)
+    viewModelOf(::ArticlesViewModel)
 }

@@ -3,15 +3,15 @@ package app.koin.modules2
 import app.analytics4.AnalyticsModule
 import analytics9.MarketsScreenTracker
 import app.funds2.CountryIdStorage
-// set aside until part markets is built: import app.stocks.store.ActionReducer
+import app.stocks.store.ActionReducer
 import app.stocks.store.ActionTypeReducer
 import app.stocks.store.DefaultLoadReducer
-// set aside until part markets is built: import app.stocks.store.FundsLoadReducer
+import app.stocks.store.FundsLoadReducer
 import app.stocks.store.MapperActionReducer
 import app.stocks.store.MapperLoadReducer
 import app.stocks.store.MarketsReducerStore
 import app.stocks.store.SelectionActionReducer
-// set aside until part markets is built: import markets.funds.FundsViewModel
+import markets.funds.FundsViewModel
 import org.koin.core.module.Module
 
 /**
@@ -33,21 +33,21 @@ private fun Module.registerFeatureFactories() {
     factory { MapperLoadReducer(get()) }
     factory { MapperActionReducer(get()) }
     factory { ActionTypeReducer() }
-    // set aside until part markets is built: factory { ActionReducer(get()) }
+    factory { ActionReducer(get()) }
     factory { SelectionActionReducer() }
     factory { DefaultLoadReducer() }
 
     // The countryIdStorage argument resolves to the CountryIdStorage factory below. The other
     // dependencies must be registered somewhere in the Koin graph.
-    // set aside until part markets is built: factory {
-        // set aside until part markets is built: FundsLoadReducer(
-            // set aside until part markets is built: countryIdRepository = get(),
-            // set aside until part markets is built: useCase = get(),
-            // set aside until part markets is built: errorMapper = get(),
-            // set aside until part markets is built: fundsAnalytics = get(),
-            // set aside until part markets is built: footerBannerManager = get(),
-        // set aside until part markets is built: )
-    // set aside until part markets is built: }
+    factory {
+        FundsLoadReducer(
+            countryIdRepository = get(),
+            useCase = get(),
+            errorMapper = get(),
+            fundsAnalytics = get(),
+            footerBannerManager = get(),
+        )
+    }
 
     // Every registration here is a factory, so each get builds fresh reducers and no two stores
     // share reducer instances. The store receives the reducers in this list order.
@@ -72,11 +72,11 @@ private fun Module.registerDataFactories() {
 
 private fun Module.registerViewModels() {
     // As a factory, each request gets a new FundsViewModel.
-    // set aside until part markets is built: factory {
-        // set aside until part markets is built: FundsViewModel(
-            // set aside until part markets is built: get(),
-            // set aside until part markets is built: get(),
-            // set aside until part markets is built: get()
-        // set aside until part markets is built: )
-    // set aside until part markets is built: }
+    factory {
+        FundsViewModel(
+            get(),
+            get(),
+            get()
+        )
+    }
 }

@@ -43,26 +43,26 @@ internal fun renderSectionHeader(
         // Together with the title's 5dp end padding, this leaves a 9dp gap before the info button.
         Spacer(modifier = Modifier.width(4.dp))
 
-        // Both the dialog's onClose and onDismiss clear the flag, so either path hides the
+        // Both the dialog's onDismiss and the box's onDismissRequest clear the flag, so either path hides the
         // tooltip. The header's title is reused as the dialog title, and the tooltip text becomes
         // its body.
         TooltipBox(
-            isTooltipVisible = isTooltipShown,
+            expanded = isTooltipShown,
             anchor = {
                 showActionButton(
                     isTooltipShown,
                     { isTooltipShown = true }
                 )
             },
-            tooltip = {
-                ShowInfoDialog(
+            tooltipContent = {
+                InfoDialog(
                     title = title,
                     body = tooltip,
-                    onClose = { isTooltipShown = false }
+                    onDismiss = { isTooltipShown = false }
                 )
             },
             modifier = Modifier.width(260.dp),
-            onDismiss = { isTooltipShown = false })
+            onDismissRequest = { isTooltipShown = false })
 
     }
 }

@@ -22,10 +22,10 @@ internal fun BoxScope.UnlockButton(
     buttonRenderer: ButtonRenderer = koinInject(),
 ) {
     val termResolver: TermResolver = koinInject()
-    buttonRenderer.Render(
+    buttonRenderer.renderButton(
         modifier = Modifier.align(Alignment.Center),
-        size = ButtonSize.BIG,
-        text = termResolver.getTerm(NorvaRioCtaHolder.unlockTerm).replace("%symbol%", instrumentSymbol),
+        buttonType = ButtonSize.BIG,
+        text = termResolver.resolve(NorvaRioCtaHolder.cta).replace("%symbol%", instrumentSymbol),
         onClick = { onAction(NorvaRioEvent.OnUnlockClick) },
     )
 }
