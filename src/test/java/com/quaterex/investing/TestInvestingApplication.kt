@@ -8,9 +8,10 @@ import stubs.server.StubServer
 /**
  * The application that Robolectric creates for each test in place of the manifest's (it takes the
  * class named Test + that name): the stub backend starts, and the app's server settings point at
- * it, before the app's own onCreate reads them; the device gets the ANDROID_ID that every real device has, and
- * the manifest's content providers start with the app, as the system starts them (Robolectric makes a
- * provider only on its first use; here they start right after onCreate, once Koin is up). When the test ends, Koin stops and the server shuts down.
+ * it, before the app's own onCreate reads them; the device gets the ANDROID_ID that every real device
+ * has, and the manifest's content providers start with the app, as the system starts them (Robolectric
+ * makes a provider only on its first use; here they start right after onCreate, once Koin is up). When
+ * the test ends, Koin stops and the server shuts down.
  */
 class TestInvestingApplication : InvestingApplication() {
 
