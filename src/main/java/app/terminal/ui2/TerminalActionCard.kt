@@ -27,7 +27,7 @@ import webinar2.WebinarIntent
  * intent is sent during loading.
  */
 @Composable
-fun renderActionCard(data: WebinarData, enabled: Boolean, termProvider: TermResolver, onAction: (WebinarIntent) -> Unit) {
+internal fun renderActionCard(data: WebinarData, enabled: Boolean, termProvider: TermResolver, onAction: (WebinarIntent) -> Unit) {
 
     // Clickable comes before background and padding, so the padded area is tappable and coloured
     // too.

@@ -21,7 +21,7 @@ import webinar2.WebinarIntent
  * Always clickable. Sends a start toggle carrying only the webinar id and true.
  */
 @Composable
-fun renderRetryCard(data: WebinarData, termProvider: TermResolver, onAction: (WebinarIntent) -> Unit) {
+internal fun renderRetryCard(data: WebinarData, termProvider: TermResolver, onAction: (WebinarIntent) -> Unit) {
 
     // Padding comes last, so both the tap area and the background include it. The modifier goes
     // straight onto the Text, with no wrapper.
@@ -34,7 +34,7 @@ fun renderRetryCard(data: WebinarData, termProvider: TermResolver, onAction: (We
         .padding(horizontal = 20.dp, vertical = 2.dp)
 
     Text(
-        text = termProvider.resolve(WebinarStrings.webinarsStart),
+        text = termProvider.resolve(WebinarStrings.startWebinar),
         modifier = cardModifier,
         style = AppTypography.B14Med.toTextStyle(),
         color = Color.Black

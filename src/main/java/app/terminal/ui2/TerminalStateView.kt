@@ -7,7 +7,7 @@ import webinar2.WebinarData
 import webinar2.WebinarIntent
 
 @Composable
-fun renderState(data: WebinarData, termProvider: TermResolver, onAction: (WebinarIntent) -> Unit) {
+internal fun renderState(data: WebinarData, termProvider: TermResolver, onAction: (WebinarIntent) -> Unit) {
 
     // Register carries its own loading flag, passed on as `enabled`. The registered and start
     // states are singletons with no data.
