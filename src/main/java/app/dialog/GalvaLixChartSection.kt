@@ -20,10 +20,10 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.quaterex.investing.service.chartview.GalvaLixBubbleChart
 import com.quaterex.investing.service.chartview.GalvaLixBubbleMarkerView
 import org.koin.compose.LocalKoinScope
-import galvalix.chart.configureChart
-import galvalix.chart.setBubbleData
-import galvalix.chart.styleXAxis
-import galvalix.chart.styleYAxis
+import telvotix.configureChart
+import telvotix.setBubbleData
+import telvotix.styleXAxis
+import telvotix.styleYAxis
 import chart.axis.AxisValueFormatter
 import app.galvalix.model.GalvaLixChartModel
 import app.theme.resolveTheme
@@ -62,14 +62,14 @@ fun GalvaLixChart(
                 modifier = Modifier.fillMaxWidth().weight(1f),
                 update = { chart ->
                     val context = chart.context
-                    configureChart(chart, context, model.maxVisibleCount, isLocked)
-                    styleXAxis(chart.xAxis, context, model.xAxis) { value, metadata ->
+                    chart.configureChart(context, model.maxVisibleCount, isLocked)
+                    chart.xAxis.styleXAxis(context, model.xAxis) { value, metadata ->
                         axisValueFormatter.formatAxisValue(value, metadata)
                     }
-                    styleYAxis(chart.axisLeft, context, model.yAxis) { value, metadata ->
+                    chart.axisLeft.styleYAxis(context, model.yAxis) { value, metadata ->
                         axisValueFormatter.formatAxisValue(value, metadata)
                     }
-                    setBubbleData(chart, context, model)
+                    chart.setBubbleData(context, model)
                     (chart.marker as? GalvaLixBubbleMarkerView)?.clickListener = { markerToken -> markerToken?.let(onMarkerClick) }
                 },
             )

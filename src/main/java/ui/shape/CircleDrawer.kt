@@ -3,9 +3,9 @@ package ui.shape
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
-import indicator.IndicatorStyle
+import indicator.Style as IndicatorStyle
 import indicator.ShapeSize
-import indicator.ShapeSize.CircleSize
+import indicator.ShapeSize.Circle as CircleSize
 
 internal class CircleDrawer(private val params: IndicatorStyle) : ShapeDrawer {
     private val paint = Paint()

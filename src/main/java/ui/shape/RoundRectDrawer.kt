@@ -4,10 +4,10 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
-import indicator.IndicatorShape.RoundedRectShape
-import indicator.IndicatorStyle
+import indicator.Shape.RoundedRect as RoundedRectShape
+import indicator.Style as IndicatorStyle
 import indicator.ShapeSize
-import indicator.ShapeSize.RoundedRectSize
+import indicator.ShapeSize.RoundedRect as RoundedRectSize
 import kotlin.math.ceil
 
 internal class RoundRectDrawer(private val params: IndicatorStyle) : ShapeDrawer {

@@ -1,8 +1,8 @@
 package ui.shape
 
-import indicator.IndicatorShape.CircleShape
-import indicator.IndicatorShape.RoundedRectShape
-import indicator.IndicatorStyle
+import indicator.Shape.Circle as CircleShape
+import indicator.Shape.RoundedRect as RoundedRectShape
+import indicator.Style as IndicatorStyle
 
 /**
  * The when has no else branch, so each shape type must map to a drawer here.

@@ -1,12 +1,12 @@
 package ui.semantics.collection
 
-import app.accessibility.ActionDispatcher
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as ActionDispatcher
 import androidx.compose.ui.geometry.Offset
-import ui.semantics.CollectionInfo
-import ui.semantics.CollectionItemInfo
-import ui.semantics.SemanticsNode
-import ui.semantics.SemanticsProperties
-import ui.semantics.getOrNull
+import androidx.compose.ui.semantics.CollectionInfo
+import androidx.compose.ui.semantics.CollectionItemInfo
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import kotlin.math.abs
 
 // Sums the horizontal and vertical distances between neighbouring items and
@@ -52,7 +52,7 @@ internal fun applyCollectionInfo(node: SemanticsNode, info: ActionDispatcher) {
         if (selectedChildren.isNotEmpty()) {
             val isGridLike = isGridLike(selectedChildren)
             info.setCollectionInfo(
-                ActionDispatcher.CollectionInfo.create(
+                ActionDispatcher.CollectionInfoCompat.obtain(
                     if (isGridLike) 1 else selectedChildren.size,
                     if (isGridLike) selectedChildren.size else 1,
                     false,
@@ -98,7 +98,7 @@ internal fun applyCollectionItemInfo(node: SemanticsNode, info: ActionDispatcher
             if (selectedChildren.isNotEmpty()) {
                 val isGridLike = isGridLike(selectedChildren)
                 // create may return null, in which case no item info is set.
-                ActionDispatcher.CollectionItemInfo.create(
+                ActionDispatcher.CollectionItemInfoCompat.obtain(
                     if (isGridLike) 0 else indexOfSelected,
                     1,
                     if (isGridLike) indexOfSelected else 0,
@@ -111,8 +111,8 @@ internal fun applyCollectionItemInfo(node: SemanticsNode, info: ActionDispatcher
     }
 }
 
-private fun CollectionInfo.toCollectionInfo(): ActionDispatcher.CollectionInfo {
-    return ActionDispatcher.CollectionInfo.create(
+private fun CollectionInfo.toCollectionInfo(): ActionDispatcher.CollectionInfoCompat {
+    return ActionDispatcher.CollectionInfoCompat.obtain(
         rowCount,
         columnCount,
         false,
@@ -120,8 +120,8 @@ private fun CollectionInfo.toCollectionInfo(): ActionDispatcher.CollectionInfo {
     )
 }
 
-private fun CollectionItemInfo.toCollectionItemInfo(node: SemanticsNode): ActionDispatcher.CollectionItemInfo {
-    return ActionDispatcher.CollectionItemInfo.create(
+private fun CollectionItemInfo.toCollectionItemInfo(node: SemanticsNode): ActionDispatcher.CollectionItemInfoCompat {
+    return ActionDispatcher.CollectionItemInfoCompat.obtain(
         rowIndex,
         rowSpan,
         columnIndex,
