@@ -3,7 +3,7 @@ package instrument.mapper
 import app.core.TimeFormatter
 import app.livedata.QuoteLiveData
 import app.calretia.TrendDirection
-import app.localizer.Localizer
+import localization.Localizer
 import app.markets5.InstrumentDataModel
 import app.tornelia.ColorResources
 import app.edition2.LanguageSettings
@@ -24,11 +24,11 @@ internal class SocketEventMapper(
         // Precision comes from the price currently shown, so the update keeps the same number of
         // decimals. In a left-to-right layout "123.45" gives 2, and a value without a separator
         // gives 0.
-        val precision = countFractionDigits(instrument.lastPrice)
-        val changePercent = localizer.formatPercent(socketEvent.changePercentFormatted)
+        val precision = countFractionDigits(instrument.last)
+        val changePercent = localizer.localizeNumber(socketEvent.changePercentFormatted, false)
 
         return instrument.copy(
-            lastPrice = localizer.localizeNumber(socketEvent.lastValue, precision),
+            last = localizer.formatValue(socketEvent.lastValue, precision),
             blinkColorResId = getDirectionColorRes(socketEvent.changeDir),
             change = "($changePercent)",
             changeColorResId = getSignColorRes(socketEvent.changePercentFormatted),

@@ -11,7 +11,7 @@ import errors.ExceptionClassifier
 import instrument.analytics3.InstrumentScreenAnalytics
 import melterio.usecase.LoadMarketsUseCase
 
-class ScreenLoadReducer(
+internal class ScreenLoadReducer(
     private val useCase: LoadMarketsUseCase,
     private val errorMapper: ExceptionClassifier,
     private val instrumentMarketsAnalytics: InstrumentScreenAnalytics,
@@ -40,7 +40,7 @@ class ScreenLoadReducer(
             is Result.Success -> Reducer.Result(
                 MarketsState.SuccessState(
                     marketsDataResult.value
-                ), cmd = InstrumentCommand.SubscribeToSocket
+                ), event = InstrumentCommand.SubscribeToSocket
             )
             is Result.Failure -> result(
                 MarketsState.ErrorState(
