@@ -6,7 +6,7 @@ import app.database.entity.SavedItemsEntity
 import app.filter.FilterItem
 import app.filter.SavedItemModel
 import common.experiments.StringResourceProvider
-import labels.SavedItemTypeLabels
+import app.labels.SavedItemTypeLabels
 import java.util.concurrent.TimeUnit
 
 class SavedItemsUiMapper(private val metaDataHelper: StringResourceProvider) {
@@ -52,9 +52,9 @@ class SavedItemsUiMapper(private val metaDataHelper: StringResourceProvider) {
             SavedItemModel(
                 id = entity.id,
                 title = entity.title,
-                metadata = "$brokenByText ${entity.author}",
+                author = "$brokenByText ${entity.author}",
                 createdAt = DateUtils.getRelativeTimeSpanString(TimeUnit.SECONDS.toMillis(entity.createdAt)).toString(),
-                labelRes = getTypeLabelRes(entity.type),
+                icon = getTypeLabelRes(entity.type),
                 type = entity.type,
                 langId = entity.langId
             )

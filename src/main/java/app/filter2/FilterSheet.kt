@@ -24,7 +24,7 @@ import app.filter.FilterState
 import app.theme.appPalette
 import app.ui.compose3.AppTypography
 import app.ui4.ConfirmDialog
-import sx.SavedItemTypeLabels
+import app.labels.SavedItemTypeLabels
 
 @Composable
 private fun FilterCheckboxRow(
@@ -122,7 +122,7 @@ private val DefaultFilterState = FilterState.Visible(
     items = listOf(
         FilterItem(
             id = "1",
-            iconResId = SavedItemTypeLabels.news,
+            iconResId = SavedItemTypeLabels.NEWS,
             title = "News",
             isChecked = true,
         ),

@@ -47,21 +47,21 @@ private val accentColor = Color(0xFFF09205)
  * When [filterUiState] is [FilterState.Visible], [FilterSheet] is rendered on top of the
  * list.
  *
- * Reached from [savedItemsScreen] for [SavedItemsState.ContentState].
+ * Reached from [savedItemsScreen] for [SavedItemsState.Content].
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun showItemList(
-    uiState: SavedItemsState.ContentState,
+    uiState: SavedItemsState.Content,
     filterUiState: FilterState,
     viewModel: SavedItemsViewModel,
     noItemsText: String,
     onItemClick: (SavedItemModel) -> Unit,
 ) {
-    // While isLoading stays true the indicator keeps spinning, and the next pull does nothing
+    // While isRemoving stays true the indicator keeps spinning, and the next pull does nothing
     // until the view model clears it. A pull calls loadSavedItems.
     val pullRefreshState = rememberPullRefreshState(
-        refreshing = uiState.isLoading,
+        refreshing = uiState.isRemoving,
         onRefresh = viewModel::loadSavedItems,
     )
 
@@ -86,16 +86,16 @@ private fun showItemList(
             ItemListContent(
                 modifier = Modifier.fillMaxSize(),
                 items = uiState.items,
-                isEditMode = uiState.isEditMode,
+                showRemoveButton = uiState.isEditMode,
                 onItemClick = onItemClick,
                 onRemoveClick = viewModel::removeItemFromList,
             )
         }
 
-        // Drawn after the list so it sits above it in the Box. It must get the same isLoading
+        // Drawn after the list so it sits above it in the Box. It must get the same isRemoving
         // value as the pull-refresh state, or the spinner and the gesture state disagree.
         PullRefreshIndicator(
-            refreshing = uiState.isLoading,
+            refreshing = uiState.isRemoving,
             state = pullRefreshState,
             modifier = Modifier.align(Alignment.TopCenter),
             backgroundColor = resolveTheme(MaterialTheme.colors).backgroundColor.primary,
@@ -107,9 +107,9 @@ private fun showItemList(
             // Declared last so it draws over both the list and the refresh indicator. Its toggle,
             // dismiss and apply callbacks go straight to the view model.
             FilterSheet(
-                filterUiState = filterUiState,
-                onItemToggle = viewModel::toggleFilterItemState,
-                onDismiss = viewModel::dismissFilterDialog,
+                uiState = filterUiState,
+                onCheckedChange = viewModel::toggleFilterItemState,
+                onDismiss = viewModel::resetFilterState,
                 onApply = viewModel::applyFilter,
             )
         }
@@ -177,8 +177,8 @@ fun noItemsPlaceholder(
  * Top-level saved items screen that maps [SavedItemsState] to the correct sub-composable.
  *
  * - [SavedItemsState.Loading]: renders a small centred progress indicator.
- * - [SavedItemsState.LoggedOut]: shows [noItemsPlaceholder] with the sign-in button.
- * - [SavedItemsState.ContentState]: delegates to [showItemList].
+ * - [SavedItemsState.NotLoggedIn]: shows [noItemsPlaceholder] with the sign-in button.
+ * - [SavedItemsState.Content]: delegates to [showItemList].
  * - [SavedItemsState.Error]: shows [noItemsPlaceholder] with the error message and
  *   without the sign-in button.
  */
@@ -207,7 +207,7 @@ fun savedItemsScreen(
                 )
             }
 
-            is SavedItemsState.LoggedOut -> {
+            is SavedItemsState.NotLoggedIn -> {
                 noItemsPlaceholder(
                     modifier = Modifier.align(Alignment.Center),
                     showSignIn = true,
@@ -217,7 +217,7 @@ fun savedItemsScreen(
                 )
             }
 
-            is SavedItemsState.ContentState -> {
+            is SavedItemsState.Content -> {
                 // Gets the same "no_saved_items" term as the signed-out state. It is shown only
                 // when the loaded list is empty.
                 showItemList(

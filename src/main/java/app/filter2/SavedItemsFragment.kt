@@ -46,13 +46,13 @@ class SavedItemsFragment : Fragment() {
                 val filterState by viewModel.filterState.collectAsStateWithLifecycle()
                 Surface(
                     color = resolveTheme(
-                        palette = MaterialTheme.colors,
+                        theme = MaterialTheme.colors,
                     ).backgroundColor.primary,
                 ) {
-                    SavedItemsScreen(
+                    savedItemsScreen(
                         uiState,
                         filterState,
-                        termRepository::getTerm,
+                        termRepository::getStringByKey,
                         viewModel,
                         ::onItemClick,
                         ::onSignInClick,
@@ -72,16 +72,16 @@ class SavedItemsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setTopAppBar(
-            title = termRepository.getTerm("saved_items"),
+            title = termRepository.getStringByKey("saved_items"),
             onNavigationButtonClick = ::onBackPressed,
             isNavigationIconVisible = true,
             actions = {
                 val uiState by viewModel.screenState.collectAsStateWithLifecycle()
-                val searchVisible = remember { mutableStateOf(termRepository.getTerm("save")) }
+                val searchVisible = remember { mutableStateOf(termRepository.getStringByKey("save")) }
                 TopBar(
                     uiState = uiState,
-                    closeText = searchVisible.value,
-                    actions = viewModel::handleTopBarAction
+                    saveActionTitle = searchVisible.value,
+                    onAction = viewModel::onTopBarAction
                 )
             }
         )

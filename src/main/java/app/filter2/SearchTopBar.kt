@@ -25,7 +25,7 @@ fun TopBar(uiState: SavedItemsState,
     Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
         when (uiState) {
             is SavedItemsState.Content -> {
-                if (uiState.isEditing()) {
+                if (uiState.isEditMode) {
                     TextButton(
                         modifier = Modifier.testTag("topBarSave"),
                         onClick = { saveClicked(onAction) }
@@ -33,7 +33,7 @@ fun TopBar(uiState: SavedItemsState,
                         Text(
                             text = saveActionTitle,
                             style = AppTypography.B14Med.style,
-                            color = if (uiState.isSaveButtonEnabled()) {
+                            color = if (uiState.hasPendingRemovals) {
                                 AppTheme.current.accentColor.value
                             } else {
                                 AppTheme.current.textColor.neutralOnLightBg
@@ -46,11 +46,11 @@ fun TopBar(uiState: SavedItemsState,
                     IconButton(
                         modifier = Modifier.testTag("topBarEdit"),
                         onClick = { editClicked(onAction) },
-                        content = ItemTextSingletons.authorLabel
+                        content = ItemTextSingletons.tertiaryIconContent
                     )
                     IconButton(
                         onClick = { cancelClicked(onAction) },
-                        content = ItemTextSingletons.createdAtLabel
+                        content = ItemTextSingletons.primaryIconContent
                     )
                 }
             }
@@ -63,13 +63,13 @@ fun TopBar(uiState: SavedItemsState,
  * Each click helper forwards exactly one TopBarAction to the caller.
  */
 private fun saveClicked(onAction: (TopBarAction) -> Unit) {
-    onAction(TopBarAction.Save)
+    onAction(TopBarAction.RemoveItems)
 }
 
 private fun editClicked(onAction: (TopBarAction) -> Unit) {
-    onAction(TopBarAction.Edit)
+    onAction(TopBarAction.EnableEditMode)
 }
 
 private fun cancelClicked(onAction: (TopBarAction) -> Unit) {
-    onAction(TopBarAction.Cancel)
+    onAction(TopBarAction.ShowFilterDialog)
 }

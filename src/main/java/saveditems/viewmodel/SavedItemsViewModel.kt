@@ -57,8 +57,8 @@ public class SavedItemsViewModel(
     private val savedItems: MutableList<SavedItemModel> = mutableListOf()
 
     private fun FooterBannerData.Builder.setSavedItemsBanner() {
-        screenPath = "Saved Items"
-        mmt = ScreenType.SAVED_ITEMS.code
+        setScreenPath("Saved Items")
+        setMmt(ScreenType.SAVED_ITEMS.mmt)
     }
 
     /**
