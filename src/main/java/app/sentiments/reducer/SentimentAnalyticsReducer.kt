@@ -13,12 +13,12 @@ class SentimentAnalyticsReducer(
     private val userState: UserState
 ) : Reducer<SentimentEvent.VoteClicked, SentimentsState.Success, SentimentEvent, NavigationEvent> {
 
-    override fun getActionClass(): KClass<SentimentEvent.VoteClicked> = SentimentEvent.VoteClicked::class
+    override val actionClass: KClass<SentimentEvent.VoteClicked> = SentimentEvent.VoteClicked::class
 
     override suspend fun process(
         action: SentimentEvent.VoteClicked,
         state: SentimentsState.Success
-    ): Reducer.Result<SentimentsState.Success, SentimentEvent?, NavigationEvent> {
+    ): Reducer.Result<SentimentsState.Success, SentimentEvent, NavigationEvent> {
         // The click is tracked before the login check, so signed-out users are counted too.
         analytics.trackSentiment(action.isBear)
         val isLoggedIn = userState.isLoggedIn()
@@ -31,8 +31,8 @@ class SentimentAnalyticsReducer(
                 event = NavigationEvent.OpenSignIn
             )
         } else {
-            // Exactly one side is marked chosen, then Vote2 is chained so VoteReducer submits it.
-            state.copy(data = state.data.copy(bearish = action.isBear, bullish = !action.isBear)).transition(SentimentEvent.Vote2)
+            // Exactly one side is marked chosen, then Vote is chained so VoteReducer submits it.
+            state.copy(data = state.data.copy(isVotingBear = action.isBear, isVotingBull = !action.isBear)).toResult(SentimentEvent.Vote)
         }
     }
 

@@ -10,17 +10,17 @@ import kotlin.reflect.KClass
 
 class VoteReducer(
     private val useCase: VoteSentimentUseCase
-) : Reducer<SentimentEvent.Vote2, SentimentsState.Success, SentimentEvent, NavigationEvent> {
+) : Reducer<SentimentEvent.Vote, SentimentsState.Success, SentimentEvent, NavigationEvent> {
 
-    override fun getActionClass(): KClass<SentimentEvent.Vote2> = SentimentEvent.Vote2::class
+    override val actionClass: KClass<SentimentEvent.Vote> = SentimentEvent.Vote::class
 
     /**
-     * Receives data already marked by SentimentAnalyticsReducer through the chained Vote2.
+     * Receives data already marked by SentimentAnalyticsReducer through the chained Vote.
      */
     override suspend fun process(
-        action: SentimentEvent.Vote2,
+        action: SentimentEvent.Vote,
         state: SentimentsState.Success
-    ): Reducer.Result<SentimentsState.Success, SentimentEvent?, NavigationEvent> {
+    ): Reducer.Result<SentimentsState.Success, SentimentEvent, NavigationEvent> {
         // On success, the returned data replaces the state and the rate-us prompt opens. On
         // failure, both flags are cleared to undo the earlier selection, and an error is shown.
         return when (val result = useCase.vote(state.data)) {
@@ -33,8 +33,8 @@ class VoteReducer(
             is Result.Failure -> Reducer.Result(
                 state = state.copy(
                     data = state.data.copy(
-                        bullish = false,
-                        bearish = false
+                        isVotingBull = false,
+                        isVotingBear = false
                     )
                 ),
                 action = null,

@@ -19,7 +19,7 @@ class LoadSentimentsUseCase(
      * Success.
      */
     suspend fun load(instrumentId: Long): Result<SentimentsData> =
-        when (val result = instrumentRepository.loadScreenData(instrumentId = instrumentId)) {
+        when (val result = instrumentRepository.getInstrument(instrumentId = instrumentId)) {
             is Result.Failure -> Result.Failure(error = result.error)
             is Result.Success -> loadSentiment(result.value)
         }
@@ -27,17 +27,17 @@ class LoadSentimentsUseCase(
     private suspend fun loadSentiment(data: InstrumentResponse.ScreenData): Result<SentimentsData> {
         // Logged-out users skip the sentiments request and get screen data mapped without fetched
         // sentiments.
-        if (!userState.isLoggedIn()) return Result.Success(mapper.applySentiments(data))
+        if (!userState.isLoggedIn()) return Result.Success(mapper.createSentimentsData(data))
 
         // Uses the first instrument attribute, which throws if that list is empty; a fetch failure
         // falls back to the logged-out mapping.
         return when (val result =
-            sentimentsRepository.fetchSentiments(instrumentId = data.instrumentAttr.first().id)) {
-            is Result.Failure -> Result.Success(mapper.applySentiments(data))
+            sentimentsRepository.getSentiment(instrumentId = data.instrumentAttr.first().id)) {
+            is Result.Failure -> Result.Success(mapper.createSentimentsData(data))
             is Result.Success -> Result.Success(
-                mapper.applySentiments(
-                    screenData = data,
-                    sentimentsData = result.value
+                mapper.createSentimentsData(
+                    instrumentResponse = data,
+                    sentimentsResponse = result.value
                 )
             )
         }

@@ -14,13 +14,13 @@ class VoteSentimentUseCase(
      * remapped.
      */
     suspend fun vote(data: SentimentsData): Result<SentimentsData> =
-        when (val result = repository.postVote(
+        when (val result = repository.vote(
             instrumentId = data.instrumentId,
-            vote = data.isVotingBear
+            isBearish = data.isVotingBear
         )) {
             is Result.Failure -> Result.Failure(error = result.error)
             is Result.Success -> Result.Success(
-                mapper.updateSentiments(data, result.value)
+                mapper.applySentiments(data, result.value)
             )
         }
 }
