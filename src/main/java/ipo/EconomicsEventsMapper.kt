@@ -30,7 +30,7 @@ class EconomicsEventsMapper(
         }
 
         // Attributes come straight from data, not from a first screen entry as the events do.
-        val attributes = (attributesResults as? Result.Success)?.value?.data?.attributes ?: emptyList()
+        val attributes = (attributesResults as? Result.Success)?.value?.data?.eventsAttr ?: emptyList()
         val thisWeekEvents = (thisWeekResults as? Result.Success)?.value?.data?.firstOrNull()?.screenData?.eventsData ?: emptyList()
         val nextWeekEvents = (nextWeekResults as? Result.Success)?.value?.data?.firstOrNull()?.screenData?.eventsData ?: emptyList()
         val allEvents = thisWeekEvents.plus(nextWeekEvents)
@@ -42,27 +42,27 @@ class EconomicsEventsMapper(
             .take(15)
             .sortedBy { it?.eventTimestamp }
             .map { event ->
-                val attribute = attributes.find { it?.id == event?.eventAttrId.toString() }
+                val attribute = attributes.find { it?.eventId == event?.eventAttrId.toString() }
                 val timestamp = event?.eventTimestamp
 
                 // Attributes match by id against eventAttrId as text, so a null eventAttrId
                 // becomes "null". Without a match, eventId is 0 and country, importance and unit
                 // are null. The forecast is never coloured.
                 CalendarEvent.EconomicEvent(
-                    eventId = attribute?.id?.toLongOrNull() ?: 0L,
-                    eventCountryId = attribute?.countryId?.toLongOrNull(),
+                    eventId = attribute?.eventId?.toLongOrNull() ?: 0L,
+                    eventCountryId = attribute?.eventCountryId?.toLongOrNull(),
                     date = eventsFactory.formatRelativeDate(timestamp),
                     dateInSeconds = timestamp,
                     time = eventsFactory.formatTimeOfDay(timestamp),
-                    iconResource = eventsFactory.resolveStatusBadge(event?.perliminary, attribute?.importance),
-                    eventContent = eventsFactory.appendDefines(attribute?.unit, event?.eventRef),
+                    eventIconResource = eventsFactory.resolveStatusBadge(isSpeech = attribute?.eventIsSpeech, isPerliminary = event?.perliminary),
+                    eventContent = eventsFactory.appendDefines(attribute?.eventName, event?.eventRef),
                     actText = termProvider.resolve(LocalizedStrings.actual),
                     act = event?.eventActual,
                     actColor = eventsFactory.nullIfDefaultColor(event?.eventActualColor),
                     fcstText = termProvider.resolve(LocalizedStrings.forecast),
                     fcst = event?.eventForecast,
                     fcstColor = null,
-                    drawableResource = eventsFactory.getDrawableResId(event?.countryId),
+                    flagIconResource = eventsFactory.getDrawableResId(event?.countryId),
                 )
             }
     }

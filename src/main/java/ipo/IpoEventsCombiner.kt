@@ -42,14 +42,14 @@ class IpoEventsCombiner(
     ): List<CalendarEvent.IpoEvent> = ipoEventList.map { event ->
         CalendarEvent.IpoEvent(
             pairId = event?.pairId ?: 0,
-            dateString = eventsFactory.formatRelativeDate(event?.ipoDate),
+            date = eventsFactory.formatRelativeDate(event?.ipoDate),
             dateInSeconds = event?.ipoDate,
-            title = eventsFactory.appendTexts(event?.ipoCompanyName, event?.companySymbol),
-            ipoPriceLabel = termProvider.resolve(LocalizedStrings.ipoPrice),
-            ipoPriceValue = event?.ipoPrice,
-            ipoValueLabel = termProvider.resolve(LocalizedStrings.ipoValue),
-            ipoValue = event?.ipoValue,
-            flagResId = eventsFactory.getDrawableResId(event?.exchangeCountryId),
+            eventContent = eventsFactory.appendTexts(event?.ipoCompanyName, event?.companySymbol),
+            priceText = termProvider.resolve(LocalizedStrings.ipoPrice),
+            price = event?.ipoPrice,
+            valueText = termProvider.resolve(LocalizedStrings.ipoValue),
+            value = event?.ipoValue,
+            flagIconResource = eventsFactory.getDrawableResId(event?.exchangeCountryId),
             isFromRecentList = isFromRecentList
         )
     }

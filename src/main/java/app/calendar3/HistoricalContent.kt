@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import calendar.action.HistoricalAction
+import calendar.action.CalendarAction
 import instrument.calendar.CalendarState
 
 /**
@@ -17,7 +17,7 @@ import instrument.calendar.CalendarState
 @Composable
 public fun HistoricalContent(
     state: CalendarState.NoDataState,
-    onAction: (HistoricalAction) -> Unit
+    onAction: (CalendarAction) -> Unit
 ) {
     Column(
         modifier = Modifier
@@ -28,10 +28,10 @@ public fun HistoricalContent(
         // label.
         DatePicker(
             calendarValues = state.calendarValues,
-            isSelectDateDialogVisible = state.isSelectDateDialogVisible,
+            isCalendarVisible = state.isSelectDateDialogVisible,
             onAction = onAction,
-            isSelectDateLabelVisible = false,
-            dateLabel = state.dataPickerText
+            isShareVisible = false,
+            pickerText = state.dataPickerText
         )
         Spacer(modifier = Modifier.height(24.dp))
         HistoricalTitle()

@@ -13,7 +13,7 @@ import app.content.TermResolver
 import app.historical.viewmodel.HistoricalViewModel
 import app.login4.LoginDialogs
 import app.snackbar.SnackbarHost
-import calendar.action.HistoricalAction
+import calendar.action.CalendarAction
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 
@@ -38,7 +38,7 @@ public fun HistoricalScreen(
     if (shouldSetInstrument) {
         // Init runs only when asked, and runs again whenever instrumentId changes.
         LaunchedEffect(instrumentId) {
-            viewModel.onAction(HistoricalAction.Init(instrumentId))
+            viewModel.onAction(CalendarAction.LoadData(instrumentId))
         }
     }
 

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.calendar.EventType
 import app.content.TermResolver
 import app.resources.ColorResources
-import app.resources.ResourceIds
+import app.resources.strings.AppDrawables as ResourceIds
 import app.search.strings.LocalizedStrings
 import app.theme.ThemePalettes
 import app.tooltip.InfoDialog

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Only defaults; cornerShape is a plain Int, unlike the Dp fields.
  */
-private class CategoryTabStyle(
+internal class CategoryTabStyle(
     val padding: Dp = 4.dp,
     val elevation: Dp = 0.dp,
     val borderStroke: Dp = 1.dp,

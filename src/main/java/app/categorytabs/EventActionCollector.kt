@@ -22,7 +22,7 @@ internal class EventActionCollector(
      */
     suspend fun handleEvent(event: NavigationTarget) {
         when (event) {
-            is NavigationTarget.SignInScreen -> calendarNavigator.openCaltaTix()
+            is NavigationTarget.SignInScreen -> calendarNavigator.createTrendingEventAlert()
             is NavigationTarget.DividendPager -> calendarNavigator.openDividendCalendar()
             is NavigationTarget.IpoPager -> calendarNavigator.openUpcomingIpo()
             is NavigationTarget.EarningsPager -> calendarNavigator.openEarningsCalendar(event.todayEventsCount)
@@ -30,10 +30,10 @@ internal class EventActionCollector(
 
             is NavigationTarget.EconomicEvent -> calendarNavigator.openEconomicEvent(event.eventId)
             is NavigationTarget.EconomicPager -> calendarNavigator.openGarraDex(event.todayEventsCount)
-            is NavigationTarget.InstrumentEarnings -> calendarNavigator.openInstrumentEarnings(
+            is NavigationTarget.InstrumentEarnings -> calendarNavigator.openInstrumentSecondary(
                 event.instrumentId
             )
-            is NavigationTarget.IpoEvent -> calendarNavigator.openIpoEvent(
+            is NavigationTarget.IpoEvent -> calendarNavigator.openRecentOrUpcoming(
                 event.instrumentId,
                 event.isFromRecentList
             )

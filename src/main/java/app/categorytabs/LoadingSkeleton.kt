@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
-import calendarcards.DrawIpoDetailsSection
+import app.dividend.ui.IpoDetailsSection as DrawIpoDetailsSection
 
 /**
  * The default CategoryPadding applies unless an ancestor provides one.

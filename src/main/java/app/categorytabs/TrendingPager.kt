@@ -14,9 +14,9 @@ import calendar.navigation2.CalendarNavigator
 import org.koin.compose.LocalKoinScope
 import org.koin.androidx.compose.koinViewModel
 import app.snackbar.SnackbarHost
-import app.ui.termpanel.SecondaryContent
-import app.ui.termpanel.SecondaryError
-import app.ui.termpanel.SecondaryLoader
+import ui.termpanel.SuccessStateContent as SecondaryContent
+import ui.termpanel.ErrorStateContent as SecondaryError
+import ui.termpanel.LoadingStateContent as SecondaryLoader
 
 /**
  * Returns a LazyListScope builder that adds one item under key. It is Composable because it reads
@@ -37,7 +37,7 @@ fun createPager(
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     // The state read here is captured by the returned lambda. A new state means a new lambda on
     // the next recomposition.
-    val state = viewModel.categoryFlow.collectAsStateWithLifecycle().value
+    val state = viewModel.category.collectAsStateWithLifecycle().value
 
     // Keyed on Unit, so this runs once per entry into composition. onScreenOpened runs before
     // collection starts. UI events are collected only while the lifecycle is at least STARTED, and
@@ -78,30 +78,30 @@ private fun addPagerContent(
         key = key
     ) {
         when (state) {
-            is EventCategoryState.LoadingState -> {
+            is EventCategoryState.Loading -> {
                 SecondaryLoader(
                     termProvider = termProvider,
-                    categoryState = state,
+                    state = state,
                     onAction = {
                         viewModel.onAction(it)
                     }
                 )
             }
 
-            is EventCategoryState.ErrorState -> {
+            is EventCategoryState.Error -> {
                 SecondaryError(
                     termProvider = termProvider,
-                    categoryState = state,
+                    state = state,
                     onAction = {
                         viewModel.onAction(it)
                     }
                 )
             }
 
-            is EventCategoryState.SuccessState -> {
+            is EventCategoryState.Success -> {
                 SecondaryContent(
                     termProvider = termProvider,
-                    categoryState = state,
+                    state = state,
                     onAction = {
                         viewModel.onAction(it)
                     }

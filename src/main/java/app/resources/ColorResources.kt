@@ -7,4 +7,5 @@ object ColorResources {
     val premarket: Int = R.drawable.ic_pre_market
     val global: Int = R.drawable.flag_default
     val usDollar: Int = R.drawable.flag_default
+    val iconTint: Int = R.color.category_icon_tint
 }

@@ -37,7 +37,7 @@ internal class ShareBtnClickReducer(
             instrumentId = state.instrumentId,
             headers = state.headers,
             data = state.data,
-            summary = state.summaryData,
+            summaryData = state.summaryData,
         )
         return Reducer.Result(
             state = state,

@@ -28,7 +28,7 @@ internal class AlertsRepository(private val api: AlertsApi, private val apiInter
      * @return [Result] for the earnings alerts response.
      */
     suspend fun getEarningsAlerts(): Result<MelteRioDataResponse> =
-        request { api.getMelteRio(apiInteractor.getDefaultParams()) }
+        request { api.getMelteRio(apiInteractor.defaultParams) }
 
     /**
      * Removes an earnings alert for the specified earnings event ID.

@@ -4,7 +4,7 @@ import analytics.minonix.MinoNixTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.calendar.EventType
-import app.category.model.EarningsEvent
+import app.category.model.CalendarEvent.EarningsEvent
 import app.category.model.EventCategoryState
 import app.market2.EventTermsProvider
 import app.monitoring.Result
@@ -31,7 +31,7 @@ internal class CaltaTixViewModel(
 ) : ViewModel() {
     private var loadJob: Job? = null
     private val _category: MutableStateFlow<EventCategoryState> = MutableStateFlow(
-        EventCategoryState.LoadingState(
+        EventCategoryState.Loading(
             selectedCategory = EventType.Economics,
             categories = eventCategoriesFactory.buildTerms()
         )
@@ -54,7 +54,7 @@ internal class CaltaTixViewModel(
         loadJob?.cancel()
         loadJob = viewModelScope.launch(coroutineContextProvider.unconfinedDispatcher) {
             _category.emit(
-                value = EventCategoryState.LoadingState(
+                value = EventCategoryState.Loading(
                     selectedCategory = category,
                     categories = eventCategoriesFactory.buildTerms()
                 )
@@ -63,15 +63,15 @@ internal class CaltaTixViewModel(
             // An empty event list is shown as the error state, the same as having no data.
             if (result.isNotEmpty()) {
                 _category.emit(
-                    value = EventCategoryState.SuccessState(
+                    value = EventCategoryState.Success(
                         selectedCategory = category,
                         categories = eventCategoriesFactory.buildTerms(),
-                        events = result
+                        eventsList = result
                     )
                 )
             } else {
                 _category.emit(
-                    value = EventCategoryState.ErrorState(
+                    value = EventCategoryState.Error(
                         selectedCategory = category,
                         categories = eventCategoriesFactory.buildTerms()
                     )
@@ -85,7 +85,7 @@ internal class CaltaTixViewModel(
         // screen open tries again.
         if (todayEventCount != -1) return
         viewModelScope.launch(coroutineContextProvider.unconfinedDispatcher) {
-            val result = loadTodayCalendarEventCountUseCase.loadCount()
+            val result = loadTodayCalendarEventCountUseCase.load()
             if (result is Result.Success) {
                 todayEventCount = result.value
             }
@@ -103,7 +103,7 @@ internal class CaltaTixViewModel(
     private suspend fun handleCategoryChange(category: EventType) {
         when (category) {
             // Until the count loads, the pager receives -1.
-            EventType.Economics -> _uiEvents.emit(NavigationTarget.EconomicPager(todayEventCount = todayEventCount))
+            EventType.Economics -> _uiEvents.emit(NavigationTarget.EconomicPager(todayEventsCount = todayEventCount))
             EventType.Earnings -> _uiEvents.emit(NavigationTarget.EarningsPager())
             EventType.Dividends -> _uiEvents.emit(NavigationTarget.DividendPager)
             EventType.IPO -> _uiEvents.emit(NavigationTarget.IpoPager)
@@ -116,29 +116,29 @@ internal class CaltaTixViewModel(
         viewModelScope.launch(coroutineContextProvider.unconfinedDispatcher) {
             // The alert is toggled only while a success state is shown; in any other state the
             // bell tap does nothing.
-            val data1 = _category.value as? EventCategoryState.SuccessState ?: return@launch
+            val data1 = _category.value as? EventCategoryState.Success ?: return@launch
             // Show the event as loading while the alert is toggled
-            val tmpEvents = data1.events.map {
+            val tmpEvents = data1.eventsList.map {
                 // Events are matched by equality with the tapped item, so every equal entry is
                 // marked as loading.
                 if (it == data) data.copy(isLoading = true) else it
             }
             _category.emit(
                 value = data1.copy(
-                    events = tmpEvents
+                    eventsList = tmpEvents
                 )
             )
             val (updated, toast) = eventsRepository.toggleAlert(data)
             // The replacement maps over the snapshot taken before the toggle, not over tmpEvents,
             // so the loading copy is dropped and only the updated event differs.
-            val events = data1.events.map {
+            val events = data1.eventsList.map {
                 if (it == data) {
                     updated
                 } else {
                     it
                 }
             }
-            _category.emit(value = data1.copy(events = events))
+            _category.emit(value = data1.copy(eventsList = events))
             _uiEvents.emit(NavigationTarget.Toast2(toast))
         }
     }
@@ -158,30 +158,30 @@ internal class CaltaTixViewModel(
                 }
 
                 is MarketAction.OnEconomicCardSelected -> {
-                    caltaTixAnalytics.trackSelectItem(type = "Economics")
+                    caltaTixAnalytics.trackSelectItem(categoryName = "Economics")
                     _uiEvents.emit(NavigationTarget.EconomicEvent(eventId = action.data.eventId))
                 }
 
                 is MarketAction.OnEarningsCardSelected -> {
-                    caltaTixAnalytics.trackSelectItem(type = "Earnings")
-                    _uiEvents.emit(NavigationTarget.InstrumentEarnings(instrumentId = action.data.instrumentId))
+                    caltaTixAnalytics.trackSelectItem(categoryName = "Earnings")
+                    _uiEvents.emit(NavigationTarget.InstrumentEarnings(instrumentId = action.data.pairId))
                 }
 
                 is MarketAction.OnIpoCardSelected -> {
-                    caltaTixAnalytics.trackSelectItem(type = "IPO")
+                    caltaTixAnalytics.trackSelectItem(categoryName = "IPO")
                     // A null isFromRecentList opens the IPO event without edit mode.
                     val openInEdit = action.data.isFromRecentList?.let { it } ?: false
                     _uiEvents.emit(
                         NavigationTarget.IpoEvent(
-                            instrumentId = action.data.instrumentId,
-                            openInEdit = openInEdit
+                            instrumentId = action.data.pairId,
+                            isFromRecentList = openInEdit
                         )
                     )
                 }
 
                 is MarketAction.OnDividendCardSelected -> {
-                    caltaTixAnalytics.trackSelectItem(type = "Dividends")
-                    _uiEvents.emit(NavigationTarget.InstrumentDividends(action.data.instrumentId))
+                    caltaTixAnalytics.trackSelectItem(categoryName = "Dividends")
+                    _uiEvents.emit(NavigationTarget.InstrumentDividends(action.data.pairId))
                 }
 
                 is MarketAction.OnViewFullListClick -> handleCategoryChange(category = action.selectedCategory)
@@ -191,8 +191,8 @@ internal class CaltaTixViewModel(
 
     fun onScreenOpened() {
         val category =
-            (_category.value as? EventCategoryState.SuccessState)?.selectedCategory ?: EventType.Economics
-        caltaTixAnalytics.trackCaltaTixViewed(type = category.name)
+            (_category.value as? EventCategoryState.Success)?.selectedCategory ?: EventType.Economics
+        caltaTixAnalytics.trackCaltaTixViewed(categoryName = category.name)
         loadCategory(category = category)
         loadTodayCalendarEventsCount()
     }

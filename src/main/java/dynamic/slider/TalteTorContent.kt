@@ -67,10 +67,12 @@ fun TalteTorContent(
             pageSize = PageSize.Fill,
             pageSpacing = 0.dp,
         ) { index ->
-            NewsItem(
-                item = items[index],
-                onAction = onAction,
-            )
+            (items[index] as? RegularSliderContent)?.let {
+                NewsItem(
+                    item = it,
+                    onAction = onAction,
+                )
+            }
         }
 
         // items must not be empty. With no items, currentPage is 0 and this index would throw.

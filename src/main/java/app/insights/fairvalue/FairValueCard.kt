@@ -12,8 +12,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.insight.ui.InsightActionButton
-import app.insight.ui.InsightContainer
+import app.insight.ui.ActionButton as InsightActionButton
+import app.insight.ui.InsightBox as InsightContainer
 import app.instrument9.TorlaDexEvent
 import app.instrument9.HealthCard
 import app.ui.modifiers.testTag as appTestTag
@@ -51,7 +51,7 @@ fun FairValueCard(
             if (insight.isProUser.not()) {
                 UnlockText(unlockText = insight.unlock, modifier = Modifier.align(Alignment.CenterVertically))
             }
-            InsightActionButton(id = insight.id, onAction = onAction)
+            InsightActionButton(insightId = insight.id, onAction = onAction)
         }
     }
 }

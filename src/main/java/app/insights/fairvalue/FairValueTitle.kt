@@ -37,6 +37,7 @@ internal fun FairValueTitle(
             text = insight.title,
             modifier = Modifier.appTestTag("INSIGHTS_FAIR_VALUE_TITLE"),
             style = AppTypography.B14Med.style.copy(color = MaterialTheme.colors.resolveTheme().textColor.primary),
+            boldSpanStyle = AppTypography.B16Bold.style.toSpanStyle(),
             spanParts = listOf(
                 SpanPart(
                     subText = insight.fairValue,

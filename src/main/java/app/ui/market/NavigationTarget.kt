@@ -6,25 +6,25 @@ import app.calendar.EventType
  * Sealed, so every destination needs a branch in an exhaustive when.
  */
 sealed interface NavigationTarget {
-    data object OpenIpoPager : NavigationTarget
+    data object IpoPager : NavigationTarget
     /**
      * todayEventsCount defaults to 0 when no count for today is passed.
      */
-    data class OpenEarningsPager(
+    data class EarningsPager(
         val todayEventsCount: Int = 0,
     ) : NavigationTarget
 
-    data class OpenEconomicPager(
+    data class EconomicPager(
         val todayEventsCount: Int = 0,
     ) : NavigationTarget
 
-    data object OpenDividendPager : NavigationTarget
-    data object OpenSignInScreen : NavigationTarget
-    data class ShowToast(val message: String) : NavigationTarget
-    data class OpenInstrumentEarnings(val instrumentId: Long) : NavigationTarget
-    data class OpenInstrumentDividends(val instrumentId: Long) : NavigationTarget
+    data object DividendPager : NavigationTarget
+    data object SignInScreen : NavigationTarget
+    data class Toast2(val message: String) : NavigationTarget
+    data class InstrumentEarnings(val instrumentId: Long) : NavigationTarget
+    data class InstrumentDividends(val instrumentId: Long) : NavigationTarget
 
-    data class OpenCalendarScreen(
+    data class CalendarScreen(
         val categoryType: EventType,
         val todayCalendarEventCount: Int,
     ) : NavigationTarget
@@ -32,8 +32,8 @@ sealed interface NavigationTarget {
     /**
      * instrumentId is nullable here, unlike the other instrument targets.
      */
-    data class OpenIpoEvent(val instrumentId: Long?, val isFromRecentList: Boolean) : NavigationTarget
-    data class OpenEconomicEvent(val eventId: Long) : NavigationTarget
+    data class IpoEvent(val instrumentId: Long?, val isFromRecentList: Boolean) : NavigationTarget
+    data class EconomicEvent(val eventId: Long) : NavigationTarget
 
 
 }

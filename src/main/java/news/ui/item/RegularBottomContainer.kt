@@ -34,6 +34,6 @@ fun BoxScope.RegularBottomContainer(
         // Child order sets placement: action, indicator, then news item.
         ActionItem(item = item, onAction = onAction)
         PagerIndicator(pagerState = pagerState)
-        item.renderNewsItem(onAction)
+        NewsItem(item = item, onAction = onAction)
     }
 }

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.calendar.filter.model
 
-import unnamed.CalendarType
+import com.quaterex.investing.data.enums.CalendarTypes as CalendarType
 
 /**
  * Every user input the filter screen reports. CountryClicked carries a country id, SearchTyped the

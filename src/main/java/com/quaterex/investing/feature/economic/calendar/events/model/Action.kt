@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.economic.calendar.events.model
 
 import unnamed.Event
-import unnamed.Tab
+import calendar2.CalendarEventType as Tab
 
 /**
  * Represents the actions of the economic events screen.

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.economic.calendar.pager.model
 
 import unnamed.Action
-import unnamed.Tab
+import calendar2.CalendarEventType as Tab
 
 /**
  * Carries the tab to load; equality compares only that tab.

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.holiday.calendar.events.model
 
-import unnamed.Tab
+import calendar2.CalendarEventType as Tab
 
 /**
  * Our screen data receiving command

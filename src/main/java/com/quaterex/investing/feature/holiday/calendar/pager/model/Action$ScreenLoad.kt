@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.holiday.calendar.pager.model
 
 import unnamed.Action
-import unnamed.Tab
+import calendar2.CalendarEventType as Tab
 
 /**
  * Our screen data receiving command

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.ipo.calendar.events.model
 
-import unnamed.Tab
+import calendar2.CalendarEventType as Tab
 
 /**
  * Reload and ScreenLoad both carry the tab they apply to.

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.ipo.calendar.pager.model
 
-import unnamed.Tab
+import calendar2.CalendarEventType as Tab
 
 sealed interface Action {
 
