@@ -12,8 +12,8 @@ class LoadProfileUseCase(
     suspend fun load(instrumentId: Long): Result<ProfileData> {
         // Mapping runs only on success; a repository failure is re-wrapped with its error
         // unchanged.
-        return when (val response = repository.fetchProfile(instrumentId)) {
-            is Result.Success -> mapper.map(response.data)
+        return when (val response = repository.getProfile(instrumentId)) {
+            is Result.Success -> mapper.map(response.value)
             is Result.Failure -> Result.Failure(response.error)
         }
     }
