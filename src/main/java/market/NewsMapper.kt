@@ -20,16 +20,16 @@ class NewsMapper(
     private fun formatServerDate(serverDate: Long?): String {
         // A missing timestamp is formatted as 0 ms, the start of the Unix epoch, instead of being
         // left blank.
-        return dateFormatter.formatWithPattern(serverDate ?: 0, "MMM dd, yyyy HH:mm")
+        return dateFormatter.formatWithLocale(serverDate ?: 0, "MMM dd, yyyy HH:mm")
     }
 
     private fun mapTickers(tickers: List<ValreTraTickers>): List<TickerModel> {
         return tickers.map {
             TickerModel(
-                chgPercent = it.chg ?: "",
+                change = it.chg ?: "",
                 changeColor = priceResourcesProvider.getColorForName(it.chgColor),
                 symbol = it.symbol ?: "",
-                pairId = it.pairId ?: 0
+                instrumentId = it.pairId ?: 0
             )
         }
     }
@@ -40,12 +40,12 @@ class NewsMapper(
                 articleId = news.newsId ?: 0,
                 tickers = news.tickers?.let { mapTickers(it) } ?: emptyList(),
                 articleImageUrl = news.relatedImage ?: "",
-                isPremium = news.proArticle == true,
+                isProArticle = news.proArticle == true,
                 header = news.headline ?: "",
                 author = news.newsProviderName ?: "",
                 date = formatServerDate(news.lastUpdatedUts?.let { TimeUnit.SECONDS.toMillis(it.toLong()) }),
-                isHotTopic = (news.commentsCnt?.toIntOrNull() ?: 0) > 0,
-                numberOfComments = news.commentsCnt ?: ""
+                hasComments = (news.commentsCnt?.toIntOrNull() ?: 0) > 0,
+                commentsCount = news.commentsCnt ?: ""
             )
         }
     }
@@ -60,7 +60,7 @@ class NewsMapper(
     fun insertAdSlots(newsModels: List<ValreTraModel>): List<ListItem> {
         // An empty slot follows every eighth article
         return newsModels.flatMapIndexed { index, newsModel ->
-            val newsItem = ListItem.ArticleItem2(newsModel)
+            val newsItem = ListItem.ArticleItem(newsModel)
             // The index is zero-based, so slots follow the items at indexes 7, 15 and so on. 16
             // articles yield 18 items, including a slot after the last one, and fewer than 8
             // articles yield no slot.

@@ -2,7 +2,7 @@ package market
 
 import app.core.TimeFormatter
 import app.watchlist3.InstrumentModel
-import watchlist14.GuestInstrumentsResponse2
+import watchlist14.GuestInstrumentsResponse as GuestInstrumentsResponse2
 import java.util.concurrent.TimeUnit
 
 class QuoteResponseMapper(
@@ -15,7 +15,7 @@ class QuoteResponseMapper(
      * pairId is null, or if no attribute entry shares its pairId.
      */
     fun parseQuotes(response: GuestInstrumentsResponse2): List<InstrumentModel> {
-        val additionalPairs = response.pairsAdditional ?: return emptyList()
+        val additionalPairs = response.pairsData ?: return emptyList()
         return additionalPairs.mapNotNull { additionalPairInfo ->
             val attributes = response.pairsAttributes?.find { it?.pairId == additionalPairInfo?.pairId }
             additionalPairInfo ?: return@mapNotNull null

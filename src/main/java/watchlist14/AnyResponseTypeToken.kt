@@ -1,9 +1,9 @@
 package watchlist14
 
-import com.google.gson.reflect.TypeToken
+import com.quaterex.investing.data.responses.BaseResponse
 
 /**
  * A separate class from AnyTypeToken, though its type argument is identical.
  */
-class AnyResponseTypeToken : TypeToken<Any?>() {
+class AnyResponseTypeToken : BaseResponse<Any?>() {
 }

@@ -1,9 +1,9 @@
 package watchlist14
 
-import com.google.gson.reflect.TypeToken
+import com.quaterex.investing.data.responses.BaseResponse
 
 /**
  * Type argument Any? leaves the payload untyped, so callers cast it themselves.
  */
-class AnyTypeToken : TypeToken<Any?>() {
+class AnyTypeToken : BaseResponse<Any?>() {
 }

@@ -1,8 +1,8 @@
 package watchlist14
 
-import com.google.gson.reflect.TypeToken
+import com.quaterex.investing.data.responses.BaseResponse
 
 /**
  * The subclass keeps the list element type, otherwise erased at runtime.
  */
-class GuestWatchlistInstrumentsDataListTypeToken : TypeToken<List<GuestWatchlistInstrumentsDataResponse>>()
+class GuestWatchlistInstrumentsDataListTypeToken : BaseResponse<List<GuestWatchlistInstrumentsDataResponse>>()

@@ -1,8 +1,8 @@
 package watchlist14
 
-import com.google.gson.reflect.TypeToken
+import com.quaterex.investing.data.responses.BaseResponse
 
 /**
  * Subclassing keeps the generic type argument readable at runtime despite erasure.
  */
-class GuestWatchlistResponseDataTypeToken : TypeToken<GetGuestWatchlistResponseData>()
+class GuestWatchlistResponseDataTypeToken : BaseResponse<GetGuestWatchlistResponseData>()

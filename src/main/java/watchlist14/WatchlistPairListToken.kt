@@ -1,8 +1,8 @@
 package watchlist14
 
-import com.google.gson.reflect.TypeToken
+import com.quaterex.investing.data.responses.BaseResponse
 
 /**
  * Subclassing keeps the full ArrayList element type in class metadata despite erasure.
  */
-class WatchlistPairListToken : TypeToken<ArrayList<WatchlistDataScreenResponse>>()
+class WatchlistPairListToken : BaseResponse<ArrayList<WatchlistDataScreenResponse>>()

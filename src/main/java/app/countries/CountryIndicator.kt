@@ -34,7 +34,7 @@ fun CountryIndicator(   position : Position?) {
 			
 			Box(modifier =
 				Modifier
-					.background(brush = MaterialTheme.colors.palette.background.gradient, shape =
+					.background(brush = MaterialTheme.colors.palette.gradient.primary, shape =
 						RoundedCornerShape(size = 79.dp)
 					)
 					.size(width = 81.dp, height =

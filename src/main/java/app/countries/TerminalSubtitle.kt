@@ -36,7 +36,7 @@ fun SubTitleText(
 
         // Medium weight sets the id apart from the regular-weight name above it.
         Text(
-            text = data.id,
+            text = data.id.toString(),
             color = MaterialTheme.colors.appColors.textColor.primary,
             style = AppTypography.H17Med.style)
 

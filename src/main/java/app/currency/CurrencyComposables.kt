@@ -15,7 +15,7 @@ object CurrencyComposables {
         Icon(
             imageVector = Icons.Filled.Search,
             contentDescription = null,
-            tint = resource(theme = MaterialTheme.colors).caption.color,
+            tint = resource(theme = MaterialTheme.colors).textColor.secondary,
         )
     }
 }

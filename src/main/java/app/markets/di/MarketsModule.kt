@@ -1,6 +1,10 @@
 package app.markets.di
 
 import analytics13.ScreenViewTracker
+import app.galvalix.contract.GalvaLixCommand
+import app.galvalix.contract.GalvaLixEvent
+import app.galvalix.contract.GalvaLixViewState
+import app.mvi.Reducer
 import app.markets.belvavo.BelvaVoViewModel
 import belvavo.BelvaVoLoadReducer
 import belvavo.BelvaVoStore
@@ -44,7 +48,7 @@ private fun registerInteractors(module: Module) {
                 get<RouteReducer>(),
                 get<ResetReducer>(),
                 get<BelvaVoLoadReducer>()
-            )
+            ) as Set<Reducer<GalvaLixEvent, GalvaLixViewState, GalvaLixEvent, GalvaLixCommand>>
         )
     }
 }

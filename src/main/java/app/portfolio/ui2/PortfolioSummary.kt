@@ -14,8 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import app.content.TermResolver
-import app.feature.strategies.ChartLabels
-import app.feature.strategies.TooltipLabels
+import app.feature.strategies.CyriVikStrings.ChartLabels
+import app.feature.strategies.CyriVikStrings.TooltipLabels
 import app.strategy.PerformanceMetric
 import app.tooltips.ObneBex
 import app.theme.AppPalettes
@@ -49,11 +49,11 @@ fun renderPortfolioSummary(
             // named arguments only while every argument keeps its own position, so reordering this
             // call changes its meaning. Only the first block in each row passes it.
             ChartInfoBlock(
-                title = state.model.title,
-                subtitle = state.model.subtitle,
-                valueColor = colorResource(state.model.colorRes),
+                title = state.model.strategyOverIndexTitle,
+                text = state.model.strategyOverIndexValue,
+                color = colorResource(state.model.strategyOverIndexColor),
                 termProvider = termProvider,
-                term = TooltipLabels.comparison,
+                tooltipTerm = TooltipLabels.comparison,
                 activeTooltip = state.activeTooltip,
                 tooltipType = PerformanceMetric.COMPARISON,
                 onAction = onAction,
@@ -61,10 +61,10 @@ fun renderPortfolioSummary(
             )
             ChartInfoBlock(
                 termProvider.resolve(ChartLabels.annualizedReturn),
-                state.model.annualizedReturn,
-                valueColor = colorResource(state.model.annualizedReturnColor),
+                state.model.annualisedReturnValue,
+                color = colorResource(state.model.annualisedReturnColor),
                 termProvider = termProvider,
-                term = TooltipLabels.annualizedReturn,
+                tooltipTerm = TooltipLabels.annualizedReturn,
                 activeTooltip = state.activeTooltip,
                 tooltipType = PerformanceMetric.ANNUALIZED_RETURN,
                 onAction = onAction,
@@ -82,14 +82,14 @@ fun renderPortfolioSummary(
             // take their colours from the model.
             ChartInfoBlock(
                 termProvider.resolve(ChartLabels.holdings),
-                state.model.holdings,
-                valueColor =
+                state.model.holdingsNumber,
+                color =
                     AppPalettes
                         .resolveTheme(MaterialTheme.colorScheme)
                         .textColor
                         .value,
                 termProvider = termProvider,
-                term = TooltipLabels.maxHoldings,
+                tooltipTerm = TooltipLabels.maxHoldings,
                 activeTooltip = state.activeTooltip,
                 tooltipType = PerformanceMetric.HOLDINGS,
                 onAction = onAction,
@@ -97,24 +97,24 @@ fun renderPortfolioSummary(
             )
             ChartInfoBlock(
                 termProvider.resolve(ChartLabels.sharpeRatio),
-                state.model.sharpeRatio,
-                valueColor =
+                state.model.shapeRatio,
+                color =
                     AppPalettes
                         .resolveTheme(MaterialTheme.colorScheme)
                         .textColor
                         .value,
                 termProvider = termProvider,
-                term = TooltipLabels.shapeRatio,
+                tooltipTerm = TooltipLabels.shapeRatio,
                 activeTooltip = state.activeTooltip,
                 tooltipType = PerformanceMetric.SHARE_RATIO,
                 onAction = onAction,
             )
             ChartInfoBlock(
                 termProvider.resolve(ChartLabels.volatility),
-                state.model.riskRating,
-                valueColor = colorResource(id = state.model.riskRatingColor),
+                state.model.volatilityValue,
+                color = colorResource(id = state.model.volatilityColor),
                 termProvider = termProvider,
-                term = TooltipLabels.riskRating,
+                tooltipTerm = TooltipLabels.riskRating,
                 activeTooltip = state.activeTooltip,
                 tooltipType = PerformanceMetric.RISK_RATING,
                 onAction = onAction,

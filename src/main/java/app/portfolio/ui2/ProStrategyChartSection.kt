@@ -52,7 +52,7 @@ fun ProStrategyChartSection(state: CyriVikItemsState.LoadedState, animationEnabl
             )
 
             Text(
-                text = state.model.strategyLabel,
+                text = state.model.shortName,
                 modifier = Modifier.padding(horizontal = 2.dp),
                 color = colorResource(id = state.colorRes),
                 style = AppTypography.C12Reg.style
@@ -67,7 +67,7 @@ fun ProStrategyChartSection(state: CyriVikItemsState.LoadedState, animationEnabl
             )
 
             Text(
-                text = state.model.benchmarkLabel,
+                text = state.model.indexName,
                 modifier = Modifier.padding(horizontal = 2.dp),
                 color = resolveTheme(MaterialTheme.colors).chartColors.neutral,
                 style = AppTypography.C12Reg.style
@@ -85,7 +85,7 @@ fun ProStrategyChartSection(state: CyriVikItemsState.LoadedState, animationEnabl
                     // color.
                     bindChartData(
                         DoubleLineChartData(
-                            Pair(state.model.strategyChartData, state.model.benchmarkChartData),
+                            Pair(state.model.performanceChartData, state.model.indexChartData),
                             Pair(TrendColor.POSITIVE, TrendColor.NEUTRAL),
                             animationEnabled = animationEnabled
                         )

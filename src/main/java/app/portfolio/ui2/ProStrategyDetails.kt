@@ -72,7 +72,7 @@ fun ProStrategyDetails(
             )
 
             Text(
-                text = state.model.chartSubtitle,
+                text = state.model.chartDescription,
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .testTag("cyriVikDetailsChartSubTitle"),

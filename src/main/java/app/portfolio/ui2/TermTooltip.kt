@@ -78,20 +78,20 @@ fun renderTooltipTitle(
                 ),
         ) {
             showInfoIconBalloon(
-                title = tooltipType == activeTooltip,
-                balloonSize = 12.dp,
-                balloonOffsetX = 16,
-                balloonOffsetY = 8,
-                balloonWidth = balloonWidth,
-                balloonHeight = 12.dp,
-                onIconTap = {
+                show = tooltipType == activeTooltip,
+                width = 12.dp,
+                startPadding = 16,
+                endPadding = 8,
+                arrowPosition = balloonWidth,
+                spacing = 12.dp,
+                onClick = {
                     sendTooltipAction(
                         onAction = onAction,
                         tooltipType = tooltipType,
                     )
                 },
-                onDismissRequest = { sendDismissAction(onAction = onAction) },
-                contentView = {
+                onDismiss = { sendDismissAction(onAction = onAction) },
+                content = {
                     renderTerm(
                         termProvider = termProvider,
                         term = tooltipTerm,

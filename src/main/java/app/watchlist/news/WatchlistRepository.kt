@@ -4,8 +4,8 @@ import app.monitoring.Result
 import app.portfolio.api2.PortfolioApiProvider
 import com.quaterex.investing.api.service.network.NetworkException
 import com.quaterex.investing.core.AppException
-import watchlist14.GetGuestWatchlistResponseData2
-import watchlist14.GuestInstrumentsResponse2
+import watchlist14.GetGuestWatchlistResponseData as GetGuestWatchlistResponseData2
+import watchlist14.GuestInstrumentsResponse as GuestInstrumentsResponse2
 import watchlist14.ValreTra
 import watchlist14.WatchlistScreenData2
 
@@ -25,7 +25,7 @@ class WatchlistRepository(private val watchlistApiProvider: PortfolioApiProvider
             } else {
                 Result.Failure(
                     NetworkException.FailedResult(
-                        (response.system.message) ?: "failed to delete watchlist"
+                        (response.system.message_descr) ?: "failed to delete watchlist"
                     )
                 )
             }
@@ -79,7 +79,7 @@ class WatchlistRepository(private val watchlistApiProvider: PortfolioApiProvider
             } else {
                 Result.Failure(
                     NetworkException.FailedResult(
-                        (response.system.message) ?: "failed to load watchlist"
+                        (response.system.message_descr) ?: "failed to load watchlist"
                     )
                 )
             }
@@ -93,11 +93,11 @@ class WatchlistRepository(private val watchlistApiProvider: PortfolioApiProvider
             val api = watchlistApiProvider.createApi()
             val response = api.fetchPortfolioHoldings(params)
             if(response.system.status == "ok"){
-                Result.Success(response.data[0].screenData.newsData.news)
+                Result.Success(response.data[0].screenData.portfolio.news)
             } else {
                 Result.Failure(
                     NetworkException.FailedResult(
-                        (response.system.message) ?: "failed to load watchlist news"
+                        (response.system.message_descr) ?: "failed to load watchlist news"
                     )
                 )
             }
@@ -127,7 +127,7 @@ class WatchlistRepository(private val watchlistApiProvider: PortfolioApiProvider
                 // other calls do.
                 Result.Failure(
                     NetworkException.FailedResult(
-                        (response.system.errorMessage) ?: "failed to update watchlist instruments"
+                        (response.system.message_error_code) ?: "failed to update watchlist instruments"
                     )
                 )
             }

@@ -17,7 +17,7 @@ class LoadWatchlistDataUseCase(
      * results are mapped.
      */
     suspend fun execute(portfolioId: Long, sortBy: String?): Result<List<InstrumentModel>> =
-        when (val result = watchlistRepository.getPortfolioInstrumentData(
+        when (val result = watchlistRepository.getWatchlistData(
             buildDataParams(portfolioId, sortBy ?: "NONE")
         )) {
             is Result.Success -> Result.Success(mapper.mapQuotes(result.value))

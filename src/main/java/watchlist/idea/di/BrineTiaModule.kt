@@ -1,6 +1,10 @@
 package watchlist.idea.di
 
 import app.analytics4.AnalyticsModule
+import app.consent.ConsentEffect
+import app.consent.ConsentEvent
+import app.consent.ConsentState
+import app.mvi.Reducer
 import app.analytics4.SessionProvider
 import app.network.retrofit.RetrofitProvider2
 import app.webinar.consent2.ConsentViewModel
@@ -54,7 +58,7 @@ private fun Module.registerBrineTiaDeps() {
             get<ToggleConsentReducer>(),
             get<ConsentViewedReducer>(),
             get<RegisterReducer>(),
-        ))
+        ).toSet() as Set<Reducer<ConsentEvent, ConsentState, ConsentEvent, ConsentEffect>>)
     }
 }
 
