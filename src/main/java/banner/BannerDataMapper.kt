@@ -19,7 +19,7 @@ import common.experiments.StringResourceProvider
 
 /**
  * Maps the server banner response to UI models. Every paired field takes its Dm variant when
- * appSettings.isPushEnabled() is true, otherwise its Lm variant.
+ * appSettings.isDarkTheme() is true, otherwise its Lm variant.
  */
 internal class BannerDataMapper(
     private val appSettings: AppSettings,
@@ -31,10 +31,10 @@ internal class BannerDataMapper(
      */
     fun mapBanner(data: ServerBaseBannerResponseData): BannerModel = BannerModel(
         title = mapTitle(data.title),
-        data = mapHeader(data),
+        bg = mapHeader(data),
         button = mapButton(data.button),
-        bannerNamedIcon = data.bannerUrl,
-        arrowColor = if (appSettings.isPushEnabled()) {
+        bannerUrl = data.bannerUrl,
+        bannerArrowColor = if (appSettings.isDarkTheme()) {
             data.arrowColorDm
         } else {
             data.arrowColorLm
@@ -47,10 +47,10 @@ internal class BannerDataMapper(
      */
     private fun mapHeader(parsed: ServerBaseBannerResponseData): BackgroundModel {
         return BackgroundModel(
-            backgroundColor = if (appSettings.isPushEnabled()) parsed.backgroundColorDm else parsed.backgroundColorLm,
+            color = if (appSettings.isDarkTheme()) parsed.backgroundColorDm else parsed.backgroundColorLm,
             cornerRadius = parsed.backgroundRadius,
-            iconUrl = if (appSettings.isPushEnabled()) parsed.iconUrlDm else parsed.iconUrlLm,
-            backgroundUrl = if (appSettings.isPushEnabled()) {
+            iconUrl = if (appSettings.isDarkTheme()) parsed.iconUrlDm else parsed.iconUrlLm,
+            imageUrl = if (appSettings.isDarkTheme()) {
                 parsed.backgroundImageUrlDm
             } else {
                 parsed.backgroundImageUrlLm
@@ -65,9 +65,9 @@ internal class BannerDataMapper(
     private fun mapButton(parsedButton: Button?): ButtonModel? {
         return parsedButton?.run {
             ButtonModel(
-                text = mapButtonText(text),
+                title = mapButtonText(text),
                 border = mapButtonBorder(border),
-                bgModel = mapButtonColors(this)
+                bg = mapButtonColors(this)
             )
         }
     }
@@ -79,15 +79,15 @@ internal class BannerDataMapper(
     private fun mapButtonColors(
         parsedButton: Button
     ) = ButtonBgModel(
-        textColor = if (appSettings.isPushEnabled()) {
-            parsedButton.textColorDm
+        color = if (appSettings.isDarkTheme()) {
+            parsedButton.backgroundColorDm
         } else {
-            parsedButton.textColorLm
+            parsedButton.backgroundColorLm
         },
-        bgColor = if (appSettings.isPushEnabled()) {
-            parsedButton.bgColorDm
+        imageUrl = if (appSettings.isDarkTheme()) {
+            parsedButton.backgroundImageUrlDm
         } else {
-            parsedButton.bgColorLm
+            parsedButton.backgroundImageUrlLm
         }
     )
 
@@ -96,12 +96,12 @@ internal class BannerDataMapper(
      */
     private fun mapButtonBorder(buttonBorder: ButtonBorder): ButtonBorderModel {
         return ButtonBorderModel(
-            color = if (appSettings.isPushEnabled()) {
+            borderColor = if (appSettings.isDarkTheme()) {
                 buttonBorder.colorDm
             } else {
                 buttonBorder.colorLm
             },
-            width = buttonBorder.width,
+            width = buttonBorder.size,
             radius = buttonBorder.radius
         )
     }
@@ -111,9 +111,9 @@ internal class BannerDataMapper(
      * comes from the short code in value.
      */
     private fun mapButtonText(buttonText: ButtonText) = ButtonTitleModel(
-        fontFamilyRes = metaDataHelper.getStringByKey(buttonText.font),
-        fontSize = buttonText.size,
-        color = if (appSettings.isPushEnabled()) {
+        title = metaDataHelper.getStringByKey(buttonText.font),
+        textSize = buttonText.size,
+        textColor = if (appSettings.isDarkTheme()) {
             buttonText.colorDm
         } else {
             buttonText.colorLm
@@ -138,15 +138,15 @@ internal class BannerDataMapper(
      */
     private fun mapTitle(parsedTitle: Title): TitleModel {
         return TitleModel(
-            fontFamilyRes = metaDataHelper.getStringByKey(parsedTitle.value),
-            fontSize = parsedTitle.size,
-            color = if (appSettings.isPushEnabled()) {
+            title = metaDataHelper.getStringByKey(parsedTitle.value),
+            textSize = parsedTitle.size,
+            textColor = if (appSettings.isDarkTheme()) {
                 parsedTitle.colorDm
             } else {
                 parsedTitle.colorLm
             },
             fontFamily = mapFontFamily(parsedTitle.font),
-            icon = if (appSettings.isPushEnabled()) {
+            imageUrl = if (appSettings.isDarkTheme()) {
                 parsedTitle.imageDm
             } else {
                 parsedTitle.imageLm

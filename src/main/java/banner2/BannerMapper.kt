@@ -1,12 +1,12 @@
 package banner2
 
 import app.core.AppSettings
-import app.news.model.BannerBackground
+import app.news.model.BackgroundModel
 import app.news.model.BannerModel
-import app.news.model.ButtonBackground
-import app.news.model.ButtonBorder2
+import app.news.model.ButtonBgModel
+import app.news.model.ButtonBorderModel
 import app.news.model.ButtonModel
-import app.news.model.ButtonTitle
+import app.news.model.ButtonTitleModel
 import app.news.model.TitleModel
 import app.ui.compose3.TextStyles
 import com.quaterex.investing.feature.more.menu.banner.basic.data.response.Button
@@ -15,11 +15,11 @@ import com.quaterex.investing.feature.more.menu.banner.basic.data.response.Butto
 import com.quaterex.investing.feature.more.menu.banner.basic.data.response.ServerBaseBannerResponseData
 import com.quaterex.investing.feature.more.menu.banner.basic.data.response.Title
 import common.experiments.StringResourceProvider
-import R0.l_2
+import androidx.compose.ui.text.font.FontFamily
 
 /**
  * Builds a BannerModel from the server response. Every color and image has Dm and Lm variants, and
- * appSettings.isPushEnabled() picks which one is used.
+ * appSettings.isDarkTheme() picks which one is used.
  */
 class BannerMapper(
     private val appSettings: AppSettings,
@@ -30,12 +30,12 @@ class BannerMapper(
      * The radius is shared by both variants. Color, icon and background image switch between Dm
      * and Lm.
      */
-    private fun mapBannerData(parsed: ServerBaseBannerResponseData): BannerBackground {
-        return BannerBackground(
-            if (appSettings.isPushEnabled()) parsed.backgroundColorDm else parsed.backgroundColorLm,
+    private fun mapBannerData(parsed: ServerBaseBannerResponseData): BackgroundModel {
+        return BackgroundModel(
+            if (appSettings.isDarkTheme()) parsed.backgroundColorDm else parsed.backgroundColorLm,
             parsed.backgroundRadius,
-            if (appSettings.isPushEnabled()) parsed.iconUrlDm else parsed.iconUrlLm,
-            if (appSettings.isPushEnabled()) parsed.backgroundImageUrlDm else parsed.backgroundImageUrlLm
+            if (appSettings.isDarkTheme()) parsed.iconUrlDm else parsed.iconUrlLm,
+            if (appSettings.isDarkTheme()) parsed.backgroundImageUrlDm else parsed.backgroundImageUrlLm
         )
     }
 
@@ -52,20 +52,20 @@ class BannerMapper(
             )
         }
 
-    private fun mapButtonStyle(parsedButton: Button): ButtonBackground {
-        return ButtonBackground(
-            if (appSettings.isPushEnabled()) parsedButton.backgroundColorDm else parsedButton.backgroundColorLm,
-            if (appSettings.isPushEnabled()) parsedButton.backgroundImageUrlDm else parsedButton.backgroundImageUrlLm
+    private fun mapButtonStyle(parsedButton: Button): ButtonBgModel {
+        return ButtonBgModel(
+            if (appSettings.isDarkTheme()) parsedButton.backgroundColorDm else parsedButton.backgroundColorLm,
+            if (appSettings.isDarkTheme()) parsedButton.backgroundImageUrlDm else parsedButton.backgroundImageUrlLm
         )
     }
 
     /**
      * Width and radius are copied unchanged. Only the color has variants.
      */
-    private fun mapButtonBorder(buttonBorder: ButtonBorder): ButtonBorder2 {
-        return ButtonBorder2(
-            if (appSettings.isPushEnabled()) buttonBorder.colorDm else buttonBorder.colorLm,
-            buttonBorder.width,
+    private fun mapButtonBorder(buttonBorder: ButtonBorder): ButtonBorderModel {
+        return ButtonBorderModel(
+            if (appSettings.isDarkTheme()) buttonBorder.colorDm else buttonBorder.colorLm,
+            buttonBorder.size,
             buttonBorder.radius
         )
     }
@@ -73,26 +73,26 @@ class BannerMapper(
     /**
      * The value is a key resolved through getStringByKey, not the display text itself.
      */
-    private fun mapButtonText(buttonText: ButtonText): ButtonTitle {
-        return ButtonTitle(
+    private fun mapButtonText(buttonText: ButtonText): ButtonTitleModel {
+        return ButtonTitleModel(
             metaDataHelper.getStringByKey(buttonText.value),
             buttonText.size,
-            if (appSettings.isPushEnabled()) buttonText.colorDm else buttonText.colorLm,
+            if (appSettings.isDarkTheme()) buttonText.colorDm else buttonText.colorLm,
             mapFontFamily(buttonText.font)
         )
     }
 
     /**
-     * Unknown or empty codes fall back to robotoRegular, the same as "rr", so an unexpected server
+     * Unknown or empty codes fall back to fourthStyle, the same as "rr", so an unexpected server
      * value never fails the mapping.
      */
-    private fun mapFontFamily(fontFamily: String): l_2 {
+    private fun mapFontFamily(fontFamily: String): FontFamily {
         return when (fontFamily) {
-            "rb" -> TextStyles.robotoBold()
-            "rl" -> TextStyles.robotoLight()
-            "rr" -> TextStyles.robotoRegular()
-            "rm" -> TextStyles.robotoMedium()
-            else -> TextStyles.robotoRegular()
+            "rb" -> TextStyles.firstStyle
+            "rl" -> TextStyles.secondStyle
+            "rr" -> TextStyles.fourthStyle
+            "rm" -> TextStyles.thirdStyle
+            else -> TextStyles.fourthStyle
         }
     }
 
@@ -100,9 +100,9 @@ class BannerMapper(
         return TitleModel(
             metaDataHelper.getStringByKey(parsedTitle.value),
             parsedTitle.size,
-            if (appSettings.isPushEnabled()) parsedTitle.colorDm else parsedTitle.colorLm,
+            if (appSettings.isDarkTheme()) parsedTitle.colorDm else parsedTitle.colorLm,
             mapFontFamily(parsedTitle.font),
-            if (appSettings.isPushEnabled()) parsedTitle.imageDm else parsedTitle.imageLm
+            if (appSettings.isDarkTheme()) parsedTitle.imageDm else parsedTitle.imageLm
         )
     }
 
@@ -116,7 +116,7 @@ class BannerMapper(
             mapBannerData(data),
             mapButton(data.button),
             data.bannerUrl,
-            if (appSettings.isPushEnabled()) data.arrowColorDm else data.arrowColorLm
+            if (appSettings.isDarkTheme()) data.arrowColorDm else data.arrowColorLm
         )
     }
 

@@ -41,8 +41,8 @@ internal class SubscriptionStateReducer(
             // The banner is loaded only for non-PRO users with purchases enabled.
             !userPurchaseSettings.isStorePurchaseEnabled() -> ContentState.Hidden
             else -> ContentState.UnSubscribed(
-                banner = useCase.loadBanner(),
-                items = unSubscribedUsersItemsFactory.getTerms(),
+                model = useCase.loadBanner(),
+                dataItems = unSubscribedUsersItemsFactory.getTerms(),
                 isExpanded = expandableStateRepository.isExpanded()
             )
         }
