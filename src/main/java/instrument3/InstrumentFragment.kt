@@ -97,7 +97,7 @@ class InstrumentFragment : Fragment() {
             // The toolbar collects the same state flow in its own composition.
             val screenState by viewModel.instrumentStateFlow.collectAsStateWithLifecycle()
             InstrumentTopAppBar(
-                uiState = screenState,
+                state = screenState,
                 onAction = viewModel::onAction,
             )
         }
