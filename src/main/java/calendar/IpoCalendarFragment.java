@@ -189,11 +189,11 @@ public class IpoCalendarFragment extends BaseFragment {
         if (mPrefsManager.getBoolean("pref_ipo_filter_default", true)) {
             paramsMap.put("countries", DateFormatter.join(calendarFilterStore.getValue().getCountries(CalendarTypes.IPO), ","));
         } else
-            paramsMap.put("countries", DateFormatter.join(ipoRepository.getValue().getFilteredCountries(CalendarTypes.IPO), ","));
+            paramsMap.put("countries", DateFormatter.join(ipoRepository.getValue().getCountries(CalendarTypes.IPO), ","));
 
         // Each call replaces ipoCall, so the onResponse check ignores a response to an earlier
         // call.
-        ipoCall = serviceFactory.getValue().create(RequestClient.class).getIpoCalendarScreen(paramsMap);
+        ipoCall = serviceFactory.getValue().getService(RequestClient.class).getIpoCalendarScreen(paramsMap);
         ipoCall.enqueue(new Callback<IpoCalendarResponse>() {
             @Override
             public void onFailure(@NonNull Call<IpoCalendarResponse> call, @NonNull Throwable t) {

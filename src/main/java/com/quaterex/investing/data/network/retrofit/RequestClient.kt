@@ -2,8 +2,10 @@ package com.quaterex.investing.data.network.retrofit
 
 import com.quaterex.investing.data.responses.ChartTimeFrameResponse
 import com.quaterex.investing.data.responses.DeviceRegistrationResponse
+import com.quaterex.investing.data.responses.DividendCalendarResponse
 import com.quaterex.investing.data.responses.DividendsResponse
 import com.quaterex.investing.data.responses.GetInstrumentsResponse
+import com.quaterex.investing.data.responses.IpoCalendarResponse
 import com.quaterex.investing.data.responses.ScreenDataResponse
 import com.quaterex.investing.utilities.consts.NetworkConsts
 import retrofit2.Call
@@ -32,6 +34,14 @@ interface RequestClient {
     /** One page of an instrument's dividends screen (screen_ID, pair_ID, lasttimestamp). */
     @GET(NetworkConsts.GET_SCREEN)
     fun getInstrumentDividendsScreen(@QueryMap body: Map<String, String>): Call<DividendsResponse>
+
+    /** One page of the dividend calendar screen (screen_ID, countries, date range). */
+    @GET(NetworkConsts.GET_SCREEN)
+    fun getDividendCalendarScreen(@QueryMap body: Map<String, String>): Call<DividendCalendarResponse>
+
+    /** One page of the IPO calendar screen (screen_ID, countries). */
+    @GET(NetworkConsts.GET_SCREEN)
+    fun getIpoCalendarScreen(@QueryMap body: Map<String, String>): Call<IpoCalendarResponse>
 
     /** The candles of one pair and time frame (pair_ID, pair_interval, candleCount). */
     @GET("/chart_range.php")
