@@ -69,7 +69,7 @@ class DividendsFeature : ItemActionFactory {
             // This is the private effect collector, not DividendsScreen.renderScreen.
             renderScreen(viewModel)
             val state by viewModel.state.collectAsStateWithLifecycle()
-            renderScreen(state, instrumentId) { viewModel.onAction(it) }
+            app.ui.screens2.renderScreen(state, instrumentId, { viewModel.onAction(it) })
         }
     }
 
