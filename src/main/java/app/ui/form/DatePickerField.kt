@@ -54,12 +54,12 @@ fun renderForm(model : ClosePositionModel, termProvider : TermResolver, onAction
         Spacer(Modifier.height(20.dp))
         renderCloseButton(model = model, termProvider = termProvider, onAction = onAction)
         // The picker opens at the model's close timestamp and is capped at maxDateInMillis. The
-        // open flag is cleared only in onConfirm, and that happens before UpdateDate is sent.
+        // open flag is cleared only in onDismiss, and that happens before UpdateDate is sent.
         DatePickerDialog(
-            open = readDialogState(showDatePickerDialog),
-            currentDateInMillis = model.closeTimestamp,
-            maxDateInMillis = model.maxDateInMillis,
-            onConfirm = { selectedDate ->
+            visible = readDialogState(showDatePickerDialog),
+            timeInMillis = model.closeTimestamp,
+            maxDate = model.maxDateInMillis,
+            onDismiss = { selectedDate ->
                 writeDialogState(showDatePickerDialog, false)
                 onAction(ClosePositionAction.UpdateDate(selectedDate))
             },
