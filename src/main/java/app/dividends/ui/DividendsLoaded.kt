@@ -76,8 +76,8 @@ private fun buildLazyList(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp, vertical = 8.dp),
-            tableItems = state.summary,
-            termResolver = termResolver
+            data = state.summary,
+            termProvider = termResolver
         )
     }
 
@@ -93,22 +93,22 @@ private fun buildLazyList(
                 .padding(top = 8.dp, start = 16.dp, end = 16.dp, bottom = 16.dp)
                 .fillMaxWidth()
                 .height(240.dp),
-            chartState = state.chart
+            data = state.chart
         )
     }
 
     // dividends table
     lazyListScope.buildTable(
-        tableRowScrollState = tableRowScrollState,
-        tableModel = state.tableItems.toImmutableList(),
-        termResolver = termResolver
+        scrollState = tableRowScrollState,
+        data = state.tableItems.toImmutableList(),
+        termProvider = termResolver
     )
 
     // show more dividends button
     lazyListScope.item(key = "show_more_button") {
         ActionButton(
-            text = termResolver.resolve(DividendLabels.showMore),
-            isActive = state.hasMoreData && !state.isLoading,
+            title = termResolver.resolve(DividendLabels.showMore),
+            enabled = state.hasMoreData && !state.isLoading,
             isLoading = state.isLoading,
             onClick = { onAction(DividendsIntent.ShowMoreClick) }
         )
