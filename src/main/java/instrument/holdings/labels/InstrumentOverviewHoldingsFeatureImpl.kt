@@ -8,8 +8,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
 import app.deeplinks.DeepLinkNavigator
 import app.holdings4.NavigationEvent
-import app.holdings4.ScreenAction
-import app.holdings5.showScreen
+import app.holdings4.ScreenEvent
+import app.holdings5.HoldingsScreen
 import app.ui.compose3.SaveableLaunchedEffect
 import instrument.overview.holdings.OverviewHoldingsViewModel
 import org.koin.androidx.compose.koinViewModel
@@ -34,15 +34,15 @@ class InstrumentOverviewHoldingsFeatureImpl : ActionHandlerFactory {
             // Reloads data for instrumentId whenever refreshKey changes; callers pass a new
             // refreshKey to force a reload.
             SaveableLaunchedEffect(refreshKey) {
-                viewModel.onAction(ScreenAction.ReloadData(instrumentId))
+                viewModel.onAction(ScreenEvent.ReloadData(instrumentId))
             }
 
             viewModel.observeEvents()
 
-            showScreen(
+            HoldingsScreen(
                 state = viewModel.state.collectAsStateWithLifecycle().value,
                 instrumentId = instrumentId,
-                handleAction = viewModel::onAction
+                onAction = viewModel::onAction
             )
         }
     }
