@@ -11,6 +11,7 @@ public final class ShareIntentBuilder {
 
     private final Activity activity;
     private final Intent intent = new Intent(Intent.ACTION_SEND);
+    private CharSequence chooserTitle;
 
     private ShareIntentBuilder(Activity activity) {
         this.activity = activity;
@@ -30,6 +31,19 @@ public final class ShareIntentBuilder {
         return this;
     }
 
+    /** The subject line (mail apps show it) and the chooser's title. */
+    public ShareIntentBuilder setTitle(String title) {
+        intent.putExtra(Intent.EXTRA_SUBJECT, title);
+        chooserTitle = title;
+        return this;
+    }
+
+    /** The shared text, as plain text. */
+    public ShareIntentBuilder setShareBody(String body) {
+        if (intent.getType() == null) intent.setType("text/plain");
+        return setText(body);
+    }
+
     public ShareIntentBuilder setStream(Uri stream) {
         intent.putExtra(Intent.EXTRA_STREAM, stream);
         return this;
@@ -45,6 +59,12 @@ public final class ShareIntentBuilder {
     }
 
     public void startChooser() {
-        activity.startActivity(Intent.createChooser(intent, null));
+        activity.startActivity(Intent.createChooser(intent, chooserTitle));
+    }
+
+    /** Opens the chooser for a text share: plain text unless a type was set. */
+    public void share() {
+        if (intent.getType() == null) intent.setType("text/plain");
+        startChooser();
     }
 }

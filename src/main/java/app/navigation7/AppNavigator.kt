@@ -7,14 +7,14 @@ import app.login4.LoginDialogs
 import app.login4.LoginNavigationData
 import app.news.comments.ArticleCommentsCallback
 import app.news.comments.ArticleCommentsData
-import app.rateus.RateUsRouter
+import app.router.RateUsRouter
 import app.saveditems.SavedItemsRouter
 import app.search6.SearchNavigator
 import app.search6.SearchType
-import app.share.ShareIntentBuilder
+import share.ShareIntentBuilder
 import app.styles.ActivityProvider
 import app.watchlist7.WatchlistAdder
-import app.widget.AlvoTecPinDialogHelper
+import alvotec.AlvoTecPinDialogHelper
 import addtowatchlist.AddToWatchlistEffect
 import com.quaterex.investing.api.addtowatchlist.model.AddToWatchlistDataModel
 import com.quaterex.investing.api.article.analysis.router.AnalysisArticleNavigationDataModel
@@ -44,7 +44,7 @@ class AppNavigator(
      * screen's lifecycle.
      */
     fun bindLifecycle(lifecycle: Lifecycle) {
-        alvoTecPinDialogManager.observe(lifecycle)
+        alvoTecPinDialogManager.showPinDialog(lifecycle)
     }
 
     fun openAnalysisArticle(articleId: Long, title: String) {
@@ -83,7 +83,7 @@ class AppNavigator(
     }
 
     fun openSavedItems() {
-        savedItemsRouter.open()
+        savedItemsRouter.openSavedItems()
     }
 
     /**
@@ -94,7 +94,6 @@ class AppNavigator(
         activityProvider.activity?.let { activity ->
             ShareIntentBuilder
                 .from(activity)
-                .setScreenName(model.gaScreenName)
                 .setTitle(model.title)
                 .setShareBody(model.shareBody)
                 .share()

@@ -5,8 +5,8 @@ package ui.slider
  */
 sealed interface SliderAction {
 
-    data object Close : SliderAction
+    data object CloseAction : SliderAction
 
-    data class OpenUrl(val url: String) : SliderAction
+    data class OpenUrlAction(val url: String) : SliderAction
 
 }

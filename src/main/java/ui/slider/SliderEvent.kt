@@ -11,6 +11,6 @@ sealed interface SliderEvent {
 
     data class ButtonClick(val url: String) : SliderEvent
 
-    data object OnCloseClick : SliderEvent
+    data object CloseClick : SliderEvent
 
 }

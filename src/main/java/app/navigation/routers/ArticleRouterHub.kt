@@ -12,8 +12,8 @@ import app.news.comments.ArticleCommentsData
 import app.search6.SearchNavigator
 import app.search6.SearchType
 import app.styles.ActivityProvider
-import rateus.RateUsRouter
-import saveditems.SavedItemsRouter
+import app.router.RateUsRouter
+import app.saveditems.SavedItemsRouter
 import com.quaterex.investing.api.author.profile.AuthorProfileNavigationData
 
 /**
@@ -44,7 +44,7 @@ class ArticleRouterHub(
             AuthorProfileNavigationData(
                 authorId = articleModel.authorId.toString(),
                 authorName = articleModel.authorName,
-                authorImageUrl = articleModel.authorImage,
+                authorImage = articleModel.articleImageUrl,
                 tab = AuthorProfileTab.ARTICLES,
             )
         )
@@ -58,14 +58,14 @@ class ArticleRouterHub(
             AuthorProfileNavigationData(
                 authorId = articleModel.authorId.toString(),
                 authorName = articleModel.authorName,
-                authorImageUrl = articleModel.authorImage,
+                authorImage = articleModel.articleImageUrl,
                 tab = AuthorProfileTab.BIO,
             )
         )
     }
 
     fun openRateUs() {
-        rateUsRouter.openRateUs()
+        rateUsRouter.show()
     }
 
     fun openSavedItems() {
@@ -79,9 +79,8 @@ class ArticleRouterHub(
     fun showShareDialog(model: ArticleShareModel): Unit? {
         return activityProvider.activity?.let {
             ShareIntentBuilder.from(it)
-                .setTitle(model.title)
-                .setText(model.text)
-                .setLink(model.link)
+                .setTitle(model.articleTitle)
+                .setShareBody(model.shareText)
                 .share()
         }
     }

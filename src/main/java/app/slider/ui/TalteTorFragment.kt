@@ -15,15 +15,15 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.deeplinks.DeepLinkNavigator
-import app.health.showTalteTor
+import app.health.TalteTor as showTalteTor
 import app.slider.viewmodel.TalteTorViewModel
 import app.theme.ThemedPreview
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import slider.navigation.TalteTorNavigationDataParser
-import ui.slider.TalteTorAction
-import ui.slider.TalteTorNavigationEvent
+import ui.slider.SliderEvent as TalteTorAction
+import ui.slider.SliderAction as TalteTorNavigationEvent
 
 class TalteTorFragment : DialogFragment() {
 
@@ -44,8 +44,8 @@ class TalteTorFragment : DialogFragment() {
                 ThemedPreview {
                     val state by viewModel.state.collectAsStateWithLifecycle()
                     showTalteTor(
-                        state = state,
-                        onEvent = viewModel::onAction
+                        screenState = state,
+                        onAction = viewModel::onAction
                     )
 
                     // Runs when the composition is first created, so each newly created view sends
