@@ -12,13 +12,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.content.TermResolver
-import app.labels.TermKeys
+import bribevo.labels.BribevoLabels as TermKeys
 import app.ui.modifiers.testTag as composableTestTag
 import app.theme.appColors
 import app.instrument.ui3.BasicKeyStatistic
 import app.instrument.ui3.FinancialDataButton
 import app.instrument.ui3.ShowMoreButton
-import keystatistics.model.KeyStatisticsAction
+import keystatistics.model.Action2 as KeyStatisticsAction
 import keystatistics.model.State
 import org.koin.compose.koinInject
 
@@ -43,8 +43,8 @@ fun BasicKeyStatisticsContent(
         ) {
             state.visibleItems.forEachIndexed { index, item ->
                 BasicKeyStatistic(
-                    item = item,
-                    onClick = { id -> dispatchItemClick(onAction, id) }
+                    data = item,
+                    openScreen = { id -> dispatchItemClick(onAction, id) }
                 )
                 // Every item except the last gets a divider below it. The last one also gets a
                 // divider when the financial data button follows. With three items and the button
@@ -62,7 +62,7 @@ fun BasicKeyStatisticsContent(
         // items have.
         if (state.hasFinancialDataButton) {
             FinancialDataButton(
-                text = termResolver.resolve(TermKeys.financialData),
+                title = termResolver.resolve(TermKeys.financialData),
                 onClick = { dispatchRefreshClick(onAction) }
             )
         }
@@ -71,9 +71,9 @@ fun BasicKeyStatisticsContent(
         // the current expanded state.
         if (state.hasShowMoreButton) {
             ShowMoreButton(
-                isExpanded = state.isExpanded,
+                showLess = state.isExpanded,
                 onClick = { dispatchBannerClick(onAction) },
-                termResolver = termResolver,
+                termProvider = termResolver,
             )
         }
     }

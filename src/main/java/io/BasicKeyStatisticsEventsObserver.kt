@@ -9,7 +9,7 @@ import keystatistics.basic.BasicKeyStatisticsViewModel
 import org.koin.compose.koinInject
 
 @Composable
-fun observeBasicKeyStatisticsEvents(
+internal fun observeBasicKeyStatisticsEvents(
     viewModel: BasicKeyStatisticsViewModel,
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current

@@ -1,7 +1,7 @@
 package io
 
 import androidx.compose.runtime.Composable
-import keystatistics.model.KeyStatisticsAction
+import keystatistics.model.Action2 as KeyStatisticsAction
 import keystatistics.model.State
 
 @Composable
