@@ -2,6 +2,7 @@ package analytics16
 
 import app.analytics4.AnalyticsModule
 import app.analytics4.SessionProvider
+import android.net.Uri
 import android.os.Bundle
 import app.analysis.article.ArticleModel
 
@@ -82,9 +83,9 @@ class ArticleAnalytics(
         // Custom dimensions keyed by their numeric index
         val custom =
             hashMapOf(
-                CD_DIM_ID to model.id.toString(),
-                CD_DIM_ITEM_TYPE to model.type,
-                CD_DIM_ITEM_NAME to model.title,
+                CD_DIM_ID to model.articleId.toString(),
+                CD_DIM_ITEM_TYPE to model.itemType,
+                CD_DIM_ITEM_NAME to model.articleTitle,
                 CD_DIM_AUTHOR to model.authorId.toString(),
                 CD_DIM_CAT_LEVEL1 to null,
                 CD_DIM_CAT_LEVEL2 to null
@@ -99,17 +100,17 @@ class ArticleAnalytics(
                     model.authorId.toString()
                 )
                 putString(GA_DIM_PROVIDER, "NA")
-                putString(GA_DIM_ITEM_TYPE, model.type)
+                putString(GA_DIM_ITEM_TYPE, model.itemType)
                 putString(GA_DIM_ITEM_CATEGORY, "")
                 putString(
                     GA_DIM_ITEM_ID,
-                    model.id.toString()
+                    model.articleId.toString()
                 )
             }
         // The dimension map is copied into a new HashMap before it is handed over, and both
         // category levels are sent as null.
         trackingFactory.getCurrent()
-            .setScreenPath(model.screenPath)
+            .setScreenPath(Uri.parse(model.articleUrl).path)
             .setCustomDimensions(HashMap(custom))
             .setFirebaseEvent(FIREBASE_PAGE_LOAD, ga)
             .sendScreenView()

@@ -1,7 +1,7 @@
 package app.store3
 
 import app.article.model.ArticleContentState
-import app.article.model.ArticleContentUtils
+import app.article.model.ArticleContentEvent
 import app.article.model.ArticleLoadState
 import app.mvi.ActionProcessor
 import app.mvi.Reducer
@@ -10,5 +10,5 @@ import app.mvi.Reducer
  * Adds no behaviour of its own; every state change comes from the injected reducers.
  */
 class CalendarStore(
-    reducers: Set<Reducer<ArticleContentState, ArticleLoadState, ArticleContentState, ArticleContentUtils>>
-) : ActionProcessor<ArticleLoadState, ArticleContentState, ArticleContentUtils>(reducers)
+    reducers: Set<Reducer<ArticleContentState, ArticleLoadState, ArticleContentState, ArticleContentEvent>>
+) : ActionProcessor<ArticleLoadState, ArticleContentState, ArticleContentEvent>(reducers)

@@ -32,7 +32,7 @@ fun AuthorProfileContent(
         horizontalAlignment = Alignment.Start,
     ) {
         AuthorSection(
-            author = data.info,
+            data = data.info,
             termProvider = termProvider,
             onAction = onAction,
         )
@@ -58,7 +58,7 @@ fun AuthorProfileContent(
             onAction = onAction,
         )
         ActionLink(
-            showWebPage = data.showWebPage,
+            url = data.showWebPage,
             onAction = onAction,
             termProvider = termProvider,
         )
