@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
 import app.instrument3.InstrumentScreen
-import app.instruments.Action.RefreshData
+import app.instruments.ScreenAction.RefreshData
 import app.instruments.NavigationAction
 import app.renderer.full.FullContentFactory
 import app.ui.compose3.SaveableLaunchedEffect
@@ -78,7 +78,7 @@ class InstrumentMarketsFeatureImpl : FullContentFactory {
             // State collection also pauses below STARTED.
             InstrumentScreen(
                 state = viewModel.state.collectAsStateWithLifecycle().value,
-                onViewAction = viewModel::onAction,
+                onAction = viewModel::onAction,
             )
         }
     }
