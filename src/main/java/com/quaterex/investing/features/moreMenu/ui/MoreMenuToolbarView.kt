@@ -12,7 +12,7 @@ class MoreMenuToolbarView @JvmOverloads constructor(context: Context, attrs: Att
         // Clears any earlier ComposeView so that reattaching does not stack a second toolbar.
         removeAllViews()
         val composeView = ComposeView(context).apply {
-            setContent(ComposableSingletons.moreMenuToolbar())
+            setContent(ComposableSingletons.defaultComposable)
         }
         addView(composeView)
     }
