@@ -1,5 +1,6 @@
 package pelsania
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
 /**
@@ -11,5 +12,13 @@ class WebinarActiveConsentFragment : Fragment() {
     /** The phone is verified, so the consent is complete and the enrollment screen closes. */
     fun dismissConsent() {
         activity?.finish()
+    }
+
+    companion object {
+        /** The consent screen for a webinar: whether the phone still needs verifying, and whether it was opened from the webinar list. */
+        @JvmStatic
+        fun newInstance(needVerifyPhone: Boolean, isFromWebinarList: Boolean) = WebinarActiveConsentFragment().apply {
+            arguments = bundleOf("NEED_VERIFY_PHONE" to needVerifyPhone, "is_from_webinar_list_key" to isFromWebinarList)
+        }
     }
 }

@@ -9,7 +9,7 @@ import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.ui.activities.base.BaseActivity;
 import com.quaterex.investing.ui.components.ActionBarManager;
 
-import webinars.WebinarActiveConsentFragment;
+import pelsania.WebinarActiveConsentFragment;
 
 /**
  * Shows WebinarActiveConsentFragment, passing it the phone-verification flag and the
