@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.news.model.BannerAction
 import app.news.model.BannerModel
-import app.toolkit.ToolkitText
+import androidx.compose.material.Text as ToolkitText
 import app.ui.compose3.parseColor
 import coil3.compose.AsyncImage
 
@@ -43,16 +43,16 @@ fun RowScope.BannerActionButton(
                 .weight(0.3f)
                 .border(
                     width = button.border.width.dp,
-                    color = parseColor(button.border.color),
+                    color = button.border.borderColor.parseColor(),
                 )
                 .background(
-                    color = parseColor(button.background.color),
+                    color = button.bg.color.parseColor(),
                     shape = RoundedCornerShape(button.border.radius.dp),
                 )
                 .clickable {
                     // Without a banner link the click is reported without a target
-                    if (model.bannerUrl.isNotEmpty()) onAction(BannerAction.LinkClicked(model.bannerUrl)) else onAction(
-                        BannerAction.ButtonClicked
+                    if (model.bannerUrl.isNotEmpty()) onAction(BannerAction.OpenDeepLink(model.bannerUrl)) else onAction(
+                        BannerAction.OpenLp
                     )
                 }
                 .clip(RoundedCornerShape(button.border.radius.dp))
@@ -63,7 +63,7 @@ fun RowScope.BannerActionButton(
         ) {
             // The text sits inside this branch, so with an empty image URL only the border and
             // background show.
-            val imageUrl = button.background.imageUrl.takeIf { it.isNotEmpty() }
+            val imageUrl = button.bg.imageUrl.takeIf { it.isNotEmpty() }
             if (imageUrl != null) {
                 Box(
                     modifier = Modifier
@@ -89,14 +89,14 @@ fun RowScope.BannerActionButton(
                         // Line height equal to font size keeps up to three lines compact; longer
                         // text ends in an ellipsis.
                         ToolkitText(
-                            text = button.text.text,
+                            text = button.title.title,
                             modifier = Modifier
                                 .fillMaxSize(),
-                            color = parseColor(button.text.fontColor),
-                            fontSize = button.text.fontSize.sp,
-                            fontFamily = button.text.font,
+                            color = button.title.textColor.parseColor(),
+                            fontSize = button.title.textSize.sp,
+                            fontFamily = button.title.fontFamily,
                             textAlign = TextAlign.Center,
-                            lineHeight = button.text.fontSize.sp,
+                            lineHeight = button.title.textSize.sp,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 3,
                         )
