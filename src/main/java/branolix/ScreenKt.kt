@@ -29,7 +29,7 @@ fun Screen(
         // The title row appears in every non-error state, and clicking it always reports
         // HeaderClick.
         TitleRow(
-            title = contentTermResolver.resolve(TechnicalLabels.title),
+            title = contentTermResolver.resolve(TechnicalLabels.technicalLabel),
             onClick = { onAction(TechnicalEvent.HeaderClick) },
         )
 
