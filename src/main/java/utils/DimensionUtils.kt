@@ -3,6 +3,7 @@ package utils
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.view.View
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -11,6 +12,11 @@ import java.util.Locale
  * Time texts and the price blink of the chart screen.
  */
 object DimensionUtils {
+
+    /** A value the server sends as a term key (such as a broker's yes/no features), in the user's language; any other value as it is. */
+    @JvmStatic
+    fun formatValue(value: String, meta: MetaDataHelper): String =
+        if (meta.terms?.containsKey(value) == true) meta.getTerm(value) else value
 
     /** The time of day of [timeMillis], as hours, minutes and seconds. */
     @JvmStatic

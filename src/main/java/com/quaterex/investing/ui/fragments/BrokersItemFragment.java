@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.view.q0_2;
+import androidx.core.view.ViewKt;
 
 import app.analytics3.AnalyticsEventBuilder;
 import app.analytics3.PerfTrace;
@@ -34,13 +34,14 @@ import com.quaterex.investing.ui.fragments.containers.LegacyAppBarOwner;
 import analysis.container.Screen2;
 
 import utils.DimensionUtils;
+import app.core2.DateFormatter;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import org.koin.java.KoinJavaComponent;
 
-import app.legal2.LegalRepository;
+import app.legal2.TermsManager;
 
 /**
  * Shows one broker's details in collapsible categories. Rows with empty data are hidden, and a
@@ -108,7 +109,7 @@ public class BrokersItemFragment extends BaseFragment implements LegacyAppBarOwn
      * Resolved through Koin when the fragment is constructed. It supplies the HTML disclaimer
      * text.
      */
-    protected LegalRepository mLegalRepository = KoinJavaComponent.get(LegalRepository.class);
+    protected TermsManager mLegalRepository = KoinJavaComponent.get(TermsManager.class);
 
     /**
      * The ids are turned into strings by concatenating with an empty string. These parameters go
@@ -118,7 +119,7 @@ public class BrokersItemFragment extends BaseFragment implements LegacyAppBarOwn
         Map<String, String> eventParams = new HashMap<>();
         eventParams.put("MMT_ID", Screen2.BROKERS_DIRECTORY.getCode() + "");
         eventParams.put("Screen_ID", ScreenType.BROKERS.getScreenId() + "");
-        eventParams.put("Section", DimensionUtils.getSectionName(mApp, Screen2.BROKERS_DIRECTORY));
+        eventParams.put("Section", DateFormatter.getSectionName(mApp, Screen2.BROKERS_DIRECTORY));
         return eventParams;
     }
 
@@ -207,12 +208,12 @@ public class BrokersItemFragment extends BaseFragment implements LegacyAppBarOwn
         tradingAndInvestmentCategory.setCategoryTitle(meta.getTerm(R.string.trading_Invest_tools));
         companyInformationCategory.setCategoryTitle(meta.getTerm(R.string.broker_company_information));
 
-        accountOptionsCategory.setCollapsible(true);
-        generalInfoCategory.setCollapsible(true);
-        feeAndCommissionsCategory.setCollapsible(true);
-        serviceDetailsCategory.setCollapsible(true);
-        tradingAndInvestmentCategory.setCollapsible(true);
-        companyInformationCategory.setCollapsible(true);
+        accountOptionsCategory.setClickable(true);
+        generalInfoCategory.setClickable(true);
+        feeAndCommissionsCategory.setClickable(true);
+        serviceDetailsCategory.setClickable(true);
+        tradingAndInvestmentCategory.setClickable(true);
+        companyInformationCategory.setClickable(true);
 
         showMoreButton.setText(meta.getTerm(R.string.show_more));
         // The click handler casts this tag to boolean, so it must be set before any click.
@@ -440,8 +441,8 @@ public class BrokersItemFragment extends BaseFragment implements LegacyAppBarOwn
         // created at the banner's current width, and the banner is shown only if the ad actually
         // produced a view.
         if (bannerLayout != null && bannerLayout.getChildCount() < 1) {
-            q0_2.a(bannerLayout, v -> {
-                InvestingAdView adView = adViewsFactory.getValue().createAdView(bannerLayout.getWidth());
+            ViewKt.doOnLayout(bannerLayout, v -> {
+                InvestingAdView adView = adViewsFactory.getValue().createBoxAd(bannerLayout.getWidth());
 
                 adView.attach(requireContext());
                 if (adView.getView() != null) {
@@ -459,7 +460,7 @@ public class BrokersItemFragment extends BaseFragment implements LegacyAppBarOwn
 
         // Lets the disclaimer scroll inside its own bounds.
         disclaimerText.setMovementMethod(new ScrollingMovementMethod());
-        disclaimerText.setText(Html.fromHtml(mLegalRepository.getDisclaimerText()));
+        disclaimerText.setText(Html.fromHtml(mLegalRepository.getTermsAndConditions()));
         disclaimerText.setVisibility(View.VISIBLE);
         // Stops the enclosing scroll container from taking the gesture, so the disclaimer can
         // scroll on its own. Returning false lets the text view still handle the touch.
@@ -505,7 +506,7 @@ public class BrokersItemFragment extends BaseFragment implements LegacyAppBarOwn
         initUIFields();
         initUIValues();
 
-        trace.end();
+        trace.stop();
 
         return rootView;
     }
@@ -521,7 +522,7 @@ public class BrokersItemFragment extends BaseFragment implements LegacyAppBarOwn
         brokerName = broker.company_name;
         ((Container) getParentFragment()).handleAdVisibility(false);
 
-        trace.end();
+        trace.stop();
 
     }
 
