@@ -5,7 +5,7 @@ import colors.PriceChangeColorResolver
 import com.quaterex.investing.feature.headlines.data.response.ArticlesResponse
 import kotlinx.collections.immutable.toImmutableList
 import news.ArticleData
-import app.feed.InstrumentData2
+import news.InstrumentData as InstrumentData2
 import news.PageData
 import java.util.concurrent.TimeUnit
 
@@ -21,12 +21,12 @@ class ArticlesMapper(
         val articlesResults = response.articles.map { dataObject ->
             ArticleData(
                 id = dataObject.id,
-                isValdaTo = dataObject.type == "ValdaTo",
+                isPro = dataObject.type == "ValdaTo",
                 instruments = dataObject.instruments?.map {
                     InstrumentData2(
                         id = it.id,
                         symbol = it.symbol,
-                        changeColor = priceResourcesProvider.getColorForName(it.colorName),
+                        changeColor = priceResourcesProvider.getColorForName(it.changeColor),
                         change = it.change,
                     )
                 }.orEmpty().toImmutableList(),

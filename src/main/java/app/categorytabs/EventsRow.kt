@@ -8,9 +8,9 @@ import androidx.compose.ui.unit.dp
 import app.category.model.CalendarEvent
 import app.ui.market.MarketAction
 import app.dividend.ui.DividendItem
-import app.dividend.ui.EarningEventView
-import app.dividend.ui.EconomicEventCard
-import app.dividend.ui.IpoEventCard
+import app.dividend.ui.EarningEventContent as EarningEventView
+import app.dividend.ui.EventCard as EconomicEventCard
+import app.dividend.ui.EventCard as IpoEventCard
 
 @Composable
 fun DrawEventsRow(eventsModel: List<CalendarEvent>, onAction: (MarketAction) -> Unit) {

@@ -40,11 +40,11 @@ class LoadEventsDataUseCase(
         val holidays = screenData.holiday_data ?: emptyList()
         CalendarEventBuilder(screenType, events, holidays, sharedMetaDataHelper, eventsAttr).run {
             GarraDexListModel(
-                todayMarkerIndex = getTodayMarkerIndex(),
-                holidaysById = getHolidaysMap(),
+                timeSeparatorPosition = getTodayMarkerIndex(),
+                holidaysMap = getHolidaysById(),
                 attributes = getAttributes(),
-                events = getScreenData(),
-                screenType = screen
+                screenData = getEvents(),
+                screen = screenType
             )
         }.let { eventsDataModel -> Result.Success(eventsDataModel) }
     } catch (e: Exception) {

@@ -25,7 +25,7 @@ class NewsGridTracker(
             articlesLoaded = articles.size,
             proArticlesLoaded = articles.filter(ArticleData::isPro).size,
             position = articles.indexOf(article),
-            articleClickedType = article.id
+            itemId = article.id
         )
     }
 
@@ -37,10 +37,10 @@ class NewsGridTracker(
         trackingFactory.getCurrent().setScreenPath(HEADLINES_SCREEN_NAME).send()
 
         newsGridEventSender.openSmlTab(
-            source = "breaking",
-            screenName = BREAKING_NEWS_SCREEN_NAME,
-            analyticsId = TAB_SERIES_SML,
-            articleData = null
+            tabName = "breaking",
+            smlLink = BREAKING_NEWS_SCREEN_NAME,
+            screenId = TAB_SERIES_SML,
+            uiTemplate = null
         )
     }
 }

@@ -21,8 +21,8 @@ fun AuthorInfo(
         modifier = Modifier
             .padding(10.dp)
     ) {
-        ArticleTitle(model.title())
+        ArticleTitle(model.articleTitle)
         Spacer(modifier = Modifier.height(5.dp))
-        ArticleDate(model.date())
+        ArticleDate(model.articleDate)
     }
 }

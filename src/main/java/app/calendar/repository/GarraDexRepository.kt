@@ -27,7 +27,7 @@ class GarraDexRepository(
             // reported; other errors fail unreported.
             if (error is JsonSyntaxException || error is EOFException) {
                 error = NetworkException.UnexpectedResponseException("Unexpected response with params: $params", error)
-                exceptionReporter.with(error)
+                exceptionReporter.withException(error)
             }
 
             Result.Failure(AppException.GeneralError(error))
@@ -48,7 +48,7 @@ class GarraDexRepository(
             // As in getEvents, reported errors carry the requested IDs.
             if (error is JsonSyntaxException || error is EOFException) {
                 error = NetworkException.UnexpectedResponseException("Unexpected response with event IDs: $eventIdsString", error)
-                exceptionReporter.with(error)
+                exceptionReporter.withException(error)
             }
 
             Result.Failure(AppException.GeneralError(error))

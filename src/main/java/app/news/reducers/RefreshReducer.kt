@@ -18,7 +18,7 @@ internal class RefreshReducer(private val analytics: NewsTracker) :
         action: ArticleEvent.InstrumentClicked,
         state: ArticlesState,
     ): Reducer.Result<ArticlesState, ArticleEvent, OpenEvent> =
-        Reducer.Result(
+        Reducer.Result<ArticlesState, ArticleEvent, OpenEvent>(
             state,
             event = OpenEvent.OpenInstrument(action.id)
         ).also { analytics.trackTickerTapped() }

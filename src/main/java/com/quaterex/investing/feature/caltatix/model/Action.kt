@@ -1,10 +1,10 @@
 package com.quaterex.investing.feature.caltatix.model
 
-import unnamed.Category
-import unnamed.DividendEvent
-import unnamed.EconomicEvent
-import unnamed.EventItem
-import unnamed.IpoEvent
+import app.calendar.EventType as Category
+import app.category.model.CalendarEvent.DividendEvent
+import app.category.model.CalendarEvent.EconomicEvent
+import app.category.model.CalendarEvent.EarningsEvent as EventItem
+import app.category.model.CalendarEvent.IpoEvent
 
 // Groups the screen's actions; each one implements unnamed.Action.
 interface Action {
