@@ -109,7 +109,7 @@ class InstrumentNewsPageInteractor(
     }
 
     /**
-     * Builds the ad targeting parameters and appends an [NewsItem.AdItem] to the new items batch.
+     * Builds the ad targeting parameters and appends an [NewsItem.Ad] to the new items batch.
      */
     private suspend fun insertAdItems(
         instrumentId: Long,
@@ -124,7 +124,7 @@ class InstrumentNewsPageInteractor(
         val itemsWithAds = newItems.toMutableList().apply {
             // The random id keeps each ad apart from the others in the dedup step; the ad always
             // lands after the page's news items.
-            add(NewsItem.AdItem(id = Random.nextLong(), tags = tags) )
+            add(NewsItem.Ad(id = Random.nextLong(), params = tags) )
         }
         return mergeNews(existingNews = existingNews, newItems = itemsWithAds)
     }
