@@ -18,7 +18,7 @@ class MoreMenuAnalyticsTracker(
 ) : LandingPageView {
 
     private fun createEventParams(screenName: ScreenPath, action: ActionType): MutableMap<String, Any> {
-        return mapFactory.createMap().apply {
+        return mapFactory.createMap<String, Any>().apply {
             put(AnalyticsParam.SCREEN_NAME.paramKey, screenName.path)
             put(AnalyticsParam.SCREEN_TYPE.paramKey, "more")
             put(AnalyticsParam.CATEGORY.paramKey, "more menu")
@@ -28,7 +28,7 @@ class MoreMenuAnalyticsTracker(
     }
 
     override fun setEntryButtonText(entryButtonText: DrawerItem) {
-        val trackingScreenName = ScreenPath.Raw("more")
+        val trackingScreenName = ScreenPath.RawScreenPath("more")
         val eventParams = createEventParams(trackingScreenName, ActionType.TAP)
         eventParams[AnalyticsParam.CUSTOM_DIMENSION_DESCRIPTION_1.paramKey] = "tap type"
         eventParams[AnalyticsParam.CUSTOM_DIMENSION_VALUE_1.paramKey] = EventLabel.SELECT_ITEM.label

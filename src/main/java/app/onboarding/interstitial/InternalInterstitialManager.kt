@@ -1,10 +1,10 @@
 package app.onboarding.interstitial
 
-import app.broker.BrokerLpRouter
+import navigation.NavigationCommand as BrokerLpRouter
 import app.insights3.InsightType
 import app.login4.LoginDialogs
 import app.login4.LoginNavigationData
-import app.signup.SignUpRouter
+import bonds.usecase.BondsUseCase as SignUpRouter
 import app.styles.ActivityProvider
 import app.util3.CoroutineDispatchers
 import interstitial2.InterstitialDecider
@@ -29,11 +29,11 @@ class InternalInterstitialManager(
         // caller's thread.
         val scope = coroutineContextProvider.newScope(coroutineContextProvider.unconfinedDispatcher)
         scope.launch {
-            when (val onboardingDestination = getCurrentInterstitialTypeUseCase.nextInterstitial) {
+            when (val onboardingDestination = getCurrentInterstitialTypeUseCase.getNextInterstitial()) {
                 is OnboardingDestination.SignUp -> {
                     // With no activity, neither this route nor nextAction runs.
                     activityProvider.activity?.let {
-                        signUpRouter.open()
+                        signUpRouter.execute()
                     }
                 }
                 is OnboardingDestination.SoftPayWall -> {
@@ -41,14 +41,13 @@ class InternalInterstitialManager(
                         // The SoftPayWall deeplink is not used; the entry point is always empty.
                         loginRouter.showAccountLocked(
                             LoginNavigationData(
-                                type = "onboarding",
                                 entryPoint = ""
                             )
                         )
                     }
                 }
                 is OnboardingDestination.Broker -> {
-                    brokerLpRouter.open()
+                    brokerLpRouter.execute()
                 }
                 is OnboardingDestination.Pro -> {
                     talteTorRouter.onType(InsightType.WhatIsNewSubscribed)
