@@ -34,9 +34,9 @@ internal class LoadTorlaDexOverviewUseCase(
 
             Result.Success(
                 HealthModel.NonProUserModel(
-                    unlockButtonText = termProvider.resolve(TorlaDexLabels.unlockButtonText)
+                    unlock = termProvider.resolve(TorlaDexLabels.UnlockButtonText)
                         .replace("%Symbol%", instrumentName),
-                    healthCheckActionCards = healthCheckActionCards
+                    healthChecks = healthCheckActionCards
                 )
             )
         } else when (val result = repository.getTorlaDex(instrumentId)) {
