@@ -2,7 +2,7 @@ package app.pro.landings
 
 import app.feature.FeatureGate
 import app.paywall3.Landing
-import app.paywall3.NativeTextModel
+import app.paywall3.ProLpModel
 import app.paywall3.PaywallAction
 import app.paywall3.ViewState
 import com.quaterex.investing.core.AppException
@@ -79,14 +79,14 @@ class ProLpStateManager(
         val productsData = playSubscriptions.availablePlans
         // Trial eligibility is judged from the monthly plan's free trial period only.
         val isInactiveTrial = trialEligibilityUseCase.isInactiveTrial(
-            freeTrial = productsData.monthlySubscription.freeTrialPeriod,
+            trialPeriod = productsData.monthlySubscription.freeTrialPeriod,
         )
 
-        val nativeTextModel: NativeTextModel? = textsFactory.resolve(
-            feature = productFeature,
-            products = productsData,
-            alreadyPro = isAdFreeUser,
-            eligibleTrial = isInactiveTrial,
+        val nativeTextModel: ProLpModel? = textsFactory.resolve(
+            productFeature = productFeature,
+            planData = productsData,
+            isAdFreeUser = isAdFreeUser,
+            isTrialEligible = isInactiveTrial,
             instrumentId = instrumentId,
         )
 
@@ -96,7 +96,7 @@ class ProLpStateManager(
             Landing.Native(nativeTextModel)
         } else {
             val url = urlFactory.buildLandingUrl(
-                productsData = productsData,
+                proProductsData = productsData,
                 productFeature = productFeature,
                 isAdFreeUser = isAdFreeUser,
                 qAndA = analyticsBundle?.qandaValue,
