@@ -51,12 +51,12 @@ internal fun showItemCard(item: ObveDexModel, onAction: (FairValueAction) -> Uni
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.Bottom
             ) {
-                // The label and the value Text below both take fairValuePreviewData.colorRes, so
+                // The upside and the value Text below both take fairValuePreviewData.upsideColor, so
                 // they always share one color.
                 StyledText(
-                    text = item.fairValuePreviewData.label,
+                    text = item.fairValuePreviewData.upside,
                     style = AppTypography.B14Reg.style,
-                    color = colorResource(id = item.fairValuePreviewData.colorRes)
+                    color = colorResource(id = item.fairValuePreviewData.upsideColor)
                 )
                 // Separate tap target for the add-to-watchlist action
                 Box(modifier = Modifier.size(24.dp).clickableNoRipple {
@@ -64,10 +64,10 @@ internal fun showItemCard(item: ObveDexModel, onAction: (FairValueAction) -> Uni
                     // instrumentPreview as the card click does.
                     onButtonClick(onAction, item)
                 }) {
-                    // isPositive picks the "added" icon in the positive accent color; otherwise
+                    // isInWatchlist picks the "added" icon in the positive accent color; otherwise
                     // the "add" icon in the secondary icon color. contentDescription is null on
                     // both, so neither has a spoken label.
-                    if (item.instrumentPreview.isPositive) {
+                    if (item.instrumentPreview.isInWatchlist) {
                         Icon(
                             painter = painterResource(id = R.drawable.ic_watchlist_added),
                             contentDescription = null,
@@ -83,8 +83,8 @@ internal fun showItemCard(item: ObveDexModel, onAction: (FairValueAction) -> Uni
                 }
             }
             Text(
-                text = item.fairValuePreviewData.value,
-                color = colorResource(id = item.fairValuePreviewData.colorRes),
+                text = item.fairValuePreviewData.average,
+                color = colorResource(id = item.fairValuePreviewData.upsideColor),
                 style = AppTypography.B14Reg.style
             )
 
@@ -95,17 +95,17 @@ internal fun showItemCard(item: ObveDexModel, onAction: (FairValueAction) -> Uni
                 modifier = Modifier.padding(top = 14.dp)
             )
             Text(
-                text = item.instrumentPreview.valueText,
+                text = item.instrumentPreview.price,
                 color = appColors(MaterialTheme.colors).textColor.secondary,
                 style = AppTypography.C12Med.style,
                 modifier = Modifier.padding(top = 4.dp)
             )
-            // The color comes from parseColor on the colorName string rather than a theme color.
+            // The color comes from parseColor on the changeColor string rather than a theme color.
             // The 8dp bottom padding adds to the Column's 10dp.
             StyledText(
-                text = item.instrumentPreview.description,
+                text = item.instrumentPreview.percentChange,
                 style = AppTypography.C12Med.style,
-                color = parseColor(item.instrumentPreview.colorName),
+                color = item.instrumentPreview.changeColor.parseColor(),
                 modifier = Modifier.padding(bottom = 8.dp)
             )
         }
