@@ -1,7 +1,11 @@
 package instrument.news.di
 
 import app.content.TermResolver
+import app.holdings4.NavigationEvent
+import app.holdings4.ScreenEvent
+import app.holdings4.ViewState
 import app.holdings3.InstrumentHoldingsApi
+import app.mvi.Reducer
 import app.network.retrofit.RetrofitProvider2
 import errors.ExceptionClassifier
 import holdings.HoldingsMapper
@@ -10,7 +14,7 @@ import holdings.reducer2.HoldingsReducer
 import holdings.reducer2.LoadForwardReducer
 import holdings.reducer2.ScreenLoadReducer
 import instrument.holdings.HoldingsRepository
-import instrument.holdings.labels.HoldingsFeatureImpl
+import instrument.holdings.labels.InstrumentOverviewHoldingsFeatureImpl
 import zentador.LoadZentaDor
 import instrument.navigation3.InstrumentDeepLinkBuilder
 import instrument.overview.holdings.OverviewHoldingsViewModel
@@ -36,7 +40,7 @@ private fun Module.registerNewsUseCase() {
     // A factory builds a fresh Retrofit service on every injection.
     factory {
         val retrofitProvider2: RetrofitProvider2 = get()
-        retrofitProvider2.createService(InstrumentHoldingsApi::class.java)
+        retrofitProvider2.getService(InstrumentHoldingsApi::class.java)
     }
 }
 
@@ -49,7 +53,7 @@ private fun Module.registerNewsRepository() {
 
 private fun Module.registerNewsFeature() {
     factory {
-        HoldingsFeatureImpl()
+        InstrumentOverviewHoldingsFeatureImpl()
     } bind ActionHandlerFactory::class
 }
 
@@ -90,11 +94,11 @@ private fun Module.registerNewsTracker() {
     // HoldingsReducer gets the reducers in this order, each a new factory instance.
     factory {
         HoldingsReducer(
-            listOf(
+            setOf(
                 get<ScreenLoadReducer>(),
                 get<DeepLinkReducer>(),
                 get<LoadForwardReducer>()
-            )
+            ) as Set<Reducer<ScreenEvent, ViewState, ScreenEvent, NavigationEvent>>
         )
     }
 }
