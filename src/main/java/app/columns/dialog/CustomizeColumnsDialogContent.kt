@@ -65,7 +65,7 @@ fun CustomizeColumnsDialogContent(
     }
     // Counts the selected flag on the models, so the always-checked STRIKE row counts only if its
     // model says selected.
-    val selectedCount = settingsItems.filter { it.selected }.size
+    val selectedCount = settingsItems.filter { it.isSelected }.size
     val appTheme = MaterialTheme.colors.resolveTheme()
 
     // Keyed on Unit, so the gesture detector is not restarted on recomposition. It relies on the
@@ -81,7 +81,7 @@ fun CustomizeColumnsDialogContent(
 
                 // Scroll the list while the dragged item is held past its edge
                 dragDropListState
-                    .checkForOverScroll()
+                    .computeAutoScrollDelta()
                     .takeIf { it != 0f }
                     ?.let {
                         // While this job is active, later drag events still move the item but
@@ -115,13 +115,13 @@ fun CustomizeColumnsDialogContent(
     Column(modifier = Modifier.fillMaxSize()) {
         showDialog(
             title = strTitle,
-            confirmText = strSave,
-            textColor = titleColor,
-            bgColor = bgColor,
-            onConfirm = {
+            applyTitle = strSave,
+            titleColor = titleColor,
+            textColor = bgColor,
+            onApply = {
                 onAction(CheckAction.DefaultMoveAction)
             },
-            onDismiss = {
+            onClose = {
                 onAction(CheckAction.DefaultCheckAction)
             },
         )
@@ -164,7 +164,7 @@ fun CustomizeColumnsDialogContent(
                         modifier = Modifier
                             .composed {
                                 // Only the item being dragged follows the pointer and is drawn on top
-                                val offset = dragDropListState.draggedItemOffset
+                                val offset = dragDropListState.getDraggedItemTop()
                                     .takeIf { index == dragDropListState.draggedIndex }
                                 // graphicsLayer translation moves only the drawing, not the
                                 // layout, so other rows keep their slots while this one follows
@@ -174,14 +174,14 @@ fun CustomizeColumnsDialogContent(
                                     .zIndex(if (offset != null) 100f else 0f)
                             }
                             .testTag("customizeColumnsDialogItemPrefix_${item.name}"),
-                        checked = item.selected,
+                        checked = item.isSelected,
                         isHeader = false,
                         label = item.title,
                         onCheckedChange = { check ->
                             onAction(
                                 CheckAction.OnCheckedChange(
-                                    newItem = item.name,
-                                    check = check
+                                    name = item.name,
+                                    checked = check
                                 )
                             )
                         },
