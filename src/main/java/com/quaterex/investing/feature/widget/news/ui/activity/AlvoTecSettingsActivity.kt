@@ -73,9 +73,9 @@ class AlvoTecSettingsActivity : AppCompatActivity() {
             CompositionLocalProvider(LocalLayoutDirection provides layoutDirection) {
                 ThemedPreview {
                     SettingsContent(
-                        state = viewModel.screenState.collectAsStateWithLifecycle().value,
-                        lookupString = stringResources::getStringByKey,
-                        onItemSelected = { action ->
+                        screenState = viewModel.screenState.collectAsStateWithLifecycle().value,
+                        getTerm = stringResources::getStringByKey,
+                        onAction = { action ->
                             viewModel.onAction(action, appWidgetId)
                         },
                     )
