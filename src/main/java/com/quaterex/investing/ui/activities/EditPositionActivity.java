@@ -8,7 +8,7 @@ import com.crypto.currency.R;
 import com.quaterex.investing.ui.activities.base.BaseActivity;
 import com.quaterex.investing.ui.components.ActionBarManager;
 
-import positions.EditPositionFragment;
+import app.fragment.LandingSettingsFragment;
 
 /**
  * Hosts EditPositionFragment, which gets the launch extras unchanged as its arguments.
@@ -34,7 +34,7 @@ public class EditPositionActivity extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		EditPositionFragment editPositionFragment = new EditPositionFragment();
+		LandingSettingsFragment editPositionFragment = new LandingSettingsFragment();
 		// getExtras() is null when the activity was started without extras, and the fragment then
 		// gets null arguments.
 		editPositionFragment.setArguments(getIntent().getExtras());
