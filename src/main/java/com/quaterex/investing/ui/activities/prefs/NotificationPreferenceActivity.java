@@ -9,7 +9,7 @@ import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.ui.activities.base.BaseActivity;
 import com.quaterex.investing.ui.components.ActionBarManager;
 
-import notifications.NotificationFragment;
+import app.dorvovo.ui.DorvoVoFragment;
 
 public class NotificationPreferenceActivity extends BaseActivity {
 
@@ -24,7 +24,7 @@ public class NotificationPreferenceActivity extends BaseActivity {
 
 		// The fragment is registered under the tag "NotificationFragment" so the fragment manager
 		// can find it.
-		getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new NotificationFragment(), "NotificationFragment").commit();
+		getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new DorvoVoFragment(), "NotificationFragment").commit();
 	}
 
 	@Override
