@@ -14,14 +14,14 @@ import app.ui.compose3.SaveableLaunchedEffect
 import contracts.OverviewContractsViewModel
 import contracts.screen.ContractEvent
 import contracts.screen.ContractNavigation
-import feature.ContractsFeature
+import app.reader.actions.ReaderActionFactory
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.currentKoinScope
 
-class ContractsFeatureImpl : ContractsFeature {
+class ContractsFeatureImpl : ReaderActionFactory {
 
     @Composable
-    override fun create(
+    override fun createActionsForArticle(
         instrumentId: Long,
         itemKey: String,
         refreshKey: String,

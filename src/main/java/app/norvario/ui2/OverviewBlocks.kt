@@ -1,9 +1,9 @@
 package app.norvario.ui2
 
 import kotlinx.collections.immutable.ImmutableList
-import V00.m
+import kotlinx.coroutines.flow.distinctUntilChanged
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListLayoutInfo
 import androidx.compose.foundation.lazy.LazyListScope
@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.flowWithLifecycle
 import app.actions3.ActionFactory
-import app.analysis.AnalysisActionFactory
+import app.actions.ActionFactory as AnalysisActionFactory
 import app.callbacks5.SheetContentFactory
 import actions.AdActionFactory
 import app.listeners.ChartActionFactory
@@ -28,7 +28,7 @@ import app.renderer.basic.BasicContentFactory
 import app.renderer.full.FullContentFactory
 import app.screen.binding.ContentBinderFactory
 import app.screen2.ScreenFactory
-import app.screencontent.ScreenContentFactory
+import ui.factory.ScreenFactory as ScreenContentFactory
 import app.ui.animation.AnimationProvider
 import app.ui.modifiers.testTag
 import app.userdetails.ui.UserDetailsActionFactory
@@ -98,10 +98,10 @@ fun OverviewBlocks(
             OverviewBlockType.PRO_TIPS -> screenContentFactory.createScreenContent(instrumentId, blockType.name, refreshKey)
             OverviewBlockType.FIN_HEALTH -> screenFactory.createScreen(instrumentId, blockType.name, refreshKey)
             OverviewBlockType.PEOPLE_ALSO_WATCH -> listenerFactory.create(instrumentId, blockType.name, refreshKey)
-            OverviewBlockType.PRO_STRATEGIES -> zoomActionFactory.createAction(instrumentId, blockType.name)
+            OverviewBlockType.PRO_STRATEGIES -> zoomActionFactory.createActionsForArticle(instrumentId, blockType.name)
             OverviewBlockType.HOLDINGS -> actionHandlerFactory.createHandler(instrumentId, blockType.name, refreshKey)
             OverviewBlockType.PRO_CAROUSEL -> basicContentFactory.create(instrumentId, blockType.name)
-            OverviewBlockType.CONTRACTS -> readerActionFactory.createAction(instrumentId, blockType.name, refreshKey)
+            OverviewBlockType.CONTRACTS -> readerActionFactory.createActionsForArticle(instrumentId, blockType.name, refreshKey)
             OverviewBlockType.TECHNICAL -> obneBexFactory.createAction(instrumentId, blockType.name, refreshKey)
             OverviewBlockType.MARKETS -> fullScreenActionFactory.create(instrumentId, blockType.name, refreshKey)
             OverviewBlockType.SENTIMENTS -> userDetailsActionFactory.createAction(instrumentId, blockType.name, refreshKey)
@@ -136,15 +136,15 @@ fun OverviewBlocks(
             snapshotFlow { listState.layoutInfo }
                 .flowWithLifecycle(lifecycleOwner.lifecycle)
         )
-            .m()
+            .distinctUntilChanged()
             .collect(VisibilityCollector(actionFactory8))
     }
     // Block content is emitted in the order of `blocks`, not in the order of the map.
-    OverviewLazyColumn(
+    NorvaRioLazyList(
         modifier = Modifier
-            .f()
+            .fillMaxSize()
             .testTag("overviewTabLazyColumn"),
-        anchorsState = listState,
+        state = listState,
         contentPadding = PaddingValues(bottom = 24.dp),
         content = { invokeBlocks(blocks, featureBlocksMap, this) },
     )
