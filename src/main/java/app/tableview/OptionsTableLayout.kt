@@ -66,7 +66,7 @@ fun CallsPutsTable(
         }
         // A null model, a null title and an empty title all hide the picker. No Box is emitted, so
         // its weight drops out and Calls and Puts split the row in half.
-        if (!headerDateModel?.title.isNullOrEmpty()) {
+        if (!headerDateModel?.currentDataFormatted.isNullOrEmpty()) {
             Box(
                 modifier = Modifier.weight(1.5f),
                 contentAlignment = Alignment.Center
@@ -104,15 +104,15 @@ private fun DatePickerNavigation(
     onAction: (DateNavigationAction) -> Unit
 ) {
     Row(verticalAlignment = Alignment.CenterVertically) {
-        // Click handling and tint both depend on previousItem. Without a previous item the arrow
+        // Click handling and tint both depend on previousDate. Without a previous item the arrow
         // is inert and drawn with the disabled color.
         Image(
             modifier = Modifier
                 .size(16.dp)
                 .testTag("datePickerBack")
                 .then(
-                    headerDateModel?.previousItem?.let { model ->
-                        Modifier.clickable { onAction(DateNavigationAction.PreviousDateClick(model.value)) }
+                    headerDateModel?.previousDate?.let { model ->
+                        Modifier.clickable { onAction(DateNavigationAction.PreviousDateClick(model.date)) }
                     } ?: Modifier
                 )
                 .then(
@@ -127,7 +127,7 @@ private fun DatePickerNavigation(
             imageVector = ImageVector.vectorResource(id = R.drawable.ic_arrow_back),
             contentDescription = null,
             colorFilter = ColorFilter.tint(
-                if (headerDateModel?.previousItem != null) {
+                if (headerDateModel?.previousDate != null) {
                     AppPalettes.get(MaterialTheme.colors).blueAccentColor.press
                 } else {
                     AppPalettes.get(MaterialTheme.colors).blueAccentColor.disabled
@@ -139,18 +139,18 @@ private fun DatePickerNavigation(
             modifier = Modifier
                 .clickable { onAction(DateNavigationAction.DefaultDateNavAction) }
                 .testTag("datePickerText"),
-            text = headerDateModel?.title ?: "",
+            text = headerDateModel?.currentDataFormatted ?: "",
             style = AppTypography.C12Med.get(),
             color = AppPalettes.get(MaterialTheme.colors).blueAccentColor.press
         )
-        // Mirrors the back arrow, keyed on nextItem instead.
+        // Mirrors the back arrow, keyed on nextDate instead.
         Image(
             modifier = Modifier
                 .size(16.dp)
                 .testTag("datePickerForward")
                 .then(
-                    headerDateModel?.nextItem?.let { model ->
-                        Modifier.clickable { onAction(DateNavigationAction.NextDateClick(model.value)) }
+                    headerDateModel?.nextDate?.let { model ->
+                        Modifier.clickable { onAction(DateNavigationAction.NextDateClick(model.date)) }
                     } ?: Modifier
                 )
                 .then(
@@ -163,7 +163,7 @@ private fun DatePickerNavigation(
             imageVector = ImageVector.vectorResource(id = R.drawable.ic_arrow_forward),
             contentDescription = null,
             colorFilter = ColorFilter.tint(
-                if (headerDateModel?.nextItem != null) {
+                if (headerDateModel?.nextDate != null) {
                     AppPalettes.get(MaterialTheme.colors).blueAccentColor.press
                 } else {
                     AppPalettes.get(MaterialTheme.colors).blueAccentColor.disabled
