@@ -24,5 +24,6 @@ data class ArticleModel(
     val isSaved: Boolean,
     val hasAuthorInContentAlerts: Boolean,
     val commentsParams: ArticleCommentsData,
-    val adParameters: ImmutableMap<String, String>
+    val adParameters: ImmutableMap<String, String>,
+    val isAuthorFollowInProcess: Boolean = false,
 )

@@ -12,7 +12,7 @@ import kotlin.reflect.KClass
  */
 class AnalysisScreenReducer(
     private val analysisArticleAnalytics: ArticleAnalytics,
-) : Reducer<ArticleEvent.TextSizeIconClicked, ArticleState.Loaded, ArticleEffect> {
+) : Reducer<ArticleEvent.TextSizeIconClicked, ArticleState.Loaded, ArticleEvent, ArticleEffect> {
     override val actionClass: KClass<ArticleEvent.TextSizeIconClicked> =
         ArticleEvent.TextSizeIconClicked::class
 
@@ -23,6 +23,6 @@ class AnalysisScreenReducer(
         analysisArticleAnalytics.trackTextSizeSwitcher()
         // No state change, event or effect. Text size itself changes through UpdateTextSize in
         // ArticleZoomReducer.
-        return withResult(state, null)
+        return result(state, null)
     }
 }

@@ -26,7 +26,7 @@ class ArticleAnalyticsReducer(
         // unchanged.
         return Reducer.Result(
             state,
-            event = ArticleEffect.OpenArticleCommentsScreen(article.articleInfo)
+            event = ArticleEffect.OpenArticleCommentsScreen(article.commentsParams)
         )
     }
 }

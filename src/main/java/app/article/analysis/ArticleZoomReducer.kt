@@ -13,7 +13,7 @@ import kotlin.reflect.KClass
  */
 class ArticleZoomReducer(
     private val articleZoomRepository: ZoomControl,
-) : Reducer<ArticleEvent.UpdateTextSize, ArticleState.Loaded, ArticleEffect> {
+) : Reducer<ArticleEvent.UpdateTextSize, ArticleState.Loaded, ArticleEvent, ArticleEffect> {
     override val actionClass: KClass<ArticleEvent.UpdateTextSize> =
         ArticleEvent.UpdateTextSize::class
 
@@ -25,9 +25,9 @@ class ArticleZoomReducer(
         // here.
         articleZoomRepository.setZoom(action.zoom)
         val updated = state.copy(
-            articleModel = state.articleModel.copy(textZoom = action.zoom),
+            articleModel = state.articleModel.copy(finalZoomLevel = action.zoom),
         )
         // No event or effect; the new textZoom in the state alone drives the repaint.
-        return withResult(updated, null)
+        return result(updated, null)
     }
 }

@@ -30,8 +30,8 @@ class AuthorFollowStateReducer(
         // The sign-in check comes first, so a signed-out user never gets the in-process flag and
         // no follow or unfollow event is emitted.
         if (!userState.isLoggedIn()) {
-            return Reducer.Result(state, event = ArticleEffect.ShowSignInDialog(source = "analysis & opinion"))
-        } else if (state.articleModel.isAuthorFollowed) {
+            return Reducer.Result(state, event = ArticleEffect.ShowSignInDialog(entryPoint = "analysis & opinion"))
+        } else if (state.articleModel.hasAuthorInContentAlerts) {
             // The flag is set here but cleared only by the follow or unfollow handler. Every path
             // after the chained event must reset it.
             return next(

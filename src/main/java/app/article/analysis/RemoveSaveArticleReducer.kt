@@ -22,7 +22,7 @@ class RemoveSaveArticleReducer(
         state: ArticleState.Loaded
     ): Reducer.Result<ArticleState.Loaded, ArticleEvent, ArticleEffect> {
         // The saved-items store takes the article id as a string.
-        val articleId = state.articleModel.id.toString()
+        val articleId = state.articleModel.articleId.toString()
 
         // On failure the state is returned as is and the toolbar is not updated, so the article
         // still shows as saved and no message is shown.
@@ -31,7 +31,7 @@ class RemoveSaveArticleReducer(
             is Result.Success -> {
                 // The toolbar flag and isSaved are both cleared, keeping the toolbar and screen in
                 // step.
-                mainTabsApi.setArticleSaved(false)
+                mainTabsApi.setSavedIcon(false)
                 next(
                     state.copy(articleModel = state.articleModel.copy(isSaved = false))
                 )

@@ -14,7 +14,7 @@ import user.UserState
 class SaveArticleClickReducer(
     private val analysisArticleAnalytics: ArticleAnalytics,
     private val userState: UserState,
-) : Reducer<ArticleEvent.SaveArticleIconClicked, ArticleState.Loaded, ArticleEffect> {
+) : Reducer<ArticleEvent.SaveArticleIconClicked, ArticleState.Loaded, ArticleEvent, ArticleEffect> {
     override val actionClass = ArticleEvent.SaveArticleIconClicked::class
     override suspend fun process(
         action: ArticleEvent.SaveArticleIconClicked,
@@ -28,9 +28,9 @@ class SaveArticleClickReducer(
             Reducer.Result(state, event = ArticleEffect.ShowSignInDialog("save_article"))
         } else if (state.articleModel.isSaved) {
             // The current isSaved flag decides the direction, so the icon acts as a toggle.
-            withResult(state, ArticleEvent.RemoveSavedArticle)
+            result(state, ArticleEvent.RemoveSavedArticle)
         } else {
-            withResult(state, ArticleEvent.SaveArticle)
+            result(state, ArticleEvent.SaveArticle)
         }
     }
 }

@@ -21,7 +21,7 @@ class SaveArticleReducer(
     private val analysisArticleAnalytics: ArticleAnalytics,
     private val savedItemsManager: SavedItemsManager,
     private val mainTabsApi: MainTabsApi,
-) : Reducer<ArticleEvent.SaveArticle, ArticleState.Loaded, ArticleEffect> {
+) : Reducer<ArticleEvent.SaveArticle, ArticleState.Loaded, ArticleEvent, ArticleEffect> {
     override val actionClass: KClass<ArticleEvent.SaveArticle> = ArticleEvent.SaveArticle::class
 
     /**
@@ -32,12 +32,12 @@ class SaveArticleReducer(
         action: ArticleEvent.SaveArticle,
         state: ArticleState.Loaded,
     ): Reducer.Result<ArticleState.Loaded, ArticleEvent, ArticleEffect> =
-        when (savedItemsManager.updateItemCategory(state.articleModel.id.toString(), SavedItemType.ANALYSIS)) {
-            is app.monitoring.Result.Failure -> withResult(state, null)
+        when (savedItemsManager.updateItemCategory(state.articleModel.articleId.toString(), SavedItemType.ANALYSIS)) {
+            is app.monitoring.Result.Failure -> result(state, null)
             is app.monitoring.Result.Success -> {
                 // The badge is shown only after a successful save.
-                mainTabsApi.setSavedBadgeVisible(true)
-                analysisArticleAnalytics.trackSaved()
+                mainTabsApi.setSavedIcon(true)
+                analysisArticleAnalytics.trackSaveArticle()
                 // Setting isSaved to true makes the next icon click in SaveArticleClickReducer
                 // remove the article. ShowSavedSuccessMessage is then handled by TermsLoadReducer.
                 Reducer.Result(

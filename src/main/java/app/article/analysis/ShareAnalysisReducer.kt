@@ -15,7 +15,7 @@ import kotlin.reflect.KClass
  */
 class ShareAnalysisReducer(
     private val analysisArticleAnalytics: ArticleAnalytics,
-) : Reducer<ArticleEvent.ShareArticleIconClicked, ArticleState.Loaded, ArticleEffect> {
+) : Reducer<ArticleEvent.ShareArticleIconClicked, ArticleState.Loaded, ArticleEvent, ArticleEffect> {
     override val actionClass: KClass<ArticleEvent.ShareArticleIconClicked> =
         ArticleEvent.ShareArticleIconClicked::class
 
@@ -29,9 +29,9 @@ class ShareAnalysisReducer(
         // author A it is "T" followed by two newlines and A. Locale.US keeps the formatting
         // independent of the device locale.
         val shareModel = ArticleShareModel(
-            articleTitle = articleModel.title,
-            authorName = articleModel.author,
-            shareText = String.format(Locale.US, "\"%s\"\n\n%s", articleModel.title, articleModel.author),
+            articleTitle = articleModel.articleTitle,
+            authorName = articleModel.authorName,
+            shareText = String.format(Locale.US, "\"%s\"\n\n%s", articleModel.articleTitle, articleModel.authorName),
             articleType = "Analysis",
         )
         // The state is unchanged; the UI shares through the effect alone.

@@ -14,7 +14,7 @@ import kotlin.reflect.KClass
  */
 class TermsLoadReducer(
     private val termProvider: TermResolver,
-) : Reducer<ArticleEvent.ShowSavedSuccessMessage, ArticleState.Loaded, ArticleEffect> {
+) : Reducer<ArticleEvent.ShowSavedSuccessMessage, ArticleState.Loaded, ArticleEvent, ArticleEffect> {
     override val actionClass: KClass<ArticleEvent.ShowSavedSuccessMessage> =
         ArticleEvent.ShowSavedSuccessMessage::class
 

@@ -16,7 +16,7 @@ import kotlin.reflect.KClass
 class UnFollowAuthorReducer(
     private val unFollowAuthorUseCase: UnFollowAuthorUseCase,
     private val termProvider: TermResolver,
-) : Reducer<ArticleEvent.UnFollowAuthor, ArticleState.Loaded, ArticleEffect> {
+) : Reducer<ArticleEvent.UnFollowAuthor, ArticleState.Loaded, ArticleEvent, ArticleEffect> {
     override val actionClass: KClass<ArticleEvent.UnFollowAuthor> =
         ArticleEvent.UnFollowAuthor::class
 

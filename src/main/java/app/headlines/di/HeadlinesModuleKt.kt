@@ -3,10 +3,10 @@ package app.headlines.di
 import markets4.InstrumentApi
 import markets5.LoadInstrumentsUseCase
 import app.mvi.Reducer
-import com.quaterex.investing.data.network.retrofit.RetrofitProvider
+import app.network.retrofit.RetrofitProvider2
 import app.renderer.full.FullContentFactory
 import app.util3.CoroutineDispatchers
-import instrumentnavigation.InstrumentNavigator
+import deeplink3.InstrumentNavigator
 import feature.markets.reducer.LoadedActionReducer
 import feature.markets.reducer.MarketsReducer
 import feature.markets.reducer.RefreshActionReducer
@@ -37,9 +37,9 @@ fun loadHeadlinesModule(module: Module) {
 private fun Module.registerInstrumentNavigator() {
   factory<InstrumentNavigator> {
     InstrumentNavigator(
-      instrumentDeepLinkBuilder = get(),
-      instrumentScreenNavigator = get(),
-      deepLinkNavigator = get(),
+      deepLinkFactory = get(),
+      welreLor = get(),
+      deepLinkResolver = get(),
     )
   }
 }
@@ -47,7 +47,7 @@ private fun Module.registerInstrumentNavigator() {
 private fun Module.registerApi() {
   // Factory, so every injection asks RetrofitProvider for a new InstrumentApi service.
   factory<InstrumentApi> {
-    val provider = get<RetrofitProvider>()
+    val provider = get<RetrofitProvider2>()
     provider.getService(InstrumentApi::class.java)
   }
 }
@@ -64,7 +64,7 @@ private fun Module.registerLoadInstrumentsUseCase() {
 private fun Module.registerInstrumentPriceMapper() {
   factory<InstrumentPriceMapper> {
     InstrumentPriceMapper(
-      colorResolver = get(),
+      priceResourcesProvider = get(),
       dateFormatter = get(),
     )
   }
@@ -89,7 +89,7 @@ private fun Module.registerMarketsReducers() {
     // All reducers are factories, so each MarketsReducer gets its own fresh set and never shares
     // them with another instance.
     MarketsReducer(
-      reducers = listOf<Reducer>(
+      reducers = setOf(
         get<StatusChangeReducer>(),
         get<RefreshActionReducer>(),
         get<ScreenLoadReducer>(),
@@ -118,8 +118,8 @@ private fun Module.registerViewModels() {
   // Each get() builds a new view model with its own reducer chain.
   factory<MarketsViewModel> {
     MarketsViewModel(
-      dispatchers = get<CoroutineDispatchers>(),
-      reducer = get<MarketsReducer>(),
+      coroutineContextProvider = get<CoroutineDispatchers>(),
+      actionProcessor = get<MarketsReducer>(),
     )
   }
 }

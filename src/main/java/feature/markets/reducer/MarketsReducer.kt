@@ -10,5 +10,5 @@ import app.mvi.Reducer
  * Holds every markets-screen reducer; each one declares the single action class it handles.
  */
 class MarketsReducer(
-    reducers: Set<Reducer<ScreenAction, ScreenState, ScreenAction, NavigationAction>>,
+    reducers: Set<Reducer<out ScreenAction, ScreenState, ScreenAction, NavigationAction>>,
 ) : ActionProcessor<ScreenState, ScreenAction, NavigationAction>(reducers)
