@@ -51,7 +51,7 @@ class BrokersWebviewFragment : BaseFragment(), LegacyAppBarOwner {
         if (!shouldReloadPage) return
 
         binding.spinnerView.show()
-        binding.webview.loadUrl(viewModel.getWebviewUrl())
+        binding.webview.loadUrl(viewModel.webviewUrl)
         viewModel.hideLoading()
     }
 
@@ -77,11 +77,11 @@ class BrokersWebviewFragment : BaseFragment(), LegacyAppBarOwner {
                 mExceptionReporter.withException(java.lang.Exception(e))
             }
 
-            override fun onBackRequested() {
+            override fun onCloseClicked() {
                 goBackOnUiThread()
             }
 
-            override fun onPageErrorChanged(error: WebResourceError?) {
+            override fun onReceivedError(error: WebResourceError?) {
                 handlePageError(error)
             }
         })
@@ -151,15 +151,15 @@ class BrokersWebviewFragment : BaseFragment(), LegacyAppBarOwner {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupWebView(viewModel.getWebviewUrl())
+        setupWebView(viewModel.webviewUrl)
         reloadHelper.trackScreen()
     }
 
     override fun prepareActionBar(barManager: ActionBarManager) =
-        barManager.initItems(
+        barManager.initItems(arrayOf(
             ActionBarManager.ActionBarItem(R.drawable.ic_arrow_back, R.id.back),
             ActionBarManager.ActionBarItem(-1, barManager.getDefaultActionId(1))
-        ).also {
+        )).also {
             barManager.setTitleText("")
             handleActionBarClicks(barManager)
         }
