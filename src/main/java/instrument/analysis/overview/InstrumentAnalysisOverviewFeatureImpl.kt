@@ -12,7 +12,7 @@ import androidx.lifecycle.flowWithLifecycle
 import app.actions.ActionFactory
 import app.analysis.navigation.ArticleNavigationListener
 import app.deeplinks.DeepLinkNavigator
-import app.instrument.analysis.AnalysisOverviewAction
+import app.instrument.analysis.AnalysisIntent
 import app.ui.compose3.SaveableLaunchedEffect
 import instrument.analysis.viewmodel.InstrumentAnalysisOverviewViewModel
 import org.koin.androidx.compose.koinViewModel
@@ -50,7 +50,7 @@ class InstrumentAnalysisOverviewFeatureImpl : ActionFactory {
   }
 
   @Composable
-  override fun create(
+  override fun createAction(
     instrumentId: Long,
     itemKey: String,
     refreshKey: String,
@@ -65,7 +65,7 @@ class InstrumentAnalysisOverviewFeatureImpl : ActionFactory {
           // Reloads the data each time the refresh key changes.
           SaveableLaunchedEffect(refreshKey) {
             viewModel.onAction(
-              AnalysisOverviewAction.RefreshData(
+              AnalysisIntent.RefreshData(
                 instrumentId = instrumentId,
               )
             )
@@ -75,7 +75,7 @@ class InstrumentAnalysisOverviewFeatureImpl : ActionFactory {
 
           // Collection also pauses below STARTED, and each new state value recomposes this item.
           val state = viewModel
-            .state
+            .stateFlow
             .collectAsStateWithLifecycle()
             .value
 

@@ -3,7 +3,7 @@ package instrument.analysis.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analysis.navigation2.AnalysisNavigationAction
-import analysis.processor.InstrumentAnalysisActionProcessor
+import app.store4.ReducerStore
 import analysis.state.AnalysisLoadState
 import app.instrument.analysis.AnalysisIntent
 import app.util3.CoroutineDispatchers
@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-class InstrumentAnalysisOverviewViewModel(
-    private val actionProcessor: InstrumentAnalysisActionProcessor,
+internal class InstrumentAnalysisOverviewViewModel(
+    private val actionProcessor: ReducerStore,
     private val coroutineContextProvider: CoroutineDispatchers
 ) : ViewModel() {
 
