@@ -7,7 +7,7 @@ import analysis.state.AnalysisPageState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analysis.analytics.InstrumentAnalysisAnalytics
-import app.coroutines.DispatcherProvider
+import app.util3.CoroutineDispatchers
 import app.footer.FooterBannerManager
 import app.instrument.analysis.AnalysisEvent
 import app.monitoring.Result
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 internal class InstrumentAnalysisViewModel(
     private val instrumentId: Long,
-    private val coroutineContextProvider: DispatcherProvider,
+    private val coroutineContextProvider: CoroutineDispatchers,
     private val analysisPageInteractor: InstrumentAnalysisPageInteractor,
     private val analysisAnalytics: InstrumentAnalysisAnalytics,
     private val uiStateManager: AnalysisStateHolder,
