@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple as rememberRipple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -108,12 +108,11 @@ fun CyriVikSection(
                 // The info button shows as active while the tooltip is open. The close button and
                 // TooltipBox's own onDismiss both call the same onTooltipDismiss.
                 TooltipBox(
-                        showTooltip = showTooltip,
+                        expanded = showTooltip,
                         anchor = {
                                 ActionButton(
-                                        isActive = showTooltip,
+                                        isSelected = showTooltip,
                                         onClick = onInfoIconClick,
-                                        iconSize = 18.dp,
                                 )
                         },
                         tooltipContent = {
@@ -123,8 +122,7 @@ fun CyriVikSection(
                                 )
                         },
                         modifier = Modifier.width(260.dp),
-                        onDismiss = onTooltipDismiss,
-                        cornerRadius = 8.dp,
+                        onDismissRequest = onTooltipDismiss,
                 )
                 Spacer(modifier = Modifier.width(10.dp))
                 // Title and badge sit in their own Row, so the 4dp gap stays between them and not
@@ -140,7 +138,7 @@ fun CyriVikSection(
                                 imageVector = ImageVector.vectorResource(R.drawable.ic_title_badge),
                                 contentDescription = null,
                                 modifier = Modifier.size(13.dp, 16.dp),
-                                tint = Color.g(),
+                                tint = Color.Unspecified,
                         )
                 }
         }
