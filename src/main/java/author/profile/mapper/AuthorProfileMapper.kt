@@ -23,9 +23,9 @@ class AuthorProfileMapper(
         // The title comes from the "my_articles" key. The response's next page is passed through
         // unchanged.
         return ProfileSection.ArticlesSection(
-            name = name,
-            uniqueKey = TAB_ARTICLES_KEY,
-            items = articlesMapper.mapArticles(response.articles),
+            title = name,
+            testTag = TAB_ARTICLES_KEY,
+            articles = articlesMapper.mapArticles(response.articles),
             nextPage = response.nextPage,
             false,
             false,
@@ -52,9 +52,9 @@ class AuthorProfileMapper(
             ?.takeIf { it.isNotEmpty() }
 
         return ProfileSection.BioSection(
-            name = name,
-            uniqueKey = TAB_BIO_KEY,
-            bioText = bio,
+            title = name,
+            testTag = TAB_BIO_KEY,
+            description = bio,
             traderType = traderType,
             preferredApproach = preferredApproach,
         )
@@ -79,7 +79,7 @@ class AuthorProfileMapper(
         val authorInfo = AuthorInfoData(
             id = navData.authorId,
             name = navData.authorName,
-            avatarUrl = navData.authorImage,
+            image = navData.authorImage,
             website = website,
             followState = followState,
         )
@@ -98,10 +98,10 @@ class AuthorProfileMapper(
         }
 
         return AuthorProfileData(
-            author = authorInfo,
+            info = authorInfo,
             tabs = tabs,
             selectedTabIndex = selectedIndex,
-            error = null
+            showWebPage = null
         )
     }
 

@@ -6,7 +6,7 @@ import author.profile.AuthorProfileAction
 import author.profile.NavigationEvent
 import author.profile.ProfileSection
 import author.profile.ScreenState
-import author.profile.usecase.AuthorArticlesUseCase
+import author.profile.usecase.LoadPageUseCase as AuthorArticlesUseCase
 import kotlinx.collections.immutable.toImmutableList
 
 internal class PageLoadReducer(
@@ -30,13 +30,13 @@ internal class PageLoadReducer(
                         return@map section.copy(isLoadingPage = false)
                     }
 
-                    when (val articlesResult = useCase.fetchArticles(state.data.info.id, page)) {
+                    when (val articlesResult = useCase.load(state.data.info.id, page)) {
                         is app.monitoring.Result.Failure -> {
                             // Dropping nextPage on failure stops further paging for this section.
                             section.copy(nextPage = null, isLoadingPage = false)
                         }
                         is app.monitoring.Result.Success -> {
-                            val articles = articlesResult.data
+                            val articles = articlesResult.value
                             // Appends the page, so 20 shown plus 10 fetched gives 30. The
                             // response's nextPage may be null on the last page.
                             section.copy(

@@ -6,7 +6,7 @@ import author.profile.AuthorProfileAction
 import author.profile.NavigationEvent
 import author.profile.ProfileSection
 import author.profile.ScreenState
-import author.profile.usecase.GetArticlesUseCase
+import author.profile.usecase.LoadPageUseCase as GetArticlesUseCase
 import kotlinx.collections.immutable.toImmutableList
 
 /**
@@ -54,7 +54,7 @@ class RefreshArticlesReducer(
     private suspend fun refreshArticles(
         currentState: ScreenState.Success,
         section: ProfileSection.ArticlesSection,
-    ) = when (val result = useCase.getArticles(currentState.data.info.id, 1)) {
+    ) = when (val result = useCase.load(currentState.data.info.id, 1)) {
         is Result.Failure -> section.copy(isRefreshing = false)
         is Result.Success -> section.copy(
             isRefreshing = false,
