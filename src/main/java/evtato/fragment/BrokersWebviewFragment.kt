@@ -140,13 +140,13 @@ class BrokersWebviewFragment : BaseFragment(), LegacyAppBarOwner {
     override fun onStart() {
         super.onStart()
         hideActionBar()
-        mainTabsApi.hideTabBar()
+        mainTabsApi.collapse()
     }
 
     override fun onStop() {
         super.onStop()
         showActionBar()
-        mainTabsApi.showTabBar()
+        mainTabsApi.open()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
