@@ -3,6 +3,7 @@ package ui.strategies
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import modifiers.navigationIcon
@@ -18,7 +19,7 @@ object ComposableSingletons {
          */
         val content: @Composable () -> Unit = {
                 Icon(
-                        imageVector = S.b_2.a(Icons.b_2),
+                        imageVector = Icons.Filled.ArrowBack,
                         contentDescription = null,
                         modifier = Modifier.navigationIcon(),
                         tint = resolveTheme(MaterialTheme.colors).textColor.secondary,

@@ -16,23 +16,23 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import model.StrategiesUiState
+import cyriVik.CyriVikItemsState as StrategiesUiState
 import com.quaterex.investing.R
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography as AppTextStyle
 
 /**
- * Top bar whose title comes from loaded content. onClick defaults to a no-op, so the navigation
+ * Top bar whose title comes from loaded content. onNavigateBack defaults to a no-op, so the navigation
  * icon is still shown when no handler is passed.
  */
 @Composable
  fun StatusText(
     state: StrategiesUiState,
-    onClick: () -> Unit = {},
+    onNavigateBack: () -> Unit = {},
 ) {
     // Any state other than Loaded gives an empty title, which also hides the badge below.
     val text = when (state) {
-        is StrategiesUiState.Loaded -> state.content.title
+        is StrategiesUiState.LoadedState -> state.model.name
         else -> ""
     }
     val backgroundColor = resolveTheme(MaterialTheme.colors).backgroundColor.header
@@ -61,7 +61,7 @@ import app.ui.compose3.AppTypography as AppTextStyle
             }
         },
         navigationIcon = {
-            IconButton(onClick = onClick, content = ComposableSingletons.content)
+            IconButton(onClick = onNavigateBack, content = ComposableSingletons.content)
         },
         backgroundColor = backgroundColor,
     )
