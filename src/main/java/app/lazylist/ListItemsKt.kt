@@ -51,21 +51,21 @@ internal fun ItemList(
             count = items.size,
             key = { index ->
                 when (val item = items[index]) {
-                    is CommentItem.Comment2 -> item.id
+                    is CommentItem.Comment -> item.id
                     is CommentItem.Reply -> item.id
                     is CommentItem.ShowPreviousReplies -> item.id
                 }
             },
             contentType = { index ->
                 when (items[index]) {
-                    is CommentItem.Comment2 -> CommentItem.Comment2::class
+                    is CommentItem.Comment -> CommentItem.Comment::class
                     is CommentItem.Reply -> CommentItem.Reply::class
                     is CommentItem.ShowPreviousReplies -> CommentItem.ShowPreviousReplies::class
                 }
             }
         ) { index ->
             when (val item = items[index]) {
-                is CommentItem.Comment2 -> {
+                is CommentItem.Comment -> {
                     Comment(
                         modifier = Modifier
                             .padding(
@@ -75,10 +75,10 @@ internal fun ItemList(
                             )
                             .fillMaxWidth(),
                         id = item.id,
-                        data = item.data,
-                        contentState = contentState,
-                        onAction = onAction,
-                        enabled = enabled,
+                        commentItem = item.data,
+                        termResolver = contentState,
+                        updateEvent = onAction,
+                        shouldLaunchDetails = enabled,
                     )
                 }
 
@@ -93,10 +93,10 @@ internal fun ItemList(
                             )
                             .fillMaxWidth(),
                         id = item.id,
-                        data = item.data,
-                        contentState = contentState,
-                        onAction = onAction,
-                        enabled = enabled,
+                        commentItem = item.data,
+                        termResolver = contentState,
+                        updateEvent = onAction,
+                        shouldLaunchDetails = enabled,
                     )
                 }
 

@@ -36,10 +36,10 @@ internal fun render(
         // The trailing lambda is the dismiss handler and sends NullifyInputAction. The back tap
         // sends PostCommentStart.
         PostComment(modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp).fillMaxWidth(),
-            input = state.input,
-            onBackTap = { onBackTap(onAction) },
-            text = state.text,
-            onTextChange = { onTitleChange(onAction, it) }) { onDismissTap(onAction) }
+            model = state.input,
+            onSend = { onBackTap(onAction) },
+            initialText = state.text,
+            onTextChanged = { onTitleChange(onAction, it) }) { onDismissTap(onAction) }
 
         // Every item is composed at once inside a plain Column. All comments are laid out together
         // rather than lazily.
@@ -47,10 +47,10 @@ internal fun render(
             Comment(
                 modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp).fillMaxWidth(),
                 id = item.id,
-                data = item.data,
+                commentItem = item.data,
                 termResolver = termResolver,
-                onAction = onAction,
-                true)
+                updateEvent = onAction,
+                shouldLaunchDetails = true)
         }
 
         // This message appears only when there are no items, and sits below the input field.
