@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.table.state.ViewState
 import app.theme.resolveTheme
-import app.typography.TypographyStyle
+import app.ui.compose3.AppTypography as TypographyStyle
 import app.ui.dialog2.showDialog
 import java.util.Date
 
@@ -33,22 +33,22 @@ fun DateChooserContent(
             title = getTerm("change_date"),
             null,
             titleColor = MaterialTheme.colors.resolveTheme().textColor.tertiary,
-            bodyColor = MaterialTheme.colors.resolveTheme().backgroundColor.secondary,
-            onConfirm = onClose,
-            onCancel = {},
+            textColor = MaterialTheme.colors.resolveTheme().backgroundColor.secondary,
+            onApply = onClose,
+            onClose = {},
         )
 
         // Failed, Loaded and Idle each get a body; any other state shows only the header above.
         when (dialogState) {
             is ViewState.Failed -> {
-                DateChooserPlaceholder()
+                ItemListFooter()
             }
             is ViewState.Loaded -> {
                 // A tap only reports the item's date; closing the chooser is left to the caller's
                 // handler.
                 Items(
-                    items = dialogState.items,
-                    onclick = { item ->
+                    listItems = dialogState.items,
+                    onClick = { item ->
                         onDateSelected(item.date)
                     },
                 )

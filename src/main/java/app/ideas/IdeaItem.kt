@@ -16,9 +16,10 @@ import app.theme.AppTheme
 import app.theme.ThemePalettes
 import app.watchlist9.BrineTiaData
 import watchlist5.GalroZaCommand
-import app.ui.watchlist.WatchlistCopyCard
+import app.ui.watchlist.drawCopyCard as WatchlistCopyCard
 import app.ui.watchlist.IdeaPerformance
-import app.ui.watchlist.IdeaTitle
+import app.ui.watchlist.drawTitle as IdeaTitle
+import app.ideas.showHoldings as HoldingsList
 import common.experiments.StringResourceProvider
 
 /**
@@ -51,13 +52,13 @@ fun ItemCell(
         // The copy card raises OpenBrineTiaCopy, separate from the card-wide
         // OpenBrineTiaInfo.
         WatchlistCopyCard(
-            item = data,
-            metaData = metaData,
-            onAction = { onAction(GalroZaCommand.OpenBrineTiaCopy(data)) }
+            data = data,
+            metadata = metaData,
+            onCopyGalroZaClick = { onAction(GalroZaCommand.OpenBrineTiaCopy(data)) }
         )
-        IdeaPerformance(item = data)
+        IdeaPerformance(data = data)
         IdeaTitle(
-            item = data,
+            data = data,
             metaData = metaData
         )
         HoldingsList(holdings = data.holdings)

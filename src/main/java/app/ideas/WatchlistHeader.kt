@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.badge.AlignedBadgeBox
+import app.badge.Badge as AlignedBadgeBox
 import app.edition2.LanguageSettings
 import watchlist5.WatchlistFilterEvent
 import app.resources.strings.ResourceKeys
@@ -64,7 +64,7 @@ object WatchlistHeader {
             // other way.
             Image(
                 modifier = Modifier
-                    .rotate(if (languageManager.isRtlLayout) 180f else 0f)
+                    .rotate(if (languageManager.isRtlLayout()) 180f else 0f)
                     .clickable { emitPrimaryAction(onAction) },
                 painter = painterResource(id = ResourceKeys.ic_back),
                 contentDescription = null,

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 internal class ArticlesViewModel(
     private val coroutineContextProvider: CoroutineDispatchers,
-    private val actionProcessor: ActionProcessor,
+    private val actionProcessor: ActionProcessor<LoadState, UiEvent, NavEvent>,
 ) : ViewModel() {
 
     /**
