@@ -18,9 +18,9 @@ import org.koin.compose.koinInject
 
 @Composable
 fun Pager(
-    userState: UserState = koinInject<UserState>()
+    userState: NewsPagerBannerConfigFactory = koinInject<NewsPagerBannerConfigFactory>()
 ) {
-    val pages = userState.pages
+    val pages = userState.buildItems()
     // The count is read through a lambda, so the pager follows later changes in the size of pages.
     val pagerState = rememberPagerState(
         pageCount = { pages.size },
@@ -50,11 +50,11 @@ fun Pager(
         HorizontalPager(
             state = pagerState,
         ) { page ->
-            BannerItemContent(event = pages[page])
+            BannerItemContent(content = pages[page])
         }
         PageIndicator(
-            numberOfPages = pages.size,
-            selectedPage = pagerState.currentPage
+            count = pages.size,
+            currentPage = pagerState.currentPage
         )
     }
 }
