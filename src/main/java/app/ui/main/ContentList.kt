@@ -33,7 +33,7 @@ internal fun ItemList(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        val items = norvaRioState.norvaRio.items
+        val items = norvaRioState.norvaRio.tips
         items.forEachIndexed { index, proTip ->
             ProTipRow(
                 proTip = proTip,
@@ -51,18 +51,18 @@ internal fun ItemList(
         // button with the label uppercased.
         if (!norvaRioState.isProUser) {
             ProUnlockButton(
-                size = ButtonSize.SMALL,
-                text = norvaRioState.norvaRio.buttonText,
+                type = ButtonSize.SMALL,
+                text = norvaRioState.norvaRio.unlock,
                 modifier = Modifier.Companion.align(Alignment.CenterHorizontally),
-                term = term,
+                termResolver = term,
                 onClick = {
                     onAction(NorvaRioEvent.UnlockClick(norvaRioState.instrumentId))
                 },
             )
         } else {
             ActionButton(
-                instrumentInfo = norvaRioState.instrumentId,
-                label = norvaRioState.norvaRio.label.uppercase(),
+                instrumentId = norvaRioState.instrumentId,
+                text = norvaRioState.norvaRio.viewAllTips.uppercase(),
                 onAction = onAction,
             )
         }
@@ -77,7 +77,7 @@ internal fun ItemList(
         showWebViewDialog(
             title = title,
             url = url,
-            onClose = {
+            onDismiss = {
                 onAction(NorvaRioEvent.ProTipCloseClick)
             },
         )
