@@ -95,9 +95,9 @@ public class CalendarFilterPreferencesActivity extends BaseActivity {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // The transaction is added to the back stack under the class name, which is also the
         // fragment tag.
-        ft.g(preferencesFragment.getClass().getName())
+        ft.addToBackStack(preferencesFragment.getClass().getName())
                 .replace(R.id.container, preferencesFragment, preferencesFragment.getClass().getName())
-                .i();
+                .commit();
     }
 
     @Override
@@ -169,9 +169,9 @@ public class CalendarFilterPreferencesActivity extends BaseActivity {
 
         if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof BasePreferenceFiltersFragment) {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-            ft.g(countriesFragment.getClass().getName())
+            ft.addToBackStack(countriesFragment.getClass().getName())
                     .replace(R.id.container, countriesFragment, countriesFragment.getClass().getName())
-                    .i();
+                    .commit();
         } else {
             getSupportFragmentManager().popBackStack();
         }

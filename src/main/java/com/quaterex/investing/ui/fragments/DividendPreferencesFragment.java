@@ -38,7 +38,7 @@ public class DividendPreferencesFragment extends BasePreferenceFiltersFragment {
 	public List<CalendarCountry> getMetaDataCountries() {
 		// The country list is fetched once and cached in the inherited field for later calls.
 		if (countries == null) {
-			countries = calendarCountriesRepository.getCountries();
+			countries = calendarCountriesRepository.getEconomicCountries();
 		}
 		return countries;
 	}
@@ -52,7 +52,7 @@ public class DividendPreferencesFragment extends BasePreferenceFiltersFragment {
 	public Set<Integer> getCountriesSet() {
 		// Keyed by CalendarTypes.DIVIDEND, so this country selection stays separate from the other
 		// calendars.
-		return calendarFilterCountriesRepository.getFilterCountries(CalendarTypes.DIVIDEND);
+		return calendarFilterCountriesRepository.getCountries(CalendarTypes.DIVIDEND);
 	}
 
 	@Override
@@ -62,7 +62,7 @@ public class DividendPreferencesFragment extends BasePreferenceFiltersFragment {
 
 	@Override
 	public Set<Integer> getDefaultCountriesSet() {
-		return calendarDefaultCountriesRepository.getDefaultCountries(CalendarTypes.DIVIDEND);
+		return calendarDefaultCountriesRepository.getCountries(CalendarTypes.DIVIDEND);
 	}
 
 	@Override
@@ -72,7 +72,7 @@ public class DividendPreferencesFragment extends BasePreferenceFiltersFragment {
 
 	@Override
 	public void setCountriesFilter(Set<Integer> countriesFilter) {
-		calendarFilterCountriesRepository.setFilterCountries(countriesFilter, CalendarTypes.DIVIDEND);
+		calendarFilterCountriesRepository.store(countriesFilter, CalendarTypes.DIVIDEND);
 	}
 
 	@Override

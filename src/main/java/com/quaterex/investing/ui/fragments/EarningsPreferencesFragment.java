@@ -32,7 +32,7 @@ public class EarningsPreferencesFragment extends BasePreferenceFiltersFragment {
 
 	@Override
 	public Set<Integer> getImportancesFilter() {
-		return calendarFilterSettingsRepository.getEarningsImportances();
+		return calendarFilterSettingsRepository.getEarningsImportance();
 	}
 
 	@Override
@@ -42,14 +42,14 @@ public class EarningsPreferencesFragment extends BasePreferenceFiltersFragment {
 
 	@Override
 	public Set<Integer> getDefaultCountriesSet() {
-		return calendarDefaultCountriesRepository.getDefaultCountries(CalendarTypes.EARNINGS);
+		return calendarDefaultCountriesRepository.getCountries(CalendarTypes.EARNINGS);
 	}
 
 	@Override
 	public List<CalendarCountry> getMetaDataCountries() {
 		if (countries == null) {
 			// Loaded on the first call, then reused from the inherited field.
-			countries = calendarCountriesRepository.getEarningsCountries();
+			countries = calendarCountriesRepository.getEarningCountries();
 		}
 		return countries;
 	}
@@ -67,12 +67,12 @@ public class EarningsPreferencesFragment extends BasePreferenceFiltersFragment {
 
 	@Override
 	public void setCountriesFilter(Set<Integer> countriesIds) {
-		calendarFilterCountriesRepository.saveCountries(countriesIds, CalendarTypes.EARNINGS);
+		calendarFilterCountriesRepository.store(countriesIds, CalendarTypes.EARNINGS);
 	}
 
 	@Override
 	public void setImportancesFilter(Set<Integer> importancesIds) {
-		calendarFilterSettingsRepository.setEarningsImportances(importancesIds);
+		calendarFilterSettingsRepository.setEarningsImportance(importancesIds);
 	}
 
 	@Override
@@ -91,6 +91,6 @@ public class EarningsPreferencesFragment extends BasePreferenceFiltersFragment {
 
 	@Override
 	public Set<Integer> getDefaultImportancesSet() {
-		return calendarFilterSettingsRepository.getDefaultEarningsImportances();
+		return calendarFilterSettingsRepository.getDefaultEarningsImportance();
 	}
 }

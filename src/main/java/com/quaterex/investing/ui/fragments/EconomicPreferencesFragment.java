@@ -65,7 +65,7 @@ public class EconomicPreferencesFragment extends BasePreferenceFiltersFragment {
 			// getDefaultImportancesSet all return null in that mode, so callers must handle null.
 			return null;
 		}
-		return calendarFilterSettingsRepository.getEconomicImportances();
+		return calendarFilterSettingsRepository.getImportance();
 	}
 
 	@Override
@@ -80,7 +80,7 @@ public class EconomicPreferencesFragment extends BasePreferenceFiltersFragment {
 	@Override
 	public Set<Integer> getDefaultCountriesSet() {
 		// Default countries always come from ECONOMIC, in both modes.
-		return calendarDefaultCountriesRepository.getDefaultCountries(CalendarTypes.ECONOMIC);
+		return calendarDefaultCountriesRepository.getCountries(CalendarTypes.ECONOMIC);
 	}
 
 	@Override
@@ -113,9 +113,9 @@ public class EconomicPreferencesFragment extends BasePreferenceFiltersFragment {
 	@Override
 	public void setCountriesFilter(Set<Integer> countriesIds) {
 		if (isHolidaysCalendar) {
-			calendarFilterCountriesRepository.saveCountries(countriesIds, CalendarTypes.HOLIDAYS);
+			calendarFilterCountriesRepository.store(countriesIds, CalendarTypes.HOLIDAYS);
 		} else {
-			calendarFilterCountriesRepository.saveCountries(countriesIds, CalendarTypes.ECONOMIC);
+			calendarFilterCountriesRepository.store(countriesIds, CalendarTypes.ECONOMIC);
 		}
 	}
 
@@ -123,7 +123,7 @@ public class EconomicPreferencesFragment extends BasePreferenceFiltersFragment {
 	public void setImportancesFilter(Set<Integer> importancesIds) {
 		// Does nothing for holidays, matching the null importances above.
 		if (!isHolidaysCalendar) {
-			calendarFilterSettingsRepository.setEconomicImportances(importancesIds);
+			calendarFilterSettingsRepository.setImportance(importancesIds);
 		}
 	}
 
@@ -150,7 +150,7 @@ public class EconomicPreferencesFragment extends BasePreferenceFiltersFragment {
 	@Override
 	public Set<Integer> getDefaultImportancesSet() {
 		if (isHolidaysCalendar) return null;
-		return calendarFilterSettingsRepository.getDefaultEconomicImportances();
+		return calendarFilterSettingsRepository.getDefaultImportance();
 	}
 
 }

@@ -30,19 +30,19 @@ public class DividendFilterCountriesFragment extends BaseFilterCountriesFragment
     }
     @Override
     public Set< Integer > getFilterCountries() {
-        return calendarFilterCountriesRepository.getSelectedCountries( CalendarTypes.DIVIDEND );
+        return calendarFilterCountriesRepository.getCountries( CalendarTypes.DIVIDEND );
     }
 
     @Override
     public void setFilterCountries( Set< Integer > ids ) {
-        calendarFilterCountriesRepository.setSelectedCountries(ids, CalendarTypes.DIVIDEND);
+        calendarFilterCountriesRepository.store(ids, CalendarTypes.DIVIDEND);
     }
 
     @Override
     public List< CalendarCountry > getMetaDataCountries() {
         // Fetched once, then served from the countries field.
         if ( countries == null ) {
-            countries = calendarCountriesRepository.getCountries();
+            countries = calendarCountriesRepository.getEconomicCountries();
         }
         return countries;
     }
