@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import author.profile.AuthorProfileAction
 import author.profile.ProfileSection
-import app.terminal.ui4.TerminalTab
+import app.terminal.ui4.renderTab
 import app.tabs3.TabContent
 import app.content.TermResolver
 import kotlinx.collections.immutable.ImmutableList
@@ -41,14 +41,14 @@ fun Pager(
         state = pagerState,
     ) { page ->
         when (val section = tabs[page]) {
-            is ProfileSection.BioSection -> TabContent(
-                section = section,
+            is ProfileSection.BioSection -> TabContent.showTab(
+                tab = section,
                 termProvider = termProvider,
                 onAction = onAction,
             )
 
-            is ProfileSection.ArticlesSection -> TerminalTab(
-                section = section,
+            is ProfileSection.ArticlesSection -> renderTab(
+                tab = section,
                 termProvider = termProvider,
                 onAction = onAction,
             )
