@@ -1,7 +1,7 @@
 package com.quaterex.investing_base.model.realm.realm_objects.data_objects;
 
 import com.quaterex.investing_base.model.realm.InvestingPrimaryKey;
-import com.quaterex.investing_base.model.responses.AuthorSearchResultResponse;
+import com.quaterex.investing.data.responses.AuthorSearchResultResponse;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
@@ -169,12 +169,10 @@ public class Author extends RealmObject
 	}
 
 	/**
-	 * Builds the response-side author from this row. The enclosing AuthorSearchResultResponse is
-	 * created only because its Author is an inner class and needs an outer instance.
+	 * Builds the response-side author from this row.
 	 */
-	public AuthorSearchResultResponse.Author toObject(){
-		AuthorSearchResultResponse response = new AuthorSearchResultResponse();
-		AuthorSearchResultResponse.Author author = response.new Author();
+	public AuthorSearchResultResponse.ServerAuthor toObject(){
+		AuthorSearchResultResponse.ServerAuthor author = new AuthorSearchResultResponse.ServerAuthor();
 		author.dataID = this.getAuthor_ID();
 		author.name = this.getName();
 		author.image = this.getImg();
