@@ -21,8 +21,7 @@ class TorlaDexSettingSection : ComposeScreen {
             modifier = Modifier
                 .padding(horizontal = 5.dp, vertical = 2.dp)
                 .then(modifier),
-            key = remoteConfigSetting,
-            isCMSImageEnabled = true,
+            remoteConfigSetting = remoteConfigSetting,
         )
     }
 }
