@@ -22,9 +22,9 @@ class InstrumentQuoteMapper(
         // Precision is taken from the currently shown value, so live updates keep its number of
         // decimals. For example, "1.2345" gives 4.
         val dL = countDecimalDigits(instrument.last)
-        val changeValStr = localizer.localizeDigits(formatChangeValue(socketEvent.changeValue))
-        val changePercentStr = localizer.localizeDigits(socketEvent.changePercentFormatted)
-        val last = localizer.formatLastValue(socketEvent.lastValue, dL)
+        val changeValStr = localizer.localizeNumber(formatChangeValue(socketEvent.changeValue), false)
+        val changePercentStr = localizer.localizeNumber(socketEvent.changePercentFormatted, false)
+        val last = localizer.formatValue(socketEvent.lastValue, dL)
         val change = "$changeValStr ($changePercentStr)"
 
         return instrument.copy(
@@ -37,7 +37,7 @@ class InstrumentQuoteMapper(
     }
 
     private fun countDecimalDigits(last: String): Int =
-        if (languageManager.isRtlLayout) {
+        if (languageManager.isRtlLayout()) {
             // RTL layouts use a comma as the decimal separator. With no separator the count is 0.
             last.substringAfter(",", "").length
         } else {
@@ -54,15 +54,15 @@ class InstrumentQuoteMapper(
     }
 
     private fun changeDirectionColor(changeDir: TrendDirection): Int = when (changeDir) {
-        TrendDirection.UP -> priceResourcesProvider.upColorTint
-        TrendDirection.DOWN -> priceResourcesProvider.downColorTint
+        TrendDirection.UP -> priceResourcesProvider.getUpColorTint()
+        TrendDirection.DOWN -> priceResourcesProvider.getDownColorTint()
         // With no trend there is no blink highlight.
         TrendDirection.NONE -> HighlightStatus.NONE
     }
 
     private fun changePercentColor(changePercentFormatted: String): Int = when {
-        changePercentFormatted.contains("+") -> priceResourcesProvider.upBackgroundColor
-        changePercentFormatted.contains("-") -> priceResourcesProvider.downBackgroundColor
-        else -> priceResourcesProvider.defaultColor
+        changePercentFormatted.contains("+") -> priceResourcesProvider.getUpBackgroundColor()
+        changePercentFormatted.contains("-") -> priceResourcesProvider.getDownBackgroundColor()
+        else -> priceResourcesProvider.getDefaultColor()
     }
 }
