@@ -1,6 +1,6 @@
 package app.login.reducer
 
-import app.login.mapper.ResourceLoader
+import app.format.Formatter
 import app.login.model.AuthRepository
 import app.login.state.FormState
 import app.login.state.LoginAction
@@ -10,7 +10,7 @@ import app.mvi.Reducer
 import app.state.StateMapper
 
 class SocialLoginReducer(
-    private val socialLoginResultMapper: ResourceLoader,
+    private val socialLoginResultMapper: Formatter,
     private val loginScreenStateFactory: StateMapper,
     private val loginManager: AuthRepository,
 ) : Reducer<LoginAction.SocialLogin, FormState, LoginAction, LoginEffect> {
@@ -18,9 +18,8 @@ class SocialLoginReducer(
     override val actionClass = LoginAction.SocialLogin::class
 
     override suspend fun process(action: LoginAction.SocialLogin, state: FormState): Reducer.Result<FormState, LoginAction, LoginEffect> {
-        // The request is built with state.socialLoginType, so that type must already be set before
-        // this action arrives.
-        val socialLoginRequest = socialLoginResultMapper.map(action.socialLoginResult, state.socialLoginType)
+        // The request carries the broker deal the sign-in came from, as the sign-up one does.
+        val socialLoginRequest = socialLoginResultMapper.map(action.socialLoginResult, state.brokerDealId)
 
         return when (val res = loginManager.socialLogin(socialLoginRequest)) {
             is Result.Failure -> {
