@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.keystatistics.stats.data.response
 
-import unnamed.ActionType
+import app.analytics.event.EventViewType as ActionType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.keystatistics.stats.data.response
 
 import com.quaterex.investing.feature.keystatistics.stats.data.response.KeyStatisticsResponse.Action
-import unnamed.ActionType
+import app.analytics.event.EventViewType as ActionType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
