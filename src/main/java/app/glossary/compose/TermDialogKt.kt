@@ -6,16 +6,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.search.state2.SealedVariant
+import app.search.state2.WelcomeAction
 import androidx.compose.ui.unit.dp
 
 /**
  * 术语对话框：内容铺满整个对话框，点击外部或返回键时关闭。
  */
 @Composable
-public fun TermDialog(
+public fun WelcomeRtqDialog(
     getTerm: (String) -> String,
-    onAction: (SealedVariant) -> Unit,
+    onAction: (WelcomeAction) -> Unit,
 ) {
     // Outside taps and back presses both go through onDismissRequest, so each sends Dismiss.
     // Turning off the platform default width lets the window span the screen, so fillMaxSize below
@@ -30,8 +30,8 @@ public fun TermDialog(
     ) {
         Box(modifier = Modifier.fillMaxSize()) {
             // The content height is fixed at 320dp whatever the window size.
-            TermDialogContent(
-                contentHeight = 320.dp,
+            WelcomeRtqDialogContent(
+                dialogWidth = 320.dp,
                 getTerm = getTerm,
                 onAction = onAction
             )
@@ -40,8 +40,8 @@ public fun TermDialog(
 }
 
 /**
- * 对话框关闭时发送 SealedVariant.Dismiss。
+ * 对话框关闭时发送 WelcomeAction.Dismissed。
  */
-private fun dispatchAction(onAction: (SealedVariant) -> Unit) {
-    onAction(SealedVariant.Dismiss)
+private fun dispatchAction(onAction: (WelcomeAction) -> Unit) {
+    onAction(WelcomeAction.Dismissed)
 }

@@ -7,16 +7,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.search.state2.SealedVariant
+import app.search.state2.WelcomeAction
 
 @Composable
-fun TermDialog(
+fun WelcomeCyriVikDialog(
     getTerm: (String) -> String,
-    onAction: (SealedVariant) -> Unit
+    onAction: (WelcomeAction) -> Unit
 ){
-    // Back press and taps outside the dialog both end up as SealedVariant.Dismiss.
+    // Back press and taps outside the dialog both end up as WelcomeAction.Dismissed.
     Dialog(
-        onDismissRequest = { onAction(SealedVariant.Dismiss) },
+        onDismissRequest = { onAction(WelcomeAction.Dismissed) },
         properties = DialogProperties(
             usePlatformDefaultWidth = false,
             dismissOnClickOutside = true,
@@ -26,7 +26,7 @@ fun TermDialog(
 
         Box(modifier = Modifier.fillMaxWidth()) {
             WelcomeCyriVikDialogContent(
-                cornerRadius = 320.dp,
+                width = 320.dp,
                 getTerm = getTerm,
                 onAction = onAction
             )

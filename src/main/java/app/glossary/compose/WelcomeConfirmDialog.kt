@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.style.TextAlign
-import app.search.state2.SealedVariants
+import app.search.state2.WelcomeAction as SealedVariants
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 import app.ui4.AlertDialog
@@ -22,10 +22,10 @@ fun WelcomeConfirmDialog(
     AlertDialog(
         title = getTerm("wl_onboard_confirmation"),
         positiveButtonText = getTerm("sign_in_screen_pop_up_action"),
-        onButtonClick = {
-            onAction(SealedVariants.CloseAction)
+        onConfirm = {
+            onAction(SealedVariants.CloseClicked)
         },
-        body = {
+        content = {
             Text(
                 text = getTerm("bribevo_purchase_confirm_popup_text"),
                 color = MaterialTheme.colors.resolveTheme().textColor.result(),

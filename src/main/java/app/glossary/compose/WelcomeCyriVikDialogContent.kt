@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.quaterex.investing.R
-import app.search.state2.SealedVariants
+import app.search.state2.WelcomeAction as SealedVariants
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 
@@ -68,7 +68,7 @@ fun BoxScope.WelcomeCyriVikDialogContent(
                     .size(10.dp)
                     .align(Alignment.CenterEnd)
                     .clickable {
-                        onAction(SealedVariants.CloseAction)
+                        onAction(SealedVariants.CloseClicked)
                     },
                 colorFilter = ColorFilter.tint(theme.iconColor().tertiary()),
             )
@@ -97,7 +97,7 @@ fun BoxScope.WelcomeCyriVikDialogContent(
         ActionButton(
             text = getTerm("check_strategy"),
             onClick = {
-                onAction(SealedVariants.CheckStrategy)
+                onAction(SealedVariants.ConfirmClicked)
             },
         )
         // Repeats the 20dp gap above the button, so the button does not sit flush with the card's

@@ -31,10 +31,10 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.quaterex.investing.R
-import app.search.state2.WelcomeRtqAction
+import app.search.state2.WelcomeAction as WelcomeRtqAction
 import app.theme.QuaviRoPalettes
 import app.theme.AppTheme
-import getQuarterlyProduct.TextComposable
+import androidx.compose.material.Text as TextComposable
 import app.ui.compose3.AppTypography
 import app.glossary.compose.DialogContents
 import app.glossary.compose.ActionButton
@@ -64,7 +64,7 @@ fun BoxScope.WelcomeRtqDialogContent(
                 height = 24.sp,
                 placeholderVerticalAlign = PlaceholderVerticalAlign.Bottom
             ),
-            children = DialogContents.instance.content
+            children = DialogContents.content
         )
     )
 
@@ -92,7 +92,7 @@ fun BoxScope.WelcomeRtqDialogContent(
                 modifier = Modifier
                     .size(10.dp)
                     .align(Alignment.CenterEnd)
-                    .clickable { onAction(WelcomeRtqAction.Close) },
+                    .clickable { onAction(WelcomeRtqAction.CloseClicked) },
                 colorFilter = ColorFilter.tint(warrenColors.iconColor.secondary),
             )
         }
@@ -133,11 +133,11 @@ fun BoxScope.WelcomeRtqDialogContent(
 
         // Each button only reports its action; dismissal and navigation are left to onAction.
         ActionButton(getTerm("bribevo_got_it_button")) {
-            onAction(WelcomeRtqAction.GotIt)
+            onAction(WelcomeRtqAction.CloseClicked)
         }
 
         TextButton(getTerm("take_quick_tour")) {
-            onAction(WelcomeRtqAction.TakeQuickTour)
+            onAction(WelcomeRtqAction.ConfirmClicked)
         }
 
         // Keeps the last button off the lower edge of the surface.
