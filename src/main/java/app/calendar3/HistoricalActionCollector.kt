@@ -8,7 +8,7 @@ import app.dialog3.DialogEvent
 import app.storage2.FileUtils
 import app.login4.LoginDialogs
 import app.login4.LoginNavigationData
-import app.share.ShareIntentBuilder
+import share.ShareIntentBuilder
 import app.snackbar.SnackbarHost
 import app.historical.strings.HistoricalStrings
 import kotlinx.coroutines.flow.FlowCollector
@@ -26,12 +26,12 @@ internal class HistoricalActionCollector(
 
     override suspend fun emit(value: DialogEvent) {
         when (value) {
-            is DialogEvent.ShowValidationError -> {
+            is DialogEvent.ShowValidationErrorMessage -> {
                 snackbar.show(termResolver.resolve(value.term))
             }
             is DialogEvent.ShowSignInDialog -> {
                 loginDialogs.showSignInDialog(
-                    navigationData = LoginNavigationData("historical_data")
+                    data = LoginNavigationData("historical_data")
                 )
             }
             is DialogEvent.ShowShareDialog -> {
@@ -45,9 +45,9 @@ internal class HistoricalActionCollector(
                     ShareIntentBuilder.from(activity)
                         .setType(mimeType)
                         .setTitle(value.subject)
-                        .setUri(uri)
+                        .setStream(uri)
                         .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                        .execute()
+                        .startChooser()
                 } else {
                    snackbar.show(termResolver.resolve(HistoricalStrings.somethingWentWrong))
                 }

@@ -24,7 +24,7 @@ class ArticlePromoPlansLoadUseCase(
 ) {
     private suspend fun fetchSubscriptions(): List<SubscriptionInfoModel> {
         // A failed store call gives an empty list, which loadData turns into ErrorState.
-        return when (val result = gpSubscriptionRepository.getSubscriptions(loadProductIds())) {
+        return when (val result = gpSubscriptionRepository.getSubscriptionInfoById(loadProductIds())) {
             is Result.Failure -> emptyList()
             is Result.Success -> result.value
         }
@@ -81,7 +81,7 @@ class ArticlePromoPlansLoadUseCase(
         monthPerYear: Boolean = false
     ): String {
         val formatPriceAmount = formatPriceAmount(productDetails, yearlyPerMonth, monthPerYear)
-        return localizer.format(formatPriceAmount, false)
+        return localizer.localizeNumber(formatPriceAmount, false)
     }
 
     /**
@@ -104,7 +104,7 @@ class ArticlePromoPlansLoadUseCase(
         val yearlyInfo = products.firstOrNull { it.subscriptionPeriod == "P1Y" }
 
         if (monthlyInfo == null || yearlyInfo == null) {
-            return SubscriptionState.ErrorState
+            return SubscriptionState.Error
         }
 
         val monthlyCurrency: String? = when (val result = resolveCurrencySymbol(monthlyInfo.priceCurrencyCode)) {
@@ -118,7 +118,7 @@ class ArticlePromoPlansLoadUseCase(
         }
 
         if (monthlyCurrency == null || yearlyCurrency == null) {
-            return SubscriptionState.ErrorState
+            return SubscriptionState.Error
         }
 
         // Counts as a trial only when the period parses as a positive integer. Any other text,
@@ -138,6 +138,6 @@ class ArticlePromoPlansLoadUseCase(
                     .replace("%price%", formatMonthlyPrice(yearlyInfo))
 
         // The trial flag is true if either plan has a trial.
-        return SubscriptionState.LoadedState(monthlyText, yearlyText, hasMonthlyTrial || hasYearlyTrial)
+        return SubscriptionState.Loaded(monthlyText, yearlyText, hasMonthlyTrial || hasYearlyTrial)
     }
 }

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.economic.calendar.events.model
 
-import unnamed.Event
+import com.quaterex.investing.services.calretia.data.event.EconomicSocketEvent as Event
 import calendar2.CalendarEventType as Tab
 
 /**
