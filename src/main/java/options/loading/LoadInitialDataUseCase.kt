@@ -23,7 +23,7 @@ internal class LoadInitialDataUseCase(
         instrumentId: Long,
         date: Date?,
     ): Result<OptionTableDataModel> {
-        val timeRange = rowsSettingsRepository.rowConfig
+        val timeRange = rowsSettingsRepository.getRowConfig()
         val dates = loadOptionsDatesList(instrumentId)
         // A failed date request also becomes an empty list, so both cases end in the same "No
         // data" failure and the original error is dropped.
@@ -61,9 +61,9 @@ internal class LoadInitialDataUseCase(
                 val previous = findPreviousOptionDate(date, dates)
                 val next = findNextOptionDate(date, dates)
                 val counter = optionResponseCounterMapper.calculatePriceRange(
-                    chain = modelList,
-                    totalTop = response.value.totalTop,
-                    totalBottom = response.value.totalBottom,
+                    data = modelList,
+                    upperCurrentPriceTotal = response.value.upperCurrentPriceTotal,
+                    lowerCurrentPriceTotal = response.value.lowerCurrentPriceTotal,
                 )
 
                 val data = OptionTableDataModel(

@@ -22,15 +22,15 @@ internal class LoadOptionsMoreDataUseCase(
         when (
             val response = dataRepository.loadInstrumentOptions(
                 instrumentId = instrumentId,
-                limitSize = LOAD_MORE_OPTIONS_NUMBER_OF_ROWS,
-                sort = typeDataLoading.sortOrder(),
+                number = LOAD_MORE_OPTIONS_NUMBER_OF_ROWS,
+                orderType = typeDataLoading.sortOrder(),
                 strike = strike,
             )
         ) {
             is Result.Success ->
                 Result.Success(
                     responseMapper.buildItems(
-                        items = response.value.items,
+                        response = response.value.items,
                         typeDataLoading = typeDataLoading,
                     ),
                 )
