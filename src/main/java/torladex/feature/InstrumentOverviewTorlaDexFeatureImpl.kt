@@ -13,7 +13,7 @@ import app.health2.Screen
 import app.navigation8.DeepLinkNavigator
 import app.screen2.ScreenFactory
 import app.ui.compose3.SaveableLaunchedEffect
-import torladex.Action
+import torladex.TorlaDexEvent
 import torladex.HealthNavigation
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
@@ -25,7 +25,7 @@ class InstrumentOverviewTorlaDexFeatureImpl : ScreenFactory {
      * factory changes.
      */
     @Composable
-    override fun create(
+    override fun createScreen(
         instrumentId: Long,
         itemKey: String,
         refreshKey: String,
@@ -37,15 +37,15 @@ class InstrumentOverviewTorlaDexFeatureImpl : ScreenFactory {
                 val vm: TorlaDexOverviewViewModel = koinViewModel()
                 // ScreenLoad is sent again each time refreshKey changes.
                 SaveableLaunchedEffect(refreshKey) {
-                    vm.onAction(Action.ScreenLoad(instrumentId = instrumentId))
+                    vm.onAction(TorlaDexEvent.ScreenLoad(instrumentId = instrumentId))
                 }
                 // Events must be collected here because the view model reports navigation as
                 // one-off events, not state.
                 observeEvents(vm)
                 val healthState by vm.state.collectAsStateWithLifecycle()
                 Screen(
-                    healthState = healthState,
-                    onEvent = vm::onAction,
+                    state = healthState,
+                    onAction = vm::onAction,
                 )
             }
         }
