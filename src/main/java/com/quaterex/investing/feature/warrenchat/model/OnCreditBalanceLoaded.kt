@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.warrenchat.model
 
-import unnamed.CreditBalance
+import com.quaterex.investing.feature.warrenchat.data.response.CreditBalanceResponse as CreditBalance
 
 /**
  * As a data class, equality and hashCode delegate to the wrapped balance.
