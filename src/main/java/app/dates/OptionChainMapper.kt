@@ -1,6 +1,6 @@
 package app.dates
 
-import app.localization.Localizer
+import localization.Localizer
 import app.options.DataOptionPositionModel
 import app.options.EdgePosition
 import app.options.IdentifiedRowModel
@@ -27,13 +27,13 @@ class OptionChainMapper(
         // The first row's put, or its call, sets the reference price. An empty response, or a
         // first row with neither side, yields an empty list even if later rows hold options.
         val referenceOption = response.firstOrNull()?.let { it.put ?: it.call } ?: return emptyList()
-        // The split value is read from the reference option's change field, not its last.
-        val strikePrice = referenceOption.change
+        // The split value is the underlying's current price that the reference option carries.
+        val strikePrice = referenceOption.currentPrice
 
-        // Comparisons are strict, so a row whose last equals the split value lands in neither list
-        // and is dropped. Rows with no side are also filtered out here.
-        val putRows = response.filter { ((it.put?.last ?: it.call?.last) ?: return@filter false) > strikePrice }
-        val callRows = response.filter { ((it.put?.last ?: it.call?.last) ?: return@filter false) < strikePrice }
+        // Comparisons are strict, so a row whose strike equals the split value lands in neither
+        // list and is dropped. Rows with no side are also filtered out here.
+        val putRows = response.filter { ((it.put?.strike ?: it.call?.strike) ?: return@filter false) > strikePrice }
+        val callRows = response.filter { ((it.put?.strike ?: it.call?.strike) ?: return@filter false) < strikePrice }
 
         // Rows above the split show calls in the FIRST view type and puts in SECOND; rows below
         // swap them in the mapping after this.
@@ -46,7 +46,7 @@ class OptionChainMapper(
         }
 
         // Rows below the reference price, then the price row itself, then rows above it
-        return callMapped + StockPriceRowModel(0, price = localizer.formatNumber(strikePrice)) + putMapped
+        return callMapped + StockPriceRowModel(0, price = localizer.formatValue(strikePrice)) + putMapped
     }
 
     /**
@@ -81,21 +81,21 @@ class OptionChainMapper(
         val anyOption = row.call ?: row.put
         // A missing side adds 0.0 and 0 to the key, so equal field values always give equal keys.
         val hashKey = KeyData(
-            callStrike = row.call?.last ?: 0.0,
-            putStrike = row.put?.last ?: 0.0,
-            callExpTime = row.call?.deltaTheta ?: 0,
-            putExpTime = row.put?.deltaTheta ?: 0,
+            callStrike = row.call?.strike ?: 0.0,
+            putStrike = row.put?.strike ?: 0.0,
+            callExpTime = row.call?.expireTimestamp ?: 0,
+            putExpTime = row.put?.expireTimestamp ?: 0,
         ).hashCode()
 
         val optionCalls = if (row.call != null) buildSideCell(row.call, viewTypeCalls) else emptyRow(viewTypeCalls)
         val optionsPuts = if (row.put != null) buildSideCell(row.put, viewTypePuts) else emptyRow(viewTypePuts)
 
         return OptionDataRowModel(
-            hashKey = hashKey,
-            optionCalls = optionCalls,
-            optionsPuts = optionsPuts,
-            strike = localizer.formatNumber(anyOption?.last),
-            strikePrice = anyOption?.last,
+            id = hashKey,
+            call = optionCalls,
+            put = optionsPuts,
+            strike = localizer.formatValue(anyOption?.strike),
+            strikeRaw = anyOption?.strike,
         )
     }
 
@@ -105,66 +105,63 @@ class OptionChainMapper(
      */
     private fun emptyRow(viewType: ViewType): DataOptionPositionModel =
         DataOptionPositionModel(
-            openInterest = "",
-            volume = "",
+            last = "",
+            change = "",
             bid = "",
             ask = "",
-            change = "",
-            intrinsicValue = "",
-            impVol = "",
-            openIntrinStock = "",
-            timeValue = "",
-            decoration = priceResourcesProvider.getDefaultColor(),
+            volume = "",
+            impVolume = "",
+            delta = "",
+            theta = "",
+            openInterest = "",
+            changePriceColor = priceResourcesProvider.getDefaultColor(),
             viewType = viewType,
-            details = null,
+            detailsModel = null,
         )
 
     private fun buildSideCell(item: OptionsItemResponse, viewType: ViewType): DataOptionPositionModel =
         DataOptionPositionModel(
-            openInterest = localizer.formatNumber(item.inout),
-            volume = "${localizer.formatNumber(item.bid)}%",
-            bid = localizer.formatNumber(item.ask),
-            ask = localizer.formatNumber(item.analysisTimestamp),
-            change = localizer.formatNumber(item.theta),
-            intrinsicValue = localizer.formatNumber(item.impVolume),
-            impVol = localizer.formatNumber(item.currentPrice),
-            openIntrinStock = localizer.formatNumber(item.rho),
-            timeValue = localizer.formatNumber(item.instrumentId),
-            decoration = when {
-                // The sign of bid picks the color: for example -1.5 gives down, 2.0 gives up, and
-                // 0 gives default.
-                item.bid < 0 -> priceResourcesProvider.getDownBackgroundColor()
-                item.bid > 0 -> priceResourcesProvider.getUpBackgroundColor()
+            last = localizer.formatValue(item.last),
+            change = "${localizer.formatValue(item.change)}%",
+            bid = localizer.formatValue(item.bid),
+            ask = localizer.formatValue(item.ask),
+            volume = localizer.formatValue(item.volume),
+            impVolume = localizer.formatValue(item.impVolume),
+            delta = localizer.formatValue(item.delta),
+            theta = localizer.formatValue(item.theta),
+            openInterest = localizer.formatValue(item.openInterest),
+            changePriceColor = when {
+                // The sign of the change picks the color: for example -1.5 gives down, 2.0 gives
+                // up, and 0 gives default.
+                item.change < 0 -> priceResourcesProvider.getDownBackgroundColor()
+                item.change > 0 -> priceResourcesProvider.getUpBackgroundColor()
                 else -> priceResourcesProvider.getDefaultColor()
             },
             viewType = viewType,
-            details = buildDetail(item)
+            detailsModel = buildDetail(item)
         )
 
     private fun buildDetail(item: OptionsItemResponse): RowDetailsModel {
         // split always returns at least one element, so the whole string is the title when there
         // is no "|". For example, "ABC|X" gives "ABC".
-        val title = item.near.split("|").firstOrNull() ?: item.near
+        val title = item.symbol.split("|").firstOrNull() ?: item.symbol
         // This exhaustive when over the enum stops compiling if OptionType gains a constant.
-        val optionType = when (item.symbol) {
+        val optionType = when (item.type) {
             OptionType.PUT -> RowDetailsModel.OptionType.PUT
             OptionType.CALL -> RowDetailsModel.OptionType.CALL
         }
         return RowDetailsModel(
-            title = "$title ${optionType.label} ${localizer.formatNumber(item.last)}",
-            volume = localizer.formatNumber(item.inout),
-            changePercent = "${localizer.formatNumber(item.bid)}%",
-            durationString = formatExpiry(item),
-            changeColor = when {
-                item.bid < 0 -> priceResourcesProvider.getDownBackgroundColor()
-                item.bid > 0 -> priceResourcesProvider.getUpBackgroundColor()
+            title = "$title ${optionType.typeName} ${localizer.formatValue(item.strike)}",
+            last = localizer.formatValue(item.last),
+            change = "${localizer.formatValue(item.change)}%",
+            expirationDate = formatExpiry(item),
+            changePriceColor = when {
+                item.change < 0 -> priceResourcesProvider.getDownBackgroundColor()
+                item.change > 0 -> priceResourcesProvider.getUpBackgroundColor()
                 else -> priceResourcesProvider.getDefaultColor()
             },
-            type = when (item.symbol) {
-                OptionType.PUT -> RowDetailsModel.OptionType.PUT
-                OptionType.CALL -> RowDetailsModel.OptionType.CALL
-            },
-            allInfo = buildDetails(item)
+            type = optionType,
+            items = buildDetails(item)
         )
     }
 
@@ -175,70 +172,70 @@ class OptionChainMapper(
         return listOf(
             RowDetailsModel.InfoRow(
                 title = metaDataHelper.getStringByKey("instr_symbol"),
-                value = item.near,
+                value = item.symbol,
             ),
             RowDetailsModel.InfoRow(
                 title = metaDataHelper.getStringByKey("options_bid"),
-                value = localizer.formatNumber(item.ask),
+                value = localizer.formatValue(item.bid),
             ),
             RowDetailsModel.InfoRow(
                 title = metaDataHelper.getStringByKey("options_ask"),
-                value = localizer.formatNumber(item.analysisTimestamp),
+                value = localizer.formatValue(item.ask),
             ),
             RowDetailsModel.InfoRow(
                 title = metaDataHelper.getStringByKey("options_volume"),
-                value = localizer.formatNumber(item.theta),
+                value = localizer.formatValue(item.volume),
             ),
             RowDetailsModel.InfoRow(
                 title = metaDataHelper.getStringByKey("options_open_interest"),
-                value = localizer.formatNumber(item.instrumentId)
+                value = localizer.formatValue(item.openInterest)
             ),
             RowDetailsModel.InfoRow(
                 title = metaDataHelper.getStringByKey("options_delta"),
-                value = localizer.formatNumber(item.currentPrice),
+                value = localizer.formatValue(item.delta),
             ),
             RowDetailsModel.InfoRow(
                 title = metaDataHelper.getStringByKey("options_gamma"),
-                value = localizer.formatNumber(item.gamma),
+                value = localizer.formatValue(item.gamma),
             ),
             RowDetailsModel.InfoRow(
                 title = metaDataHelper.getStringByKey("options_theta"),
-                value = localizer.formatNumber(item.rho),
+                value = localizer.formatValue(item.theta),
             ),
             RowDetailsModel.InfoRow(
                 title = metaDataHelper.getStringByKey("options_vega"),
-                value = localizer.formatNumber(item.theoretical),
+                value = localizer.formatValue(item.vega),
             ),
             RowDetailsModel.InfoRow(
                 title = metaDataHelper.getStringByKey("options_rho"),
-                value = localizer.formatNumber(item.intrinsic),
+                value = localizer.formatValue(item.rho),
             ),
             RowDetailsModel.InfoRow(
                 title = metaDataHelper.getStringByKey("options_imp_vol"),
-                value = localizer.formatNumber(item.impVolume),
+                value = localizer.formatValue(item.impVolume),
             ),
             RowDetailsModel.InfoRow(
                 title = metaDataHelper.getStringByKey("options_theoretical"),
-                value = localizer.formatNumber(item.openInterest)
+                value = localizer.formatValue(item.theoretical)
             ),
             RowDetailsModel.InfoRow(
                 title = metaDataHelper.getStringByKey("intrinsic_value"),
-                value = localizer.formatNumber(item.strike)
+                value = localizer.formatValue(item.intrinsic)
             ),
             RowDetailsModel.InfoRow(
                 title = metaDataHelper.getStringByKey("time_value"),
-                value = localizer.formatNumber(item.timeValue)
+                value = localizer.formatValue(item.timeValue)
             ),
             RowDetailsModel.InfoRow(
                 title = "${metaDataHelper.getStringByKey("options_delta")}/${metaDataHelper.getStringByKey("options_theta")}",
-                value = localizer.formatNumber(item.delta)
+                value = localizer.formatValue(item.deltaTheta)
             ),
         )
     }
 
     private fun formatExpiry(item: OptionsItemResponse): String {
-        // deltaTheta is taken as epoch seconds. For example, 90 becomes 90000 ms.
-        val date = Date(TimeUnit.SECONDS.toMillis(item.deltaTheta))
+        // expireTimestamp is taken as epoch seconds. For example, 90 becomes 90000 ms.
+        val date = Date(TimeUnit.SECONDS.toMillis(item.expireTimestamp))
         // This uses the default locale and time zone, not the localizer's.
         return SimpleDateFormat("MMM dd, yy").format(date)
     }
