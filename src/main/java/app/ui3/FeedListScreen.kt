@@ -39,27 +39,27 @@ private fun dispatchAction(onAction: (EarningsEvent) -> Unit, data: EarningsData
 }
 
 /**
- * Inside this block, title, items, isEnabled and isSelected resolve against data.history.
+ * Inside this block, latest, items, hasMoreHistory and isLoadingMore resolve against data.history.
  */
 private fun LazyListScope.populateList(data: EarningsData, onAction: (EarningsEvent) -> Unit) = with(data.history) {
-    item { StatsCard(title) }
-    item { NoDataItem() }
-    item { ShowMoreData() }
+    item { StatsCard(latest) }
+    item(content = ChartItemLambdas.subtitleItem)
+    item(content = ChartItemLambdas.spacer10Item)
     item { BarChartSection(data.chart) }
-    item { SellShortInfo() }
-    item { ChangePerSharePill() }
-    item { ShowMoreItem() }
+    item(content = ChartItemLambdas.spacer30Item)
+    item(content = ChartItemLambdas.headerItem)
+    item(content = ChartItemLambdas.spacer8Item)
 
     // The lambda's data is one history entry, shadowing the screen's data, and each entry gets a
     // divider above it.
     items(items) { data ->
         Divider(color = resolveTheme(MaterialTheme.colors).lineColor.divider)
-        HistoryItems(data)
+        renderRow(data)
     }
-    item { TrExpectedDate() }
-    item { TrDiscFooter() }
+    item(content = ChartItemLambdas.dividerItem)
+    item(content = ChartItemLambdas.spacer25Item)
 
-    item { ActionRow(isEnabled, isSelected, onAction) }
+    item { ActionRow(hasMoreHistory, isLoadingMore, onAction) }
 
-    item { TrBlankFooter() }
+    item(content = ChartItemLambdas.spacer40Item)
 }
