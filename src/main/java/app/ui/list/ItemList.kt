@@ -36,28 +36,28 @@ private fun LazyListScope.populateLazyList(
     onAction: (WatchlistEvent) -> Unit
 ) {
     // Fixed order: header, static blocks, highlight and details, then one row per instrument.
-    item { IdeaHeader(data, resolver) }
-    item(content = ItemListStaticItems.leading)
+    item { TermsItem(data, resolver) }
+    item(content = ListItemComposables.spacerSmall)
     // This item is emitted even when highlight is null, so the number of slots before the
     // instrument rows never changes.
     item {
-        val highlight = data.highlight
+        val highlight = data.date
         if (highlight != null) {
-            HighlightCard(highlight)
+            DateHeader(highlight)
             // The gap comes only with the card, so a null highlight leaves no blank space.
             Spacer(Modifier.height(5.dp))
         }
     }
-    item { DetailsSection(data.details) }
-    item(content = ItemListStaticItems.middle)
-    item(content = ItemListStaticItems.trailing)
-    // Keys keep each row's state with its instrument across reorders; instrumentId must be unique,
+    item { SectionTitle(data.description) }
+    item(content = ListItemComposables.spacerLarge)
+    item(content = ListItemComposables.caption)
+    // Keys keep each row's state with its instrument across reorders; id must be unique,
     // as LazyColumn rejects duplicate keys.
     items(
         data.instruments,
-        key = { it.instrumentId }
+        key = { it.id }
     ) {
-        listItem(it, onAction)
+        ClickableListItem(it, onAction)
         Divider(color = resolveTheme(MaterialTheme.colors).border.divider)
     }
 }
