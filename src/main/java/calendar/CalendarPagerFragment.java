@@ -148,7 +148,7 @@ public class CalendarPagerFragment extends BaseFragment implements ContainerCall
         super.onViewCreated(view, savedInstanceState);
         // Falls back to -1 when the position is outside pageIds.
         int pairId = currentPosition >= 0 && currentPosition < pageIds.size() ? pageIds.get(currentPosition) : -1;
-        eventTracker.getValue().refreshBanner(ScreenNames.instance.getName(pairId), builder -> {
+        eventTracker.getValue().refreshBanner(ScreenNames.INSTANCE.getName(pairId), builder -> {
             builder.setScreenPath(getScreenName()).setMmt(Screen2.EVENTS.getCode());
             return null;
         });
@@ -227,7 +227,7 @@ public class CalendarPagerFragment extends BaseFragment implements ContainerCall
         PerfTrace trace = new PerfTrace(this, "onResume");
         trace.start();
         super.onResume();
-        analyticsTracker.getValue().saveLastTab(Screen2.ALL_CALENDARS.getCode());
+        analyticsTracker.getValue().onTabSelected(Screen2.ALL_CALENDARS.getCode());
 
         // Filters are rechecked only once the adapter has pages and the current page's fragment
         // exists. A reload then only refreshes the snapshots and selectedScreen.
@@ -290,7 +290,7 @@ public class CalendarPagerFragment extends BaseFragment implements ContainerCall
         // Mirrors the position for right-to-left layouts; e.g. 4 pages with currentPosition 1 give
         // 2. Callers pass the result to SparseArray.valueAt, which indexes entries in ascending
         // key order.
-        return languageManager.getValue().isRtl() && pagerAdapter.fragments.size() > 0 ? (pagerAdapter.fragments.size() - 1) - currentPosition : currentPosition;
+        return languageManager.getValue().isRtlLayout() && pagerAdapter.fragments.size() > 0 ? (pagerAdapter.fragments.size() - 1) - currentPosition : currentPosition;
     }
 
     /**
@@ -502,7 +502,7 @@ public class CalendarPagerFragment extends BaseFragment implements ContainerCall
         int itemResId = actionBarManager.getItemResourceId(index);
         switch (itemResId) {
             case 2131231026:
-                new AnalyticsEventBuilder(getActivity()).setCategory("Calendar").setAction(getCalendarType().analyticsResource).setLabel("Tap On Magnifying Glass").sendEvent();
+                new AnalyticsEventBuilder(getActivity()).setCategory("Calendar").setAction(getString(getCalendarType().analyticsResource)).setLabel("Tap On Magnifying Glass").sendEvent();
                 searchNavigator.getValue().openMultiSearch(SearchType.ECONOMIC);
                 break;
             case 2131231002:

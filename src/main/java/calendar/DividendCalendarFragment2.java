@@ -80,7 +80,7 @@ public class DividendCalendarFragment2 extends BaseFragment implements Container
     private final Lazy<LastTabPreferences> lastTabPreferences;
     private final Lazy<CalendarTypesFilter> calendarTypesProvider;
     private final Lazy<SearchNavigator> navigationProvider;
-    private final Lazy<ArticleNavigationDataParser> calendarFilterProvider;
+    private final Lazy<CalendarTypeDialog> calendarFilterProvider;
     private final Lazy<CalendarTracker> screenAnalytics;
     private final Lazy<ScreenDataBundleAlt> pageTypeResolver;
     private final Lazy<FooterBannerManager> todayEventProvider;
@@ -90,7 +90,7 @@ public class DividendCalendarFragment2 extends BaseFragment implements Container
         lastTabPreferences = KoinJavaComponent.inject(LastTabPreferences.class);
         calendarTypesProvider = KoinJavaComponent.inject(CalendarTypesFilter.class);
         navigationProvider = KoinJavaComponent.inject(SearchNavigator.class);
-        calendarFilterProvider = KoinJavaComponent.inject(ArticleNavigationDataParser.class);
+        calendarFilterProvider = KoinJavaComponent.inject(CalendarTypeDialog.class);
         screenAnalytics = KoinJavaComponent.inject(CalendarTracker.class);
         pageTypeResolver = KoinJavaComponent.inject(ScreenDataBundleAlt.class);
         todayEventProvider = KoinJavaComponent.inject(FooterBannerManager.class);
@@ -366,7 +366,7 @@ public class DividendCalendarFragment2 extends BaseFragment implements Container
         super.onResume();
 
         // Records the all-calendars code as the last tab on every resume.
-        lastTabPreferences.getValue().setLastTab(Screen2.ALL_CALENDARS.getCode());
+        lastTabPreferences.getValue().onTabSelected(Screen2.ALL_CALENDARS.getCode());
 
         // reload filter state
         if (pagerAdapter != null && pagerAdapter.fragments.get(currentPage) != null) {
@@ -389,7 +389,7 @@ public class DividendCalendarFragment2 extends BaseFragment implements Container
         // Marks the next onResume to resend analytics.
         analyticsPending = true;
         // Closes the calendar picker so it does not stay open over a paused screen.
-        calendarFilterProvider.getValue().dismissCalendarPicker();
+        calendarFilterProvider.getValue().dismiss();
     }
 
     @Override
@@ -426,7 +426,7 @@ public class DividendCalendarFragment2 extends BaseFragment implements Container
         final int resourceId = actionBarManager.getItemResourceId(position);
         switch (resourceId) {
             case R.layout.multi_select_actionbar:
-                calendarFilterProvider.getValue().showCalendarPicker(getContext());
+                calendarFilterProvider.getValue().show(getContext());
                 new AnalyticsEventBuilder(getContext()).setCategory("Calendar").setAction("action bar click").setLabel("select calendar").sendEvent();
                 break;
             // Both icon variants open the same filter screen, since either one may have been set
@@ -443,7 +443,7 @@ public class DividendCalendarFragment2 extends BaseFragment implements Container
 
                     new AnalyticsEventBuilder(getActivity())
                             .setCategory("Calendar")
-                            .setAction(getCalendarType().analyticsResource)
+                            .setAction(getString(getCalendarType().analyticsResource))
                             .setLabel("Tap On Magnifying Glass")
                             .sendEvent();
 

@@ -85,7 +85,7 @@ public class EarningsCalendarFragment extends BaseFragment implements ContainerC
 	private final Lazy<LastTabPreferences> analyticsLazy = KoinJavaComponent.inject( LastTabPreferences.class );
 	private final Lazy<CalendarTypesFilter> calendarTypesLazy = KoinJavaComponent.inject( CalendarTypesFilter.class );
 	private final Lazy<SearchNavigator> navigationLazy = KoinJavaComponent.inject( SearchNavigator.class );
-	private final Lazy<ArticleNavigationDataParser> calendarSelectorLazy = KoinJavaComponent.inject( ArticleNavigationDataParser.class );
+	private final Lazy<CalendarTypeDialog> calendarSelectorLazy = KoinJavaComponent.inject( CalendarTypeDialog.class );
 	private final Lazy<CalendarTracker> pageAnalyticsLazy = KoinJavaComponent.inject( CalendarTracker.class );
 	private final Lazy<FooterBannerManager> contentLazy = KoinJavaComponent.inject( FooterBannerManager.class );
 	private final Lazy<ScreenDataBundleCopy> argumentMapperLazy = KoinJavaComponent.inject( ScreenDataBundleCopy.class );
@@ -291,7 +291,7 @@ public class EarningsCalendarFragment extends BaseFragment implements ContainerC
 		super.onViewCreated( view, savedInstanceState );
 		// -1 stands for "no screen" when currentPage has no entry in screenIds.
 		int screenId = currentPage >= 0 && currentPage < screenIds.size() ? screenIds.get( currentPage ) : -1;
-		contentLazy.getValue().refreshBanner( ScreenNames.instance.getName( screenId ), screen -> {
+		contentLazy.getValue().refreshBanner( ScreenNames.INSTANCE.getName( screenId ), screen -> {
 			screen.setScreenPath( getScreenName() ).setMmt( Screen2.EVENTS.getCode() );
 			return null;
 		} );
@@ -302,7 +302,7 @@ public class EarningsCalendarFragment extends BaseFragment implements ContainerC
 		PerfTrace trace = new PerfTrace( this, "onResume" );
 		trace.start();
 		super.onResume();
-		analyticsLazy.getValue().saveLastTab( Screen2.ALL_CALENDARS.getCode() );
+		analyticsLazy.getValue().onTabSelected( Screen2.ALL_CALENDARS.getCode() );
 		// The snapshot is refreshed only when the current page's fragment exists and some filter
 		// differs from it.
 		if ( pagerAdapter != null && pagerAdapter.pageFragments.get(screenIds.get( currentPage ))!= null &&
@@ -323,7 +323,7 @@ public class EarningsCalendarFragment extends BaseFragment implements ContainerC
 	public void onPause() {
 		super.onPause();
 		wasPaused = true;
-		calendarSelectorLazy.getValue().dismissCalendarSelector();
+		calendarSelectorLazy.getValue().dismiss();
 	}
 
 	@Override
@@ -376,10 +376,10 @@ public class EarningsCalendarFragment extends BaseFragment implements ContainerC
 	@NonNull
 	@Override
 	public View prepareActionBar( @NonNull ActionBarManager actionBarManager ) {
-		View actionBarLayout = actionBarManager.initItems( new ActionBarManager.ActionBarItem( R.layout.calendar_action_bar, actionBarManager.getDefaultActionId( 0 ) ),
+		View actionBarLayout = actionBarManager.initItems( new ActionBarManager.ActionBarItem[]{ new ActionBarManager.ActionBarItem( R.layout.calendar_action_bar, actionBarManager.getDefaultActionId( 0 ) ),
 				new ActionBarManager.ActionBarItem( -2, actionBarManager.getDefaultActionId( 1 ) ),
 				new ActionBarManager.ActionBarItem( getFilterIconRes( R.string.pref_calendar_earnings_filter ), R.id.action_filter ),
-				new ActionBarManager.ActionBarItem( R.drawable.ab_search, R.id.action_search ) );
+				new ActionBarManager.ActionBarItem( R.drawable.ab_search, R.id.action_search ) } );
 
 		TextViewExtended title = actionBarLayout.findViewById( R.id.title );
 		title.setText( meta.getMmt( CalendarTypes.EARNINGS.mmtResource ) );
@@ -403,7 +403,7 @@ public class EarningsCalendarFragment extends BaseFragment implements ContainerC
 				// filter screen.
 				switch ( actionBarManager.getItemResourceId( index ) ) {
 					case R.layout.calendar_action_bar:
-						calendarSelectorLazy.getValue().showCalendarSelector(getContext());
+						calendarSelectorLazy.getValue().show(getContext());
 						new AnalyticsEventBuilder( getContext() ).setCategory( "Calendar" ).setAction( "action bar click" ).setLabel( "select calendar" ).send();
 						break;
 					case R.drawable.ab_filter_open:
@@ -411,7 +411,7 @@ public class EarningsCalendarFragment extends BaseFragment implements ContainerC
 						openFilterPreferences( LegacyScreenTag.EARNINGS );
 						break;
 					case R.drawable.ab_search: {
-						new AnalyticsEventBuilder( getActivity() ).setCategory( "Calendar" ).setAction(getCalendarType().analyticsResource).setLabel( "Tap On Magnifying Glass" ).send();
+						new AnalyticsEventBuilder( getActivity() ).setCategory( "Calendar" ).setAction(getString(getCalendarType().analyticsResource)).setLabel( "Tap On Magnifying Glass" ).send();
 						navigationLazy.getValue().openMultiSearch(SearchType.ECONOMIC);
 						break;
 					}

@@ -186,7 +186,7 @@ public class IpoCalendarFragment2 extends BaseFragment implements ContainerCallb
                     case R.drawable.search_actionbar_item:
                         new AnalyticsEventBuilder(getActivity())
                                 .setCategory("Calendar")
-                                .setAction(getSelectedCalendarType().analyticsResource)
+                                .setAction(getString(getSelectedCalendarType().analyticsResource))
                                 .setLabel("Tap On Magnifying Glass")
                                 .send();
                         calendarTypeSelector.getValue().openMultiSearch(SearchType.ECONOMIC);
@@ -270,7 +270,7 @@ public class IpoCalendarFragment2 extends BaseFragment implements ContainerCallb
         perfTrace.start();
 
         super.onResume();
-        eventTracker.getValue().setLastTab(Screen2.ALL_CALENDARS.getCode());
+        eventTracker.getValue().onTabSelected(Screen2.ALL_CALENDARS.getCode());
 
         // reload the filter state only when a filter was changed meanwhile
         if (pagerAdapter != null && pagerAdapter.fragments.get(currentPage) != null && hasFilterChanged()) {

@@ -8,17 +8,20 @@ import com.quaterex.investing.R;
  */
 public enum CalendarTypes {
 
-	ECONOMIC(R.drawable.ic_economic_calendar, R.string.mmt_calendar),
-	EARNINGS(R.drawable.menu_earnings_calendar, R.string.mmt_earnings_calendar),
-	IPO(R.drawable.ic_ipo_calendar, R.string.mmt_ipo_calendar),
-	HOLIDAYS(R.drawable.ic_holidays, R.string.mmt_holiday_calendar),
-	DIVIDEND(R.drawable.ic_dividend_calendar, R.string.mmt_dividend_calendar);
+	ECONOMIC(R.drawable.ic_economic_calendar, R.string.mmt_calendar, R.string.analytics_calendars_type_economic),
+	EARNINGS(R.drawable.menu_earnings_calendar, R.string.mmt_earnings_calendar, R.string.analytics_calendars_type_earnings),
+	IPO(R.drawable.ic_ipo_calendar, R.string.mmt_ipo_calendar, R.string.analytics_calendars_type_ipo),
+	HOLIDAYS(R.drawable.ic_holidays, R.string.mmt_holiday_calendar, R.string.analytics_calendars_type_holidays),
+	DIVIDEND(R.drawable.ic_dividend_calendar, R.string.mmt_dividend_calendar, R.string.mmt_dividend_calendar);
 
 	public int iconResource;
 	public int mmtResource;
+	/** The string resource of the calendar's name in analytics events. */
+	public int analyticsResource;
 
-	CalendarTypes(int iconResource, int mmtResource) {
+	CalendarTypes(int iconResource, int mmtResource, int analyticsResource) {
 		this.iconResource = iconResource;
 		this.mmtResource = mmtResource;
+		this.analyticsResource = analyticsResource;
 	}
 }
