@@ -20,24 +20,24 @@ internal class GalvaLixAssetMapper(
     ): GalvaLixMarkerViewData {
 
         // The metric values are narrowed to Float before formatting.
-        val x = axisValueFormatter.formatAxisValue(asset.x.value.toFloat(), chartAxes.xAxis)
-        val y = axisValueFormatter.formatAxisValue(asset.y.value.toFloat(), chartAxes.yAxis)
-        val r = axisValueFormatter.formatAxisValue(asset.r.value.toFloat(), chartAxes.weightAxis)
+        val x = axisValueFormatter.formatAxisValue(asset.x.value.toFloat(), chartAxes.x)
+        val y = axisValueFormatter.formatAxisValue(asset.y.value.toFloat(), chartAxes.y)
+        val r = axisValueFormatter.formatAxisValue(asset.r.value.toFloat(), chartAxes.r)
 
         // When labels are hidden, the symbol becomes "?", but pairId and name are still passed
         // through.
         val symbol = if (showLabels) asset.symbol else "?"
 
         return GalvaLixMarkerViewData(
-            pairId = asset.pairId,
-            symbol = symbol,
-            name = asset.name,
+            stockId = asset.pairId,
+            stockTicker = symbol,
+            stockName = asset.name,
             x = x,
             y = y,
-            r = r,
-            xLabel = chartAxes.xAxis.label,
-            yLabel = chartAxes.yAxis.label,
-            rLabel = chartAxes.weightAxis.label,
+            weight = r,
+            xAxisTitle = chartAxes.x.title,
+            yAxisTitle = chartAxes.y.title,
+            weightTitle = chartAxes.r.title,
         )
 
     }

@@ -4,7 +4,7 @@ import app.galvalix.model.GalvaLixChartModel
 import user.UserState
 import user.UserType
 import user.isUserType
-import app.util.toSafeList
+import kotlinx.collections.immutable.toImmutableList as toSafeList
 import com.quaterex.investing.feature.peer.compare.data.response.GalvaLixAssetsResponse
 
 internal class GalvaLixAssetsChartMapper(
@@ -28,10 +28,10 @@ internal class GalvaLixAssetsChartMapper(
         )
         // The count is one more than the asset list, e.g. 4 assets give 5.
         return GalvaLixChartModel(
-            totalMetricsSize = metricResponseList.size + 1,
-            xAxis = chartAxes.xAxis,
-            weightAxis = chartAxes.weightAxis,
-            yAxis = chartAxes.yAxis,
+            maxVisibleCount = metricResponseList.size + 1,
+            xAxis = chartAxes.x,
+            weightAxis = chartAxes.r,
+            yAxis = chartAxes.y,
             currentMetrics = metricsMapper.buildBenchmarkPoints(
                 metrics = selectedPair,
                 assets = metricResponseList,
@@ -42,7 +42,7 @@ internal class GalvaLixAssetsChartMapper(
                 assets = metricResponseList,
                 chartAxes = chartAxes
             ).toSafeList(),
-            showUpgrade = !userState.user.isUserType(type = UserType.PRO),
+            isLocked = !userState.user.isUserType(type = UserType.PRO),
         )
     }
 }

@@ -82,9 +82,9 @@ internal class GalvaLixAxisMapper(
         assets: List<GalvaLixAssetResponse>
     ): AxesModel {
         return AxesModel(
-            xAxis = buildXAxis(assets = assets, response = response.xMeta),
-            yAxis = buildYAxis(assets = assets, response = response.yMeta),
-            weightAxis = buildEmptyAxis(assets = assets, response = response.rMeta),
+            x = buildXAxis(assets = assets, response = response.x),
+            y = buildYAxis(assets = assets, response = response.y),
+            r = buildEmptyAxis(assets = assets, response = response.r),
         )
     }
 
@@ -93,9 +93,9 @@ internal class GalvaLixAxisMapper(
         assets: List<GalvaLixAssetResponse>
     ): AxesModel {
         return AxesModel(
-            xAxis = buildXAxis(assets = assets, response = response.xMeta),
-            yAxis = buildYAxis(assets = assets, response = response.yMeta),
-            weightAxis = buildEmptyAxis(assets = assets, response = response.rMeta),
+            x = buildXAxis(assets = assets, response = response.x),
+            y = buildYAxis(assets = assets, response = response.y),
+            r = buildEmptyAxis(assets = assets, response = response.r),
         )
     }
 
@@ -107,8 +107,8 @@ internal class GalvaLixAxisMapper(
         response: GalvaLixMetricMetaResponse,
         assets: List<GalvaLixAssetResponse>
     ): AxisModel = AxisModel(
-        apiKey = response.key,
-        name = metadata.getStringByKey(key = "_bribevo_${response.key}"),
+        apiKey = response.name,
+        title = metadata.getStringByKey(key = "_bribevo_${response.name}"),
         min = 0f,
         max = 0f,
         format = response.format,
@@ -119,8 +119,8 @@ internal class GalvaLixAxisMapper(
         response: GalvaLixMetricMetaResponse,
         assets: List<GalvaLixAssetResponse>
     ): AxisModel = AxisModel(
-        apiKey = response.key,
-        name = metadata.getStringByKey(key = "_bribevo_${response.key}"),
+        apiKey = response.name,
+        title = metadata.getStringByKey(key = "_bribevo_${response.name}"),
         min = xAxisMin(assets = assets),
         max = xAxisMax(assets = assets),
         format = response.format,
@@ -131,8 +131,8 @@ internal class GalvaLixAxisMapper(
         response: GalvaLixMetricMetaResponse,
         assets: List<GalvaLixAssetResponse>
     ): AxisModel = AxisModel(
-        apiKey = response.key,
-        name = metadata.getStringByKey(key = "_bribevo_${response.key}"),
+        apiKey = response.name,
+        title = metadata.getStringByKey(key = "_bribevo_${response.name}"),
         min = yAxisMin(assets = assets),
         max = yAxisMax(assets = assets),
         format = response.format,

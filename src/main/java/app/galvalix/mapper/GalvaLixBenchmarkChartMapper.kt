@@ -4,7 +4,7 @@ import app.galvalix.model.GalvaLixChartModel
 import user.UserState
 import user.UserType
 import user.isUserType
-import app.util.toSafeList
+import kotlinx.collections.immutable.toImmutableList as toSafeList
 import com.quaterex.investing.feature.peer.compare.data.response.GalvaLixBenchmarkResponse
 
 internal class GalvaLixBenchmarkChartMapper(
@@ -19,8 +19,8 @@ internal class GalvaLixBenchmarkChartMapper(
     ): GalvaLixChartModel {
         // The benchmark goes first, so it shares the axis range and the partition with the peers.
         // If its pairId equals instrumentId, it is drawn as a current point.
-        val metricResponseList = listOf(response.benchmarkAssets)
-            .plus(elements = response.assets)
+        val metricResponseList = listOf(response.asset)
+            .plus(elements = response.benchmarks)
         val (selectedPair, pairs) = metricResponseList.partition { it.pairId == instrumentId }
         val chartAxes = axisMapper.buildBenchmarkAxes(
             response = response,
@@ -28,10 +28,10 @@ internal class GalvaLixBenchmarkChartMapper(
         )
         // The size includes the benchmark entry: a benchmark plus 3 assets gives 4 + 1 = 5.
         return GalvaLixChartModel(
-            totalMetricsSize = metricResponseList.size + 1,
-            xAxis = chartAxes.xAxis,
-            weightAxis = chartAxes.weightAxis,
-            yAxis = chartAxes.yAxis,
+            maxVisibleCount = metricResponseList.size + 1,
+            xAxis = chartAxes.x,
+            weightAxis = chartAxes.r,
+            yAxis = chartAxes.y,
             currentMetrics = metricsMapper.buildBenchmarkPoints(
                 metrics = selectedPair,
                 assets = metricResponseList,
@@ -42,7 +42,7 @@ internal class GalvaLixBenchmarkChartMapper(
                 assets = metricResponseList,
                 chartAxes = chartAxes
             ).toSafeList(),
-            showUpgrade = !userState.user.isUserType(type = UserType.PRO),
+            isLocked = !userState.user.isUserType(type = UserType.PRO),
         )
     }
 }

@@ -11,16 +11,16 @@ internal class GalvaLixChartStateMapper {
     ): GalvaLixModel {
         return GalvaLixModel(
             instrumentId = instrumentId,
-            xKey = galvaLixChartModel.xAxis.apiKey,
-            yKey = galvaLixChartModel.yAxis.apiKey,
-            rKey = galvaLixChartModel.weightAxis.apiKey,
-            currentIds = with(galvaLixChartModel) {
+            xAxis = galvaLixChartModel.xAxis.apiKey,
+            yAxis = galvaLixChartModel.yAxis.apiKey,
+            weightAxis = galvaLixChartModel.weightAxis.apiKey,
+            instrumentIds = with(galvaLixChartModel) {
                 // Current ids come before compare ids, each group in ascending x order, and
                 // duplicate ids are kept.
                 currentMetrics.plus(compareToMetrics)
-                    .map { it.markerView.id }
+                    .map { it.markerView.stockId }
             },
-            chartModel = galvaLixChartModel,
+            galvaLixChartModel = galvaLixChartModel,
         )
     }
 }

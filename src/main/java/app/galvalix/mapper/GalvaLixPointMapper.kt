@@ -1,7 +1,7 @@
 package app.galvalix.mapper
 
 import app.galvalix.model.AxesModel
-import app.galvalix.model.MarkerPoint
+import app.galvalix.model.Point as MarkerPoint
 import user.UserState
 import user.UserType
 import user.isUserType
@@ -34,17 +34,17 @@ internal class GalvaLixPointMapper(
             .sortedWith(comparator = AssetXValueComparator())
             .map { asset ->
                 MarkerPoint(
-                    xValue = asset.x.value.toFloat(),
-                    yValue = asset.y.value.toFloat(),
-                    radius = chartPointRelativeWeightMapper.calculateXPosition(
+                    x = asset.x.value.toFloat(),
+                    y = asset.y.value.toFloat(),
+                    weight = chartPointRelativeWeightMapper.calculateXPosition(
                         assets = assets,
-                        rMetric = asset.r
+                        point = asset.r
                     ),
-                    labelText = asset.symbol,
+                    label = asset.symbol,
                     markerView = markerViewMapper.toChartRow(
                         asset = asset,
                         chartAxes = chartAxes,
-                        isPro = isPro
+                        showLabels = isPro
                     )
                 )
             }.toList()
@@ -63,17 +63,17 @@ internal class GalvaLixPointMapper(
             .sortedWith(comparator = AssetXValueSortComparator())
             .map { asset ->
                 MarkerPoint(
-                    xValue = asset.x.value.toFloat(),
-                    yValue = asset.y.value.toFloat(),
-                    radius = chartPointRelativeWeightMapper.calculateXPosition(
+                    x = asset.x.value.toFloat(),
+                    y = asset.y.value.toFloat(),
+                    weight = chartPointRelativeWeightMapper.calculateXPosition(
                         assets = assets,
-                        rMetric = asset.r
+                        point = asset.r
                     ),
-                    labelText = asset.symbol,
+                    label = asset.symbol,
                     markerView = markerViewMapper.toChartRow(
                         asset = asset,
                         chartAxes = chartAxes,
-                        isPro = true
+                        showLabels = true
                     )
                 )
             }.toList()
