@@ -36,13 +36,13 @@ internal class InstrumentOptionsReducer(
         //analytics
         analyticsEventSender.logInstrumentOptionsView(action.instrumentId)
         //banners
-        footerBannerManager.refreshBanner(bannerRequestId = "instrument_options|instrument:" + action.instrumentId) {
+        footerBannerManager.refreshBanner(screenKey = "instrument_options|instrument:" + action.instrumentId) {
             // The request id embeds the same instrumentId, e.g. id 7 gives
             // "instrument_options|instrument:7".
-            this.instrumentId = action.instrumentId
+            setInstrumentId(action.instrumentId)
             // Fixed values passed with every banner request.
-            this.screenId = 1010
-            this.secondLevel = "options"
+            setScreenId(1010)
+            setSecondLevel("options")
         }
         val newState = when (state) {
             is ScreenState.SuccessState -> {
@@ -59,20 +59,20 @@ internal class InstrumentOptionsReducer(
             }
             else -> {
                 // Any other state becomes a fresh SuccessState with no options, all counters at
-                // zero, the current time as updatedDate, and scrollKey at 0.
+                // zero, the current time as the data's date, and scrollKey at 0.
                 ScreenState.SuccessState(
                     rows = skeletonFactory.getPlaceholderRows(),
                     data = OptionTableDataModel(
                         options = emptyList(),
-                        updatedDate = Date(dateTimeProvider.getCurrentTimeMillis()),
-                        counter = LoadedCounterModel(
-                            visibleItemsCount = 0,
-                            allItemsCountOutOfFilter = 0,
-                            allItemsCount = 0,
-                            loadedAllItemsCount = 0,
+                        selectedDate = Date(dateTimeProvider.getCurrentTimeMillis()),
+                        loadedCounterModel = LoadedCounterModel(
+                            topLoaded = 0,
+                            topTotal = 0,
+                            bottomLoaded = 0,
+                            bottomTotal = 0,
                         ),
-                        lastLoadIdBottom = null,
-                        lastLoadTimeBottom = null,
+                        previousDate = null,
+                        nextDate = null,
                     ),
                     instrumentId = action.instrumentId,
                     selectedDate = null,
@@ -82,8 +82,9 @@ internal class InstrumentOptionsReducer(
                     indexToScroll = skeletonFactory.getPlaceholderRowCount(),
                     detailsModel = null,
                     lastLoadingType = null,
-                    isOfflineMode = languageManager.isOfflineMode,
+                    isRtl = languageManager.isRtlLayout(),
                     scrollKey = 0,
+                    dateSelectorModel = null,
                 )
 
             }

@@ -69,7 +69,7 @@ internal class LoadDataReducer(
         // The index is taken from the decorated rows, so it counts any rows added by
         // addLoadedCounters.
         val indexToScroll = indexOfHeader(rows)
-        // A loaded screen keeps its filter, offline flag and fingerprint, and bumps scrollKey.
+        // A loaded screen keeps its filter, layout direction and fingerprint, and bumps scrollKey.
         // Headers are re-read on each reload. lastLoadingType is cleared because this is a full
         // reload, not an edge load.
         if (state is SuccessState) {
@@ -96,14 +96,14 @@ internal class LoadDataReducer(
             )
         } else {
             // Coming from ErrorState, everything the old state lacked is read fresh. The filter
-            // comes from preferences, the offline flag and fingerprint are read now, and scrollKey
+            // comes from preferences, the layout direction and settings fingerprint are read now, and scrollKey
             // restarts at 0.
             return SuccessState(
                 instrumentId = instrumentId,
                 selectedDate = loadedData.selectedDate,
                 tableHeadersRight = tableHeaderFactory.getVisibleColumns(),
                 tableHeadersLeft = tableHeaderFactory.getDistinctVisibleColumns(),
-                filter = viewTypeSettingsRepository.get(),
+                currentTableViewType = viewTypeSettingsRepository.getViewType(),
                 data = loadedData,
                 rows = rows,
                 indexToScroll = indexToScroll,
@@ -114,16 +114,16 @@ internal class LoadDataReducer(
                     optionsUIDateMapper.toDateItem(loadedData.previousDate),
                     optionsUIDateMapper.toDateItem(loadedData.nextDate)
                 ),
-                isOfflineMode = languageManager.isOfflineMode,
-                fingerprint = settingsHashUseCase.getFingerprint()
+                isRtl = languageManager.isRtlLayout(),
+                tableSettingsHash = settingsHashUseCase.fingerprint()
             )
         }
     }
 
-    private suspend fun loadInitialData(instrumentId: Long, date: Date): Result<OptionTableDataModel> =
+    private suspend fun loadInitialData(instrumentId: Long, date: Date?): Result<OptionTableDataModel> =
         loadInitialDataUseCase.execute(instrumentId, date)
 
-    private suspend fun reloadData(state: ScreenState, instrumentId: Long, date: Date): ScreenState {
+    private suspend fun reloadData(state: ScreenState, instrumentId: Long, date: Date?): ScreenState {
         val result = loadInitialData(instrumentId, date)
         return if (result is Result.Success) {
             buildLoadedState(state, instrumentId, result.value)

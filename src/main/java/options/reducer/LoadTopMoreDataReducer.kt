@@ -70,7 +70,7 @@ internal class LoadTopMoreDataReducer(
     ): ScreenState {
         val result = fetchMoreData(dataState.instrumentId, mostTopStrike, dataState.data)
         return if (result is Result.Success) {
-            buildState(result.data, dataState)
+            buildState(result.value, dataState)
         } else {
             // Any non-success result replaces the whole table with an error state.
             ScreenState.ErrorState(dataState.instrumentId)
@@ -86,7 +86,7 @@ internal class LoadTopMoreDataReducer(
             val result = loadOptionsMoreDataUseCase
                 .loadMoreOptions(instrumentId, EdgePosition.TOP, mostTopStrike.toDouble())
         ) {
-            is Result.Success -> Result.Success(mergeData(currentData, result.data))
+            is Result.Success -> Result.Success(mergeData(currentData, result.value))
             is Result.Failure -> Result.Failure(result.error)
         }
     }
@@ -132,9 +132,9 @@ internal class LoadTopMoreDataReducer(
             lastLoadingType = EdgePosition.TOP,
             scrollKey = state.scrollKey + 1,
             dateSelectorModel = HeaderDateSelectorModel(
-                currentDate = optionsUIDateMapper.formatDate(model.selectedDate),
-                dateItemModelPrev = optionsUIDateMapper.toDateItem(model.previousDate),
-                dateItemModelNext = optionsUIDateMapper.toDateItem(model.nextDate),
+                currentDataFormatted = optionsUIDateMapper.formatDate(model.selectedDate),
+                previousDate = optionsUIDateMapper.toDateItem(model.previousDate),
+                nextDate = optionsUIDateMapper.toDateItem(model.nextDate),
             ),
         )
     }

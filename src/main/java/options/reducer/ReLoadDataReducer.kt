@@ -39,7 +39,7 @@ internal class ReLoadDataReducer(
     }
     /**
      * A state that is no longer a success state is returned unchanged, dropping the loaded model.
-     * lastLoadingType goes up by one on every rebuild.
+     * scrollKey goes up by one on every rebuild, and lastLoadingType is cleared (a full reload).
      */
     private fun buildState(state: ScreenState, model: OptionTableDataModel): ScreenState {
         val rows = tableActionFactory.addLoadedCounters(model.options, model.loadedCounterModel)
@@ -51,10 +51,10 @@ internal class ReLoadDataReducer(
             tableHeadersRight     = tableHeaderFactory.getVisibleColumns(),
             tableHeadersLeft      = tableHeaderFactory.getDistinctVisibleColumns(),
             indexToScroll         = index,
-            scrollKey             = null,
-            lastLoadingType       = state.lastLoadingType + 1,
+            scrollKey             = state.scrollKey + 1,
+            lastLoadingType       = null,
             dateSelectorModel     = HeaderDateSelectorModel(
-                dateLabel    = optionsUIDateMapper.formatDate(model.selectedDate),
+                currentDataFormatted = optionsUIDateMapper.formatDate(model.selectedDate),
                 previousDate = optionsUIDateMapper.toDateItem(model.previousDate),
                 nextDate     = optionsUIDateMapper.toDateItem(model.nextDate),
             ),
@@ -65,7 +65,7 @@ internal class ReLoadDataReducer(
         instrumentId: Long,
         date: Date?,
     ): Result<OptionTableDataModel> = when (val result = loadInitialDataUseCase.execute(instrumentId, date)) {
-        is Result.Success -> Result.Success(result.data)
+        is Result.Success -> Result.Success(result.value)
         is Result.Failure -> Result.Failure(result.error)
     }
 
@@ -78,7 +78,7 @@ internal class ReLoadDataReducer(
         instrumentId: Long,
         date: Date?,
     ): ScreenState = when (val result = loadInitData(instrumentId, date)) {
-        is Result.Success -> buildState(state, result.data)
+        is Result.Success -> buildState(state, result.value)
         else -> ScreenState.ErrorState(instrumentId)
     }
 
