@@ -62,7 +62,7 @@ import org.jetbrains.annotations.Nullable;
 import org.koin.android.compat.ViewModelCompat;
 
 import logging.Logger;
-import broadcast.LocalBroadcastManagerHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class CalendarFragment extends BaseFragment {
 
@@ -84,7 +84,7 @@ public class CalendarFragment extends BaseFragment {
     private LongSparseArray<String> eventIdsByRow = new LongSparseArray<>();
     private LinkedList<Long> rowIds = new LinkedList<>();
     private int lastScrolledPosition = -1;
-    private final mZ.k_2<GarraDexListViewModel> viewModel = ViewModelCompat.viewModel(this, GarraDexListViewModel.class);
+    private final kotlin.Lazy<GarraDexListViewModel> viewModel = ViewModelCompat.viewModel(this, GarraDexListViewModel.class);
 
     @NonNull
     private Map<String, String> getBottomAdCustomParams(String screenId, String mmtId, String adFormatId) {
@@ -158,7 +158,7 @@ public class CalendarFragment extends BaseFragment {
                     protected String getScreenKey() {
                         // screenId arrives here as the decimal text of an int from setupFooterAd,
                         // so the parse succeeds.
-                        return ScreenNames.instance.getName(Integer.parseInt(screenId));
+                        return ScreenNames.INSTANCE.getName(Integer.parseInt(screenId));
                     }
 
                 };
@@ -219,7 +219,7 @@ public class CalendarFragment extends BaseFragment {
         if (targetPosition > 0) {
 
             int first = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
-            int last = ((LinearLayoutManager) recyclerView.getLayoutManager()).T2();
+            int last = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
 
             // Moves half of the span between first and last away from the separator, forward when
             // add is true and back otherwise. Example: targetPosition 20, first 10, last 18 gives
@@ -332,7 +332,7 @@ public class CalendarFragment extends BaseFragment {
                                         // Waits for a layout with a real height before scrolling,
                                         // then removes itself so the scroll runs only once.
                                         if (recyclerView.getMeasuredHeight() > 0) {
-                                            recyclerView.y1(computeScrollPosition(true));
+                                            recyclerView.scrollToPosition(computeScrollPosition(true));
                                             recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                                         }
                                     }
@@ -341,9 +341,9 @@ public class CalendarFragment extends BaseFragment {
                         // Fallback scroll to three rows above the separator, or to the separator
                         // itself when that would go below zero.
                         if ((targetPosition - 3) >= 0) {
-                            recyclerView.y1(targetPosition - 3);
+                            recyclerView.scrollToPosition(targetPosition - 3);
                         } else {
-                            recyclerView.y1(targetPosition);
+                            recyclerView.scrollToPosition(targetPosition);
                         }
                     }
 
@@ -413,7 +413,7 @@ public class CalendarFragment extends BaseFragment {
         int first = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
         if (targetPosition > 0) {
-            int visibleItems = (((LinearLayoutManager) recyclerView.getLayoutManager()).T2() - first) / 2;
+            int visibleItems = (((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() - first) / 2;
 
             int visibleFirstIndex = targetPosition + visibleItems;
             int visibleLastIndex = targetPosition - visibleItems;
@@ -421,7 +421,7 @@ public class CalendarFragment extends BaseFragment {
             if (visibleFirstIndex < 0) visibleFirstIndex = 0;
             if (visibleLastIndex >= eventIdsByRow.size()) visibleLastIndex = eventIdsByRow.size() - 1;
 
-            return recyclerView.getLayoutManager().v0(visibleFirstIndex) == null || recyclerView.getLayoutManager().v0(visibleLastIndex) == null;
+            return recyclerView.getLayoutManager().findViewByPosition(visibleFirstIndex) == null || recyclerView.getLayoutManager().findViewByPosition(visibleLastIndex) == null;
         }
 
         // Without a separator position, a scroll is needed only when first is above zero.
@@ -476,7 +476,7 @@ public class CalendarFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
 
-        LocalBroadcastManagerHelper.getInstance(getActivity()).unregisterReceiver(timeTickReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(timeTickReceiver);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -497,7 +497,7 @@ public class CalendarFragment extends BaseFragment {
         if (adapter != null) {
             
             IntentFilter filter = new IntentFilter(Intent.ACTION_TIME_TICK);
-            LocalBroadcastManagerHelper.getInstance(getActivity()).registerReceiver(timeTickReceiver, filter);
+            LocalBroadcastManager.getInstance(getActivity()).registerReceiver(timeTickReceiver, filter);
         }
         
         // EventBus throws when the same subscriber registers twice, so both registration points
@@ -527,7 +527,7 @@ public class CalendarFragment extends BaseFragment {
             }
         }
 
-        viewModel.getValue().getEvents().j(getViewLifecycleOwner(), this::handleState);
+        viewModel.getValue().getEvents().observe(getViewLifecycleOwner(), this::handleState);
     }
 
     /**

@@ -36,7 +36,7 @@ import instrument.navigation3.InstrumentNavigator;
 import com.quaterex.investing.ExtendedImageView;
 import com.quaterex.investing.R;
 import com.quaterex.investing.data.entities.Earning;
-import com.quaterex.investing.data.enums.CalendarLayoutTypesEnum;
+import com.quaterex.investing_base.model.CalendarLayoutTypesEnum;
 import com.quaterex.investing.data.enums.CalendarTypes;
 import com.quaterex.investing.data.enums.InstrumentScreensEnum;
 import com.quaterex.investing.data.enums.ScreenType;
@@ -77,11 +77,11 @@ public class EarningsFragment extends BaseFragment {
     private retrofit2.Call<ScreenDataResponse> request;
     private boolean reloadOnResume = false;
     private boolean showScrollToTop;
-    private final mZ.k_2<CalendarFilterCountriesRepository> selectedCountriesRepo = KoinJavaComponent.inject(CalendarFilterCountriesRepository.class);
-    private final mZ.k_2<SnackbarHost> snackbarHelper = KoinJavaComponent.inject(SnackbarHost.class);
-    private final mZ.k_2<DefaultCountriesRepository> defaultCountriesRepo = KoinJavaComponent.inject(DefaultCountriesRepository.class);
+    private final kotlin.Lazy<CalendarFilterCountriesRepository> selectedCountriesRepo = KoinJavaComponent.inject(CalendarFilterCountriesRepository.class);
+    private final kotlin.Lazy<SnackbarHost> snackbarHelper = KoinJavaComponent.inject(SnackbarHost.class);
+    private final kotlin.Lazy<DefaultCountriesRepository> defaultCountriesRepo = KoinJavaComponent.inject(DefaultCountriesRepository.class);
     private final CalendarFilterPrefs importanceFilter = JavaDI.get(CalendarFilterPrefs.class);
-    private final mZ.k_2<RetrofitProvider2> retrofitFactory = KoinJavaComponent.inject(RetrofitProvider2.class);
+    private final kotlin.Lazy<RetrofitProvider2> retrofitFactory = KoinJavaComponent.inject(RetrofitProvider2.class);
 
     @Override
     public int getFragmentLayout() {
@@ -234,7 +234,7 @@ public class EarningsFragment extends BaseFragment {
                         Earning lastHeader = new Earning();
                         lastHeader.pair_ID = -1;
                         lastHeader.eventDate = earningList.get(0).eventDate;
-                        lastHeader.symbol = DateFormatter.formatDate(lastHeader.eventDate * 1000L, "EEEE, MMMM dd", Language.getCurrentLocale());
+                        lastHeader.symbol = DateFormatter.formatDate(lastHeader.eventDate * 1000L, "EEEE, MMMM dd", Language.resolveUserLocale());
                         result.add(0, lastHeader);
 
                         for (Earning earning : earningList) {
@@ -252,7 +252,7 @@ public class EarningsFragment extends BaseFragment {
                                 }
                                 lastHeader.pair_ID = -1;
                                 lastHeader.eventDate = currentDate;
-                                lastHeader.symbol = DateFormatter.formatDate(currentDate, "EEEE, MMMM dd", Language.getCurrentLocale());
+                                lastHeader.symbol = DateFormatter.formatDate(currentDate, "EEEE, MMMM dd", Language.resolveUserLocale());
                             }
 
                             // Every earning is kept in input order, and a header only goes in
@@ -346,7 +346,7 @@ public class EarningsFragment extends BaseFragment {
         if (mPrefsManager.getBoolean("pref_earnings_filter_status_key", true)) {
             paramsMap.put("importance", DateFormatter.join(importanceFilter.getEarningsImportance(), ","));
         } else {
-            paramsMap.put("importance", DateFormatter.join(importanceFilter.defaultEarningsImportance(), ","));
+            paramsMap.put("importance", DateFormatter.join(importanceFilter.getDefaultEarningsImportance(), ","));
         }
 
         // Stored so that onPause can cancel it.
@@ -418,7 +418,7 @@ public class EarningsFragment extends BaseFragment {
         ViewKt.doOnLayout(footerView, (v) -> {
             // The ad width follows the footer's current width.
             AdView adView = adViewsFactory.getValue().createFooterBoxAd(footerView.getWidth());
-            adView.init(requireContext());
+            adView.initialize(requireContext());
 
             if (adView.getView() != null) {
                 footerView.setVisibility(View.VISIBLE);
@@ -434,7 +434,7 @@ public class EarningsFragment extends BaseFragment {
                     protected String getScreenKey() {
                         // screenId is the decimal string built from the int screen id, so parsing
                         // it back does not fail.
-                        return ScreenNames.instance.getName(Integer.parseInt(screenId));
+                        return ScreenNames.INSTANCE.getName(Integer.parseInt(screenId));
                     }
 
                     @Override
@@ -666,7 +666,7 @@ public class EarningsFragment extends BaseFragment {
         }
 
         private void onEventClicked(int position, View v) {
-            JavaDI.get(InstrumentNavigator.class).openInstrumentTab(getItemId(position), InstrumentScreensEnum.EARNINGS.getServerCode(), null);
+            JavaDI.get(InstrumentNavigator.class).openInstrument(getItemId(position), InstrumentScreensEnum.EARNINGS.getServerCode(), null);
         }
 
         /**

@@ -35,6 +35,10 @@ interface RequestClient {
     @GET(NetworkConsts.GET_SCREEN)
     fun getInstrumentDividendsScreen(@QueryMap body: Map<String, String>): Call<DividendsResponse>
 
+    /** One screen of the get_screen API (screen_ID and the screen's filters). */
+    @GET(NetworkConsts.GET_SCREEN)
+    fun getScreen(@QueryMap body: Map<String, *>): Call<ScreenDataResponse>
+
     /** One page of the dividend calendar screen (screen_ID, countries, date range). */
     @GET(NetworkConsts.GET_SCREEN)
     fun getDividendCalendarScreen(@QueryMap body: Map<String, String>): Call<DividendCalendarResponse>
