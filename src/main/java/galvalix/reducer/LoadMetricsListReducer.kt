@@ -28,7 +28,7 @@ internal class LoadMetricsListReducer(
     ) = when (val result = loadGalvaLixMetricsUseCase.execute()) {
         is Result.Success -> {
             // The popup-loaded event is sent only when loading succeeds.
-            analytics.sendGalvaLixAxisPopupLoadedEvent(action.instrumentId, action.axisType.analyticsValue)
+            analytics.sendGalvaLixAxisPopupLoadedEvent(action.instrumentId, action.axisType.axisModel)
             // The loaded list fills both the original and filtered lists, so the screen opens with
             // no search applied.
             MetricsState.Success(
@@ -42,10 +42,10 @@ internal class LoadMetricsListReducer(
         }
 
         is Result.Failure -> MetricsState.Error(
-            id = action.instrumentId,
+            instrumentId = action.instrumentId,
             metricKey = action.metricKey,
             axisType = action.axisType,
-            errorState = errorMapper.classify(result.error)
+            errorType = errorMapper.classify(result.error)
         )
     }.run { result<MetricsState, Nothing>(this) }
 }

@@ -13,7 +13,7 @@ import kotlin.reflect.KClass
  * Loads data used by GalvaLix to display chart by mapping GalvaLixModel into GalvaLixState.
  * If data is already loaded, a ShowChartLoadingIndicator action is dispatched instead so the chart data gets updated
  */
-class LoadGalvaLixDataReducer(private val galvaLixDataUseCase: LoadGalvaLixDataUseCase,
+internal class LoadGalvaLixDataReducer(private val galvaLixDataUseCase: LoadGalvaLixDataUseCase,
                                  private val errorMapper: ExceptionClassifier,
                                  private val analytics: GalvaLixAnalytics
 ): Reducer<ChartAction.LoadDataAction, GalvaLixState, ChartAction, ChartEvent> {

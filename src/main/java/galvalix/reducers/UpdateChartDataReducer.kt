@@ -10,7 +10,7 @@ import kotlin.reflect.KClass
 /**
  * Reloads the data for the GalvaLixModel with the new symbol list and metrics selected on the axis
  */
-class UpdateChartDataReducer(private val loadGalvaLixAssetsUseCase: LoadGalvaLixAssetsUseCase) : Reducer<ChartAction
+internal class UpdateChartDataReducer(private val loadGalvaLixAssetsUseCase: LoadGalvaLixAssetsUseCase) : Reducer<ChartAction
 .UpdateChartDataAction, GalvaLixState.Success, ChartAction, ChartEvent>{
 
     override val actionClass: KClass<ChartAction.UpdateChartDataAction> = ChartAction.UpdateChartDataAction::class

@@ -6,7 +6,7 @@ import galvalix.repository.GalvaLixBenchmarkRepository
 /**
  * Pairs the benchmark repository with its chart mapper, both held privately.
  */
-class GalvaLixOverviewDependencies(
+internal class GalvaLixOverviewDependencies(
     private val repository: GalvaLixBenchmarkRepository,
     private val mapper: GalvaLixBenchmarkChartMapper,
 )

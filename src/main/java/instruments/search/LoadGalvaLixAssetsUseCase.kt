@@ -6,7 +6,7 @@ import app.galvalix.mapper.GalvaLixAssetsChartMapper
 import app.galvalix.mapper.GalvaLixChartStateMapper
 import galvalix.repository.GalvaLixAssetsRepository
 
-class LoadGalvaLixAssetsUseCase(
+internal class LoadGalvaLixAssetsUseCase(
     private val assetsRepository: GalvaLixAssetsRepository,
     private val benchmarkAssetsMapper: GalvaLixAssetsChartMapper,
     private val galvaLixDataMapper: GalvaLixChartStateMapper,

@@ -6,7 +6,7 @@ import app.galvalix.mapper.GalvaLixBenchmarkChartMapper
 import app.galvalix.mapper.GalvaLixChartStateMapper
 import galvalix.repository.GalvaLixBenchmarkRepository
 
-class LoadGalvaLixDataUseCase(
+internal class LoadGalvaLixDataUseCase(
     private val repository: GalvaLixBenchmarkRepository,
     private val galvaLixDataMapper: GalvaLixChartStateMapper,
     private val benchmarkMapper: GalvaLixBenchmarkChartMapper,

@@ -5,7 +5,7 @@ import app.galvalix.model.GalvaLixMetricModel
 import app.galvalix.mapper.GalvaLixMetricMapper
 import galvalix.repository.GalvaLixMetricsRepository
 
-class LoadGalvaLixMetricsUseCase(
+internal class LoadGalvaLixMetricsUseCase(
     private val repository: GalvaLixMetricsRepository,
     private val mapper: GalvaLixMetricMapper,
 ) {

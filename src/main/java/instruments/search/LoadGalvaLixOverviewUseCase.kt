@@ -5,7 +5,7 @@ import app.galvalix.model.GalvaLixChartModel
 import app.galvalix.mapper.GalvaLixBenchmarkChartMapper
 import galvalix.repository.GalvaLixBenchmarkRepository
 
-class LoadGalvaLixOverviewUseCase(
+internal class LoadGalvaLixOverviewUseCase(
     private val repository: GalvaLixBenchmarkRepository,
     private val mapper: GalvaLixBenchmarkChartMapper,
 ) {
