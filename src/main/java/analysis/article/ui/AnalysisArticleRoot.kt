@@ -12,6 +12,7 @@ import androidx.lifecycle.flowWithLifecycle
 import app.content.TermResolver
 import app.analysis.article.ArticleEvent
 import app.analysis.article.ArticleState
+import app.error.ErrorScreen
 import app.navigation.routers.ArticleRouterHub
 import app.snackbar.SnackbarHost
 import app.util3.CoroutineDispatchers
@@ -54,8 +55,8 @@ fun AnalysisArticleRoot(
 
     when (val state = viewModel.uiState.collectAsStateWithLifecycle().value){
         is ArticleState.Error -> ErrorScreen(
-            errorTypeState = state.errorType,
-            reloadAction = { viewModel.onAction(ArticleEvent.OnReloadClick(navigationData)) },
+            errorType = state.errorType,
+            onRefresh = { viewModel.onAction(ArticleEvent.OnReloadClick(navigationData)) },
             modifier = Modifier.padding(horizontal = 16.dp))
         ArticleState.Loading -> AnalysisScreen()
         is ArticleState.Loaded -> AnalysisArticle(
