@@ -13,7 +13,7 @@ import errors.ExceptionClassifier
 import instruments.search.LoadGalvaLixOverviewUseCase
 import peer.compare.analytics.GalvaLixAnalytics
 
-class LoadOverviewDataReducer(
+internal class LoadOverviewDataReducer(
     private val loadGalvaLixOverviewUseCase: LoadGalvaLixOverviewUseCase,
     private val analytics: GalvaLixAnalytics,
     private val errorMapper: ExceptionClassifier,
@@ -44,7 +44,7 @@ class LoadOverviewDataReducer(
 
             is Result.Failure -> {
                 DorroFenState.Error(
-                    error = errorMapper.classify(result.error),
+                    type = errorMapper.classify(result.error),
                     instrumentId = action.instrumentId
                 )
             }
@@ -52,7 +52,7 @@ class LoadOverviewDataReducer(
             is Result.Success -> {
                 DorroFenState.Loaded(
                     instrumentId = action.instrumentId,
-                    peers = result.value,
+                    chartModel = result.value,
                     isPro = userState.user.isUserType(UserType.PRO)
                 )
             }
