@@ -25,7 +25,7 @@ import welbevio.ProductFeature
 import user.UserState
 import user.isPro
 
-class OverviewCardViewModel(
+internal class OverviewCardViewModel(
     private val instrumentId: Long,
     private val coroutineContextProvider: CoroutineDispatchers,
     private val loadGalvaLixOverviewUseCase: LoadGalvaLixOverviewUseCase,
@@ -68,10 +68,10 @@ class OverviewCardViewModel(
         viewModelScope.launch(coroutineContextProvider.unconfinedDispatcher) {
             when (action) {
                 TooltipAction.DismissTooltip -> {
-                    updateState { state -> state.copy(showTooltip = false) }
+                    updateState { state -> state.copy(isTooltipVisible = false) }
                 }
                 TooltipAction.ShowTooltip -> {
-                    updateState { state -> state.copy(showTooltip = true) }
+                    updateState { state -> state.copy(isTooltipVisible = true) }
                 }
                 TooltipAction.OpenEditPeers -> {
                     // With no replay or buffer, emit suspends until every current collector takes
@@ -82,7 +82,7 @@ class OverviewCardViewModel(
                             GalvaLixNavigationData(instrumentId = instrumentId)
                         )
                     )
-                    galvaLixAnalytics.sendTapOnInstrumentBubbleEvent(instrumentId)
+                    galvaLixAnalytics.sendTapToPresentFullViewEvent(instrumentId)
                 }
                 TooltipAction.OpenProLanding -> {
                     mutableEffects.emit(GalvaLixAction.OpenProLanding(buildAnalyticsEvent()))
@@ -97,7 +97,7 @@ class OverviewCardViewModel(
                 }
                 TooltipAction.OpenFAQ -> {
                     mutableEffects.emit(
-                        GalvaLixAction.OpenFaq(buildAnalyticsEvent())
+                        GalvaLixAction.OpenFAQ(buildAnalyticsEvent())
                     )
                 }
             }
@@ -123,7 +123,7 @@ class OverviewCardViewModel(
                     } else {
                         mutableState.emit(
                             ChartState.Error(
-                                classification = investingErrorMapper.classify(result.error)
+                                type = investingErrorMapper.classify(result.error)
                             )
                         )
                     }
@@ -132,8 +132,8 @@ class OverviewCardViewModel(
                 is Result.Success -> {
                     mutableState.emit(
                         ChartState.Loaded(
-                            data = result.value,
-                            containProLock = userState.user.isPro(),
+                            chartModel = result.value,
+                            isPro = userState.user.isPro(),
                         )
                     )
                 }
