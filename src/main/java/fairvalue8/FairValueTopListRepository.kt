@@ -9,7 +9,7 @@ import investing.fairvalue.network.FairValueTopListApi
 import app.monitoring.Result
 import app.valuation2.ValuationState
 
-class FairValueTopListRepository(
+internal class FairValueTopListRepository(
     private val api: FairValueTopListApi,
 ) {
 
@@ -54,9 +54,9 @@ class FairValueTopListRepository(
 
             // Reads only the list that was requested, matching the slots filled above.
             when (type) {
-                ValuationState.OVERVALUED -> fairValueTopList.overvalued.data
-                ValuationState.UNDERVALUED -> fairValueTopList.undervalued.data
-                else -> fairValueTopList.undervalued.data + fairValueTopList.overvalued.data
+                ValuationState.OVERVALUED -> fairValueTopList.topOvervalued.fairValues
+                ValuationState.UNDERVALUED -> fairValueTopList.topUndervalued.fairValues
+                else -> fairValueTopList.topUndervalued.fairValues + fairValueTopList.topOvervalued.fairValues
             }
         }
 }
