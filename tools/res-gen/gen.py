@@ -798,6 +798,29 @@ LEAF = ('TextView', 'ImageView', 'Button', 'EditText', 'TextViewExtended', 'Edit
 LEAF_ENDINGS = ('TextView', 'ImageView', 'Button', 'EditText', 'Extended', 'ProgressBar', 'Switch', 'CheckBox', 'SeekBar')
 
 
+# CustomSlidingDrawer reads its handle and content children by attribute (AttrIds.attrIdSet63: 4 handle, 3 content),
+# and the fragment that inflates the layout finds views in each and its quotes list fragment by tag:
+# layout -> (drawer id, handle children, content children, (fragment tag, fragment class))
+SLIDING = {'fragment_drawer': ('drawer', ['arrow', 'connect_title'], ['title'],
+                               ('RecentQuotesListFragment', 'com.quaterex.investing.ui.fragments.datafragments.RecentQuotesListFragment'))}
+
+
+def sliding_xml(kids, drawer, handle, content, fragment):
+    by = {k[1]: k for k in kids}
+    return ('    <%s android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="match_parent"'
+            ' xmlns:app="http://schemas.android.com/apk/res-auto" app:%s="@+id/drawer_handle" app:%s="@+id/drawer_content">\n'
+            '        <FrameLayout android:id="@+id/drawer_handle" android:layout_width="match_parent" android:layout_height="wrap_content">\n'
+            '%s        </FrameLayout>\n'
+            '        <LinearLayout android:id="@+id/drawer_content" android:layout_width="match_parent" android:layout_height="match_parent" android:orientation="vertical">\n'
+            '%s            <androidx.fragment.app.FragmentContainerView android:id="@+id/recent_quotes_list" android:tag="%s" android:name="%s" android:layout_width="match_parent" android:layout_height="match_parent"/>\n'
+            '        </LinearLayout>\n    </%s>\n') % (
+        by[drawer][0], drawer, names[AttrIds63[4]], names[AttrIds63[3]],
+        ''.join(view_xml(*by[k], '            ') for k in handle), ''.join(view_xml(*by[k], '            ') for k in content),
+        fragment[0], fragment[1], by[drawer][0])
+
+
+AttrIds63 = [int(x) for x in re.findall(r'\d+', re.search(r'attrIdSet63 = \{([^}]*)\}', files[SRC + '/app/styles/AttrIds.java']).group(1))]
+
 for lname, spec in sorted(layouts.items()):
     root, kids = spec['root'], spec['children']
     seen, uniq = set(), []
@@ -840,6 +863,10 @@ for lname, spec in sorted(layouts.items()):
                 up = parent_of.get(k[1])
                 if up in tags and tags[up] in ('View', 'FrameLayout', 'LinearLayout') and not k[2] and not parent_of.get(up):
                     inner[up].append(k)
+            if lname in SLIDING:
+                drawer, handle, content, fragment = SLIDING[lname]
+                body += sliding_xml(kids, drawer, handle, content, fragment)
+                kids = [k for k in kids if k[1] not in [drawer] + handle + content]
             for k in kids:
                 if any(k in v for v in inner.values()):
                     continue

@@ -3,7 +3,7 @@ package di15
 import app.analytics4.AnalyticsModule
 import app.util3.CoroutineDispatchers
 import app.util3.TimeProvider
-import app.analytics.AnalyticsEventSender
+import crypto.tracking.CryptoTableTracker as AnalyticsEventSender
 import app.welbevio.factory.FiltersItemFactory
 import app.welbevio.factory.PlaceholderRowsFactory
 import app.welbevio.factory.TableHeadersFactory
@@ -25,7 +25,7 @@ import app.dao.CryptocurrenciesDao
 import app.edition2.LanguageSettings
 import app.calretia.LiveSubscriptionManager
 import app.obvotia.QuoteUpdateBuffer
-// set aside until part markets-discovery is built: import app.localization.Localizer
+import localization.Localizer
 import app.network.retrofit.RetrofitProvider2
 import app.preferences.storage.AppPreferences
 import app.screenapi.ScreenApiProvider
@@ -55,7 +55,7 @@ import org.koin.core.module.dsl.onOptions
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.bind
-// set aside until part app-shell-navigation is built: import navigation5.WelbeVioRouter
+import screener.routing.CryptoScreenerRouter as WelbeVioRouter
 
 /**
  * BeanDefinition construction and Module.indexPrimaryType are marked as Koin internal API, so this
@@ -191,86 +191,86 @@ object AppModules {
      * All interactors are factories, so a state reducer or interactor is never shared between two
      * view models built from these definitions.
      */
-    // set aside until part markets-discovery is built: private fun registerInteractorFactories(module: Module) {
-        // set aside until part markets-discovery is built: // CryptoTableInteractor receives its own ChangeColorMapper and also a
-        // set aside until part markets-discovery is built: // CryptocurrencyUiMapper that resolves another one. One interactor therefore creates 2
-        // set aside until part markets-discovery is built: // ChangeColorMapper instances.
-        // set aside until part markets-discovery is built: val beanDefinition1 = BeanDefinition<CryptoTableInteractor>(
-            // set aside until part markets-discovery is built: scopeQualifier = rootScopeQualifier,
-            // set aside until part markets-discovery is built: primaryType = CryptoTableInteractor::class,
-            // set aside until part markets-discovery is built: qualifier = null,
-            // set aside until part markets-discovery is built: definition = {
-                // set aside until part markets-discovery is built: val dispatchers = get<CoroutineDispatchers>()
-                // set aside until part markets-discovery is built: val TableHeadersFactory = get<TableHeadersFactory>()
-                // set aside until part markets-discovery is built: val PlaceholderRowsFactory = get<PlaceholderRowsFactory>()
-                // set aside until part markets-discovery is built: val Localizer = get<Localizer>()
-                // set aside until part markets-discovery is built: val LoadCryptosInfoUseCase = get<LoadCryptosInfoUseCase>()
-                // set aside until part markets-discovery is built: val TimeProvider = get<TimeProvider>()
-                // set aside until part markets-discovery is built: val CryptocurrencyUiMapper = get<CryptocurrencyUiMapper>()
-                // set aside until part markets-discovery is built: val ChangeColorMapper = get<ChangeColorMapper>()
-                // set aside until part markets-discovery is built: CryptoTableInteractor(
-                    // set aside until part markets-discovery is built: dispatchers,
-                    // set aside until part markets-discovery is built: TableHeadersFactory,
-                    // set aside until part markets-discovery is built: PlaceholderRowsFactory,
-                    // set aside until part markets-discovery is built: Localizer,
-                    // set aside until part markets-discovery is built: LoadCryptosInfoUseCase,
-                    // set aside until part markets-discovery is built: TimeProvider,
-                    // set aside until part markets-discovery is built: CryptocurrencyUiMapper,
-                    // set aside until part markets-discovery is built: ChangeColorMapper
-                // set aside until part markets-discovery is built: )
-            // set aside until part markets-discovery is built: },
-            // set aside until part markets-discovery is built: kind = org.koin.core.definition.Kind.Factory,
-            // set aside until part markets-discovery is built: secondaryTypes = emptyList()
-        // set aside until part markets-discovery is built: )
-        // set aside until part markets-discovery is built: val factoryInstanceFactory1 = FactoryInstanceFactory<CryptoTableInteractor>(beanDefinition1)
-        // set aside until part markets-discovery is built: module.indexPrimaryType(factoryInstanceFactory1)
-        // set aside until part markets-discovery is built: org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory1).onOptions(null)
-        // set aside until part markets-discovery is built: // With no dependencies, every resolution simply calls the constructor, so each consumer
-        // set aside until part markets-discovery is built: // gets an independent reducer.
-        // set aside until part markets-discovery is built: val beanDefinition2 = BeanDefinition<WelbeVioStateReducer>(
-            // set aside until part markets-discovery is built: scopeQualifier = rootScopeQualifier,
-            // set aside until part markets-discovery is built: primaryType = WelbeVioStateReducer::class,
-            // set aside until part markets-discovery is built: qualifier = null,
-            // set aside until part markets-discovery is built: definition = { WelbeVioStateReducer() },
-            // set aside until part markets-discovery is built: kind = org.koin.core.definition.Kind.Factory,
-            // set aside until part markets-discovery is built: secondaryTypes = emptyList()
-        // set aside until part markets-discovery is built: )
-        // set aside until part markets-discovery is built: val factoryInstanceFactory2 = FactoryInstanceFactory<WelbeVioStateReducer>(beanDefinition2)
-        // set aside until part markets-discovery is built: module.indexPrimaryType(factoryInstanceFactory2)
-        // set aside until part markets-discovery is built: org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory2).onOptions(null)
-        // set aside until part markets-discovery is built: val beanDefinition3 = BeanDefinition<SaveFiltersInteractor>(
-            // set aside until part markets-discovery is built: scopeQualifier = rootScopeQualifier,
-            // set aside until part markets-discovery is built: primaryType = SaveFiltersInteractor::class,
-            // set aside until part markets-discovery is built: qualifier = null,
-            // set aside until part markets-discovery is built: definition = {
-                // set aside until part markets-discovery is built: val dispatchers = get<CoroutineDispatchers>()
-                // set aside until part markets-discovery is built: val AppPreferences = get<AppPreferences>()
-                // set aside until part markets-discovery is built: val ResetFiltersUseCase = get<ResetFiltersUseCase>()
-                // set aside until part markets-discovery is built: SaveFiltersInteractor(dispatchers, AppPreferences, ResetFiltersUseCase)
-            // set aside until part markets-discovery is built: },
-            // set aside until part markets-discovery is built: kind = org.koin.core.definition.Kind.Factory,
-            // set aside until part markets-discovery is built: secondaryTypes = emptyList()
-        // set aside until part markets-discovery is built: )
-        // set aside until part markets-discovery is built: val factoryInstanceFactory3 = FactoryInstanceFactory<SaveFiltersInteractor>(beanDefinition3)
-        // set aside until part markets-discovery is built: module.indexPrimaryType(factoryInstanceFactory3)
-        // set aside until part markets-discovery is built: org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory3).onOptions(null)
-        // set aside until part markets-discovery is built: val beanDefinition4 = BeanDefinition<WelbeVioHeaderInteractor>(
-            // set aside until part markets-discovery is built: scopeQualifier = rootScopeQualifier,
-            // set aside until part markets-discovery is built: primaryType = WelbeVioHeaderInteractor::class,
-            // set aside until part markets-discovery is built: qualifier = null,
-            // set aside until part markets-discovery is built: definition = {
-                // set aside until part markets-discovery is built: val dispatchers = get<CoroutineDispatchers>()
-                // set aside until part markets-discovery is built: val StringResourceProvider = get<StringResourceProvider>()
-                // set aside until part markets-discovery is built: val GetFiltersUseCase = get<GetFiltersUseCase>()
-                // set aside until part markets-discovery is built: WelbeVioHeaderInteractor(dispatchers, StringResourceProvider, GetFiltersUseCase)
-            // set aside until part markets-discovery is built: },
-            // set aside until part markets-discovery is built: kind = org.koin.core.definition.Kind.Factory,
-            // set aside until part markets-discovery is built: secondaryTypes = emptyList()
-        // set aside until part markets-discovery is built: )
-        // set aside until part markets-discovery is built: val factoryInstanceFactory4 = FactoryInstanceFactory<WelbeVioHeaderInteractor>(beanDefinition4)
-        // set aside until part markets-discovery is built: module.indexPrimaryType(factoryInstanceFactory4)
-        // set aside until part markets-discovery is built: org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory4).onOptions(null)
-    // set aside until part markets-discovery is built: }
+    private fun registerInteractorFactories(module: Module) {
+        // CryptoTableInteractor receives its own ChangeColorMapper and also a
+        // CryptocurrencyUiMapper that resolves another one. One interactor therefore creates 2
+        // ChangeColorMapper instances.
+        val beanDefinition1 = BeanDefinition<CryptoTableInteractor>(
+            scopeQualifier = rootScopeQualifier,
+            primaryType = CryptoTableInteractor::class,
+            qualifier = null,
+            definition = {
+                val dispatchers = get<CoroutineDispatchers>()
+                val TableHeadersFactory = get<TableHeadersFactory>()
+                val PlaceholderRowsFactory = get<PlaceholderRowsFactory>()
+                val Localizer = get<Localizer>()
+                val LoadCryptosInfoUseCase = get<LoadCryptosInfoUseCase>()
+                val TimeProvider = get<TimeProvider>()
+                val CryptocurrencyUiMapper = get<CryptocurrencyUiMapper>()
+                val ChangeColorMapper = get<ChangeColorMapper>()
+                CryptoTableInteractor(
+                    dispatchers,
+                    TableHeadersFactory,
+                    PlaceholderRowsFactory,
+                    Localizer,
+                    LoadCryptosInfoUseCase,
+                    TimeProvider,
+                    CryptocurrencyUiMapper,
+                    ChangeColorMapper
+                )
+            },
+            kind = org.koin.core.definition.Kind.Factory,
+            secondaryTypes = emptyList()
+        )
+        val factoryInstanceFactory1 = FactoryInstanceFactory<CryptoTableInteractor>(beanDefinition1)
+        module.indexPrimaryType(factoryInstanceFactory1)
+        org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory1).onOptions(null)
+        // With no dependencies, every resolution simply calls the constructor, so each consumer
+        // gets an independent reducer.
+        val beanDefinition2 = BeanDefinition<WelbeVioStateReducer>(
+            scopeQualifier = rootScopeQualifier,
+            primaryType = WelbeVioStateReducer::class,
+            qualifier = null,
+            definition = { WelbeVioStateReducer() },
+            kind = org.koin.core.definition.Kind.Factory,
+            secondaryTypes = emptyList()
+        )
+        val factoryInstanceFactory2 = FactoryInstanceFactory<WelbeVioStateReducer>(beanDefinition2)
+        module.indexPrimaryType(factoryInstanceFactory2)
+        org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory2).onOptions(null)
+        val beanDefinition3 = BeanDefinition<SaveFiltersInteractor>(
+            scopeQualifier = rootScopeQualifier,
+            primaryType = SaveFiltersInteractor::class,
+            qualifier = null,
+            definition = {
+                val dispatchers = get<CoroutineDispatchers>()
+                val AppPreferences = get<AppPreferences>()
+                val ResetFiltersUseCase = get<ResetFiltersUseCase>()
+                SaveFiltersInteractor(dispatchers, AppPreferences, ResetFiltersUseCase)
+            },
+            kind = org.koin.core.definition.Kind.Factory,
+            secondaryTypes = emptyList()
+        )
+        val factoryInstanceFactory3 = FactoryInstanceFactory<SaveFiltersInteractor>(beanDefinition3)
+        module.indexPrimaryType(factoryInstanceFactory3)
+        org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory3).onOptions(null)
+        val beanDefinition4 = BeanDefinition<WelbeVioHeaderInteractor>(
+            scopeQualifier = rootScopeQualifier,
+            primaryType = WelbeVioHeaderInteractor::class,
+            qualifier = null,
+            definition = {
+                val dispatchers = get<CoroutineDispatchers>()
+                val StringResourceProvider = get<StringResourceProvider>()
+                val GetFiltersUseCase = get<GetFiltersUseCase>()
+                WelbeVioHeaderInteractor(dispatchers, StringResourceProvider, GetFiltersUseCase)
+            },
+            kind = org.koin.core.definition.Kind.Factory,
+            secondaryTypes = emptyList()
+        )
+        val factoryInstanceFactory4 = FactoryInstanceFactory<WelbeVioHeaderInteractor>(beanDefinition4)
+        module.indexPrimaryType(factoryInstanceFactory4)
+        org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory4).onOptions(null)
+    }
 
     /**
      * CryptosDataResponseMapper is registered before the CryptosDataMapper it needs. That works
@@ -359,39 +359,39 @@ object AppModules {
     /**
      * Registers the formatter, plus the navigator under two types.
      */
-    // set aside until part app-shell-navigation is built: private fun registerFormatterAndNavigatorFactories(module: Module) {
-        // set aside until part app-shell-navigation is built: val beanDefinition1 = BeanDefinition<NumberFormatter>(
-            // set aside until part app-shell-navigation is built: scopeQualifier = rootScopeQualifier,
-            // set aside until part app-shell-navigation is built: primaryType = NumberFormatter::class,
-            // set aside until part app-shell-navigation is built: qualifier = null,
-            // set aside until part app-shell-navigation is built: definition = { createNumberFormatter(this, it) },
-            // set aside until part app-shell-navigation is built: kind = org.koin.core.definition.Kind.Factory,
-            // set aside until part app-shell-navigation is built: secondaryTypes = emptyList()
-        // set aside until part app-shell-navigation is built: )
-        // set aside until part app-shell-navigation is built: val factoryInstanceFactory1 = FactoryInstanceFactory<NumberFormatter>(beanDefinition1)
-        // set aside until part app-shell-navigation is built: module.indexPrimaryType(factoryInstanceFactory1)
-        // set aside until part app-shell-navigation is built: org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory1)
-        // set aside until part app-shell-navigation is built: // Every lookup, whether through ContainerNavigator or WelbeVioRouter, builds a new
-        // set aside until part app-shell-navigation is built: // navigator around a freshly resolved FragmentNavigator.
-        // set aside until part app-shell-navigation is built: val beanDefinition2 = BeanDefinition<ContainerNavigator>(
-            // set aside until part app-shell-navigation is built: scopeQualifier = rootScopeQualifier,
-            // set aside until part app-shell-navigation is built: primaryType = ContainerNavigator::class,
-            // set aside until part app-shell-navigation is built: qualifier = null,
-            // set aside until part app-shell-navigation is built: definition = {
-                // set aside until part app-shell-navigation is built: val fragmentNavigator = get<FragmentNavigator>()
-                // set aside until part app-shell-navigation is built: ContainerNavigator(fragmentNavigator)
-            // set aside until part app-shell-navigation is built: },
-            // set aside until part app-shell-navigation is built: kind = org.koin.core.definition.Kind.Factory,
-            // set aside until part app-shell-navigation is built: secondaryTypes = emptyList()
-        // set aside until part app-shell-navigation is built: )
-        // set aside until part app-shell-navigation is built: // secondaryTypes starts empty. The bind below adds WelbeVioRouter and indexes the
-        // set aside until part app-shell-navigation is built: // same factory under it, so both types go through this one definition.
-        // set aside until part app-shell-navigation is built: val factoryInstanceFactory2 = FactoryInstanceFactory<ContainerNavigator>(beanDefinition2)
-        // set aside until part app-shell-navigation is built: module.indexPrimaryType(factoryInstanceFactory2)
-        // set aside until part app-shell-navigation is built: // The navigator is also resolvable as the screener router
-        // set aside until part app-shell-navigation is built: org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory2).onOptions(null)
-            // set aside until part app-shell-navigation is built: .bind(WelbeVioRouter::class)
-    // set aside until part app-shell-navigation is built: }
+    private fun registerFormatterAndNavigatorFactories(module: Module) {
+        val beanDefinition1 = BeanDefinition<NumberFormatter>(
+            scopeQualifier = rootScopeQualifier,
+            primaryType = NumberFormatter::class,
+            qualifier = null,
+            definition = { createNumberFormatter(this, it) },
+            kind = org.koin.core.definition.Kind.Factory,
+            secondaryTypes = emptyList()
+        )
+        val factoryInstanceFactory1 = FactoryInstanceFactory<NumberFormatter>(beanDefinition1)
+        module.indexPrimaryType(factoryInstanceFactory1)
+        org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory1)
+        // Every lookup, whether through ContainerNavigator or WelbeVioRouter, builds a new
+        // navigator around a freshly resolved FragmentNavigator.
+        val beanDefinition2 = BeanDefinition<ContainerNavigator>(
+            scopeQualifier = rootScopeQualifier,
+            primaryType = ContainerNavigator::class,
+            qualifier = null,
+            definition = {
+                val fragmentNavigator = get<FragmentNavigator>()
+                ContainerNavigator(fragmentNavigator)
+            },
+            kind = org.koin.core.definition.Kind.Factory,
+            secondaryTypes = emptyList()
+        )
+        // secondaryTypes starts empty. The bind below adds WelbeVioRouter and indexes the
+        // same factory under it, so both types go through this one definition.
+        val factoryInstanceFactory2 = FactoryInstanceFactory<ContainerNavigator>(beanDefinition2)
+        module.indexPrimaryType(factoryInstanceFactory2)
+        // The navigator is also resolvable as the screener router
+        org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory2).onOptions(null)
+            .bind(WelbeVioRouter::class)
+    }
 
     /**
      * Lets Java callers invoke this as a static method, AppModules.registerAll(module).
@@ -403,10 +403,10 @@ object AppModules {
         // the mappings present at that moment. Calling it twice on one module indexes every key
         // again.
         registerUseCaseFactories(module)
-        // set aside until part app-shell-navigation is built: registerViewModelFactories(module)
+        registerViewModelFactories(module)
         registerTableFactories(module)
-        // set aside until part markets-discovery is built: registerInteractorFactories(module)
-        // set aside until part app-shell-navigation is built: registerFormatterAndNavigatorFactories(module)
+        registerInteractorFactories(module)
+        registerFormatterAndNavigatorFactories(module)
         registerRepositoryFactories(module)
         registerMapperFactories(module)
         registerScreenApiFactory(module)
@@ -615,78 +615,78 @@ object AppModules {
      * resolved aborts the whole construction. Each lookup builds a fresh object graph, as counted
      * above for CurrencyRepository.
      */
-    // set aside until part markets-discovery is built: private fun createWelbeVioViewModel(scope: org.koin.core.scope.Scope, dp: ParametersHolder): WelbeVioViewModel {
-        // set aside until part markets-discovery is built: val cryptocurrencyRepository = scope.get<CryptocurrencyRepository>()
-        // set aside until part markets-discovery is built: val LoadPaginatedCryptosUseCase = scope.get<LoadPaginatedCryptosUseCase>()
-        // set aside until part markets-discovery is built: val LoadCryptosInfoUseCase = scope.get<LoadCryptosInfoUseCase>()
-        // set aside until part markets-discovery is built: val RefreshLocalAvailableCryptosUseCase = scope.get<RefreshLocalAvailableCryptosUseCase>()
-        // set aside until part markets-discovery is built: val LocalAvailableCryptosRepository = scope.get<LocalAvailableCryptosRepository>()
-        // set aside until part markets-discovery is built: val CoroutineDispatchers = scope.get<CoroutineDispatchers>()
-        // set aside until part markets-discovery is built: val CryptoTableInteractor = scope.get<CryptoTableInteractor>()
-        // set aside until part markets-discovery is built: val WelbeVioStateReducer = scope.get<WelbeVioStateReducer>()
-        // set aside until part markets-discovery is built: val currencyrepository = scope.get<CurrencyRepository>()
-        // set aside until part markets-discovery is built: val GetFiltersUseCase = scope.get<GetFiltersUseCase>()
-        // set aside until part markets-discovery is built: val ResetFiltersUseCase = scope.get<ResetFiltersUseCase>()
-        // set aside until part markets-discovery is built: val WelbeVioHeaderInteractor = scope.get<WelbeVioHeaderInteractor>()
-        // set aside until part markets-discovery is built: val AnalyticsEventSender = scope.get<AnalyticsEventSender>()
-        // set aside until part markets-discovery is built: val CryptocurrencyUiMapper = scope.get<CryptocurrencyUiMapper>()
-        // set aside until part markets-discovery is built: val QuoteUpdateBuffer = scope.get<QuoteUpdateBuffer>()
-        // set aside until part markets-discovery is built: // Arguments are positional and must follow the constructor's parameter order. Mixing up
-        // set aside until part markets-discovery is built: // CryptocurrencyRepository and CurrencyRepository is caught only because they are
-        // set aside until part markets-discovery is built: // different types.
-        // set aside until part markets-discovery is built: return WelbeVioViewModel(cryptocurrencyRepository, LoadPaginatedCryptosUseCase, LoadCryptosInfoUseCase, RefreshLocalAvailableCryptosUseCase, LocalAvailableCryptosRepository, CoroutineDispatchers, CryptoTableInteractor, WelbeVioStateReducer, currencyrepository, GetFiltersUseCase, ResetFiltersUseCase, WelbeVioHeaderInteractor, AnalyticsEventSender, CryptocurrencyUiMapper, QuoteUpdateBuffer)
-    // set aside until part markets-discovery is built: }
+    private fun createWelbeVioViewModel(scope: org.koin.core.scope.Scope, dp: ParametersHolder): WelbeVioViewModel {
+        val cryptocurrencyRepository = scope.get<CryptocurrencyRepository>()
+        val LoadPaginatedCryptosUseCase = scope.get<LoadPaginatedCryptosUseCase>()
+        val LoadCryptosInfoUseCase = scope.get<LoadCryptosInfoUseCase>()
+        val RefreshLocalAvailableCryptosUseCase = scope.get<RefreshLocalAvailableCryptosUseCase>()
+        val LocalAvailableCryptosRepository = scope.get<LocalAvailableCryptosRepository>()
+        val CoroutineDispatchers = scope.get<CoroutineDispatchers>()
+        val CryptoTableInteractor = scope.get<CryptoTableInteractor>()
+        val WelbeVioStateReducer = scope.get<WelbeVioStateReducer>()
+        val currencyrepository = scope.get<CurrencyRepository>()
+        val GetFiltersUseCase = scope.get<GetFiltersUseCase>()
+        val ResetFiltersUseCase = scope.get<ResetFiltersUseCase>()
+        val WelbeVioHeaderInteractor = scope.get<WelbeVioHeaderInteractor>()
+        val AnalyticsEventSender = scope.get<AnalyticsEventSender>()
+        val CryptocurrencyUiMapper = scope.get<CryptocurrencyUiMapper>()
+        val QuoteUpdateBuffer = scope.get<QuoteUpdateBuffer>()
+        // Arguments are positional and must follow the constructor's parameter order. Mixing up
+        // CryptocurrencyRepository and CurrencyRepository is caught only because they are
+        // different types.
+        return WelbeVioViewModel(cryptocurrencyRepository, LoadPaginatedCryptosUseCase, LoadCryptosInfoUseCase, RefreshLocalAvailableCryptosUseCase, LocalAvailableCryptosRepository, CoroutineDispatchers, CryptoTableInteractor, WelbeVioStateReducer, currencyrepository, GetFiltersUseCase, ResetFiltersUseCase, WelbeVioHeaderInteractor, AnalyticsEventSender, CryptocurrencyUiMapper, QuoteUpdateBuffer)
+    }
 
     /**
      * The view models are plain Kind.Factory definitions, so each resolution constructs a new one.
      * Any reuse across lookups has to come from the ViewModelStore the caller uses.
      */
-    // set aside until part app-shell-navigation is built: private fun registerViewModelFactories(module: Module) {
-        // set aside until part markets-discovery is built: val beanDefinition1 = BeanDefinition<WelbeVioViewModel>(
-            // set aside until part markets-discovery is built: scopeQualifier = rootScopeQualifier,
-            // set aside until part markets-discovery is built: primaryType = WelbeVioViewModel::class,
-            // set aside until part markets-discovery is built: qualifier = null,
-            // set aside until part markets-discovery is built: definition = { createWelbeVioViewModel(this, it) },
-            // set aside until part markets-discovery is built: kind = org.koin.core.definition.Kind.Factory,
-            // set aside until part markets-discovery is built: secondaryTypes = emptyList()
-        // set aside until part markets-discovery is built: )
-        // set aside until part markets-discovery is built: val factoryInstanceFactory1 = FactoryInstanceFactory<WelbeVioViewModel>(beanDefinition1)
-        // set aside until part app-shell-navigation is built: module.indexPrimaryType(factoryInstanceFactory1)
-        // set aside until part app-shell-navigation is built: org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory1)
-        // set aside until part app-shell-navigation is built: val beanDefinition2 = BeanDefinition<SortDialogViewModel>(
-            // set aside until part app-shell-navigation is built: scopeQualifier = rootScopeQualifier,
-            // set aside until part app-shell-navigation is built: primaryType = SortDialogViewModel::class,
-            // set aside until part app-shell-navigation is built: qualifier = null,
-            // set aside until part app-shell-navigation is built: definition = { createSortDialogViewModel(this, it) },
-            // set aside until part app-shell-navigation is built: kind = org.koin.core.definition.Kind.Factory,
-            // set aside until part app-shell-navigation is built: secondaryTypes = emptyList()
-        // set aside until part app-shell-navigation is built: )
-        // set aside until part app-shell-navigation is built: val factoryInstanceFactory2 = FactoryInstanceFactory<SortDialogViewModel>(beanDefinition2)
-        // set aside until part app-shell-navigation is built: module.indexPrimaryType(factoryInstanceFactory2)
-        // set aside until part app-shell-navigation is built: org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory2)
-        // set aside until part app-shell-navigation is built: val beanDefinition3 = BeanDefinition<CurrencyDialogViewModel>(
-            // set aside until part app-shell-navigation is built: scopeQualifier = rootScopeQualifier,
-            // set aside until part app-shell-navigation is built: primaryType = CurrencyDialogViewModel::class,
-            // set aside until part app-shell-navigation is built: qualifier = null,
-            // set aside until part app-shell-navigation is built: definition = { createCurrencyDialogViewModel(this, it) },
-            // set aside until part app-shell-navigation is built: kind = org.koin.core.definition.Kind.Factory,
-            // set aside until part app-shell-navigation is built: secondaryTypes = emptyList()
-        // set aside until part app-shell-navigation is built: )
-        // set aside until part app-shell-navigation is built: val factoryInstanceFactory3 = FactoryInstanceFactory<CurrencyDialogViewModel>(beanDefinition3)
-        // set aside until part app-shell-navigation is built: module.indexPrimaryType(factoryInstanceFactory3)
-        // set aside until part app-shell-navigation is built: org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory3)
-        // set aside until part markets-discovery is built: val beanDefinition4 = BeanDefinition<FiltersDialogViewModel>(
-            // set aside until part markets-discovery is built: scopeQualifier = rootScopeQualifier,
-            // set aside until part markets-discovery is built: primaryType = FiltersDialogViewModel::class,
-            // set aside until part markets-discovery is built: qualifier = null,
-            // set aside until part markets-discovery is built: definition = { createFiltersDialogViewModel(this, it) },
-            // set aside until part markets-discovery is built: kind = org.koin.core.definition.Kind.Factory,
-            // set aside until part markets-discovery is built: secondaryTypes = emptyList()
-        // set aside until part markets-discovery is built: )
-        // set aside until part markets-discovery is built: val factoryInstanceFactory4 = FactoryInstanceFactory<FiltersDialogViewModel>(beanDefinition4)
-        // set aside until part app-shell-navigation is built: module.indexPrimaryType(factoryInstanceFactory4)
-        // set aside until part app-shell-navigation is built: org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory4)
-    // set aside until part app-shell-navigation is built: }
+    private fun registerViewModelFactories(module: Module) {
+        val beanDefinition1 = BeanDefinition<WelbeVioViewModel>(
+            scopeQualifier = rootScopeQualifier,
+            primaryType = WelbeVioViewModel::class,
+            qualifier = null,
+            definition = { createWelbeVioViewModel(this, it) },
+            kind = org.koin.core.definition.Kind.Factory,
+            secondaryTypes = emptyList()
+        )
+        val factoryInstanceFactory1 = FactoryInstanceFactory<WelbeVioViewModel>(beanDefinition1)
+        module.indexPrimaryType(factoryInstanceFactory1)
+        org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory1)
+        val beanDefinition2 = BeanDefinition<SortDialogViewModel>(
+            scopeQualifier = rootScopeQualifier,
+            primaryType = SortDialogViewModel::class,
+            qualifier = null,
+            definition = { createSortDialogViewModel(this, it) },
+            kind = org.koin.core.definition.Kind.Factory,
+            secondaryTypes = emptyList()
+        )
+        val factoryInstanceFactory2 = FactoryInstanceFactory<SortDialogViewModel>(beanDefinition2)
+        module.indexPrimaryType(factoryInstanceFactory2)
+        org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory2)
+        val beanDefinition3 = BeanDefinition<CurrencyDialogViewModel>(
+            scopeQualifier = rootScopeQualifier,
+            primaryType = CurrencyDialogViewModel::class,
+            qualifier = null,
+            definition = { createCurrencyDialogViewModel(this, it) },
+            kind = org.koin.core.definition.Kind.Factory,
+            secondaryTypes = emptyList()
+        )
+        val factoryInstanceFactory3 = FactoryInstanceFactory<CurrencyDialogViewModel>(beanDefinition3)
+        module.indexPrimaryType(factoryInstanceFactory3)
+        org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory3)
+        val beanDefinition4 = BeanDefinition<FiltersDialogViewModel>(
+            scopeQualifier = rootScopeQualifier,
+            primaryType = FiltersDialogViewModel::class,
+            qualifier = null,
+            definition = { createFiltersDialogViewModel(this, it) },
+            kind = org.koin.core.definition.Kind.Factory,
+            secondaryTypes = emptyList()
+        )
+        val factoryInstanceFactory4 = FactoryInstanceFactory<FiltersDialogViewModel>(beanDefinition4)
+        module.indexPrimaryType(factoryInstanceFactory4)
+        org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory4)
+    }
 
     /**
      * Only string resources and dispatchers are needed, so the sort dialog view model holds no

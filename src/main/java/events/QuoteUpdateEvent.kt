@@ -29,8 +29,11 @@ class QuoteUpdateEvent(
     @JvmField val blinkColor: Int = backgroundColor
     /** The change colour under the name the instrument header reads. */
     @JvmField val color: Int = changeColor
-    /** The quotes socket sends no session with a tick, so every tick is a regular-session price. */
-    @JvmField val isExtendedHours: Boolean = false
+    /** Set by the socket handler on a pre-market tick; other ticks are regular-session prices. */
+    @JvmField var isExtendedHours: Boolean = false
+    var isPremarket: Boolean
+        get() = isExtendedHours
+        set(value) { isExtendedHours = value }
     /** The session name of an extended-hours tick; regular ticks have none. */
     @JvmField val priceType: String? = null
     /** The price arrow of the tick: down for a falling price, up otherwise. */

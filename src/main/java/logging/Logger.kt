@@ -60,4 +60,7 @@ object Logger {
 
     @JvmStatic
     fun logException(throwable: Throwable?) = Timber.e(throwable)
+
+    @JvmStatic
+    fun logMessage(message: String?) = Timber.d(message)
 }

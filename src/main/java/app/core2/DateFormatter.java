@@ -40,6 +40,8 @@ public final class DateFormatter {
     public static volatile boolean appInBackground;
     /** The language of author alert requests; 0 leaves them in the current language. */
     public static volatile long languageId;
+    /** Incoming socket updates are dropped while this is set. */
+    public static volatile boolean ignoreSocketUpdates;
 
     private static volatile String signInOrigin;
     private static volatile String entryPoint;

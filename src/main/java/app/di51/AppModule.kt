@@ -35,7 +35,7 @@ import app.di28.registerModules
 // set aside until part alerts-notifications is built: import app.inappmessaging.di.InAppMessagingModule
 import app.maintenance.OneTrustConsentSync
 import app.maintenance.PairAttrExpDateChecker
-// set aside until part di-koin is built: import app.modules.registerDefinitions
+import app.koin2.registerDefinitions
 import app.monitoring.AppInfo
 import app.monitoring.CrashReporter
 import app.monitoring.CrashReporterImpl
@@ -87,7 +87,7 @@ private val koinModule: Module = module {
     registerCustomModules(this)
     registerSecondaryDefinitions(this)
     registerFactoryDefinitions(this)
-    // set aside until part di-koin is built: registerDefinitions(this)
+    registerDefinitions(this)
 }
 
 private fun registerBaseModules(module: Module) {

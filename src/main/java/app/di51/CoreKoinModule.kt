@@ -10,6 +10,7 @@ import app.di47.load as loadDi47Modules
 // set aside until part di-koin is built: import talvinor.registerSearchModules as registerTalviNorSearchModules
 // set aside until part di-koin is built: import app.search.di2.registerDefinitions as registerSearchDi2Definitions
 import app.di94.installModules as installDi94Modules
+import di9.installModules as installDi9Modules
 import app.di.outbrain.registerAll as registerOutbrainModules
 import app.di66.registerAll as registerDi66Modules
 import app.sync.loadModule as loadSyncModule
@@ -35,6 +36,8 @@ val coreModule = module {
  * therefore change behaviour.
  */
 private fun Module.registerModules() {
+    app.di4.loadModules(this)
+    di15.AppModules.registerAll(this)
     app.di.modules.AppModules.registerAll(this)
     app.di.repositories.RepositoryModule.registerAll(this)
     app.di46.loadModules(this)
@@ -100,6 +103,12 @@ private fun Module.registerModules() {
     app.di108.loadModules(this)
     app.di.services.ServiceModule.registerServiceHelper(this)
     app.di79.registerDefinitions(this)
+    app.di93.registerDefinitions(this)
+    di8.registerModules(this)
+    di.modules7.installAll(this)
+    di.registerAll(this)
+    chart.di.install(this)
+    installDi9Modules()
     app.appupdate.di.installAppUpdateModule(this)
     app.di.data.DataModule.load(this)
     app.di.core.CoreModule.load(this)

@@ -86,7 +86,7 @@ import user.UserState
 // set aside until part app-shell-navigation is built: import app.saved.SavedItemsRouter
 import legal.LegalScreensRouter
 // set aside until part app-shell-navigation is built: import app.billing.BillingService
-// set aside until part app-shell-navigation is built: import app.screener.WelbeVioRouter
+import screener.routing.CryptoScreenerRouter as WelbeVioRouter
 
 /**
  * Registers the tracker that almost every reducer depends on.

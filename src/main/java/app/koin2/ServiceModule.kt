@@ -5,7 +5,10 @@ import app.websocket.WebSocketConnectionFactory
 import app.websocket.WebSocketRequestBuilder
 import app.websocket.WebSocketStateMapper
 import app.socket3.MessageSender
+import app.socket3.OutgoingMessageSink
 import app.socket3.OutputMessagesQueue
+import app.socket.SocketMessagesHandler
+import app.socket2.SocketQuoteMapper
 import network.socket.AppWebSocketConnectionImpl
 import network.socket.ConnectionKeepAlive
 import network.socket.HeartbeatMessageFactory
@@ -27,6 +30,9 @@ public fun registerDefinitions(module: Module) {
         // same object to every consumer.
         singleOf(::AppWebSocketConnectionImpl)
             .bind<ConnectionPresenter>()
+        singleOf(::SocketMessagesHandler)
+            .bind<OutgoingMessageSink>()
+        factoryOf(::SocketQuoteMapper)
 
         // Factories from here on: each injection builds a new instance, so consumers never share
         // these objects.

@@ -80,7 +80,7 @@ class WelbeVioViewModel internal constructor(
      * No two blocks on this context run in parallel, so page loads and search results are handled
      * one at a time.
      */
-    private val backgroundContext = coroutineContextProvider.unconfinedDispatcher.limitedParallelism(1)
+    private val backgroundContext = coroutineContextProvider.defaultDispatcher.limitedParallelism(1)
     private val _dialogContainerState = MutableStateFlow(DialogContainerState())
     private val _errors = MutableSharedFlow<Exception>()
     val errors = _errors.asSharedFlow()

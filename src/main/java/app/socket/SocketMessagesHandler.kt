@@ -3,7 +3,7 @@ package app.socket
 import android.text.TextUtils
 import app.calretia.ExchangeStateMessageHandler
 import app.calretia.QuoteMessageHandler
-import app.logging.Logger
+import logging.Logger
 import app.monitoring.CrashReporter
 import app.socket2.SocketQuoteMapper
 import app.socket3.OutgoingMessageSink
@@ -34,7 +34,7 @@ class SocketMessagesHandler(
     private val coroutineScope: CoroutineScope = coroutineContextProvider.newScope(coroutineContextProvider.mainDispatcher)
 
     private fun dispatchSocketEvent(type: UpdateType, message: String) {
-        if (app.ava.DateFormatter.ignoreSocketUpdates) {
+        if (app.core2.DateFormatter.ignoreSocketUpdates) {
             // incoming socket updates are skipped while this flag is set
             return
         }
@@ -181,7 +181,7 @@ class SocketMessagesHandler(
         }
     }
 
-    override fun onMessage(message: String) {
+    override fun send(message: String) {
         // The literal quoted string "cleared" is skipped; every other message is parsed in its own
         // coroutine.
         if (message != "\"cleared\"") {
