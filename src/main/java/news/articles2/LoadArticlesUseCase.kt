@@ -1,10 +1,10 @@
 package news.articles2
 
-import app.feed.ArticlesData2
+import app.feed.ArticlesData as ArticlesData2
 import app.feed.ListItem
 import app.monitoring.Result
 import analytics.news.NewsTracker
-import collections.ListUtils
+import app.utils.ListUtils
 import dfp.DfpSectionsPrefs
 import news2.NewsAdParameters
 
@@ -23,26 +23,26 @@ class LoadArticlesUseCase(
             is Result.Failure -> Result.Failure(articles.error)
             is Result.Success -> {
                 // Fires at most one viewed event per load, however many pro banners page 1 holds.
-                val containsProBanner = articles.data.items
+                val containsProBanner = articles.value.items
                     .filterIsInstance<ListItem.ProBanner>()
                     .isNotEmpty()
                 if (containsProBanner) {
-                    analytics.trackProBannerListViewed()
+                    analytics.trackBribeVoBannerListViewed()
                 }
 
                 // smlLink serves as both link and ad deep link, and screenId as both entityId and
                 // instrumentId.
                 Result.Success(
                     ArticlesData2(
-                        entityId = screenId,
+                        screenId = screenId,
                         smlLink = smlLink,
-                        items = ListUtils.toItems(articles.data.items),
+                        items = ListUtils.toImmutableList(articles.value.items),
                         adParams = NewsAdParameters(
                             dfpSectionHelper = dfpSectionHelper,
                             smlLink = smlLink,
-                            instrumentId = screenId
+                            screenId = screenId
                         ).parameters,
-                        nextPage = articles.data.nextPage,
+                        nextPage = articles.value.nextPage,
                         false,
                         false,
                     )

@@ -1,20 +1,20 @@
 package app.news.mapper
 
-import app.core.DateFormatter
+import app.core.TimeFormatter as DateFormatter
 import app.feed.ArticleData
-import app.feed.InstrumentData
+import app.feed.InstrumentData2 as InstrumentData
 import app.feed.ListItem
 import app.feed.PageData
 import app.monitoring.Result
 import app.utils.ListUtils
-import colors.PriceColorResourcesProvider
+import colors.PriceChangeColorResolver as PriceColorResourcesProvider
 import com.quaterex.investing.feature.news.pager.articles.data.response.ArticlesResponse
 import com.quaterex.investing.feature.news.pager.articles.data.response.ArticlesResponse.AnalysisArticle
 import com.quaterex.investing.feature.news.pager.articles.data.response.ArticlesResponse.Article
 import com.quaterex.investing.feature.news.pager.articles.model.NoDataException
-import com.quaterex.investing.services.ads.AdsVisibilityState
+import com.quaterex.investing.services.ads.AdReadinessCheck as AdsVisibilityState
 import java.util.concurrent.TimeUnit
-import news2.FeaturedProBannerFactory
+import news2.FeaturedProBannerChecker as FeaturedProBannerFactory
 
 class ArticlesMapper(
     private val priceResourcesProvider: PriceColorResourcesProvider,
@@ -27,7 +27,7 @@ class ArticlesMapper(
         useBigImage: Boolean,
     ) = ArticleData(
         id = article.id,
-        text = article.title,
+        title = article.title,
         date = article.timestamp.formatToDate(),
         author = article.author,
         image = if (useBigImage) article.bigImage else article.image,
@@ -38,7 +38,7 @@ class ArticlesMapper(
 
     private fun mapAnalysisArticle(article: AnalysisArticle) = ArticleData(
         id = article.id,
-        text = article.title,
+        title = article.title,
         date = article.timestamp.formatToDate(),
         author = article.author,
         image = article.image,
@@ -82,7 +82,7 @@ class ArticlesMapper(
      * Timestamps are in seconds; 90 becomes 90000 ms before formatting.
      */
     private fun Long.formatToDate(): String =
-        dateFormatter.formatDateNew(TimeUnit.SECONDS.toMillis(this), "MMM dd, yyyy HH:mm")
+        dateFormatter.formatWithOptionalLocale(TimeUnit.SECONDS.toMillis(this), "MMM dd, yyyy HH:mm")
 
     fun mapToFeed(
         screenId: Int,
@@ -90,7 +90,7 @@ class ArticlesMapper(
         response: ArticlesResponse.Data,
     ): Result<PageData> {
         // Ad state is read once, so every price slot in this page is kept or dropped together.
-        val adVisibility = adsVisibilityState.isAdLoaded()
+        val adVisibility = adsVisibilityState.isReady()
 
         // Strips brackets, braces and asterisks, then splits on commas. For example,
         // "[{FS1,P50*}]" becomes ["FS1","P50"]. Entries are not trimmed, so " W1" matches no slot.
@@ -144,9 +144,9 @@ class ArticlesMapper(
                                     val secondArticle = response.screenData.articles.getOrNull(articleIndex)
                                     if (secondItemValue == slot && secondArticle != null) {
                                         articleSkipped = true
-                                        ListItem.TwoInRow(article1 = mapArticle(article, true), secondArticle = mapArticle(secondArticle, true))
+                                        ListItem.TwoInRow(article1 = mapArticle(article, true), article2 = mapArticle(secondArticle, true))
                                     } else {
-                                        ListItem.TwoInRow(article1 = mapArticle(article, true), secondArticle = null)
+                                        ListItem.TwoInRow(article1 = mapArticle(article, true), article2 = null)
                                     }
                                 }
                                 else -> null
@@ -155,7 +155,7 @@ class ArticlesMapper(
 
                         slot == "AS" -> {
                             // Analysis consumes no articles; a null or empty list drops the slot.
-                            response.screenData.data.mapAnalysis()
+                            response.screenData.analysisArticles.mapAnalysis()
                         }
 
                         slot == "P50" -> {
@@ -176,7 +176,7 @@ class ArticlesMapper(
                 }.mapNotNull { it }
 
         // The banner is built even if the page then fails.
-        val topOfFeedItem: ListItem = proBannerItemFactory.getFeaturedProBanner(screenId, page)
+        val topOfFeedItem: ListItem? = proBannerItemFactory.getFeaturedProBanner(screenId, page)
 
         // The top banner alone does not count as data, so at least one mapped slot is required.
         return if (screenLayout.isEmpty() || mappedArticles.isEmpty()) {
@@ -184,9 +184,9 @@ class ArticlesMapper(
         } else {
             val pageData =
                 PageData(
-                    data = listOf(topOfFeedItem) + mappedArticles,
+                    items = listOfNotNull(topOfFeedItem) + mappedArticles,
                     nextPage = response.screenData.nextPage,
-                    lastLayoutSlot = screenLayout.last(),
+                    firstUiTemplate = screenLayout.last(),
                 )
             Result.Success(pageData)
         }
