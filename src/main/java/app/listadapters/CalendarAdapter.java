@@ -45,8 +45,8 @@ import com.quaterex.investing.ui.activities.base.BaseActivity;
 import com.quaterex.investing.ui.components.Bulls;
 import com.quaterex.investing.utilities.misc.AdLayoutCallback;
 
-import viewholders.AdViewHolder;
-import viewholders.DayHeaderViewHolder;
+import news.feed.holder.AdBlockViewHolder;
+import holders.DayHeaderViewHolder;
 
 import spans.CenteredImageSpan;
 
@@ -167,10 +167,10 @@ public class CalendarAdapter extends RecyclerView.Adapter {
      */
     private void onIpoEventClicked(IpoCalendarResponse.IpoEvent event, View view) {
         AnalyticsEventBuilder analyticsEventBuilder = new AnalyticsEventBuilder(context);
-        analyticsEventBuilder.i("Calendar")
-                .f("IPO Calendar")
-                .l("Tapped On Specific IPO Event")
-                .c();
+        analyticsEventBuilder.setCategory("Calendar")
+                .setAction("IPO Calendar")
+                .setLabel("Tapped On Specific IPO Event")
+                .sendEvent();
 
         // on tap
         openInstrumentPage(event.pairId, null);
@@ -195,7 +195,7 @@ public class CalendarAdapter extends RecyclerView.Adapter {
         InstrumentNavigator navigator = get(InstrumentNavigator.class);
 
         if (ise != null) {
-            navigator.openInstrumentTab(pairId, ise.getServerCode(), null);
+            navigator.openInstrument(pairId, ise.getServerCode(), null);
         } else {
             navigator.showInstrument(pairId);
         }
@@ -289,12 +289,12 @@ public class CalendarAdapter extends RecyclerView.Adapter {
                 // Economic headers carry their label in name; IPO and dividend headers show their
                 // timestamp as weekday and date in the current locale.
                 if (economicEvents != null) {
-                    dayHeaderViewHolder.titleView.setText(economicEvents.get(position).name);
+                    dayHeaderViewHolder.getHeaderTextView().setText(economicEvents.get(position).name);
                 } else if (ipoEvents != null) {
-                    dayHeaderViewHolder.titleView.setText(DateFormatter.formatDate(ipoEvents.get(position).timestamp, "EEEE, MMMM dd", Language.getCurrentLocale()));
+                    dayHeaderViewHolder.getHeaderTextView().setText(DateFormatter.formatDate(ipoEvents.get(position).timestamp, "EEEE, MMMM dd", Language.resolveUserLocale()));
                 } else if (dividendEvents != null) {
-                    dayHeaderViewHolder.titleView.setText(metaDataHelper.getTerm(R.string.storeDividends).concat(" - ").concat(
-                            DateFormatter.formatDate(dividendEvents.get(position).timestamp, "EEEE, MMMM dd", Language.getCurrentLocale())));
+                    dayHeaderViewHolder.getHeaderTextView().setText(metaDataHelper.getTerm(R.string.storeDividends).concat(" - ").concat(
+                            DateFormatter.formatDate(dividendEvents.get(position).timestamp, "EEEE, MMMM dd", Language.resolveUserLocale())));
                 } else {
                     Logger.warning("No Data set is selected");
                 }
@@ -358,7 +358,7 @@ public class CalendarAdapter extends RecyclerView.Adapter {
                 break;
             }
             case FOOTER:
-                AdViewHolder adViewHolder = (AdViewHolder) holder;
+                AdBlockViewHolder adViewHolder = (AdBlockViewHolder) holder;
 
                 // The ad container is handed to the callback every time the footer is bound;
                 // without a callback the footer stays empty.
@@ -542,7 +542,7 @@ public class CalendarAdapter extends RecyclerView.Adapter {
                 // paymentDateTimestamp is in seconds; multiplying by 1000L, as a long, gives
                 // milliseconds, e.g. 60 becomes 60,000.
                 dividendEventViewHolder.getPaymentDateView()
-                        .setText(DateFormatter.formatDate(event.paymentDateTimestamp * 1000L, "MMM d, yyyy", Language.getCurrentLocale()));
+                        .setText(DateFormatter.formatDate(event.paymentDateTimestamp * 1000L, "MMM d, yyyy", Language.resolveUserLocale()));
 
                 dividendEventViewHolder.getTypeView().setText(event.type);
 
@@ -575,7 +575,7 @@ public class CalendarAdapter extends RecyclerView.Adapter {
                         isDetailedHoliday ? LayoutInflater.from(context).inflate(R.layout.card_holiday, parent, false)
                                 : LayoutInflater.from(context).inflate(R.layout.card_holiday_economic, parent, false));
             case FOOTER:
-                return new AdViewHolder(LayoutInflater.from(context).inflate(R.layout.card_ad, parent, false));
+                return new AdBlockViewHolder(LayoutInflater.from(context).inflate(R.layout.card_ad, parent, false));
             case ECONOMIC_EVENT:
                 return new EconomicEventViewHolder(LayoutInflater.from(context).inflate(R.layout.card_calendar_event, parent, false));
             case IPO_EVENT:

@@ -12,6 +12,7 @@ public enum CalendarLayoutTypesEnum {
 	EARNINGS_EVENT,
 	IPO_EVENT,
 	HOLIDAY,
-	FOOTER;
+	FOOTER,
+	DIVIDEND_EVENT;
 	//endregion
 }
