@@ -19,11 +19,11 @@ class InstrumentMapper(
                 name = instrument.name,
                 symbol = instrument.symbol,
                 price = instrument.price,
-                priceText = localizer.formatPrice(
+                priceAsString = localizer.formatValue(
                     instrument.price,
                     instrument.decimalPrecision
                 ),
-                isOnWatchlist = instrumentsWatchlistStatus[instrument.instrumentId] == true,
+                inWatchlist = instrumentsWatchlistStatus[instrument.instrumentId] == true,
             )
         }
     }
