@@ -2,7 +2,7 @@ package usecase
 
 import app.fairvalue.mapping2.CountryMapper
 import app.monitoring.Result
-import model.CountryData
+import app.state5.CountryData
 import fairvalue8.CountryRepository
 
 /**

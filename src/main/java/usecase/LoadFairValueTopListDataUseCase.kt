@@ -3,7 +3,7 @@ package usecase
 import app.fairvalue.mapping2.FairValueTopListMapper
 import app.monitoring.Result
 import app.preferences.storage.AppPreferences
-import model.CountryData
+import app.state5.CountryData
 import app.state5.FairValueTopListDataModel
 import app.valuation2.ValuationState
 import com.quaterex.investing.feature.fairvalue.toplist.data.response.FairValueTopListDataResponse
@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
-class LoadFairValueTopListDataUseCase(
+internal class LoadFairValueTopListDataUseCase(
     private val loadFairValueUseCase: LoadFairValueTopListUseCase,
     private val loadInstrumentsUseCase: LoadInstrumentsUseCase,
     private val loadCountryUseCase: LoadCountryUseCase,
@@ -60,9 +60,9 @@ class LoadFairValueTopListDataUseCase(
         return when (val instrumentsResult = loadInstrumentsUseCase.execute(instrumentsIds)) {
             is Result.Success -> {
                 val fairValueData = mapper.buildTopList(
-                    fairValueTopListRawData     = fairValueTopListDataResponse,
-                    instruments = instrumentsResult.value,
-                    country         = country,
+                    fairValues     = fairValueTopListDataResponse,
+                    instrumentsInfo = instrumentsResult.value,
+                    countryData         = country,
                 )
                 Result.Success(fairValueData)
             }

@@ -1,18 +1,18 @@
 package app.fairvalue.mapping2
 
-import app.state5.CountryData2
+import app.state5.CountryData as CountryData2
 import com.quaterex.investing.feature.fairvalue.toplist.data.response.CountryResponse
 
-class CountryMapper {
+internal class CountryMapper {
     /**
-     * Copies id, translation key and flag URL across unchanged; nothing is reformatted.
+     * Copies id, name and flag across unchanged; nothing is reformatted.
      */
     fun mapCountry(response: CountryResponse): CountryData2 {
 
         return CountryData2(
             id = response.id,
-            nameTranslationKey = response.nameTranslationKey,
-            flagIconUrl = response.flagIconUrl,
+            name = response.name,
+            flag = response.flag,
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.fairvalue.mapping2
 
-import app.state5.CountryData2
+import app.state5.CountryData as CountryData2
 import app.state5.Direction
 import app.state5.FairValueData
 import app.state5.FairValueTopListDataModel
@@ -11,7 +11,7 @@ import com.quaterex.investing.feature.fairvalue.toplist.data.response.FairValueT
 import kotlinx.collections.immutable.toImmutableList
 import localization.Localizer
 
-class FairValueTopListMapper(
+internal class FairValueTopListMapper(
     private val localizer: Localizer,
 ) {
     /**
@@ -39,10 +39,10 @@ class FairValueTopListMapper(
                 ?: return@mapNotNull null
 
             val mapped = FairValueData(
-                analystsTranslationKey = fv.analysts.translationKey,
-                fairValuePercent = fv.ratio * 100f,
-                fairValuePercentText = localizer.formatNumber(fv.ratio * 100f) + "%",
-                fairValueType = parseSignal(fv.label),
+                value = fv.price.mean,
+                percentValue = fv.upside * 100f,
+                percentValueStr = localizer.formatPercent(fv.upside * 100f) + "%",
+                type = parseSignal(fv.label),
             )
 
             InstrumentData2(
@@ -54,10 +54,10 @@ class FairValueTopListMapper(
 
         // The same list backs both the overview and the full pro lists.
         return FairValueTopListDataModel(
-            overviewDirection = Direction.NONE,
-            overviewProInstruments = instrumentDataList,
-            proInstruments = instrumentDataList,
-            activeCountry = countryData,
+            sortType = Direction.NONE,
+            instruments = instrumentDataList,
+            sortedInstruments = instrumentDataList,
+            countryData = countryData,
         )
     }
 }
