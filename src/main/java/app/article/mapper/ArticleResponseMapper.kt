@@ -13,7 +13,7 @@ import saveditemsapi.SavedItemsManager
 import colors.PriceChangeColorResolver
 import com.quaterex.investing.feature.article.details.data.response.ArticleResponse
 import com.quaterex.investing.feature.article.details.data.response.RelatedArticlesResponse
-import collections.toImmutable
+import kotlinx.collections.immutable.toImmutableMap as toImmutable
 import newsarticle.NewsArticlePaths
 import ui.text2.NameProvider
 import java.util.concurrent.TimeUnit
@@ -51,7 +51,7 @@ class ArticleResponseMapper(
         dateFormatter.formatBestPattern(
             TimeUnit.SECONDS.toMillis(uts),
             "MMM dd, yyyy HH:mm",
-            languageManager.locale
+            languageManager.getLocale()
         )
 
     /**
@@ -89,10 +89,10 @@ class ArticleResponseMapper(
             title = articlesResponse.headline,
             providerName = articlesResponse.newsProviderName,
             lastUpdatedUts = articlesResponse.lastUpdatedUts,
-            commentCount = articlesResponse.commentsCnt.toIntOrNull() ?: 0,
+            commentsCnt = articlesResponse.commentsCnt.toIntOrNull() ?: 0,
             newsLink = articlesResponse.newsLink,
-            langId = languageManager.langId,
-            isCommentProcessed = false
+            langId = languageManager.getLangId(),
+            isAnalysis = false
         )
     }
 
@@ -110,11 +110,11 @@ class ArticleResponseMapper(
             // One item is built per response entry, in response order. commentsCount is passed
             // through without conversion.
             AnalysisItem(
-                articleId = it.articleId,
-                articleTitle = it.articleTitle,
-                articleImage = it.relatedImage,
-                articleAuthor = it.articleAuthor,
-                articleTime = dateFormatter.formatWithLocale(
+                id = it.articleId,
+                title = it.articleTitle,
+                imageUrl = it.relatedImage,
+                author = it.articleAuthor,
+                date = dateFormatter.formatWithLocale(
                     TimeUnit.SECONDS.toMillis(it.articleTime),
                     "yyyy-MM-dd HH:mm"
                 ),
@@ -138,16 +138,16 @@ class ArticleResponseMapper(
             // like "" or "1.2k", and that ends the whole map call. A null proArticle counts as not
             // an article.
             NewsItem(
-                newsId = it.newsId,
-                headline = it.headline,
-                providerName = it.newsProviderName,
-                lastUpdatedUts = dateFormatter.formatWithLocale(
+                id = it.newsId,
+                title = it.headline,
+                source = it.newsProviderName,
+                date = dateFormatter.formatWithLocale(
                     TimeUnit.SECONDS.toMillis(it.lastUpdatedUts),
                     "yyyy-MM-dd HH:mm"
                 ),
                 imageUrl = it.relatedImage,
                 commentsCount = it.commentsCnt.toInt(),
-                isArticle = it.proArticle == true
+                isPro = it.proArticle == true
             )
         } ?: emptyList()).toMutableList()
     }
@@ -169,7 +169,7 @@ class ArticleResponseMapper(
             // The color comes from the raw chg text, so the sign must still be in the string when
             // it arrives here.
             TickerModel(
-                pairId = it.pairId,
+                instrumentId = it.pairId,
                 symbol = it.symbol,
                 change = it.chg,
                 color = colorForChange(it.chg),
@@ -202,7 +202,7 @@ class ArticleResponseMapper(
         tickerExistInWatchlist: Map<Long, Boolean>
     ): NewsArticle = NewsArticle(
         id = articlesResponse.newsId,
-        langId = languageManager.langId,
+        langId = languageManager.getLangId(),
 
         isPro = articlesResponse.proArticle,
         title = articlesResponse.headline,
@@ -212,7 +212,7 @@ class ArticleResponseMapper(
         date = formatTimestamp(articlesResponse.lastUpdatedUts),
         imageUrl = articlesResponse.relatedImageBig,
         htmlContent = articlesResponse.body,
-        tickerModels = mapTickers(articlesResponse.tickers, tickerExistInWatchlist),
+        tickers = mapTickers(articlesResponse.tickers, tickerExistInWatchlist),
         zoom = articleZoomPreferencesRepository.get(),
         disclaimer = legalContentRepository.getName(),
         relatedNews = mapNewsItems(relatedArticlesResponse),
