@@ -21,7 +21,7 @@ class FairValueTopListViewModel(
     private val actionProcessor: ToplistReducerStore,
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow<LoadState>(LoadState.Loading)
+    private val mutableState = MutableStateFlow<LoadState>(LoadState.LoadingState)
     val state: StateFlow<LoadState> = mutableState.asStateFlow()
 
     /**
@@ -37,11 +37,11 @@ class FairValueTopListViewModel(
             val result = actionProcessor.process(action, mutableState.value)
 
             // The state is set first, so the effect and any follow-up action see it.
-            mutableState.update { _ -> result.first }
+            mutableState.update { _ -> result.state }
             // The follow-up below waits until this effect has been received.
-            result.third?.let { mutableActions.send(it) }
+            result.event?.let { mutableActions.send(it) }
             // A follow-up action produced by the reducers is processed in turn
-            result.second?.let { onAction(it) }
+            result.action?.let { onAction(it) }
         }
     }
 

@@ -9,7 +9,7 @@ import usecase.LoadFairValueTopListDataUseCase
 import errors.ExceptionClassifier
 import kotlin.reflect.KClass
 
-class ScreenLoadReducer constructor(
+internal class ScreenLoadReducer constructor(
     private val useCase: LoadFairValueTopListDataUseCase,
     private val errorMapper: ExceptionClassifier
 ) : Reducer<
