@@ -21,15 +21,15 @@ internal class NavigateToFairValueReducer(
     ): Reducer.Result<InstrumentState.Unlocked, UiEvent, FairValueAction> {
         // Tracked before navigating. State is returned unchanged, and the OpenDetails event is the
         // only output.
-        analytics.trackTapToPresentFullView(state.instrumentId)
+        analytics.sendTapToPresentFullViewEvent(state.instrumentId)
 
-        // The second argument is passed positionally as 0f. isOverview and origin "OVERVIEW" tie
+        // The second argument is passed positionally as 0f. The sub-screen "OVERVIEW" ties
         // this navigation to the overview section.
         val data = FairValueNavigationData(
             instrumentId = state.instrumentId,
             0f,
-            isOverview = true,
-            origin = "OVERVIEW"
+            expandModelsList = true,
+            instrumentSubScreen = "OVERVIEW"
         )
 
         return Reducer.Result(
