@@ -37,7 +37,7 @@ internal class OverviewSectionLoadDataReducer(
         return if (!userState.user.isUserType(UserType.PRO)) {
             Reducer.Result(state = InstrumentState.Locked(instrumentId))
         } else {
-            val newState = when (val result = loadFairValueOverview(instrumentId)) {
+            val newState = when (val result = loadFairValueOverview.execute(instrumentId)) {
                 is Result.Failure -> {
                     // NotFoundException maps to Unsupported. Every other failure is classified by
                     // errorMapper into an Error state.
@@ -56,7 +56,7 @@ internal class OverviewSectionLoadDataReducer(
                     InstrumentState.Unlocked(
                         instrumentId = instrumentId,
                         isTooltipIconsVisible = false,
-                        fairValueData = result.value,
+                        model = result.value,
                     )
                 }
             }
