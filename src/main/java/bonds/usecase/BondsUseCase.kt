@@ -1,9 +1,9 @@
 package bonds.usecase
 
 /**
- * Opens the sign-up interstitial (SignupLauncher); the onboarding interstitial manager runs it
- * for a first launch.
+ * Opens the sign-up interstitial (SignupLauncher); the onboarding manager and the settings'
+ * debug item call it.
  */
-fun interface BondsUseCase {
+interface BondsUseCase {
     fun execute()
 }

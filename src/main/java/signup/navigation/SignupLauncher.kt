@@ -13,7 +13,7 @@ class SignupLauncher(
     override fun execute() {
         host.openFragment(
             InterstitialSignUpFragment(),
-            shouldAddToBackStack = true
+            addToBackStack = true
         )
     }
 }

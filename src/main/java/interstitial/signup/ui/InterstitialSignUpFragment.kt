@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.signup.AuthEvent
-import signupmodel.SignUpInterstitialAction
+import app.signup.AuthAction
 import app.theme.ThemedPreview
 import common.experiments.StringResourceProvider
 import signup.navigation.SignupNavigator
@@ -53,7 +53,7 @@ class InterstitialSignUpFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // This is sent on every resume, including each return from a screen opened below.
-        viewModel.onAction(SignUpInterstitialAction.OnResumeAction)
+        viewModel.onAction(AuthAction.OnResumeAction)
     }
 
     override fun onViewCreated(
@@ -76,12 +76,12 @@ class InterstitialSignUpFragment : Fragment() {
                             AuthEvent.EmailSignUp -> tracker.openEmailSignUp()
                             // The fragment is attached while STARTED, so the activity passed here
                             // is not null.
-                            AuthEvent.EmailLogin -> tracker.openEmailLogin(activity)
-                            AuthEvent.FacebookLogin -> tracker.openFacebookLogin(activity)
-                            AuthEvent.GoogleLogin -> tracker.openGoogleLogin()
-                            AuthEvent.CloseScreen -> tracker.closeScreen()
-                            AuthEvent.TermsClick -> tracker.openTermsOfUse()
-                            AuthEvent.PrivacyClick -> tracker.openPrivacyPolicy()
+                            AuthEvent.EmailLogin -> tracker.openSignIn()
+                            AuthEvent.FacebookLogin -> tracker.openSocialSignUp()
+                            AuthEvent.GoogleLogin -> tracker.openSocialSignUp()
+                            AuthEvent.CloseScreen -> tracker.closeContainer()
+                            AuthEvent.TermsClick -> tracker.showTerms(activity)
+                            AuthEvent.PrivacyClick -> tracker.showPrivacy(activity)
                         }
                     }
                 }

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.login.ui.SignUpContent
-import signupmodel.SignUpInterstitialAction
+import app.signup.AuthAction
 import app.signup.SignUpInterstitialState
 
 @Composable
 fun SignUpInterstitialContent(
     state: SignUpInterstitialState,
     getTerm: (String) -> String,
-    onAction: (SignUpInterstitialAction) -> Unit,
+    onAction: (AuthAction) -> Unit,
 ) {
     // The empty dismiss callback means back presses and outside taps do not close the dialog.
     // Turning off the platform default width lets the content set its own width.
