@@ -6,7 +6,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.bind
 // set aside until part auth-account is built: import signup.navigation.SignupLauncher
 import signup.navigation.SignupNavigator
-// set aside until part auth-account is built: import usecase.BondsUseCase
+// set aside until part auth-account is built: import bonds.usecase.BondsUseCase
 
 fun registerAll(module: Module) {
     registerViewModels(module)

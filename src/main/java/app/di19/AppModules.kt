@@ -12,6 +12,8 @@ import app.di83.registerAllDefinitions
 // set aside until part markets is built: import app.markets.di.MarketsModule
 // set aside until part markets is built: import app.markets.navigation.MarketsNavigator
 import app.markets.navigation.NavigationDataParser
+import app.markets.AnalyticsTracker
+import app.markets.navigation2.PelbeToNavigator
 import app.events.names.DataSource
 import markets.deeplink.MarketsDeepLinkHandler
 import markets.pager.MarketsViewModel
@@ -76,6 +78,8 @@ fun registerAll(module: Module) {
 
 private fun Module.registerNavigation() {
     factory { NavigationDataParser() }
+    factory { app.markets.navigation2.NavigationDataParser() }
+    factory { PelbeToNavigator(get(), get()) } bind AnalyticsTracker::class
     // Also registered under DataSource, so resolving DataSource yields a new MarketsNavigator each
     // time.
     // set aside until part markets is built: factory { MarketsNavigator(get(), get()) } bind DataSource::class

@@ -109,14 +109,14 @@ private fun registerCoreDefinitions(module: Module) {
         // set aside until part di-koin is built: single { AppStateHolder() }
         // A factory, so every lookup builds a new AppRestartManagerImpl; the bind makes it
         // resolvable as AppRestartManager too.
-        // set aside until part analytics is built: factory {
-            // set aside until part analytics is built: AppRestartManagerImpl(
-                // set aside until part analytics is built: metaDataUpdatePolicy = get(),
-                // set aside until part analytics is built: sessionRefresher = get(),
-                // set aside until part analytics is built: coroutineDispatchers = get(),
-                // set aside until part analytics is built: activityProvider = get()
-            // set aside until part analytics is built: )
-        // set aside until part analytics is built: } bind AppRestartManager::class
+        factory {
+            AppRestartManagerImpl(
+                metaDataInfo = get(),
+                userPropertiesManager = get(),
+                coroutineContextProvider = get(),
+                activityProvider = get()
+            )
+        } bind AppRestartManager::class
     }
 }
 

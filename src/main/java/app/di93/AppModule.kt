@@ -21,10 +21,12 @@ import app.navigation13.FeedbackNavigator
 import app.navigation13.InstrumentNavigatorImpl
 // set aside until part app-shell-navigation is built: import app.navigation13.AlvoTecPendingIntentFactory
 import app.navigation13.SearchIntentProvider
+import app.navigation.host.HostNavigator
 import app.navigation15.CryptoPagerNavigator
 import app.navigation15.FedRateMonitorNavigator
 import app.navigation15.IcoPagerNavigator
 import app.navigation15.IdDetailNavigator
+import app.navigation15.MoreMenuNavigator
 import app.navigation15.NotificationCenterNavigator
 // set aside until part app-shell-navigation is built: import app.navigation15.ZennoTecNavigator
 import app.navigation15.AlertsFeedNavigator as XeScreenNavigator
@@ -53,6 +55,8 @@ fun registerDefinitions(module: Module) {
     // Without bind, these are resolvable only by their concrete class. Each get() is filled by the
     // type its constructor parameter declares.
     module.factory { CryptoPagerNavigator(get()) }
+    module.factory { HostNavigator(get()) }
+    module.factory { MoreMenuNavigator(get()) }
     // set aside until part ? is built: module.factory { ZnScreenNavigator(get()) }
     module.factory { XeScreenNavigator(get()) }
     module.factory { NotificationCenterNavigator(get(), get()) }

@@ -7,7 +7,7 @@ import app.interstitial.brokerlp.InterstitialBrokerLpApi
 import app.interstitial.brokerlp.InterstitialBrokerLpRepository
 import app.markets.state.MarketsStore
 import app.monitoring.CrashReporter
-// set aside until part ads is built: import app.navigation.HostNavigatorContract
+import navigation.NavigationCommand as HostNavigatorContract
 import app.network.retrofit.RetrofitProvider2
 import app.url3.HostNavigator
 import app.url3.UrlRouter
@@ -94,7 +94,7 @@ private fun Module.registerReducers() {
 
 private fun Module.registerProviders() {
     // bind host navigator
-    // set aside until part ads is built: factory { HostNavigator(get<FragmentNavigator>()) } bind HostNavigatorContract::class
+    factory { HostNavigator(get<FragmentNavigator>()) } bind HostNavigatorContract::class
     factory { UrlRouter(get<Context>(), get<CrashReporter>()) }
 }
 
