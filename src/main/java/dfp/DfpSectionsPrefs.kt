@@ -9,6 +9,11 @@ import com.google.gson.reflect.TypeToken
 
 class DfpSectionsPrefs(private val prefsManager: AppPreferences) {
 
+    companion object {
+        /** Sections numbered from here on are the app's own (the holdings screen takes this one). */
+        const val MAX_SECTIONS = 10
+    }
+
     fun getSectionValue(mmt: String): String {
         val type = object : TypeToken<Map<String, String>>() {}.type
 

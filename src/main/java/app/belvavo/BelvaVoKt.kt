@@ -9,8 +9,8 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
-import components.LoadingContent
-import components.renderInstrumentList
+import galvalix.ui.LoadingContent
+import app.country.compose.renderInstrumentList
 import app.galvalix.contract.GalvaLixEvent
 import app.galvalix.contract.GalvaLixViewState
 import app.error.ErrorScreen
@@ -38,7 +38,7 @@ fun BelvaVo(
     // When false, nothing here dispatches ScreenLoad. When true, it is sent on every resume.
     if (observeResume) {
         LifecycleResumeEffect(Unit) {
-            viewModel.dispatch(GalvaLixEvent.ScreenLoad)
+            viewModel.onAction(GalvaLixEvent.ScreenLoad)
             ResumeDisposable(this, viewModel)
         }
     }
@@ -60,12 +60,12 @@ fun BelvaVo(
 }
 
 private fun onRetry(viewModel: BelvaVoViewModel) {
-    viewModel.dispatch(GalvaLixEvent.Reload)
+    viewModel.onAction(GalvaLixEvent.Reload)
 }
 
 private fun onItemSelected(
     viewModel: BelvaVoViewModel,
     instrumentId: Long
 ) {
-    viewModel.dispatch(GalvaLixEvent.InstrumentClicked(instrumentId))
+    viewModel.onAction(GalvaLixEvent.InstrumentClicked(instrumentId))
 }

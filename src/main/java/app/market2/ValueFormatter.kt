@@ -23,8 +23,8 @@ class ValueFormatter(
         try {
             // The locale's best pattern may reorder the skeleton's fields, e.g. put the month
             // before the day; any exception here gives "-".
-            val bestPattern = DateFormat.getBestDateTimePattern(languageManager.locale, pattern)
-            val simpleDateFormat = SimpleDateFormat(bestPattern, languageManager.locale)
+            val bestPattern = DateFormat.getBestDateTimePattern(languageManager.getLocale(), pattern)
+            val simpleDateFormat = SimpleDateFormat(bestPattern, languageManager.getLocale())
             simpleDateFormat.format(Date(timestampMillis))
         } catch (e: Exception) {
             "-"
@@ -36,7 +36,7 @@ class ValueFormatter(
 
     fun appendDefines(mainText: String?, vararg additionalDefines: String?): String {
         if (mainText == null) return ""
-        var result = mainText
+        var result: String = mainText
         additionalDefines.filterNotNull().forEach { define ->
             val secondary = metaDataHelper.getStringOrDefault(define, "")
             // A define that resolves to empty text adds nothing. E.g. main "GDP" with a define
@@ -48,7 +48,7 @@ class ValueFormatter(
 
     fun appendTexts(mainText: String?, vararg additionalTexts: String?): String {
         if (mainText == null) return ""
-        var result = mainText
+        var result: String = mainText
         additionalTexts.forEach { text ->
             result += if (!text.isNullOrEmpty()) " ($text)" else ""
         }
@@ -62,7 +62,7 @@ class ValueFormatter(
         timestampSeconds?.let { timestampMilis ->
             val timestampMilisBySeconds = TimeUnit.MILLISECONDS.convert(timestampMilis, TimeUnit.SECONDS)
 
-            if (DateUtils.isToday(timestampMilisBySeconds)) metaDataHelper.getStringByKey(LocalizedStrings.today.key)
+            if (DateUtils.isToday(timestampMilisBySeconds)) metaDataHelper.getStringByKey(LocalizedStrings.today.define)
             else formatWithBestPattern(timestampMilisBySeconds, "EEE dd/MM")
 
         } ?: "-"
@@ -89,7 +89,7 @@ class ValueFormatter(
         val timestamp = TimeUnit.MILLISECONDS.convert(ts, TimeUnit.SECONDS)
         // isToday also accepts earlier hours of the current day, which the strict comparison alone
         // would reject.
-        return DateUtils.isToday(timestamp) || timestamp > dateTimeProvider.currentTimeMillis
+        return DateUtils.isToday(timestamp) || timestamp > dateTimeProvider.getCurrentTimeMillis()
     }
 
     fun formatTimeOfDay(timestampSeconds: Long?): String =

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.search2.SearchUiRenderer
 import app.ui.button.ButtonColumn
-import app.ui.feed.showArticles
+import app.ui.feed.ValreTraScreen as showArticles
 import app.ui.paywall.PortfolioButtons
 import app.watchlist.state.GuestWatchlistState
 import app.watchlist.ui2.InstrumentRow
@@ -24,7 +24,7 @@ import org.koin.compose.currentKoinScope
 import ui.panel.BackgroundBox.drawBackground
 
 @Composable
-fun GuestWatchlistContent(
+internal fun GuestWatchlistContent(
     screenState: GuestWatchlistState,
     getTerm: (String) -> String,
     onAction: (MarketListAction) -> Unit,
@@ -56,9 +56,9 @@ private fun GuestWatchlistInternalContent(
         koinScope.get<SearchUiRenderer>()
     }
     valreTraNotificationsFactory.showSearchField(
-        query = null,
-        onClear = { scope.launch { scrollState.animateScrollToItem(0) } },
-        onQueryChange = {},
+        lang = null,
+        onClearSearchClicked = { scope.launch { scrollState.animateScrollToItem(0) } },
+        onSearchClicked = {},
         onSearch = {},
     )
     LazyColumn(
@@ -85,7 +85,7 @@ private fun LazyListScope.buildWatchlistList(
             .fillMaxWidth())
     }
 
-    val list: List<InstrumentModel> = screenState.guestWatchlistModel.instruments
+    val list: List<InstrumentModel> = screenState.guestWatchlistModel.quotes
     // With a null key, rows are keyed by position, so remembered row state follows the index, not
     // the instrument.
     items(

@@ -32,26 +32,26 @@ class FairValueItemMapper(
         val ticker = symbol
         val uncertainty = this.uncertainty.mapUncertainty()
         // upside is a fraction: 0.125 is formatted as the number 12.5 followed by a percent sign.
-        val upsideText = "${localizer.formatNumber(upside * 100)}%"
+        val upsideText = "${localizer.formatFloat(upside * 100)}%"
         val upsideColor = resolveUpsideColor(upside)
-        val currentPrice = localizer.formatNumber(price.current)
-        val analystTargetNum = analystTarget.count
+        val currentPrice = localizer.formatFloat(price.mean)
+        val analystTargetNum = analystTarget.targetsCount
         val fairValue = label.mapLabel()
         // Both ranges share the same min and max, so the market and analyst bars are drawn on one
         // common scale.
         val marketPriceRange = FairValueRange(
             minRange = min,
             maxRange = max,
-            left = marketData.left,
-            right = marketData.right,
-            center = marketData.center,
+            progressStartValue = marketData.low,
+            progressEndValue = marketData.high,
+            markerValue = marketData.latest,
         )
         val analystTargetRange = FairValueRange(
             minRange = min,
             maxRange = max,
-            left = analystTarget.range.left,
-            right = analystTarget.range.right,
-            center = analystTarget.range.center,
+            progressStartValue = analystTarget.valuesRange.low,
+            progressEndValue = analystTarget.valuesRange.high,
+            markerValue = analystTarget.valuesRange.mean,
         )
 
         val isLocked = locked
@@ -62,14 +62,14 @@ class FairValueItemMapper(
                 uncertainty = uncertainty,
                 upside = upsideText,
                 upsideColor = upsideColor,
-                priceValue = currentPrice,
-                ticker = ticker,
+                average = currentPrice,
+                symbol = ticker,
                 analystTargetRange = analystTargetRange,
                 marketDataRange = marketPriceRange,
-                rating = fairValue,
-                analystTargetNumber = analystTargetNum,
+                priceValue = fairValue,
+                targets = analystTargetNum,
                 locked = isLocked,
-                pairId = id,
+                instrumentId = id,
             )
         }
         return null

@@ -11,8 +11,8 @@ class FairValueRangeCalculator() {
     fun upperBound(it: FairValueResponse): Float {
         val max = maxOf(
             it.price.high,
-            it.marketData.center,
-            it.analystTarget.range.center,
+            it.marketData.high,
+            it.analystTarget.valuesRange.high,
         )
         // Widens by a tenth of the value: a max of 200 gives 220.
         val maxGapToBeShown = max * 0.1f
@@ -22,8 +22,8 @@ class FairValueRangeCalculator() {
     fun lowerBound(it: FairValueResponse): Float {
         val min = minOf(
             it.price.low,
-            it.marketData.right,
-            it.analystTarget.range.right,
+            it.marketData.low,
+            it.analystTarget.valuesRange.low,
         )
         // A min of 50 gives 45; a negative min moves the bound towards zero instead.
         val maxGapToBeShown = min * 0.1f

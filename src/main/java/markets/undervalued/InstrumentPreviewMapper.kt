@@ -21,10 +21,10 @@ class InstrumentPreviewMapper() {
                 id = pairData.pairId,
                 price = pairData.last,
                 symbol = pairAttr.pairSymbol,
-                changeTime = pairData.lastTimestamp,
-                changePercentage = pairData.percentChange,
+                lastTimestamp = pairData.lastTimestamp,
+                percentChange = pairData.percentChange,
                 changeColor = pairData.changeColor,
-                isFollowed = watchlistStatusMap[pairData.pairId] == true,
+                isInWatchlist = watchlistStatusMap[pairData.pairId] == true,
             )
         }
     }

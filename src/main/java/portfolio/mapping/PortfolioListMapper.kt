@@ -1,7 +1,7 @@
 package portfolio.mapping
 
 import com.quaterex.investing.feature.portfolio.preference.data.response.PortfolioResponse
-import defaultportfolios.BindingType
+import portfolio.BindingType
 import portfolioicons.PortfolioIcon
 import portfolio5.PortfolioItemModel
 import portfolio.model.PortfolioSection
@@ -21,7 +21,7 @@ class PortfolioListMapper(
         PortfolioItemModel(
             portfolioId = it.id,
             title = it.name,
-            isSelected = defaultPortfoliosRepository.defaultPortfolioId == it.id,
+            isDefault = defaultPortfoliosRepository.getDefaultPortfolioId() == it.id,
             icon = if (it.type == PortfolioSection.HOLDINGS) {
                 PortfolioIcon.HOLDINGS
             } else {

@@ -18,7 +18,7 @@ import portfolio5.PortfolioState
 
 class PreferenceViewModel(
     private val coroutineContextProvider: CoroutineDispatchers,
-    private val actionProcessor: ActionProcessor,
+    private val actionProcessor: ActionProcessor<PortfolioState, PortfolioAction, PortfolioEffect>,
 ) : ViewModel() {
 
     private val mutableState = MutableStateFlow<PortfolioState>(PortfolioState.Loading)

@@ -46,15 +46,15 @@ private fun LazyListScope.populateLazyList(
     state: NorvaRioState.Success,
     onAction: (ProTipEvent) -> Unit
 ) {
-    val models = state.content.norvaRio
+    val models = state.norvaRio.tips
     items(
         items = models,
         key = ::itemKey,
         contentType = { null }
     ) { item ->
         ProTipRow(
-            model = item,
-            onClick = { onAction(ProTipEvent.OnProTipClick(item)) }
+            proTip = item,
+            onClickAction = { onAction(ProTipEvent.OnProTipClick(item)) }
         )
     }
 }

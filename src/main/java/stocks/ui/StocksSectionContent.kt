@@ -24,7 +24,7 @@ import app.ui.banner2.BannerActionButton
 import app.ui.banner2.BannerDescription
 import app.ui.banner2.BannerIcon
 import app.ui.banner2.Title
-import design.parseColor
+import app.ui.compose3.parseColor
 
 @Composable
 fun StocksSectionContent(

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
 import keystatistics6.KeyStatisticsMode
-import keystatistics6.KeyStatisticsScreenState
+import keystatistics6.KeyStatisticsMediatorScreenState as KeyStatisticsScreenState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

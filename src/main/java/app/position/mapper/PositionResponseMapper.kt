@@ -9,7 +9,7 @@ import app.content.Term
 import app.content.TermResolver
 import app.core.TimeFormatter
 import app.edition2.LanguageSettings
-import app.localization.Localizer
+import localization.Localizer
 import app.util3.TimeProvider
 import com.quaterex.investing.feature.position.close.data.response.PositionsResponse
 import instrument.provider.PriceParser
@@ -28,9 +28,9 @@ class PositionResponseMapper(
      */
     private fun formatCurrentDate(): String {
         return dateFormatter.formatBestPattern(
-            epochMillis = dateTimeProvider.getCurrentTimeMillis(),
+            timestampMillis = dateTimeProvider.getCurrentTimeMillis(),
             pattern = "MMM dd, yyyy",
-            locale = languageManager.locale
+            locale = languageManager.getLocale()
         )
     }
 
@@ -54,30 +54,30 @@ class PositionResponseMapper(
             portfolioId = portfolioId,
             instrumentId = positionResponse.pairId.toLong(),
             rowId = positionResponse.rowId.toLong(),
-            positionType = termProvider.resolve(Term(positionResponse.type)),
+            type = termProvider.resolve(Term(positionResponse.type)),
             openPrice = positionResponse.openPrice,
-            amount = positionResponse.amount.toDoubleOrNull() ?: 0.0,
-            name = positionResponse.name,
+            amountLimit = positionResponse.amount.toDoubleOrNull() ?: 0.0,
+            instrumentName = positionResponse.name,
             exchangeName = positionResponse.exchangeName,
             symbol = positionResponse.stockSymbol,
             amountField = AmountFieldModel(
                 amount = positionResponse.amount.toDoubleOrNull() ?: 0.0,
-                shortValue = positionResponse.amountShort,
+                amountText = positionResponse.amountShort,
             ),
             priceField = PriceFieldModel(
                 price = priceParser.parsePrice(positionResponse.last) ?: 0.0,
-                parsedPrice = priceParser.normalizeSeparators(positionResponse.last)
+                priceText = priceParser.normalizeSeparators(positionResponse.last)
             ),
             commissionField = CommissionFieldModel(
-                currencySymbol = parseHtml(positionResponse.positionCurrencySign),
+                currencySign = parseHtml(positionResponse.positionCurrencySign),
                 commission = positionResponse.commission,
-                parsedCommission = localizer.formatNumber(positionResponse.commission),
+                commissionText = localizer.formatValue(positionResponse.commission),
             ),
             closeTimestamp = dateTimeProvider.getCurrentTimeMillis(),
-            openTimestamp = dateTimeProvider.getCurrentTimeMillis(),
-            closeDate = formatCurrentDate(),
+            maxDateInMillis = dateTimeProvider.getCurrentTimeMillis(),
+            closeDateFormatted = formatCurrentDate(),
             pointValue = positionResponse.pointValue,
-            positionCurrencySign = parseHtml(positionResponse.positionCurrencySign),
+            currencySign = parseHtml(positionResponse.positionCurrencySign),
             leverage = positionResponse.leverage,
             operation = positionResponse.type.lowercase(),
         )

@@ -3,7 +3,7 @@ package app.position.mapping
 import androidx.core.text.HtmlCompat
 import app.core.TimeFormatter
 import app.edition2.LanguageSettings
-import app.localization.Localizer
+import localization.Localizer
 import app.util3.TimeProvider
 import com.quaterex.investing.feature.position.edit.data.response.PositionsResponse
 import instrument.provider.PriceParser
@@ -29,32 +29,32 @@ class PositionResponseMapper(
         portfolioId: Long, positionResponse: PositionsResponse.Position
     ): EditPositionModel {
         // Position timestamps arrive in seconds and are stored in milliseconds, so 2 s becomes
-        // 2000 ms. maxDateTimestamp is the clock reading taken when this mapping runs.
+        // 2000 ms. maxDateInMillis is the clock reading taken when this mapping runs.
         return EditPositionModel(
             portfolioId = portfolioId,
-            instrumentId = positionResponse.getInstrumentId().toLong(),
-            rowId = positionResponse.getId().toLong(),
-            instrumentName = positionResponse.getName(),
-            positionType = positionResponse.getPositionType().fromHtml(),
-            instrumentTicker = positionResponse.getTicker(),
+            instrumentId = positionResponse.pairId.toLong(),
+            rowId = positionResponse.rowId.toLong(),
+            instrumentName = positionResponse.name,
+            value = positionResponse.type.fromHtml(),
+            symbol = positionResponse.stockSymbol,
             amountField = AmountFieldModel(
-                amount = positionResponse.getAmount().toDoubleOrNull() ?: 0.0,
-                inputStr = positionResponse.getAmountText()
+                amount = positionResponse.amount.toDoubleOrNull() ?: 0.0,
+                amountText = positionResponse.amountShort
             ),
             priceField = PriceFieldModel(
-                price = priceParser.parsePrice(positionResponse.getOpenPrice()) ?: 0.0,
-                inputStr = priceParser.normalizeSeparators(positionResponse.getOpenPrice())
+                price = priceParser.parsePrice(positionResponse.openPrice) ?: 0.0,
+                priceText = priceParser.normalizeSeparators(positionResponse.openPrice)
             ),
             commissionField = CommissionFieldModel(
-                currencySymbol = positionResponse.getCurrencySymbol().fromHtml(),
-                commission = positionResponse.getFee(),
-                formattedStr = localizer.format(positionResponse.getFee())
+                currencySign = positionResponse.positionCurrencySign.fromHtml(),
+                commission = positionResponse.commission,
+                commissionText = localizer.formatValue(positionResponse.commission)
             ),
-            positionTimestamp = TimeUnit.SECONDS.toMillis(positionResponse.getPositionTimestamp()),
-            maxDateTimestamp = dateTimeProvider.currentTimeMillis,
-            positionDate = formatDate(positionResponse.getPositionTimestamp()),
-            currentPrice = positionResponse.getCurrentPrice(),
-            currencySymbol = positionResponse.getCurrencySymbol().fromHtml(),
+            positionTimestamp = TimeUnit.SECONDS.toMillis(positionResponse.openTime),
+            maxDateInMillis = dateTimeProvider.getCurrentTimeMillis(),
+            date = formatDate(positionResponse.openTime),
+            pointValue = positionResponse.pointValue,
+            currencySign = positionResponse.positionCurrencySign.fromHtml(),
         )
     }
 
@@ -63,7 +63,7 @@ class PositionResponseMapper(
      * two-digit day and a four-digit year.
      */
     private fun formatDate(dateInSeconds: Long): String =
-        dateFormatter.format(
+        dateFormatter.formatWithLocale(
             TimeUnit.SECONDS.toMillis(dateInSeconds), "MMM dd, yyyy", languageManager.getLocale()
         )
 

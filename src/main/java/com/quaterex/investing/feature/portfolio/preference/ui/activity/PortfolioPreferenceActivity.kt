@@ -35,9 +35,9 @@ internal class PortfolioPreferenceActivity : AppCompatActivity() {
             ThemedPreview {
                 Scaffold(
                     scaffoldState = rememberScaffoldState(),
-                    topBar = { PreferenceTopBar(termResolver = termResolver, onBack = { finish() }) },
+                    topBar = { PreferenceTopBar(termProvider = termResolver, onBack = { finish() }) },
                     backgroundColor = resolveTheme(MaterialTheme.colors).backgroundColor.color,
-                ) { _ -> PortfolioPreferenceRoot(termResolver = termResolver) }
+                ) { _ -> PortfolioPreferenceRoot(termProvider = termResolver) }
             }
         }
     }
