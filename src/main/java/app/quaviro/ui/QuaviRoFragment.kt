@@ -122,19 +122,20 @@ class QuaviRoFragment : Fragment() {
     // region Lifecycle
 
     override fun onStart() {
-        // Everything changed here is undone in onStop; keep both lists matched. The casts throw if
+        // Everything changed here is undone in onStop; keep both lists matched. collapse/retry
+        // hide the bottom bar and the tabs, open/bookmark show them again. The casts throw if
         // the host is not an AppCompatActivity.
         super.onStart()
-        mainTabsApi.hideBottomNavigation()
-        mainTabsApi.disableTabs()
+        mainTabsApi.collapse()
+        mainTabsApi.retry()
         (activity as AppCompatActivity).supportActionBar?.hide()
         (activity as AppCompatActivity).window.setSoftInputMode(SOFT_INPUT_ADJUST_RESIZE)
     }
 
     override fun onStop() {
         super.onStop()
-        mainTabsApi.showBottomNavigation()
-        mainTabsApi.enableTabs()
+        mainTabsApi.open()
+        mainTabsApi.bookmark()
         (activity as AppCompatActivity).supportActionBar?.show()
         (activity as AppCompatActivity).window.setSoftInputMode(SOFT_INPUT_ADJUST_PAN)
     }

@@ -8,7 +8,7 @@ import app.errorstate.ErrorType
 import app.ui4.StatusBanner
 import app.webview.mvi.LoadingState
 import app.webview.mvi.UiEvent
-import mvi.WarrenAiUiState
+import app.webview.mvi.ViewState as WarrenAiUiState
 
 @Composable
 fun QuaviRoScreen(
@@ -38,7 +38,7 @@ fun QuaviRoScreen(
         LoadingState.ERROR -> {
             ErrorScreen(
                 errorType = ErrorType.ConnectionError,
-                onClick = { onAction(UiEvent.OnRetryPressed) },
+                onRefresh = { onAction(UiEvent.OnRetryPressed) },
                 modifier = Modifier.fillMaxSize(),
             )
         }
