@@ -4,9 +4,9 @@ import analytics3.OnboardingAnalytics
 import interstitial3.InterstitialSignUpViewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
-// set aside until part auth-account is built: import signup.navigation.SignupLauncher
+import signup.navigation.SignupLauncher
 import signup.navigation.SignupNavigator
-// set aside until part auth-account is built: import bonds.usecase.BondsUseCase
+import bonds.usecase.BondsUseCase
 
 fun registerAll(module: Module) {
     registerViewModels(module)
@@ -27,7 +27,7 @@ private fun registerViewModels(module: Module) {
 private fun registerBindings(module: Module) {
     // Any request for BondsUseCase resolves to a new SignupLauncher; as a factory, nothing is
     // cached between lookups.
-    // set aside until part auth-account is built: module.factory { SignupLauncher(get()) } bind BondsUseCase::class
+    module.factory { SignupLauncher(get()) } bind BondsUseCase::class
 
     module.factory {
         SignupNavigator(

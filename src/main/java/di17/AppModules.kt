@@ -1,7 +1,7 @@
 package di17
 
 import app.saved.FeedItemMapper
-// set aside until part app-shell-navigation is built: import app.container.nav.FragmentLauncher
+import app.container.nav.FragmentLauncher
 import org.koin.core.module.Module
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
@@ -9,15 +9,15 @@ import app.saved.analytics.SavedItemsAnalytics
 import saveditems.DeleteSavedItemsRequestMapper
 import saveditems.SavedItemTypeMapper
 import saveditems.SavedItemsResponseMapper
-// set aside until part settings-widgets-saved is built: import saveditems.SavedItemsUiMapper
+import saveditems.SavedItemsUiMapper
 import savedItems.SavedItemsApiProvider
 import saveditemsapi.SavedItemsManager
 // set aside until part app-shell-navigation is built: import saveditemscore.SavedItemsRouter
 import app.saveditems2.SavedItemsFilterStore
 import app.saveditems2.SavedItemsManagerImpl
 import app.saveditems2.SavedItemsRepository
-// set aside until part settings-widgets-saved is built: import app.saveditems.LoadSavedItemsUseCase
-// set aside until part settings-widgets-saved is built: import saveditems.viewmodel.SavedItemsViewModel
+import app.saveditems.LoadSavedItemsUseCase
+import saveditems.viewmodel.SavedItemsViewModel
 // set aside until part ? is built: import savednavigation.SavedItemsNavigationHandler
 
 /**
@@ -107,11 +107,11 @@ private fun Module.registerAuth() {
     }
 
     // SavedItemsUiMapper
-    // set aside until part settings-widgets-saved is built: factory {
-        // set aside until part settings-widgets-saved is built: SavedItemsUiMapper(
-            // set aside until part settings-widgets-saved is built: metaDataHelper = get()
-        // set aside until part settings-widgets-saved is built: )
-    // set aside until part settings-widgets-saved is built: }
+    factory {
+        SavedItemsUiMapper(
+            metaDataHelper = get()
+        )
+    }
 
     // DeleteSavedItemsRequestMapper
     factory {
@@ -126,13 +126,13 @@ private fun Module.registerAuth() {
 
 private fun Module.registerExtras() {
     // LoadSavedItemsUseCase
-    // set aside until part settings-widgets-saved is built: factory {
-        // set aside until part settings-widgets-saved is built: LoadSavedItemsUseCase(
-            // set aside until part settings-widgets-saved is built: repository = get(),
-            // set aside until part settings-widgets-saved is built: savedItemsFiltersRepository = get(),
-            // set aside until part settings-widgets-saved is built: savedItemsUiMapper = get()
-        // set aside until part settings-widgets-saved is built: )
-    // set aside until part settings-widgets-saved is built: }
+    factory {
+        LoadSavedItemsUseCase(
+            repository = get(),
+            savedItemsFiltersRepository = get(),
+            savedItemsUiMapper = get()
+        )
+    }
     // SavedItemsRouter => FragmentLauncher
     // set aside until part app-shell-navigation is built: factory {
         // set aside until part app-shell-navigation is built: // Requests for SavedItemsRouter get a FragmentLauncher. Resolution throws if no
@@ -154,18 +154,18 @@ private fun Module.registerNavigation() {
 private fun Module.registerViewModels() {
     // The instance is kept in the owner's ViewModelStore and survives configuration changes. Its
     // factory-built dependencies are created once per view model.
-    // set aside until part settings-widgets-saved is built: viewModel {
-        // set aside until part settings-widgets-saved is built: SavedItemsViewModel(
-            // set aside until part settings-widgets-saved is built: contextProvider = get(),
-            // set aside until part settings-widgets-saved is built: sharedMetaDataHelper = get(),
-            // set aside until part settings-widgets-saved is built: repository = get(),
-            // set aside until part settings-widgets-saved is built: userState = get(),
-            // set aside until part settings-widgets-saved is built: analyticsEventSender = get(),
-            // set aside until part settings-widgets-saved is built: navInteractor = get(),
-            // set aside until part settings-widgets-saved is built: uiMapper = get(),
-            // set aside until part settings-widgets-saved is built: footerBannerManager = get(),
-            // set aside until part settings-widgets-saved is built: loadSavedItemsUseCase = get(),
-            // set aside until part settings-widgets-saved is built: savedItemsFiltersRepository = get()
-        // set aside until part settings-widgets-saved is built: )
-    // set aside until part settings-widgets-saved is built: }
+    viewModel {
+        SavedItemsViewModel(
+            contextProvider = get(),
+            sharedMetaDataHelper = get(),
+            repository = get(),
+            userState = get(),
+            analyticsEventSender = get(),
+            navInteractor = get(),
+            uiMapper = get(),
+            footerBannerManager = get(),
+            loadSavedItemsUseCase = get(),
+            savedItemsFiltersRepository = get()
+        )
+    }
 }

@@ -6,12 +6,12 @@ import app.listener.ResultListener
 import app.network.retrofit.RetrofitProvider2
 // set aside until part ui-shared-widgets is built: import components.usecase.LoadComponentsUseCase
 // set aside until part instrument-screens is built: import instrument.components.mapper.ZalleDorMapper
-// set aside until part instrument-screens is built: import instrument.components.mapper.InstrumentQuoteMapper
+import instrument.components.mapper.InstrumentQuoteMapper
 import instrument.components.reducer.ErrorReducer
 import instrument.components.reducer.HighlightReducer
 import instrument.components.reducer.ZalleDorReducer
 import instrument.components.reducer.ItemStatusReducer
-// set aside until part instrument-screens is built: import instrument.components.reducer.ItemUpdateReducer
+import instrument.components.reducer.ItemUpdateReducer
 import instrument.components.reducer.LoadingReducer
 // set aside until part instrument-screens is built: import instrument.components.reducer.ScreenLoadReducer
 import zalledor.repository.ComponentsRepository
@@ -84,7 +84,7 @@ private fun registerReducerDefinitions(module: Module) {
     module.factory { ErrorReducer() }
     module.factory { HighlightReducer() }
     module.factory { ItemStatusReducer() }
-    // set aside until part instrument-screens is built: module.factory { ItemUpdateReducer(mapper = get()) }
+    module.factory { ItemUpdateReducer(mapper = get()) }
     // set aside until part instrument-screens is built: module.factory {
         // set aside until part instrument-screens is built: ScreenLoadReducer(
             // set aside until part instrument-screens is built: useCase = get(),
@@ -124,14 +124,14 @@ private fun registerSocketDefinitions(module: Module) {
 }
 
 private fun registerMapperDefinitions(module: Module) {
-    // set aside until part instrument-screens is built: module.factory { 
-        // set aside until part instrument-screens is built: InstrumentQuoteMapper(
-            // set aside until part instrument-screens is built: priceResourcesProvider = get(),
-            // set aside until part instrument-screens is built: languageManager = get(),
-            // set aside until part instrument-screens is built: dateFormatter = get(),
-            // set aside until part instrument-screens is built: localizer = get()
-        // set aside until part instrument-screens is built: ) 
-    // set aside until part instrument-screens is built: }
+    module.factory { 
+        InstrumentQuoteMapper(
+            priceResourcesProvider = get(),
+            languageManager = get(),
+            dateFormatter = get(),
+            localizer = get()
+        ) 
+    }
     // set aside until part instrument-screens is built: module.factory {
         // set aside until part instrument-screens is built: ZalleDorMapper(
             // set aside until part instrument-screens is built: priceResourcesProvider = get(),

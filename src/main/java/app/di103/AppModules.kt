@@ -19,7 +19,7 @@ import instrument.mapper.CurrencyMapper
 import instrument.mapper.InstrumentStateMapper
 import instrument.mapper.MarketsStateMapper
 import instrument.mapper.QuoteUpdater
-// set aside until part instrument-screens is built: import instrument.mapper.SocketEventMapper
+import instrument.mapper.SocketEventMapper
 import app.network.retrofit.RetrofitProvider2
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -32,8 +32,8 @@ import instrument.markets.reducer.EmitEffectReducer
 import instrument.markets.reducer.EmitEventReducer
 import instrument.markets.reducer.FilterByQueryReducer
 import instrument.markets.reducer.HandleErrorReducer
-// set aside until part instrument-screens is built: import instrument.markets.reducer.InstrumentUpdateReducer
-// set aside until part instrument-screens is built: import instrument.markets.reducer.ScreenLoadReducer
+import instrument.markets.reducer.InstrumentUpdateReducer
+import instrument.markets.reducer.ScreenLoadReducer
 import instrument.markets.reducer.SetLoadingReducer
 import instrument.markets.reducer.UpdateItemsReducer
 import app.markets.repository.CountriesRepository
@@ -65,16 +65,16 @@ private fun registerCollectorBeans(module: Module) {
 
     // InstrumentUpdateReducer needs SocketEventMapper, which is registered in registerWorkerBeans.
     // Removing that registration makes this get fail when CombinedReducer is built.
-    // set aside until part instrument-screens is built: module.factory { InstrumentUpdateReducer(get<SocketEventMapper>()) }
+    module.factory { InstrumentUpdateReducer(get<SocketEventMapper>()) }
 
-    // set aside until part markets-discovery is built: module.factory {
-        // set aside until part markets-discovery is built: ScreenLoadReducer(
-            // set aside until part markets-discovery is built: get<LoadMarketsUseCase>(),
-            // set aside until part markets-discovery is built: get<ExceptionClassifier>(),
-            // set aside until part markets-discovery is built: get<InstrumentScreenAnalytics>(),
-            // set aside until part markets-discovery is built: get<FooterBannerManager>()
-        // set aside until part markets-discovery is built: )
-    // set aside until part markets-discovery is built: }
+    module.factory {
+        ScreenLoadReducer(
+            get<LoadMarketsUseCase>(),
+            get<ExceptionClassifier>(),
+            get<InstrumentScreenAnalytics>(),
+            get<FooterBannerManager>()
+        )
+    }
 
     module.factory { UpdateItemsReducer() }
 
@@ -201,14 +201,14 @@ private fun registerWorkerBeans(module: Module) {
     }
 
     @Suppress("LineLength")
-    // set aside until part instrument-screens is built: module.factory {
-        // set aside until part instrument-screens is built: SocketEventMapper(
-            // set aside until part instrument-screens is built: get<PriceChangeColorResolver>(),
-            // set aside until part instrument-screens is built: get<LanguageSettings>(),
-            // set aside until part instrument-screens is built: get<TimeFormatter>(),
-            // set aside until part instrument-screens is built: get<Localizer>()
-        // set aside until part instrument-screens is built: )
-    // set aside until part instrument-screens is built: }
+    module.factory {
+        SocketEventMapper(
+            get<PriceChangeColorResolver>(),
+            get<LanguageSettings>(),
+            get<TimeFormatter>(),
+            get<Localizer>()
+        )
+    }
 
     module.factory { CurrencyMapper() }
 

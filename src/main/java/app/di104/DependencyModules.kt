@@ -7,15 +7,15 @@ import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
-// set aside until part news-articles is built: import app.news.promo.ArticlePromoPlansLoadUseCase
-// set aside until part news-articles is built: import news.promo.viewmodel.ArticlePromoViewModel
+import app.news.promo.ArticlePromoPlansLoadUseCase
+import news.promo.viewmodel.ArticlePromoViewModel
 
 /** Registers the feature's view model and its factory-scoped dependencies in [module]. */
 fun declareDependencies(module: Module) {
     // Registered with Koin's view model scope; its constructor arguments are resolved from this
     // module.
-    // set aside until part news-articles is built: module.viewModelOf(::ArticlePromoViewModel)
-    // set aside until part news-articles is built: module.factoryOf(::ArticlePromoPlansLoadUseCase)
+    module.viewModelOf(::ArticlePromoViewModel)
+    module.factoryOf(::ArticlePromoPlansLoadUseCase)
     // Also bound as QuoteListener, so any request for that interface gets a new ChartPlaceholder.
     // set aside until part charts is built: module.factoryOf(::ChartPlaceholder) bind QuoteListener::class
     module.factoryOf(::RalveDexAnalytics)

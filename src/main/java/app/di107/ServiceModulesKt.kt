@@ -2,10 +2,10 @@ package app.di107
 
 import app.callbacks5.FairValueNavigator as LegacyFairValueNavigator
 import app.edition2.LanguageSettings
-// set aside until part fairvalue-financials is built: import app.fairvalue.mapping2.CountryMapper
-// set aside until part fairvalue-financials is built: import app.fairvalue.mapping2.FairValueTopListMapper
-// set aside until part fairvalue-financials is built: import app.fairvalue.mapping2.InstrumentMapper
-// set aside until part fairvalue-financials is built: import app.fairvalue2.FairValueTopListViewModel
+import app.fairvalue.mapping2.CountryMapper
+import app.fairvalue.mapping2.FairValueTopListMapper
+import app.fairvalue.mapping2.InstrumentMapper
+import app.fairvalue2.FairValueTopListViewModel
 import app.network.retrofit.RetrofitProvider2
 import app.watchlist8.WatchlistMembership
 import deeplink8.OvervaluedLinkHandler
@@ -13,12 +13,12 @@ import deeplink8.UndervaluedLinkHandler
 // set aside until part fairvalue-financials is built: import fairvalue.navigation.FairValueNavigator
 import fairvalue.navigation.TopListNavigationDataParser
 // set aside until part fairvalue-financials is built: import fairvalue.navigation.TopListNavigator
-// set aside until part fairvalue-financials is built: import usecase.LoadCountryUseCase
-// set aside until part fairvalue-financials is built: import usecase.LoadFairValueTopListDataUseCase
-// set aside until part fairvalue-financials is built: import usecase.LoadFairValueTopListUseCase
-// set aside until part fairvalue-financials is built: import usecase.LoadInstrumentsUseCase
+import usecase.LoadCountryUseCase
+import usecase.LoadFairValueTopListDataUseCase
+import usecase.LoadFairValueTopListUseCase
+import usecase.LoadInstrumentsUseCase
 import fairvalue8.CountryRepository
-// set aside until part fairvalue-financials is built: import fairvalue8.FairValueTopListRepository
+import fairvalue8.FairValueTopListRepository
 import instrument.provider.InstrumentDataProvider
 import instrument.sort.AddToWatchlistReducer
 import instrument.sort.ChangeColorHandler
@@ -27,7 +27,7 @@ import instrument.sort.ItemEffectReducer
 import instrument.sort.OpenItemReducer
 import instrument.sort.ResetStateReducer
 import instrument.sort.SaveCountryReducer
-// set aside until part instrument-screens is built: import instrument.sort.ScreenLoadReducer
+import instrument.sort.ScreenLoadReducer
 import instrument.sort.SortInstrumentsHandler
 import instrument.sort.ToplistReducerStore
 import investing.fairvalue.network.CountriesApi
@@ -86,19 +86,19 @@ private fun Module.registerUseCases() {
 
 private fun Module.registerRepositories() {
 
-    // set aside until part fairvalue-financials is built: factory {
-        // set aside until part fairvalue-financials is built: FairValueTopListMapper(
-            // set aside until part fairvalue-financials is built: localizer = get(),
-        // set aside until part fairvalue-financials is built: )
-    // set aside until part fairvalue-financials is built: }
+    factory {
+        FairValueTopListMapper(
+            localizer = get(),
+        )
+    }
 
-    // set aside until part fairvalue-financials is built: factory {
-        // set aside until part fairvalue-financials is built: InstrumentMapper(
-            // set aside until part fairvalue-financials is built: localizer = get(),
-        // set aside until part fairvalue-financials is built: )
-    // set aside until part fairvalue-financials is built: }
+    factory {
+        InstrumentMapper(
+            localizer = get(),
+        )
+    }
 
-    // set aside until part fairvalue-financials is built: factory { CountryMapper() }
+    factory { CountryMapper() }
 }
 
 private fun Module.registerDataSources() {
@@ -109,12 +109,12 @@ private fun Module.registerDataSources() {
 
     factory { SortInstrumentsHandler() }
 
-    // set aside until part instrument-screens is built: factory {
-        // set aside until part instrument-screens is built: ScreenLoadReducer(
-            // set aside until part instrument-screens is built: useCase = get(),
-            // set aside until part instrument-screens is built: errorMapper = get(),
-        // set aside until part instrument-screens is built: )
-    // set aside until part instrument-screens is built: }
+    factory {
+        ScreenLoadReducer(
+            useCase = get(),
+            errorMapper = get(),
+        )
+    }
 
     factory { ClearEffectReducer() }
 
@@ -151,11 +151,11 @@ private fun Module.registerDataSources() {
 
 private fun Module.registerVisualizers() {
 
-    // set aside until part fairvalue-financials is built: factory {
-        // set aside until part fairvalue-financials is built: FairValueTopListRepository(
-            // set aside until part fairvalue-financials is built: get<FairValueTopListApi>()
-        // set aside until part fairvalue-financials is built: )
-    // set aside until part fairvalue-financials is built: }
+    factory {
+        FairValueTopListRepository(
+            get<FairValueTopListApi>()
+        )
+    }
 
     factory {
         CountryRepository(
@@ -195,47 +195,47 @@ private fun Module.registerAdapters() {
 
 private fun Module.registerDetailServices() {
 
-    // set aside until part fairvalue-financials is built: factory {
-        // set aside until part fairvalue-financials is built: LoadFairValueTopListDataUseCase(
-            // set aside until part fairvalue-financials is built: loadFairValueUseCase = get(),
-            // set aside until part fairvalue-financials is built: loadInstrumentsUseCase = get(),
-            // set aside until part fairvalue-financials is built: loadCountryUseCase = get(),
-            // set aside until part fairvalue-financials is built: mapper = get(),
-            // set aside until part fairvalue-financials is built: prefsManager = get(),
-        // set aside until part fairvalue-financials is built: )
-    // set aside until part fairvalue-financials is built: }
+    factory {
+        LoadFairValueTopListDataUseCase(
+            loadFairValueUseCase = get(),
+            loadInstrumentsUseCase = get(),
+            loadCountryUseCase = get(),
+            mapper = get(),
+            prefsManager = get(),
+        )
+    }
 
-    // set aside until part fairvalue-financials is built: factory {
-        // set aside until part fairvalue-financials is built: // The explicit type arguments pin the first two dependencies, while the third is inferred
-        // set aside until part fairvalue-financials is built: // from the constructor.
-        // set aside until part fairvalue-financials is built: LoadInstrumentsUseCase(
-            // set aside until part fairvalue-financials is built: get<InstrumentDataProvider>(),
-            // set aside until part fairvalue-financials is built: get<WatchlistMembership>(),
-            // set aside until part fairvalue-financials is built: get(),
-        // set aside until part fairvalue-financials is built: )
-    // set aside until part fairvalue-financials is built: }
+    factory {
+        // The explicit type arguments pin the first two dependencies, while the third is inferred
+        // from the constructor.
+        LoadInstrumentsUseCase(
+            get<InstrumentDataProvider>(),
+            get<WatchlistMembership>(),
+            get(),
+        )
+    }
 
-    // set aside until part fairvalue-financials is built: factory {
-        // set aside until part fairvalue-financials is built: LoadCountryUseCase(
-            // set aside until part fairvalue-financials is built: get(),
-            // set aside until part fairvalue-financials is built: get(),
-        // set aside until part fairvalue-financials is built: )
-    // set aside until part fairvalue-financials is built: }
+    factory {
+        LoadCountryUseCase(
+            get(),
+            get(),
+        )
+    }
 
-    // set aside until part fairvalue-financials is built: factory {
-        // set aside until part fairvalue-financials is built: LoadFairValueTopListUseCase(
-            // set aside until part fairvalue-financials is built: repository = get(),
-        // set aside until part fairvalue-financials is built: )
-    // set aside until part fairvalue-financials is built: }
+    factory {
+        LoadFairValueTopListUseCase(
+            repository = get(),
+        )
+    }
 }
 
 private fun Module.registerViewModels() {
 
     // Since this is a factory, each request builds a new view model with its own reducer store.
-    // set aside until part fairvalue-financials is built: factory {
-        // set aside until part fairvalue-financials is built: FairValueTopListViewModel(
-            // set aside until part fairvalue-financials is built: coroutineContextProvider = get(),
-            // set aside until part fairvalue-financials is built: actionProcessor = get()
-        // set aside until part fairvalue-financials is built: )
-    // set aside until part fairvalue-financials is built: }
+    factory {
+        FairValueTopListViewModel(
+            coroutineContextProvider = get(),
+            actionProcessor = get()
+        )
+    }
 }

@@ -11,11 +11,11 @@ import app.banner.reducers.BannerReducer
 import app.banner.reducers.BannerShowReducer
 import app.banner.reducers.BannerTapReducer
 import app.banner.reducers.ShouldIBuyReducer
-// set aside until part ads is built: import app.banner.reducers.SubscriptionStateReducer
+import app.banner.reducers.SubscriptionStateReducer
 import app.banner.reducers.WhatInvestReducer
 import app.banner.reducers.WhatIsInMarketsReducer
 import app.banner.reducers.WhatIsNewReducer
-// set aside until part ads is built: import app.banner2.ServerBannerUseCase
+import app.banner2.ServerBannerUseCase
 import app.content.TermResolver
 import app.core.AppSettings
 import app.deeplinks.DeepLinkNavigator
@@ -26,7 +26,7 @@ import user.UserPurchaseSettings
 import user.UserState
 import app.util3.CoroutineDispatchers
 import banner.ActionNameMapper
-// set aside until part ads is built: import banner.BannerDataMapper
+import banner.BannerDataMapper
 import common.experiments.StringResourceProvider
 import common.settings.SettingValueReader
 import com.squareup.moshi.Moshi
@@ -104,12 +104,12 @@ private fun Module.registerRemoteDefinitions() {
  * Mappers.
  */
 private fun Module.registerLocalDefinitions() {
-    // set aside until part ads is built: factory {
-        // set aside until part ads is built: BannerDataMapper(
-            // set aside until part ads is built: appSettings = get<AppSettings>(),
-            // set aside until part ads is built: metaDataHelper = get<StringResourceProvider>(),
-        // set aside until part ads is built: )
-    // set aside until part ads is built: }
+    factory {
+        BannerDataMapper(
+            appSettings = get<AppSettings>(),
+            metaDataHelper = get<StringResourceProvider>(),
+        )
+    }
 
     factory { ActionNameMapper() }
 }
@@ -118,12 +118,12 @@ private fun Module.registerLocalDefinitions() {
  * Server banner use case.
  */
 private fun Module.registerServerBannerDefinitions() {
-    // set aside until part ads is built: factory {
-        // set aside until part ads is built: ServerBannerUseCase(
-            // set aside until part ads is built: bannerJsonRepository = get<BannerConfigRepository>(),
-            // set aside until part ads is built: serverBasedBannerMapper = get<BannerDataMapper>(),
-        // set aside until part ads is built: )
-    // set aside until part ads is built: }
+    factory {
+        ServerBannerUseCase(
+            bannerJsonRepository = get<BannerConfigRepository>(),
+            serverBasedBannerMapper = get<BannerDataMapper>(),
+        )
+    }
 }
 
 /**
@@ -131,18 +131,18 @@ private fun Module.registerServerBannerDefinitions() {
  */
 private fun Module.registerUseCaseDefinitions() {
     // Reducers
-    // set aside until part auth-account is built: factory {
-        // set aside until part auth-account is built: // Each SubscriptionStateReducer builds its own ServerBannerUseCase chain, including a new
-        // set aside until part auth-account is built: // BannerConfigRepository and BannerDataMapper.
-        // set aside until part auth-account is built: SubscriptionStateReducer(
-            // set aside until part auth-account is built: userState = get<UserState>(),
-            // set aside until part auth-account is built: useCase = get<ServerBannerUseCase>(),
-            // set aside until part auth-account is built: userPurchaseSettings = get<UserPurchaseSettings>(),
-            // set aside until part auth-account is built: expandableStateRepository = get<ExpandableStateStore>(),
-            // set aside until part auth-account is built: subscribedUsersItemsFactory = get<FullTermsProvider>(),
-            // set aside until part auth-account is built: unSubscribedUsersItemsFactory = get<ShortTermsProvider>(),
-        // set aside until part auth-account is built: )
-    // set aside until part auth-account is built: }
+    factory {
+        // Each SubscriptionStateReducer builds its own ServerBannerUseCase chain, including a new
+        // BannerConfigRepository and BannerDataMapper.
+        SubscriptionStateReducer(
+            userState = get<UserState>(),
+            useCase = get<ServerBannerUseCase>(),
+            userPurchaseSettings = get<UserPurchaseSettings>(),
+            expandableStateRepository = get<ExpandableStateStore>(),
+            subscribedUsersItemsFactory = get<FullTermsProvider>(),
+            unSubscribedUsersItemsFactory = get<ShortTermsProvider>(),
+        )
+    }
     factory {
         WhatIsNewReducer(
             userState = get<UserState>(),

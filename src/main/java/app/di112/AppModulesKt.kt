@@ -10,7 +10,7 @@ import app.login.reducer.LoginScreenViewedReducer
 import app.login.reducer.LoginTrackingReducer
 import app.login.reducer.SignInReducer
 import app.login.reducer.SignInReducerSet
-// set aside until part auth-account is built: import app.login.reducer.SocialLoginReducer
+import app.login.reducer.SocialLoginReducer
 import app.login.reducer.SocialNetworkChoiceReducer
 import app.login.reducer.UiValidatorReducer
 import app.login.reducer.UserStateLoginReducer
@@ -74,7 +74,7 @@ private fun registerUseCaseDefinitions(module: Module) {
     module.factory { LoginTrackingReducer(get()) }
     module.factory { UserStateLoginReducer(get(), get()) }
     module.factory { GoogleLoginReducer2(get(), get()) }
-    // set aside until part auth-account is built: module.factory { SocialLoginReducer(get(), get(), get()) }
+    module.factory { SocialLoginReducer(get(), get(), get()) }
     module.factory { ValidateEmailReducer(get()) }
     module.factory { SocialNetworkChoiceReducer(get()) }
     module.factory { SignInReducer(get(), get()) }

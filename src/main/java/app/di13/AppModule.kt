@@ -9,7 +9,7 @@ import app.util3.CoroutineDispatchers
 import feature.profile.reducer.IndustryReducer
 import feature.profile.reducer.ProfileDeepLinkReducer
 import feature.profile.reducer.ProfileReducerGroup
-// set aside until part instrument-screens is built: import feature.profile.reducer.ProfileScreenLoadReducer
+import feature.profile.reducer.ProfileScreenLoadReducer
 import feature.profile.reducer.SectorReducer
 import instrument.navigation3.InstrumentDeepLinkBuilder
 import instrument.profile.ProfileService

@@ -3,22 +3,22 @@ package app.di14
 import app.callbacks.ResultCallback
 import app.headlines.BreakingNewsRepository
 import app.headlines.api.HeadlinesApi
-// set aside until part news-articles is built: import app.headlines2.LoadArticlesPageUseCase
+import app.headlines2.LoadArticlesPageUseCase
 import app.network.retrofit.RetrofitProvider2
 import app.news.navigation.ProTabNavigator
 // set aside until part instrument-screens is built: import feature.markets.view.MarketsScreenContent
-// set aside until part news-articles is built: import headlines.ArticlesMapper
-// set aside until part news-articles is built: import headlines.reducer.AnalyticsReducer
+import headlines.ArticlesMapper
+import headlines.reducer.AnalyticsReducer
 import headlines.reducer.CombinedReducer
 import headlines.reducer.NoOpReducer
 import headlines.reducer.OpenArticleReducer
-// set aside until part news-articles is built: import headlines.reducer.PageLoadReducer
+import headlines.reducer.PageLoadReducer
 import headlines.reducer.ResetStateReducer
-// set aside until part news-articles is built: import headlines.reducer.ScreenLoadReducer
+import headlines.reducer.ScreenLoadReducer
 import headlines.reducer.ShowErrorReducer
 import headlines.reducer.ShowLoadingReducer
 import news.headlines.viewmodel.BreakingNewsViewModel
-// set aside until part news-articles is built: import news.tracking.NewsGridTracker
+import news.tracking.NewsGridTracker
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -41,7 +41,7 @@ fun NewsModule(module: Module) {
 }
 
 private fun Module.defineRepository() {
-    // set aside until part news-articles is built: factory { NewsGridTracker(get(), get()) }
+    factory { NewsGridTracker(get(), get()) }
 }
 
 private fun Module.defineCore() {
@@ -61,16 +61,16 @@ private fun Module.defineStore() {
 }
 
 private fun Module.defineSync() {
-    // set aside until part news-articles is built: factory { ArticlesMapper(get(), get()) }
+    factory { ArticlesMapper(get(), get()) }
 }
 
 private fun Module.defineHandlers() {
     factory { ShowLoadingReducer() }
     factory { OpenArticleReducer() }
-    // set aside until part news-articles is built: factory { AnalyticsReducer(get<NewsGridTracker>()) }
-    // set aside until part news-articles is built: factory { ScreenLoadReducer(get(), get(), get()) }
+    factory { AnalyticsReducer(get<NewsGridTracker>()) }
+    factory { ScreenLoadReducer(get(), get(), get()) }
     factory { NoOpReducer() }
-    // set aside until part news-articles is built: factory { PageLoadReducer(get()) }
+    factory { PageLoadReducer(get()) }
     factory { ShowErrorReducer() }
     factory { ResetStateReducer() }
     // set aside until part news-articles is built: factory {
@@ -109,7 +109,7 @@ private fun Module.defineRemote() {
 }
 
 private fun Module.defineService() {
-    // set aside until part news-articles is built: factory { LoadArticlesPageUseCase(get(), get()) }
+    factory { LoadArticlesPageUseCase(get(), get()) }
 }
 
 private fun Module.defineViewModels() {

@@ -7,7 +7,7 @@ import app.paywall2.FairValueProLpFactory
 import app.paywall2.KeyStatisticsPaywallProvider
 import app.paywall2.PaywallProvider
 import app.paywall2.RealtimeQuotesPaywallProvider
-// set aside until part subscription-pro is built: import app.pro.landings.ProLpStateManager
+import app.pro.landings.ProLpStateManager
 import app.pro.landings.ProLpTraceManager
 import app.pro.landings.ProLpUrlQueryParametersBuilder
 import app.subscription.pricing.YearlyPlanPriceFormatter
@@ -160,15 +160,15 @@ private fun registerUseCases(module: Module) {
                 appTraceFactory = get(),
             )
         }
-        // set aside until part subscription-pro is built: factory<ProLpStateManager> {
-            // set aside until part subscription-pro is built: ProLpStateManager(
-                // set aside until part subscription-pro is built: trialEligibilityUseCase = get(),
-                // set aside until part subscription-pro is built: offlineTextsFactory = get(),
-                // set aside until part subscription-pro is built: screenTypeUseCase = get(),
-                // set aside until part subscription-pro is built: textsFactory = get(),
-                // set aside until part subscription-pro is built: urlFactory = get(),
-            // set aside until part subscription-pro is built: )
-        // set aside until part subscription-pro is built: }
+        factory<ProLpStateManager> {
+            ProLpStateManager(
+                trialEligibilityUseCase = get(),
+                offlineTextsFactory = get(),
+                screenTypeUseCase = get(),
+                textsFactory = get(),
+                urlFactory = get(),
+            )
+        }
     }
 }
 

@@ -10,7 +10,7 @@ import app.di5.registerAllModules
 import app.di59.registerAllModules as registerAllModulesFromDiModules
 import app.di83.registerAllDefinitions
 // set aside until part markets is built: import app.markets.di.MarketsModule
-// set aside until part markets is built: import app.markets.navigation.MarketsNavigator
+import app.markets.navigation.MarketsNavigator
 import app.markets.navigation.NavigationDataParser
 import app.markets.AnalyticsTracker
 import app.markets.navigation2.PelbeToNavigator
@@ -82,7 +82,7 @@ private fun Module.registerNavigation() {
     factory { PelbeToNavigator(get(), get()) } bind AnalyticsTracker::class
     // Also registered under DataSource, so resolving DataSource yields a new MarketsNavigator each
     // time.
-    // set aside until part markets is built: factory { MarketsNavigator(get(), get()) } bind DataSource::class
+    factory { MarketsNavigator(get(), get()) } bind DataSource::class
 }
 
 private fun Module.registerViewModels() {

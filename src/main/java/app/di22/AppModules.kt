@@ -18,9 +18,9 @@ import errors.ExceptionClassifier
 import instrument.provider.InstrumentDataProvider
 import navigation2.FragmentFactory
 import navigation2.InstrumentFragmentFactory
-// set aside until part app-shell-navigation is built: import navigation2.InstrumentScreen
+import navigation2.InstrumentScreen
 import navigation2.NavigationDataParser
-// set aside until part app-shell-navigation is built: import navigation2.TipsNavigator
+import navigation2.TipsNavigator
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -98,15 +98,15 @@ private fun Module.registerMapper() {
 private fun Module.registerBindings() {
   // The bind lets this definition also satisfy get<InstrumentListener>(); each lookup still yields
   // a new TipsNavigator.
-  // set aside until part app-shell-navigation is built: factory {
-    // set aside until part app-shell-navigation is built: TipsNavigator(
-      // set aside until part app-shell-navigation is built: activityProvider = get<ActivityProvider>(),
-      // set aside until part app-shell-navigation is built: navigationDataParser = get<NavigationDataParser>(),
-    // set aside until part app-shell-navigation is built: )
-  // set aside until part app-shell-navigation is built: } bind InstrumentListener::class
+  factory {
+    TipsNavigator(
+      activityProvider = get<ActivityProvider>(),
+      navigationDataParser = get<NavigationDataParser>(),
+    )
+  } bind InstrumentListener::class
 
   // Requests for ToggleListener receive a new InstrumentScreen.
-  // set aside until part app-shell-navigation is built: factory { InstrumentScreen() } bind ToggleListener::class
+  factory { InstrumentScreen() } bind ToggleListener::class
 
   factory { NavigationDataParser() }
 

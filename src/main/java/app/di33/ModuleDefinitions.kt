@@ -1,9 +1,9 @@
 package app.di33
 
 import app.analytics6.ArticleAnalytics
-// set aside until part news-articles is built: import app.article.mapper.ArticleResponseMapper
+import app.article.mapper.ArticleResponseMapper
 import app.article.viewmodel.NewsArticleViewModel
-// set aside until part app-shell-navigation is built: import app.navigation7.AppNavigator
+import app.navigation7.AppNavigator
 import app.navigation7.NavigationDataParser
 // set aside until part app-shell-navigation is built: import app.navigation7.NewsArticleRouterImpl
 import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
@@ -88,19 +88,19 @@ private fun registerApiDefinitions(module: Module) {
 private fun registerMapperDefinitions(module: Module) {
 
 
-    // set aside until part news-articles is built: module.factory<ArticleResponseMapper> {
-        // set aside until part news-articles is built: // All seven collaborators are resolved each time a mapper is built. A missing definition
-        // set aside until part news-articles is built: // fails only at that point, not at module registration.
-        // set aside until part news-articles is built: ArticleResponseMapper(
-            // set aside until part news-articles is built: languageManager = get(),
-            // set aside until part news-articles is built: dateFormatter = get(),
-            // set aside until part news-articles is built: legalContentRepository = get(),
-            // set aside until part news-articles is built: articleZoomPreferencesRepository = get(),
-            // set aside until part news-articles is built: savedItemsManager = get(),
-            // set aside until part news-articles is built: priceResourcesProvider = get(),
-            // set aside until part news-articles is built: newsArticleAdParametersFactory = get()
-        // set aside until part news-articles is built: )
-    // set aside until part news-articles is built: }
+    module.factory<ArticleResponseMapper> {
+        // All seven collaborators are resolved each time a mapper is built. A missing definition
+        // fails only at that point, not at module registration.
+        ArticleResponseMapper(
+            languageManager = get(),
+            dateFormatter = get(),
+            legalContentRepository = get(),
+            articleZoomPreferencesRepository = get(),
+            savedItemsManager = get(),
+            priceResourcesProvider = get(),
+            newsArticleAdParametersFactory = get()
+        )
+    }
 }
 
 /**
@@ -186,21 +186,21 @@ private fun registerNavigationDefinitions(module: Module) {
     // set aside until part app-shell-navigation is built: }.bind<NewsArticleNavigator>()
     // Stateless construction; a new parser is handed to each router.
     module.factory<NavigationDataParser> { NavigationDataParser() }
-    // set aside until part app-shell-navigation is built: module.factory<AppNavigator> {
-        // set aside until part app-shell-navigation is built: AppNavigator(
-            // set aside until part app-shell-navigation is built: activityProvider = get(),
-            // set aside until part app-shell-navigation is built: addToWatchlistDialogRouter = get(),
-            // set aside until part app-shell-navigation is built: newsArticleRouter = get(),
-            // set aside until part app-shell-navigation is built: analysisArticleRouter = get(),
-            // set aside until part app-shell-navigation is built: welreLor = get(),
-            // set aside until part app-shell-navigation is built: searchRouter = get(),
-            // set aside until part app-shell-navigation is built: commentsCompatibleRouter = get(),
-            // set aside until part app-shell-navigation is built: rateUsRouter = get(),
-            // set aside until part app-shell-navigation is built: savedItemsRouter = get(),
-            // set aside until part app-shell-navigation is built: loginRouter = get(),
-            // set aside until part app-shell-navigation is built: alvoTecPinDialogManager = get()
-        // set aside until part app-shell-navigation is built: )
-    // set aside until part app-shell-navigation is built: }
+    module.factory<AppNavigator> {
+        AppNavigator(
+            activityProvider = get(),
+            addToWatchlistDialogRouter = get(),
+            newsArticleRouter = get(),
+            analysisArticleRouter = get(),
+            welreLor = get(),
+            searchRouter = get(),
+            commentsCompatibleRouter = get(),
+            rateUsRouter = get(),
+            savedItemsRouter = get(),
+            loginRouter = get(),
+            alvoTecPinDialogManager = get()
+        )
+    }
 }
 
 /**

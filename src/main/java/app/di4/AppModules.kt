@@ -1,22 +1,22 @@
 package app.di4
 
-// set aside until part analytics is built: import analytics16.ArticleAnalytics
+import analytics16.ArticleAnalytics
 import app.analytics.AnalyticsEventSender
 import app.analysis.navigation.ArticleNavigationListener
-// set aside until part news-articles is built: import app.article.analysis.AnalysisScreenReducer
-// set aside until part news-articles is built: import app.article.analysis.ArticleAnalyticsReducer
+import app.article.analysis.AnalysisScreenReducer
+import app.article.analysis.ArticleAnalyticsReducer
 import app.article.analysis.ArticleLoadScreenReducer
 import app.article.analysis.ArticleReadReducer
 import app.article.analysis.ArticleSaveReducer
-// set aside until part news-articles is built: import app.article.analysis.ArticleZoomReducer
-// set aside until part news-articles is built: import app.article.analysis.AuthorFollowStateReducer
+import app.article.analysis.ArticleZoomReducer
+import app.article.analysis.AuthorFollowStateReducer
 // set aside until part news-articles is built: import app.article.analysis.FollowAuthorReducer
 // set aside until part news-articles is built: import app.article.analysis.LoadScreenDataReducer
 import app.article.analysis.NoOpArticleReducer
-// set aside until part news-articles is built: import app.article.analysis.RemoveSaveArticleReducer
-// set aside until part news-articles is built: import app.article.analysis.SaveArticleClickReducer
-// set aside until part news-articles is built: import app.article.analysis.SaveArticleReducer
-// set aside until part news-articles is built: import app.article.analysis.ShareAnalysisReducer
+import app.article.analysis.RemoveSaveArticleReducer
+import app.article.analysis.SaveArticleClickReducer
+import app.article.analysis.SaveArticleReducer
+import app.article.analysis.ShareAnalysisReducer
 // set aside until part news-articles is built: import app.article.analysis.TermsLoadReducer
 // set aside until part news-articles is built: import app.article.analysis.UnFollowAuthorReducer
 // set aside until part news-articles is built: import app.article.reducer.ReducerAggregate
@@ -27,7 +27,7 @@ import author.profile.usecase.UnfollowAuthorUseCase as UnFollowAuthorUseCase
 import article.analysis.viewmodel.AnalysisArticleViewModel
 // set aside until part ? is built: import app.navigation.routers.AnalysisArticleBundleMapper
 // set aside until part app-shell-navigation is built: import app.navigation.routers.AnalysisArticleNavigator
-// set aside until part app-shell-navigation is built: import app.navigation.routers.ArticleRouterHub
+import app.navigation.routers.ArticleRouterHub
 import app.network.retrofit.RetrofitProvider2
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
@@ -45,7 +45,7 @@ private fun registerCoreFactories(module: Module) {
 
 
 private fun registerChatServices(module: Module) {
-    // set aside until part analytics is built: module.factory { ArticleAnalytics(get(), get()) }
+    module.factory { ArticleAnalytics(get(), get()) }
 }
 
 private fun registerAdapterServices(module: Module) {
@@ -88,18 +88,18 @@ private fun registerUseCases(module: Module) {
         // set aside until part news-articles is built: ))
     // set aside until part news-articles is built: }
     module.factory { (NoOpArticleReducer()) }
-    // set aside until part news-articles is built: module.factory { (ArticleZoomReducer(get())) }
-    // set aside until part news-articles is built: module.factory { (ShareAnalysisReducer(get())) }
-    // set aside until part news-articles is built: module.factory { (ArticleAnalyticsReducer(get())) }
-    // set aside until part news-articles is built: module.factory { (SaveArticleClickReducer(get(), get())) }
-    // set aside until part news-articles is built: module.factory { (AnalysisScreenReducer(get())) }
+    module.factory { (ArticleZoomReducer(get())) }
+    module.factory { (ShareAnalysisReducer(get())) }
+    module.factory { (ArticleAnalyticsReducer(get())) }
+    module.factory { (SaveArticleClickReducer(get(), get())) }
+    module.factory { (AnalysisScreenReducer(get())) }
     // set aside until part news-articles is built: module.factory { (TermsLoadReducer(get())) }
     module.factory { (ArticleLoadScreenReducer()) }
-    // set aside until part news-articles is built: module.factory { (SaveArticleReducer(get(), get(), get())) }
-    // set aside until part news-articles is built: module.factory { (RemoveSaveArticleReducer(get(), get())) }
+    module.factory { (SaveArticleReducer(get(), get(), get())) }
+    module.factory { (RemoveSaveArticleReducer(get(), get())) }
     module.factory { (ArticleReadReducer()) }
     module.factory { (ArticleSaveReducer()) }
-    // set aside until part news-articles is built: module.factory { (AuthorFollowStateReducer(get())) }
+    module.factory { (AuthorFollowStateReducer(get())) }
     // set aside until part news-articles is built: module.factory { (FollowAuthorReducer(get(), get(), get())) }
     // set aside until part news-articles is built: module.factory { (UnFollowAuthorReducer(get(), get())) }
     // Declared as a factory, so every injection of ReducerAggregate also creates a new instance of
@@ -157,7 +157,7 @@ private fun registerRepositories(module: Module) {
     // factory, each request for either type returns a separate instance.
     // set aside until part app-shell-navigation is built: module.factory { AnalysisArticleNavigator(get(), get()) }.bind(ArticleNavigationListener::class)
     // set aside until part ? is built: module.factory { AnalysisArticleBundleMapper() }
-    // set aside until part app-shell-navigation is built: module.factory { ArticleRouterHub(get(), get(), get(), get(), get(), get(), get()) }
+    module.factory { ArticleRouterHub(get(), get(), get(), get(), get(), get(), get()) }
 }
 
 private fun registerMappers(module: Module) {

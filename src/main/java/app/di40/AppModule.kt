@@ -11,10 +11,10 @@ import app.news.reducer.ResetStateReducer
 import app.news3.NewsItemMapper
 // set aside until part instrument-app is built: import app.overview.compose.ShimmerOverlay
 import torladex.store.TorlaDexStore
-// set aside until part instrument-screens is built: import instrument.news.interactor.InstrumentNewsPageInteractor
+import instrument.news.interactor.InstrumentNewsPageInteractor
 // set aside until part instrument-screens is built: import instrument.news.overview.InstrumentNewsOverviewFeatureImpl
 import instrument.news.viewmodel.InstrumentNewsOverviewViewModel
-// set aside until part instrument-screens is built: import instrument.news.viewmodel.InstrumentNewsViewModel
+import instrument.news.viewmodel.InstrumentNewsViewModel
 import app.instrument.analytics2.InstrumentNewsTracker
 import investing.news.GetNewsOverviewUseCase
 import investing.news.GetNewsUseCase
@@ -59,13 +59,13 @@ private fun Module.registerAnalyticsModules() {
             analyticsModule = get()
         )
     }
-    // set aside until part instrument-screens is built: factory {
-        // set aside until part instrument-screens is built: InstrumentNewsPageInteractor(
-            // set aside until part instrument-screens is built: getNewsUseCase = get(),
-            // set aside until part instrument-screens is built: adsVisibilityState = get(),
-            // set aside until part instrument-screens is built: instrumentTargetingParametersProvider = get(),
-        // set aside until part instrument-screens is built: )
-    // set aside until part instrument-screens is built: }
+    factory {
+        InstrumentNewsPageInteractor(
+            getNewsUseCase = get(),
+            adsVisibilityState = get(),
+            instrumentTargetingParametersProvider = get(),
+        )
+    }
 }
 
 private fun Module.registerWfModule() {
@@ -141,18 +141,18 @@ private fun Module.registerCgModules() {
 }
 
 private fun Module.registerViewModels() {
-    // set aside until part instrument-screens is built: factory {
-        // set aside until part instrument-screens is built: InstrumentNewsViewModel(
-            // set aside until part instrument-screens is built: instrumentId = get(),
-            // set aside until part instrument-screens is built: coroutineContextProvider = get(),
-            // set aside until part instrument-screens is built: newsPageInteractor = get(),
-            // set aside until part instrument-screens is built: proBannerVisibilityManager = get(),
-            // set aside until part instrument-screens is built: newsAnalytics = get(),
-            // set aside until part instrument-screens is built: uiStateManager = get(),
-            // set aside until part instrument-screens is built: errorMapper = get(),
-            // set aside until part instrument-screens is built: footerBannerManager = get()
-        // set aside until part instrument-screens is built: )
-    // set aside until part instrument-screens is built: }
+    factory {
+        InstrumentNewsViewModel(
+            instrumentId = get(),
+            coroutineContextProvider = get(),
+            newsPageInteractor = get(),
+            proBannerVisibilityManager = get(),
+            newsAnalytics = get(),
+            uiStateManager = get(),
+            errorMapper = get(),
+            footerBannerManager = get()
+        )
+    }
 
     // The store comes from the TorlaDexStore factory, so each view model gets its own
     // store.

@@ -3,7 +3,7 @@ package app.di41
 import app.network.retrofit.RetrofitProvider2
 import app.position.close.ClosePositionViewModel
 import app.position.mapper.ClosePositionRequestMapper
-// set aside until part positions is built: import app.position.mapper.PositionResponseMapper
+import app.position.mapper.PositionResponseMapper
 import app.position.repository.PositionRepository
 import data.portfolio.PortfolioApi
 import portfolio.PortfolioAnalytics
@@ -14,12 +14,12 @@ import position.close.reducer.ClosePositionReducer
 import position.close.reducer.ClosePositionStore
 import position.close.reducer.DateReducer
 import position.close.reducer.DismissErrorReducer
-// set aside until part positions is built: import position.close.reducer.LoadScreenDataReducer
+import position.close.reducer.LoadScreenDataReducer
 import position.close.reducer.PriceReducer
 import position.close.reducer.StopLossChangedReducer
 import position.close.reducer.TakeProfitChangedReducer
 import position.usecase.ClosePositionUseCase
-// set aside until part positions is built: import position.usecase.LoadPositionUseCase
+import position.usecase.LoadPositionUseCase
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
@@ -46,17 +46,17 @@ private fun Module.bindStorage() {
 }
 
 private fun Module.bindRepositories() {
-    // set aside until part positions is built: factoryOf(::LoadPositionUseCase)
+    factoryOf(::LoadPositionUseCase)
     factoryOf(::ClosePositionUseCase)
 }
 
 private fun Module.bindPlanners() {
     factoryOf(::ClosePositionRequestMapper)
-    // set aside until part positions is built: factoryOf(::PositionResponseMapper)
+    factoryOf(::PositionResponseMapper)
 }
 
 private fun Module.bindDomain() {
-    // set aside until part positions is built: factoryOf(::LoadScreenDataReducer)
+    factoryOf(::LoadScreenDataReducer)
     factoryOf(::StopLossChangedReducer)
     factoryOf(::PriceReducer)
     factoryOf(::TakeProfitChangedReducer)
@@ -64,21 +64,21 @@ private fun Module.bindDomain() {
     factoryOf(::ClosePositionReducer)
     factoryOf(::DismissErrorReducer)
     // The store receives every reducer registered above
-    // set aside until part positions is built: factory {
-        // set aside until part positions is built: // A reducer registered above must also be listed here, or the store never receives it.
-        // set aside until part positions is built: // Each store gets fresh reducer instances.
-        // set aside until part positions is built: ClosePositionStore(
-            // set aside until part positions is built: setOf(
-                // set aside until part positions is built: get(LoadScreenDataReducer::class),
-                // set aside until part positions is built: get(StopLossChangedReducer::class),
-                // set aside until part positions is built: get(PriceReducer::class),
-                // set aside until part positions is built: get(TakeProfitChangedReducer::class),
-                // set aside until part positions is built: get(DateReducer::class),
-                // set aside until part positions is built: get(ClosePositionReducer::class),
-                // set aside until part positions is built: get(DismissErrorReducer::class),
-            // set aside until part positions is built: )
-        // set aside until part positions is built: )
-    // set aside until part positions is built: }
+    factory {
+        // A reducer registered above must also be listed here, or the store never receives it.
+        // Each store gets fresh reducer instances.
+        ClosePositionStore(
+            setOf(
+                get(LoadScreenDataReducer::class),
+                get(StopLossChangedReducer::class),
+                get(PriceReducer::class),
+                get(TakeProfitChangedReducer::class),
+                get(DateReducer::class),
+                get(ClosePositionReducer::class),
+                get(DismissErrorReducer::class),
+            )
+        )
+    }
 }
 
 private fun Module.bindViewModels() {

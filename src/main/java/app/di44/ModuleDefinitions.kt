@@ -4,7 +4,7 @@ import app.banner.config.BannerConfigLoader
 import app.banner4.BannerReducerGroup
 import app.banner4.DismissBannerReducer
 import app.banner4.ExpandBannerReducer
-// set aside until part ads is built: import app.banner4.LoadBannerReducer
+import app.banner4.LoadBannerReducer
 import app.banner4.ProTooltipReducer
 import app.banner4.ShowBannerMessageReducer
 import app.banner4.TrackBannerActionReducer
@@ -15,8 +15,8 @@ import app.news.prefs.BasicBannerPreferences
 import analytics.menu.MoreMenuTracker
 import banner.menu2.BannerMenuViewModel
 import banner2.BannerActionNameMapper
-// set aside until part ads is built: import banner2.BannerMapper
-// set aside until part app-shell-navigation is built: import more.banner.BannerRepository
+import banner2.BannerMapper
+import more.banner.BannerRepository
 import termlist.TermListProvider
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
@@ -84,12 +84,12 @@ object ModuleDefinitions {
 
         // Both the resolver and the action-name mapper are resolved on every creation, because
         // this is a factory and not a single.
-        // set aside until part ads is built: factory {
-            // set aside until part ads is built: BannerMapper(
-                // set aside until part ads is built: appSettings = get(),
-                // set aside until part ads is built: metaDataHelper = get(),
-            // set aside until part ads is built: )
-        // set aside until part ads is built: }
+        factory {
+            BannerMapper(
+                appSettings = get(),
+                metaDataHelper = get(),
+            )
+        }
     }
 
     /**
@@ -107,15 +107,15 @@ object ModuleDefinitions {
                 prefsManager = get(),
             )
         }
-        // set aside until part ads is built: factory {
-            // set aside until part ads is built: LoadBannerReducer(
-                // set aside until part ads is built: userState = get(),
-                // set aside until part ads is built: useCase = get(),
-                // set aside until part ads is built: userPurchaseSettings = get(),
-                // set aside until part ads is built: expandableStateRepository = get(),
-                // set aside until part ads is built: subscribedUsersItemsFactory = get(),
-            // set aside until part ads is built: )
-        // set aside until part ads is built: }
+        factory {
+            LoadBannerReducer(
+                userState = get(),
+                useCase = get(),
+                userPurchaseSettings = get(),
+                expandableStateRepository = get(),
+                subscribedUsersItemsFactory = get(),
+            )
+        }
         factory { ExpandBannerReducer(bannerAnalytics = get(), expandableStateRepository = get()) }
         factory { TrackBannerActionReducer(bannerAnalytics = get()) }
         factory { ShowBannerMessageReducer() }
@@ -188,11 +188,11 @@ object ModuleDefinitions {
      * Регистрирует репозитории.
      */
     private fun Module.defineRepositories() {
-        // set aside until part app-shell-navigation is built: factory {
-            // set aside until part app-shell-navigation is built: BannerRepository(
-                // set aside until part app-shell-navigation is built: bannerJsonRepository = get(),
-                // set aside until part app-shell-navigation is built: serverBasedBannerMapper = get(),
-            // set aside until part app-shell-navigation is built: )
-        // set aside until part app-shell-navigation is built: }
+        factory {
+            BannerRepository(
+                bannerJsonRepository = get(),
+                serverBasedBannerMapper = get(),
+            )
+        }
     }
 }

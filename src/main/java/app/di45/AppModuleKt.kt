@@ -8,7 +8,7 @@ import app.dates.DateGrouper
 import app.dates.DateLabelFormatter
 import app.dates.DateParser
 import app.dates.IsoDateFormatter
-// set aside until part analytics is built: import app.dates.OptionChainMapper
+import app.dates.OptionChainMapper
 import app.dates.PriceRangeCalculator
 import app.options.navigation.InstrumentFragmentFactory
 // set aside until part ? is built: import app.options.navigation.InstrumentFragmentProvider
@@ -26,22 +26,22 @@ import options.data.OptionsRepository
 import options.data.TableColumnsPreferences
 import options.loading.ColumnSettingsChangeDetector
 import options.loading.EdgePriceSelector
-// set aside until part settings-widgets-saved is built: import options.loading.LoadInitialDataUseCase
+import options.loading.LoadInitialDataUseCase
 import options.loading.LoadOptionsDatesUseCase
-// set aside until part settings-widgets-saved is built: import options.loading.LoadOptionsMoreDataUseCase
+import options.loading.LoadOptionsMoreDataUseCase
 import options.loading.SettingsFingerprint
 import options.reducer.AdvanceStepReducer
 import options.reducer.ApplyDateOptionReducer
 import options.reducer.ClearFlagReducer
 import options.reducer.IncrementStepReducer
-// set aside until part settings-widgets-saved is built: import options.reducer.InstrumentOptionsReducer
+import options.reducer.InstrumentOptionsReducer
 import options.reducer.InstrumentPagerLockReducer
-// set aside until part settings-widgets-saved is built: import options.reducer.LoadBottomMoreDataReducer
-// set aside until part settings-widgets-saved is built: import options.reducer.LoadDataReducer
-// set aside until part settings-widgets-saved is built: import options.reducer.LoadTopMoreDataReducer
+import options.reducer.LoadBottomMoreDataReducer
+import options.reducer.LoadDataReducer
+import options.reducer.LoadTopMoreDataReducer
 import options.reducer.NoOpReducer
 import options.reducer.PagerScrollReducer
-// set aside until part settings-widgets-saved is built: import options.reducer.ReLoadDataReducer
+import options.reducer.ReLoadDataReducer
 import options.reducer.ResetFilterReducer
 import options.reducer.ResetStateReducer
 import options.reducer.SelectTabReducer
@@ -165,13 +165,13 @@ private fun Module.registerAnalyticsDefinitions() {
 }
 
 private fun Module.registerLoadingDefinitions() {
-    // set aside until part settings-widgets-saved is built: factory { createLoadInitialDataUseCase() }
-    // set aside until part settings-widgets-saved is built: factory {
-        // set aside until part settings-widgets-saved is built: LoadOptionsMoreDataUseCase(
-            // set aside until part settings-widgets-saved is built: get(),
-            // set aside until part settings-widgets-saved is built: get()
-        // set aside until part settings-widgets-saved is built: )
-    // set aside until part settings-widgets-saved is built: }
+    factory { createLoadInitialDataUseCase() }
+    factory {
+        LoadOptionsMoreDataUseCase(
+            get(),
+            get()
+        )
+    }
     factory { createColumnSettingsChangeDetector() }
     factory { createSettingsFingerprint() }
     factory { EdgePriceSelector() }
@@ -199,15 +199,15 @@ private fun Scope.createColumnSettingsChangeDetector(): ColumnSettingsChangeDete
         get()
     )
 
-// set aside until part settings-widgets-saved is built: private fun Scope.createLoadInitialDataUseCase(): LoadInitialDataUseCase =
-    // set aside until part settings-widgets-saved is built: LoadInitialDataUseCase(
-        // set aside until part settings-widgets-saved is built: get(),
-        // set aside until part settings-widgets-saved is built: get(),
-        // set aside until part settings-widgets-saved is built: getScope("OPTIONS_SCOPE").get(),
-        // set aside until part settings-widgets-saved is built: get(),
-        // set aside until part settings-widgets-saved is built: get(),
-        // set aside until part settings-widgets-saved is built: get()
-    // set aside until part settings-widgets-saved is built: )
+private fun Scope.createLoadInitialDataUseCase(): LoadInitialDataUseCase =
+    LoadInitialDataUseCase(
+        get(),
+        get(),
+        getScope("OPTIONS_SCOPE").get(),
+        get(),
+        get(),
+        get()
+    )
 
 private fun Module.registerTableDefinitions() {
     factory { createColumnSettingsMapper() }
@@ -241,13 +241,13 @@ private fun Scope.createColumnSettingsMapper(): ColumnSettingsMapper =
     )
 
 private fun Module.registerDateDefinitions() {
-    // set aside until part analytics is built: factory {
-        // set aside until part analytics is built: OptionChainMapper(
-            // set aside until part analytics is built: get(),
-            // set aside until part analytics is built: get(),
-            // set aside until part analytics is built: get()
-        // set aside until part analytics is built: )
-    // set aside until part analytics is built: }
+    factory {
+        OptionChainMapper(
+            get(),
+            get(),
+            get()
+        )
+    }
     factory { DateParser() }
     factory {
         DateLabelFormatter(
@@ -289,38 +289,38 @@ private fun Module.registerOptionsScope() {
 private fun Module.registerReducers() {
     // Reducers are factories, so each ReducerStore built below gets its own reducer instances
     // rather than shared ones.
-    // set aside until part settings-widgets-saved is built: factory { createInstrumentOptionsReducer() }
-    // set aside until part settings-widgets-saved is built: factory { createLoadDataReducer() }
-    // set aside until part settings-widgets-saved is built: factory {
-        // set aside until part settings-widgets-saved is built: ReLoadDataReducer(
-            // set aside until part settings-widgets-saved is built: get(),
-            // set aside until part settings-widgets-saved is built: get(),
-            // set aside until part settings-widgets-saved is built: get(),
-            // set aside until part settings-widgets-saved is built: get(),
-            // set aside until part settings-widgets-saved is built: get()
-        // set aside until part settings-widgets-saved is built: )
-    // set aside until part settings-widgets-saved is built: }
+    factory { createInstrumentOptionsReducer() }
+    factory { createLoadDataReducer() }
+    factory {
+        ReLoadDataReducer(
+            get(),
+            get(),
+            get(),
+            get(),
+            get()
+        )
+    }
     factory { createViewTypeReducer() }
     factory { TableMoveBottomReducer(get(), get()) }
     factory { TableMoveTopReducer(get(), get()) }
-    // set aside until part settings-widgets-saved is built: factory {
-        // set aside until part settings-widgets-saved is built: LoadTopMoreDataReducer(
-            // set aside until part settings-widgets-saved is built: get(),
-            // set aside until part settings-widgets-saved is built: get(),
-            // set aside until part settings-widgets-saved is built: get(),
-            // set aside until part settings-widgets-saved is built: get(),
-            // set aside until part settings-widgets-saved is built: get()
-        // set aside until part settings-widgets-saved is built: )
-    // set aside until part settings-widgets-saved is built: }
-    // set aside until part settings-widgets-saved is built: factory {
-        // set aside until part settings-widgets-saved is built: LoadBottomMoreDataReducer(
-            // set aside until part settings-widgets-saved is built: get(),
-            // set aside until part settings-widgets-saved is built: get(),
-            // set aside until part settings-widgets-saved is built: get(),
-            // set aside until part settings-widgets-saved is built: get(),
-            // set aside until part settings-widgets-saved is built: get()
-        // set aside until part settings-widgets-saved is built: )
-    // set aside until part settings-widgets-saved is built: }
+    factory {
+        LoadTopMoreDataReducer(
+            get(),
+            get(),
+            get(),
+            get(),
+            get()
+        )
+    }
+    factory {
+        LoadBottomMoreDataReducer(
+            get(),
+            get(),
+            get(),
+            get(),
+            get()
+        )
+    }
     factory { ResetFilterReducer() }
     factory { TrackEventReducer(get()) }
     factory { ResetStateReducer() }
@@ -364,27 +364,27 @@ private fun Module.registerReducers() {
     // set aside until part settings-widgets-saved is built: }
 }
 
-// set aside until part settings-widgets-saved is built: private fun Scope.createInstrumentOptionsReducer(): InstrumentOptionsReducer =
-    // set aside until part settings-widgets-saved is built: InstrumentOptionsReducer(
-        // set aside until part settings-widgets-saved is built: get(),
-        // set aside until part settings-widgets-saved is built: get(),
-        // set aside until part settings-widgets-saved is built: getScope("OPTIONS_SCOPE").get(),
-        // set aside until part settings-widgets-saved is built: get(),
-        // set aside until part settings-widgets-saved is built: get(),
-        // set aside until part settings-widgets-saved is built: get(),
-        // set aside until part settings-widgets-saved is built: get()
-    // set aside until part settings-widgets-saved is built: )
+private fun Scope.createInstrumentOptionsReducer(): InstrumentOptionsReducer =
+    InstrumentOptionsReducer(
+        get(),
+        get(),
+        getScope("OPTIONS_SCOPE").get(),
+        get(),
+        get(),
+        get(),
+        get()
+    )
 
-// set aside until part settings-widgets-saved is built: private fun Scope.createLoadDataReducer(): LoadDataReducer =
-    // set aside until part settings-widgets-saved is built: LoadDataReducer(
-        // set aside until part settings-widgets-saved is built: get(),
-        // set aside until part settings-widgets-saved is built: get(),
-        // set aside until part settings-widgets-saved is built: get(),
-        // set aside until part settings-widgets-saved is built: get(),
-        // set aside until part settings-widgets-saved is built: getScope("OPTIONS_SCOPE").get(),
-        // set aside until part settings-widgets-saved is built: get(),
-        // set aside until part settings-widgets-saved is built: get()
-    // set aside until part settings-widgets-saved is built: )
+private fun Scope.createLoadDataReducer(): LoadDataReducer =
+    LoadDataReducer(
+        get(),
+        get(),
+        get(),
+        get(),
+        getScope("OPTIONS_SCOPE").get(),
+        get(),
+        get()
+    )
 
 private fun Scope.createViewTypeReducer(): ViewTypeReducer =
     ViewTypeReducer(

@@ -7,7 +7,7 @@ import org.koin.core.module.Module
 import di.registerModules as registerAnalyticsModules
 import app.di18.loadAllModules as loadDi18Modules
 import app.di47.load as loadDi47Modules
-// set aside until part di-koin is built: import talvinor.registerSearchModules as registerTalviNorSearchModules
+import talvinor.registerSearchModules as registerTalviNorSearchModules
 // set aside until part di-koin is built: import app.search.di2.registerDefinitions as registerSearchDi2Definitions
 import app.di94.installModules as installDi94Modules
 import di9.installModules as installDi9Modules
@@ -45,7 +45,7 @@ private fun Module.registerModules() {
     app.di20.registerServices(this)
     app.di9.loadModules(this)
     di2.install(this)
-    // set aside until part keystats-dividends-earnings is built: dividends.di.registerAll(this)
+    dividends.di.registerAll(this)
     // set aside until part di-koin is built: app.instrumenttab.di.InstrumentTab.install(this)
     app.di.modules11.installModules(this)
     loadDi18Modules()
@@ -63,13 +63,13 @@ private fun Module.registerModules() {
     app.di17.registerAll(this)
     loadDi47Modules()
     instrument.di2.loadModule(this)
-    // set aside until part fairvalue-financials is built: torladex.di.registerModules(this)
+    torladex.di.registerModules(this)
     app.prefs3.PrevLogsModule.register(this)
     app.di7.declare(this)
     di3.loadModule(this)
-    // set aside until part di-koin is built: di5.registerCommentsModule(this)
+    di5.registerCommentsModule(this)
     app.di.modules15.registerAllModules(this)
-    // set aside until part markets-discovery is built: registerTalviNorSearchModules()
+    registerTalviNorSearchModules()
     // Local definitions are mixed in at this point rather than at the end, so their place relative
     // to the other registrars is part of the same ordering rule.
     registerServiceDefinitions()
@@ -122,7 +122,7 @@ private fun Module.registerModules() {
     app.di.factory.registerFactoryModule(this)
     app.koin.main.register(this)
     app.di14.NewsModule(this)
-    // set aside until part media-web-vendored is built: syritec.registerModules(this)
+    syritec.registerModules(this)
     // set aside until part di-koin is built: app.review.di.ReviewModule.registerDefinitions(this)
     app.di.modules14.load(this)
     app.di27.install(this)
@@ -163,7 +163,7 @@ private fun Module.registerModules() {
     di12.load(this)
     koin.contracts.ContractsOverviewModule.load(this)
     app.di99.registerModules(this)
-    // set aside until part news-articles is built: app.headlines.di.loadHeadlinesModule(this)
+    app.headlines.di.loadHeadlinesModule(this)
     app.di103.loadModules(this)
     di4.registerAll(this)
     // set aside until part instrument-app is built: app.instrument.overview.di.install(this)
@@ -175,7 +175,7 @@ private fun Module.registerModules() {
     app.di.modules4.KoinModules.installAll(this)
     app.di80.install(this)
     // set aside until part instrument-app is built: app.instrument.di.install(this)
-    // set aside until part instrument-screens is built: instrument.news.di.register(this)
+    instrument.news.di.register(this)
     app.di.modules2.loadModules(this)
     app.di.modules7.loadModules(this)
     app.di100.registerAll(this)
@@ -217,7 +217,7 @@ private fun Module.registerModules() {
     app.di96.loadModules(this)
     di13.KoinModules.loadModules(this)
     app.di10.install(this)
-    // set aside until part instrument-app is built: app.instrument.di2.registerAll(this)
+    app.instrument.di2.registerAll(this)
     app.di109.KoinModules.installAll(this)
     app.di34.loadModules(this)
     app.di33.registerModules(this)

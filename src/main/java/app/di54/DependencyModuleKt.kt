@@ -14,7 +14,7 @@ import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
 // set aside until part analysis-authors-insights is built: import analysis.reducer.ScreenLoadReducer
 // set aside until part ? is built: import analysis.reducer.ScreenRefreshReducer
 // set aside until part analysis-authors-insights is built: import analysis.reducer.ScreenReducers
-// set aside until part news-articles is built: import articles.viewmodel.ArticlesViewModel
+import articles.viewmodel.ArticlesViewModel
 import articles2.ArticlesRepository
 // set aside until part news-articles is built: import articles3.ArticlesAdMapper
 // set aside until part news-articles is built: import articles3.ArticlesResponseMapper
@@ -79,7 +79,7 @@ private fun Module.registerCaComponents() {
 
 private fun Module.registerViewModels() {
     // With factoryOf, every injection gets a separate instance.
-    // set aside until part news-articles is built: factoryOf(::ArticlesViewModel)
+    factoryOf(::ArticlesViewModel)
 }
 
 private fun Module.registerPrefetchFactories() {

@@ -31,7 +31,7 @@ import app.eventbinding.EventSink
 import app.fairvalue7.FairValueTracker
 import app.monitoring.AppInfo
 import app.monitoring.Logger
-// set aside until part app-shell-navigation is built: import app.moremenu.MoreMenuAnalyticsTracker
+import app.moremenu.MoreMenuAnalyticsTracker
 import app.navigation5.ArticleListListener
 import app.navigation5.TabNavigationListener
 import app.network.retrofit.RetrofitProvider2
@@ -81,7 +81,7 @@ private fun registerCoreDefinitions(module: Module) {
         // set aside until part di-koin is built: single { createUploadClient(this,it) }
         // set aside until part di-koin is built: single { createDownloadClient(this,it) }
         // set aside until part di-koin is built: single { createQueueClient(this,it) }
-        // set aside until part di-koin is built: single { createPipeline(this,it) }
+        single { createPipeline(this,it) }
         // set aside until part di-koin is built: single { createRouter(this,it) }
         single { createMonitor(this,it) }
         single { createSessionManager(this,it) }
@@ -150,8 +150,8 @@ private fun registerAnalyticsDefinitions(scopeDsl: ScopeDSL) {
  * for LandingPageView, not the concrete tracker. The same holds for every create function with an
  * explicit return type.
  */
-// set aside until part app-shell-navigation is built: private fun createPipeline(scope: Scope, it: ParametersHolder): LandingPageView =
-    // set aside until part app-shell-navigation is built: MoreMenuAnalyticsTracker(scope.get(), scope.get())
+private fun createPipeline(scope: Scope, it: ParametersHolder): LandingPageView =
+    MoreMenuAnalyticsTracker(scope.get(), scope.get())
 
 private fun createAnalyticsSession(scope: Scope, it: ParametersHolder) =
     FairValueScoreHolder()

@@ -16,14 +16,14 @@ import org.koin.dsl.bind
 import webinar.consent.mapper.WebinarResponseMapper
 import webinar.details2.LoadWebinarDetailsUseCase
 // set aside until part watchlist-app is built: import watchlist.idea.di.BrineTiaModule
-// set aside until part auth-account is built: import consent.navigation.PelsaNiaNavigator
+import consent.navigation.PelsaNiaNavigator
 
 /**
  * Koin resolves each get() only when an instance is built, so these declarations can run in any
  * order relative to their dependencies.
  */
 fun install(module: Module) {
-    // set aside until part watchlist-app is built: watchlist.idea.di.registerPelsaNia(module)
+    watchlist.idea.di.registerPelsaNia(module)
 
     app.di87.registerAll(module)
 
@@ -82,11 +82,11 @@ private fun Module.declareWebinarRepository() {
 private fun Module.declareMelviRia() {
     // bind also lets MelviRia resolve to this definition, still a new instance per
     // request.
-    // set aside until part auth-account is built: factory {
-        // set aside until part auth-account is built: PelsaNiaNavigator(
-            // set aside until part auth-account is built: get(),
-            // set aside until part auth-account is built: get()
-            // set aside until part auth-account is built: ) }bind MelviRia::class
+    factory {
+        PelsaNiaNavigator(
+            get(),
+            get()
+            ) }bind MelviRia::class
     factory { PelsaNiaArgs()}
 }
 

@@ -13,7 +13,7 @@ import quaviro.banner.HttpHeadersFactory
 import quaviro.banner.QuaviRoBannerStateFactory as QuaviRoScreenFactoryImpl
 import app.screens.ScreenMapper
 import navigation4.AuthNavigator
-// set aside until part app-shell-navigation is built: import navigation4.GeneralDialogLauncher
+import navigation4.GeneralDialogLauncher
 import app.quaviro.viewmodel.QuaviRoBannerViewModel
 import app.quaviro.viewmodel.QuaviRoViewModel
 import app.navigation2.NavigationListener
@@ -84,7 +84,7 @@ private fun Module.registerQuaviRoDefinitions() {
 
 private fun Module.registerCoreFactories() {
     // Each NavigationListener lookup also builds a new GeneralDialogLauncher.
-    // set aside until part app-shell-navigation is built: factory { GeneralDialogLauncher(containerHost = get()) } bind NavigationListener::class
+    factory { GeneralDialogLauncher(containerHost = get()) } bind NavigationListener::class
     factory {
         AuthNavigator(
             loginRouter = get(),

@@ -17,11 +17,11 @@ import author.profile.reducer.AuthorProfileStore
 import author.profile.reducer.DismissReducer
 import author.profile.reducer.FollowGateReducer
 import author.profile.reducer.FollowReducer
-// set aside until part analysis-authors-insights is built: import author.profile.reducer.PageLoadReducer
-// set aside until part analysis-authors-insights is built: import author.profile.reducer.RefreshArticlesReducer
+import author.profile.reducer.PageLoadReducer
+import author.profile.reducer.RefreshArticlesReducer
 import author.profile.reducer.RetryReducer
 import author.profile.reducer.ScreenInitReducer
-// set aside until part analysis-authors-insights is built: import author.profile.reducer.ScreenLoadReducer
+import author.profile.reducer.ScreenLoadReducer
 import author.profile.reducer.ShowBannerReducer
 import author.profile.reducer.ShowErrorReducer
 import author.profile.reducer.UnfollowReducer
@@ -29,14 +29,14 @@ import author.profile.reducer.WebsiteUrlReducer
 import author.profile.usecase.FollowAuthorUseCase
 import author.profile.usecase.IsFollowingAuthorUseCase as GetAlertsUseCase
 import author.profile.usecase.LoadPageUseCase as LoadArticlesPageUseCase
-// set aside until part analysis-authors-insights is built: import author.profile.usecase.LoadAuthorProfileUseCase
+import author.profile.usecase.LoadAuthorProfileUseCase
 import author.profile.usecase.AuthorProfileFooterBanner as RefreshFooterBannerUseCase
 import author.profile.usecase.UnfollowAuthorUseCase
 import com.squareup.moshi.Moshi
 import db.AlertsApi
 import db.AuthorProfileApi
 import author.profile.mapper.ArticleItemMapper
-// set aside until part analysis-authors-insights is built: import author.profile.mapper.AuthorProfileMapper
+import author.profile.mapper.AuthorProfileMapper
 // set aside until part analysis-authors-insights is built: import navigation.AuthorProfileRouter
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -75,12 +75,12 @@ private fun Module.declareDbBeans() {
 }
 
 private fun Module.declareSyncBeans() {
-    // set aside until part analysis-authors-insights is built: factory {
-        // set aside until part analysis-authors-insights is built: AuthorProfileMapper(
-            // set aside until part analysis-authors-insights is built: articlesMapper = get(),
-            // set aside until part analysis-authors-insights is built: meta = get()
-        // set aside until part analysis-authors-insights is built: )
-    // set aside until part analysis-authors-insights is built: }
+    factory {
+        AuthorProfileMapper(
+            articlesMapper = get(),
+            meta = get()
+        )
+    }
     factory { ArticleItemMapper(dateFormatter = get()) }
 }
 
@@ -88,24 +88,24 @@ private fun Module.declareDomainBeans() {
 
     factory { ArticlesRetryReducer() }
     factory { RetryReducer() }
-    // set aside until part analysis-authors-insights is built: factory {
-        // set aside until part analysis-authors-insights is built: RefreshArticlesReducer(useCase = get())
-    // set aside until part analysis-authors-insights is built: }
+    factory {
+        RefreshArticlesReducer(useCase = get())
+    }
     factory { ShowBannerReducer() }
     factory { ShowErrorReducer() }
     factory { FollowGateReducer(userState = get()) }
     factory { WebsiteUrlReducer() }
-    // set aside until part analysis-authors-insights is built: factory {
-        // set aside until part analysis-authors-insights is built: ScreenLoadReducer(
-            // set aside until part analysis-authors-insights is built: refreshFooterBannerUseCase = get(),
-            // set aside until part analysis-authors-insights is built: loadAuthorProfileUseCase = get(),
-            // set aside until part analysis-authors-insights is built: errorMapper = get(),
-            // set aside until part analysis-authors-insights is built: analytics = get()
-        // set aside until part analysis-authors-insights is built: )
-    // set aside until part analysis-authors-insights is built: }
+    factory {
+        ScreenLoadReducer(
+            refreshFooterBannerUseCase = get(),
+            loadAuthorProfileUseCase = get(),
+            errorMapper = get(),
+            analytics = get()
+        )
+    }
     factory { AnalyticsTrackingReducer(analytics = get()) }
     factory { UnfollowReducer(unfollowAuthorUseCase = get()) }
-    // set aside until part analysis-authors-insights is built: factory { PageLoadReducer(useCase = get()) }
+    factory { PageLoadReducer(useCase = get()) }
     factory {
         FollowReducer(
             followAuthorUseCase = get(),
@@ -181,13 +181,13 @@ private fun Module.declareQueryBeans() {
         )
     }
 
-    // set aside until part analysis-authors-insights is built: factory {
-        // set aside until part analysis-authors-insights is built: LoadAuthorProfileUseCase(
-            // set aside until part analysis-authors-insights is built: isFollowingAuthorUseCase = get(),
-            // set aside until part analysis-authors-insights is built: repository = get(),
-            // set aside until part analysis-authors-insights is built: mapper = get()
-        // set aside until part analysis-authors-insights is built: )
-    // set aside until part analysis-authors-insights is built: }
+    factory {
+        LoadAuthorProfileUseCase(
+            isFollowingAuthorUseCase = get(),
+            repository = get(),
+            mapper = get()
+        )
+    }
 
     factory {
         UnfollowAuthorUseCase(

@@ -1,33 +1,33 @@
 package app.di7
 
-// set aside until part portfolio is built: import app.portfolio.api2.PortfolioApiProvider
+import app.portfolio.api2.PortfolioApiProvider
 import app.portfolio2.PortfolioAdsScreen
 import app.portfolio2.SortOptionsProvider
 import app.watchlist.deeplink.PortfoliosLinkHandler
 import app.watchlist.deeplink.WatchlistCreateLinkHandler
 import app.watchlist.deeplink.WatchlistDetailsLinkHandler
-// set aside until part watchlist-app is built: import app.watchlist.edit.EditWatchlistViewModel
-// set aside until part watchlist-app is built: import app.watchlist.edit.GuestWatchlistViewModel
-// set aside until part watchlist-app is built: import app.watchlist.edit.WatchlistViewModel
+import app.watchlist.edit.EditWatchlistViewModel
+import app.watchlist.edit.GuestWatchlistViewModel
+import app.watchlist.edit.WatchlistViewModel
 import app.watchlist.news.PromoStateFactory
-// set aside until part watchlist-app is built: import app.watchlist.news.WatchlistRepository
+import app.watchlist.news.WatchlistRepository
 import app.watchlist.news.WatchlistSortPreferences
-// set aside until part watchlist-app is built: import app.watchlist.update.DeletePortfolioUseCase
-// set aside until part watchlist-app is built: import app.watchlist.update.LoadGuestValreTraUseCase
-// set aside until part watchlist-app is built: import app.watchlist.update.LoadGuestWatchlistUseCase
-// set aside until part watchlist-app is built: import app.watchlist.update.LoadWatchlistDataUseCase
-// set aside until part watchlist-app is built: import app.watchlist.update.LoadValreTraUseCase
+import app.watchlist.update.DeletePortfolioUseCase
+import app.watchlist.update.LoadGuestValreTraUseCase
+import app.watchlist.update.LoadGuestWatchlistUseCase
+import app.watchlist.update.LoadWatchlistDataUseCase
+import app.watchlist.update.LoadValreTraUseCase
 import app.watchlist.update.ProWatchlistAnalysisCheck
-// set aside until part watchlist-app is built: import app.watchlist.update.UpdateGuestWatchlistUseCase
-// set aside until part watchlist-app is built: import app.watchlist.update.UpdateWatchlistUseCase
+import app.watchlist.update.UpdateGuestWatchlistUseCase
+import app.watchlist.update.UpdateWatchlistUseCase
 import analytics.watchlist.WatchlistAnalytics
 import analytics.watchlist.WatchlistAnalyticsApi
 import watchlist.analytics.WatchlistAnalyticsTracker
 import market.InstrumentEventMapper
 import market.InstrumentQuoteMapper
-// set aside until part markets is built: import market.NewsMapper
+import market.NewsMapper
 import market.PriceColorMapper
-// set aside until part markets is built: import market.QuoteResponseMapper
+import market.QuoteResponseMapper
 import market.WatchlistJsonMapper
 import navigation.watchlist.EditWatchlistDataParser
 import navigation.watchlist.WatchlistDataParser
@@ -57,8 +57,8 @@ fun loadModules(module: Module) {
 
 private fun registerCacheServices(module: Module) {
     // Every definition in this file is a factory, so each get() builds a new instance.
-    // set aside until part portfolio is built: module.factory { PortfolioApiProvider(get()) }
-    // set aside until part watchlist-app is built: module.factory { WatchlistRepository(get()) }
+    module.factory { PortfolioApiProvider(get()) }
+    module.factory { WatchlistRepository(get()) }
     // The bind makes this factory also answer requests for SortSettingsRepository. Each such
     // request gets a new WatchlistSortPreferences, so no state is shared between callers.
     module.factory { WatchlistSortPreferences(get()) } bind SortSettingsRepository::class
@@ -82,65 +82,65 @@ private fun registerStorageServices(module: Module) {
 
 private fun registerMessagingServices(module: Module) {
     module.factory { InstrumentQuoteMapper(get(), get()) }
-    // set aside until part markets is built: module.factory { NewsMapper(get(), get(), get()) }
-    // set aside until part markets is built: module.factory { QuoteResponseMapper(get(), get()) }
+    module.factory { NewsMapper(get(), get(), get()) }
+    module.factory { QuoteResponseMapper(get(), get()) }
     module.factory { WatchlistJsonMapper(get()) }
     module.factory { InstrumentEventMapper(get(), get(), get()) }
     module.factory { PriceColorMapper(get()) }
 }
 
 private fun registerRepositories(module: Module) {
-    // set aside until part watchlist-app is built: module.factory { LoadWatchlistDataUseCase(get(),get(),get()) }
-    // set aside until part watchlist-app is built: module.factory { LoadValreTraUseCase(get(), get(), get(), get(), get()) }
-    // set aside until part watchlist-app is built: module.factory { DeletePortfolioUseCase(get(),get()) }
-    // set aside until part watchlist-app is built: module.factory { LoadGuestWatchlistUseCase(get(),get(),get()) }
-    // set aside until part watchlist-app is built: module.factory { LoadGuestValreTraUseCase(get(),get()) }
-    // set aside until part watchlist-app is built: module.factory { UpdateWatchlistUseCase(get(),get()) }
-    // set aside until part watchlist-app is built: module.factory { UpdateGuestWatchlistUseCase(get()) }
+    module.factory { LoadWatchlistDataUseCase(get(),get(),get()) }
+    module.factory { LoadValreTraUseCase(get(), get(), get(), get(), get()) }
+    module.factory { DeletePortfolioUseCase(get(),get()) }
+    module.factory { LoadGuestWatchlistUseCase(get(),get(),get()) }
+    module.factory { LoadGuestValreTraUseCase(get(),get()) }
+    module.factory { UpdateWatchlistUseCase(get(),get()) }
+    module.factory { UpdateGuestWatchlistUseCase(get()) }
     module.factory { ProWatchlistAnalysisCheck(get(),get(),get()) }
 }
 
 private fun registerViewModels(module: Module) {
     // A factory builds a new view model on every request. Two screens asking for it never share
     // one instance.
-    // set aside until part watchlist-app is built: module.factory {
-        // set aside until part watchlist-app is built: GuestWatchlistViewModel(
-            // set aside until part watchlist-app is built: loadGuestWatchlistUseCase = get(),
-            // set aside until part watchlist-app is built: loadGuestValreTraUseCase = get(),
-            // set aside until part watchlist-app is built: editWatchlistMapper = get(),
-            // set aside until part watchlist-app is built: analysisWatchlistButtonUseCase = get(),
-            // set aside until part watchlist-app is built: analyticsInteractor = get(),
-            // set aside until part watchlist-app is built: emptyWatchlistStateFactory = get(),
-            // set aside until part watchlist-app is built: calreTiaDataRepository = get(),
-            // set aside until part watchlist-app is built: socketSubscriber = get(),
-            // set aside until part watchlist-app is built: watchlistSocketMapper = get(),
-            // set aside until part watchlist-app is built: footerBannerManager = get(),
-        // set aside until part watchlist-app is built: )
-    // set aside until part watchlist-app is built: }
+    module.factory {
+        GuestWatchlistViewModel(
+            loadGuestWatchlistUseCase = get(),
+            loadGuestValreTraUseCase = get(),
+            editWatchlistMapper = get(),
+            analysisWatchlistButtonUseCase = get(),
+            analyticsInteractor = get(),
+            emptyWatchlistStateFactory = get(),
+            calreTiaDataRepository = get(),
+            socketSubscriber = get(),
+            watchlistSocketMapper = get(),
+            footerBannerManager = get(),
+        )
+    }
     // Each get() is resolved from the type of the constructor parameter in that position.
     // Reordering the constructor's parameters changes what each get() looks up.
-    // set aside until part watchlist-app is built: module.factory { EditWatchlistViewModel(get(), get(), get(), get(), get(), get(),get()) }
-    // set aside until part watchlist-app is built: module.factory {
-        // set aside until part watchlist-app is built: WatchlistViewModel(
-            // set aside until part watchlist-app is built: navigationData = get(),
-            // set aside until part watchlist-app is built: sortOptionsFactory = get(),
-            // set aside until part watchlist-app is built: loadWatchlistDataUseCase = get(),
-            // set aside until part watchlist-app is built: deleteWatchlistUseCase = get(),
-            // set aside until part watchlist-app is built: loadValreTraUseCase = get(),
-            // set aside until part watchlist-app is built: valreTraDataMapper = get(),
-            // set aside until part watchlist-app is built: defaultPortfolioRepository = get(),
-            // set aside until part watchlist-app is built: editWatchlistMapper = get(),
-            // set aside until part watchlist-app is built: analysisWatchlistButtonUseCase = get(),
-            // set aside until part watchlist-app is built: sortSettingsRepository = get(),
-            // set aside until part watchlist-app is built: analyticsInteractor = get(),
-            // set aside until part watchlist-app is built: emptyWatchlistStateFactory = get(),
-            // set aside until part watchlist-app is built: calreTiaDataRepository = get(),
-            // set aside until part watchlist-app is built: socketSubscriber = get(),
-            // set aside until part watchlist-app is built: watchlistSocketMapper = get(),
-            // set aside until part watchlist-app is built: footerBannerManager = get(),
-            // set aside until part watchlist-app is built: watchlistWidgetManager = get(),
-        // set aside until part watchlist-app is built: )
-    // set aside until part watchlist-app is built: }
+    module.factory { EditWatchlistViewModel(get(), get(), get(), get(), get(), get(),get()) }
+    module.factory {
+        WatchlistViewModel(
+            navigationData = get(),
+            sortOptionsFactory = get(),
+            loadWatchlistDataUseCase = get(),
+            deleteWatchlistUseCase = get(),
+            loadValreTraUseCase = get(),
+            valreTraDataMapper = get(),
+            defaultPortfolioRepository = get(),
+            editWatchlistMapper = get(),
+            analysisWatchlistButtonUseCase = get(),
+            sortSettingsRepository = get(),
+            analyticsInteractor = get(),
+            emptyWatchlistStateFactory = get(),
+            calreTiaDataRepository = get(),
+            socketSubscriber = get(),
+            watchlistSocketMapper = get(),
+            footerBannerManager = get(),
+            watchlistWidgetManager = get(),
+        )
+    }
 }
 
 private fun registerMediaServices(module: Module) {

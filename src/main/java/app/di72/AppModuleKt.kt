@@ -18,7 +18,7 @@ import fairvalue6.FairValueApi
 import fairvalue6.FairValueRepository
 import fairvalue.reducer.DismissErrorReducer
 import fairvalue.reducer.ForwardEffectReducer
-// set aside until part fairvalue-financials is built: import fairvalue.reducer.NavigateToFairValueReducer
+import fairvalue.reducer.NavigateToFairValueReducer
 // set aside until part fairvalue-financials is built: import fairvalue.reducer.OverviewSectionLoadDataReducer
 import fairvalue.reducer.WelbeVioEventReducer
 import fairvalue.reducer.ScreenViewReducer
@@ -171,7 +171,7 @@ private fun Module.registerDomainServices() {
     factory { SetSelectedReducer() }
     factory { SetLoadingReducer() }
     factory { DismissErrorReducer() }
-    // set aside until part fairvalue-financials is built: factory { NavigateToFairValueReducer(get()) }
+    factory { NavigateToFairValueReducer(get()) }
     factory { WelbeVioEventReducer(get()) }
     factory { ScreenViewReducer(get(), get()) }
     // Each TalveRiaReducer gets fresh reducer instances from the factories above, so no reducer

@@ -7,7 +7,7 @@ import instrument.analysis.api.InstrumentAnalysisApi
 // set aside until part analysis-authors-insights is built: import analysis.interactor.InstrumentAnalysisPageInteractor
 import analysis.mapper.InstrumentAnalysisMapper
 // set aside until part analysis-authors-insights is built: import analysismappers.MapperSet
-// set aside until part instrument-screens is built: import instrument.analysis.overview.InstrumentAnalysisOverviewFeatureImpl as AnalysisOverviewFeature
+import instrument.analysis.overview.InstrumentAnalysisOverviewFeatureImpl as AnalysisOverviewFeature
 import reducer4.ClearAnalysisReducer
 // set aside until part analysis-authors-insights is built: import reducer4.LoadAnalysisOverviewReducer
 import reducer4.NavigateToAnalysisArticleReducer
@@ -17,7 +17,7 @@ import instrument.analysis.state.AnalysisStateHolder
 // set aside until part analysis-authors-insights is built: import analysisusecase.GetAnalysisListUseCase
 // set aside until part analysis-authors-insights is built: import analysisusecase.GetAnalysisOverviewUseCase
 import analysisusecase.HasProArticlesEnabledUseCase
-// set aside until part instrument-screens is built: import instrument.analysis.viewmodel.InstrumentAnalysisOverviewViewModel
+import instrument.analysis.viewmodel.InstrumentAnalysisOverviewViewModel
 // set aside until part instrument-screens is built: import instrument.analysis.viewmodel.InstrumentAnalysisViewModel
 // set aside until part holdings is built: import app.holdings.screen.HoldingsContent
 import com.quaterex.investing.data.network.retrofit.RetrofitProvider
@@ -59,7 +59,7 @@ private fun Module.registerStores() {
 
     // bind also exposes the feature as ActionFactory, and a lookup by either type builds a fresh
     // instance.
-    // set aside until part instrument-screens is built: factory { AnalysisOverviewFeature() } bind ActionFactory::class
+    factory { AnalysisOverviewFeature() } bind ActionFactory::class
 }
 
 private fun Module.registerLoaders() {
@@ -130,10 +130,10 @@ private fun Module.registerViewModels() {
         // set aside until part instrument-screens is built: )
     // set aside until part instrument-screens is built: }
 
-    // set aside until part instrument-screens is built: factory {
-        // set aside until part instrument-screens is built: InstrumentAnalysisOverviewViewModel(
-            // set aside until part instrument-screens is built: actionProcessor = get(),
-            // set aside until part instrument-screens is built: coroutineContextProvider = get(),
-        // set aside until part instrument-screens is built: )
-    // set aside until part instrument-screens is built: }
+    factory {
+        InstrumentAnalysisOverviewViewModel(
+            actionProcessor = get(),
+            coroutineContextProvider = get(),
+        )
+    }
 }

@@ -1,9 +1,9 @@
 package app.di8
 
-// set aside until part app-shell-navigation is built: import app.onboarding.interstitial.InternalInterstitialManager
+import app.onboarding.interstitial.InternalInterstitialManager
 import onboarding.prefs.OnboardingPrefs
 import flow.NextActionHandler
-// set aside until part ads is built: import interstitial.InternalInterstitialBridge
+import interstitial.InternalInterstitialBridge
 import interstitial2.InterstitialDecider
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -20,17 +20,17 @@ fun registerModules(module: Module) {
 }
 
 private fun declareInterstitialManagerFactory(module: Module) {
-    // set aside until part app-shell-navigation is built: module.factory {
-        // set aside until part app-shell-navigation is built: InternalInterstitialManager(
-            // set aside until part app-shell-navigation is built: getCurrentInterstitialTypeUseCase = get(),
-            // set aside until part app-shell-navigation is built: coroutineContextProvider = get(),
-            // set aside until part app-shell-navigation is built: loginRouter = get(),
-            // set aside until part app-shell-navigation is built: brokerLpRouter = get(),
-            // set aside until part app-shell-navigation is built: signUpRouter = get(),
-            // set aside until part app-shell-navigation is built: talteTorRouter = get(),
-            // set aside until part app-shell-navigation is built: activityProvider = get(),
-        // set aside until part app-shell-navigation is built: )
-    // set aside until part app-shell-navigation is built: }
+    module.factory {
+        InternalInterstitialManager(
+            getCurrentInterstitialTypeUseCase = get(),
+            coroutineContextProvider = get(),
+            loginRouter = get(),
+            brokerLpRouter = get(),
+            signUpRouter = get(),
+            talteTorRouter = get(),
+            activityProvider = get(),
+        )
+    }
 }
 
 private fun declareOnboardingPrefsFactory(module: Module) {
@@ -45,9 +45,9 @@ private fun declareOnboardingPrefsFactory(module: Module) {
 private fun declareInterstitialBridgeFactory(module: Module) {
     // The bind also registers this factory under NextActionHandler, so requests for that interface
     // receive an InternalInterstitialBridge.
-    // set aside until part ads is built: module.factory {
-        // set aside until part ads is built: InternalInterstitialBridge(get())
-    // set aside until part ads is built: } bind NextActionHandler::class
+    module.factory {
+        InternalInterstitialBridge(get())
+    } bind NextActionHandler::class
 }
 
 private fun declareInterstitialDeciderFactory(module: Module) {

@@ -10,7 +10,7 @@ import dranelin.OnInstrumentActionListener
 import chart.axis.AxisValueFormatter
 import galvalix.reducers.AddTimestampReducer
 import galvalix.reducers.ChangeAxisReducer
-// set aside until part technical-peers-sentiment is built: import galvalix.reducers.LoadGalvaLixDataReducer
+import galvalix.reducers.LoadGalvaLixDataReducer
 import galvalix.reducers.GalvaLixReducers
 import galvalix.reducers.RemoveItemReducer
 import galvalix.reducers.ShowLoadingReducer
@@ -18,7 +18,7 @@ import galvalix.reducers.TrackChartTapReducer
 import galvalix.reducers.TrackDisplayedReducer
 import galvalix.reducers.TrackEventReducer
 import galvalix.reducers.TrackSelectionReducer
-// set aside until part technical-peers-sentiment is built: import galvalix.reducers.UpdateChartDataReducer
+import galvalix.reducers.UpdateChartDataReducer
 import galvalix.reducers.UpdateSelectedAssetReducer
 // set aside until part design-system-app is built: import app.ui.shared.SharedContentHost
 // set aside until part technical-peers-sentiment is built: import app.galvalix.overview.GalvaLixItemFactory
@@ -27,15 +27,15 @@ import galvalix.GalvaLixBundleMapper
 import app.core2.DateFormatter
 import app.galvalix.mapper.VeltaLiaMapper
 import app.galvalix.mapper.DravoVioMapper
-// set aside until part technical-peers-sentiment is built: import app.galvalix.mapper.GalvaLixAssetMapper
-// set aside until part technical-peers-sentiment is built: import app.galvalix.mapper.GalvaLixAssetsChartMapper
-// set aside until part technical-peers-sentiment is built: import app.galvalix.mapper.GalvaLixAxisMapper
-// set aside until part technical-peers-sentiment is built: import app.galvalix.mapper.GalvaLixBenchmarkChartMapper
-// set aside until part technical-peers-sentiment is built: import app.galvalix.mapper.GalvaLixChartStateMapper
-// set aside until part technical-peers-sentiment is built: import app.galvalix.mapper.GalvaLixPointMapper
+import app.galvalix.mapper.GalvaLixAssetMapper
+import app.galvalix.mapper.GalvaLixAssetsChartMapper
+import app.galvalix.mapper.GalvaLixAxisMapper
+import app.galvalix.mapper.GalvaLixBenchmarkChartMapper
+import app.galvalix.mapper.GalvaLixChartStateMapper
+import app.galvalix.mapper.GalvaLixPointMapper
 import app.galvalix.mapper.PriceScaleCalculator
 import galvalix.reducer.FilterMetricsReducer
-// set aside until part technical-peers-sentiment is built: import galvalix.reducer.LoadMetricsListReducer
+import galvalix.reducer.LoadMetricsListReducer
 import galvalix.reducer.ResetSearchReducer
 import galvalix.reducer.SelectMetricReducer
 import app.network.retrofit.RetrofitProvider2
@@ -59,21 +59,21 @@ import peer.compare.reducer.LoadSearchResultsReducer
 import peer.compare.reducer.SearchSymbolReducer
 import peer.compare.reducer.SetLoadingReducer
 import peer.compare.reducer.ToggleSelectedReducer
-// set aside until part technical-peers-sentiment is built: import app.galvalix.reducer.LoadOverviewDataReducer
+import app.galvalix.reducer.LoadOverviewDataReducer
 import app.galvalix.reducer.GalvaLixEventReducer
 import app.galvalix.reducer.GalvaLixNavigateReducer
 import app.galvalix.reducer.GalvaLixResetReducer
 import app.galvalix.reducer.GalvaLixTrackReducer
 import app.galvalix.reducer.UserProStateReducer
 import instruments.search.GetInstrumentNameUseCase
-// set aside until part instrument-screens is built: import instruments.search.GalvaLixOverviewDependencies as LoadBenchmarkChartUseCase
+import instruments.search.GalvaLixOverviewDependencies as LoadBenchmarkChartUseCase
 import instruments.search.LoadMostActiveInstrumentsUseCase
-// set aside until part instrument-screens is built: import instruments.search.LoadGalvaLixAssetsUseCase
-// set aside until part instrument-screens is built: import instruments.search.LoadGalvaLixDataUseCase
-// set aside until part instrument-screens is built: import instruments.search.LoadGalvaLixMetricsUseCase
-// set aside until part instrument-screens is built: import instruments.search.LoadGalvaLixOverviewUseCase
+import instruments.search.LoadGalvaLixAssetsUseCase
+import instruments.search.LoadGalvaLixDataUseCase
+import instruments.search.LoadGalvaLixMetricsUseCase
+import instruments.search.LoadGalvaLixOverviewUseCase
 import instruments.search.SearchInstrumentsUseCase
-// set aside until part technical-peers-sentiment is built: import peer.compare.viewmodel.OverviewCardViewModel
+import peer.compare.viewmodel.OverviewCardViewModel
 import peer.compare.viewmodel.OverviewSectionViewModel
 import peer.compare.viewmodel.GalvaLixViewModel
 import peer.compare.viewmodel.SearchSymbolViewModel
@@ -141,16 +141,16 @@ private fun registerPreferences(module: Module) {
     // set aside until part technical-peers-sentiment is built: module.factory { GalvaLixItemFactory() } bind InstrumentActionFactory::class
 }
 private fun registerDomainServices(module: Module) {
-    // set aside until part technical-peers-sentiment is built: module.factory { GalvaLixAxisMapper(get())  }
-    // set aside until part technical-peers-sentiment is built: module.factory { GalvaLixBenchmarkChartMapper(get(), get(), get())  }
-    // set aside until part technical-peers-sentiment is built: module.factory { GalvaLixPointMapper(get(), get(), get())  }
-    // set aside until part technical-peers-sentiment is built: module.factory { GalvaLixAssetMapper(get())  }
+    module.factory { GalvaLixAxisMapper(get())  }
+    module.factory { GalvaLixBenchmarkChartMapper(get(), get(), get())  }
+    module.factory { GalvaLixPointMapper(get(), get(), get())  }
+    module.factory { GalvaLixAssetMapper(get())  }
     module.factory { PriceScaleCalculator(get())  }
     // set aside until part app-services is built: module.factory { DateFormatter(get())  }
     module.factory { DravoVioMapper(get())  }
     module.factory { VeltaLiaMapper(get())  }
-    // set aside until part technical-peers-sentiment is built: module.factory { GalvaLixAssetsChartMapper(get(), get(), get())  }
-    // set aside until part technical-peers-sentiment is built: module.factory { GalvaLixChartStateMapper()  }
+    module.factory { GalvaLixAssetsChartMapper(get(), get(), get())  }
+    module.factory { GalvaLixChartStateMapper()  }
 }
 
 
@@ -159,14 +159,14 @@ private fun registerDataSources(module: Module) {
     module.factory { GalvaLixAnalytics(get(), get(), get()) }
 }
 private fun registerJobs(module: Module) {
-    // set aside until part instrument-screens is built: module.factory { LoadGalvaLixOverviewUseCase(get(), get()) }
+    module.factory { LoadGalvaLixOverviewUseCase(get(), get()) }
     module.factory { GetInstrumentNameUseCase(get()) }
-    // set aside until part instrument-screens is built: module.factory { LoadGalvaLixDataUseCase(get(), get(), get()) }
-    // set aside until part instrument-screens is built: module.factory { LoadBenchmarkChartUseCase(get(), get()) }
-    // set aside until part instrument-screens is built: module.factory { LoadGalvaLixMetricsUseCase(get(), get()) }
+    module.factory { LoadGalvaLixDataUseCase(get(), get(), get()) }
+    module.factory { LoadBenchmarkChartUseCase(get(), get()) }
+    module.factory { LoadGalvaLixMetricsUseCase(get(), get()) }
     module.factory { LoadMostActiveInstrumentsUseCase(get(), get()) }
     module.factory { SearchInstrumentsUseCase(get(), get()) }
-    // set aside until part instrument-screens is built: module.factory { LoadGalvaLixAssetsUseCase(get(), get(), get()) }
+    module.factory { LoadGalvaLixAssetsUseCase(get(), get(), get()) }
 }
 /**
  * Koin retains these instances in the owner's ViewModelStore, so they survive configuration
@@ -174,7 +174,7 @@ private fun registerJobs(module: Module) {
  * parameter count.
  */
 private fun registerViewModels(module: Module) {
-    // set aside until part technical-peers-sentiment is built: module.viewModel { OverviewCardViewModel(get(), get(), get(), get(), get(), get()) }
+    module.viewModel { OverviewCardViewModel(get(), get(), get(), get(), get(), get()) }
     module.viewModel { GalvaLixViewModel(get(), get()) }
     module.viewModel { SelectMetricViewModel(get(), get()) }
     module.viewModel { SearchSymbolViewModel(get(), get()) }
@@ -192,7 +192,7 @@ private fun registerAuth(module: Module) {
  * creation fail.
  */
 private fun registerFeatureModules(module: Module) {
-    // set aside until part technical-peers-sentiment is built: module.factory { LoadGalvaLixDataReducer(get(), get(), get()) }
+    module.factory { LoadGalvaLixDataReducer(get(), get(), get()) }
     module.factory { TrackChartTapReducer(get()) }
     module.factory { TrackDisplayedReducer(get()) }
     module.factory { AddTimestampReducer() }
@@ -201,7 +201,7 @@ private fun registerFeatureModules(module: Module) {
     module.factory { ShowLoadingReducer() }
     module.factory { TrackEventReducer(get()) }
     module.factory { TrackSelectionReducer(get()) }
-    // set aside until part technical-peers-sentiment is built: module.factory { LoadMetricsListReducer(get(), get(), get()) }
+    module.factory { LoadMetricsListReducer(get(), get(), get()) }
     module.factory { FilterMetricsReducer() }
     module.factory { ResetSearchReducer() }
     module.factory { SelectMetricReducer() }
@@ -211,7 +211,7 @@ private fun registerFeatureModules(module: Module) {
     module.factory { SetLoadingReducer() }
     module.factory { ToggleSelectedReducer() }
     module.factory { UpdateSelectedAssetReducer() }
-    // set aside until part technical-peers-sentiment is built: module.factory { UpdateChartDataReducer(get()) }
+    module.factory { UpdateChartDataReducer(get()) }
     module.factory { ClearSearchQueryReducer() }
     // The explicit type is needed because the creator's return type is only inferred. A new
     // aggregate is built on every request, with new reducer instances inside it.
@@ -220,7 +220,7 @@ private fun registerFeatureModules(module: Module) {
     // set aside until part technical-peers-sentiment is built: module.factory<SearchSymbolReducers> { createSearchSymbolReducers(this, it) }
 }
 private fun registerFeatures(module: Module) {
-    // set aside until part technical-peers-sentiment is built: module.factory { LoadOverviewDataReducer(get(), get(), get(), get()) }
+    module.factory { LoadOverviewDataReducer(get(), get(), get(), get()) }
     module.factory { GalvaLixTrackReducer(get()) }
     module.factory { GalvaLixResetReducer() }
     module.factory { GalvaLixEventReducer() }

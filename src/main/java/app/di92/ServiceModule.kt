@@ -15,7 +15,7 @@ import app.holdings.LoadHoldingsDataUseCase
 import app.holdings.PendingHoldingsStore
 import app.holdings.UpdateHoldingsCurrencyUseCase
 import currency.format.CurrencyFormatter
-// set aside until part holdings is built: import holdings.interactor.HoldingsArticlesDataInteractor
+import holdings.interactor.HoldingsArticlesDataInteractor
 import holdings.data.HoldingsNewsRepository
 import holdings.data.HoldingsRepository
 import holdings.data.HoldingsSortOptionsRepository
@@ -32,11 +32,11 @@ import holdings2.NewsItemMapper
 import holdings2.PriceDirectionColorMapper
 import holdings2.PriceResourcesHolder
 import holdings2.SummaryDataMapper
-// set aside until part holdings is built: import holdings.navigation2.FragmentHoldingsNavigator
+import holdings.navigation2.FragmentHoldingsNavigator
 import holdings.navigation2.HoldingsNavigationParser
 import holdings.navigation2.HoldingsNavigator
 import holdings.viewmodel.CurrencyChooserViewModel
-// set aside until part holdings is built: import holdings.viewmodel.HoldingsViewModel
+import holdings.viewmodel.HoldingsViewModel
 import holdings.viewmodel.SortDialogViewModel
 import portfolio.analytics2.PortfolioAnalyticsTracker
 import portfolio.api2.PortfolioApiFactory
@@ -68,29 +68,29 @@ fun registerAllModules(module: Module) {
  */
 private fun registerViewModels(module: Module) {
     // region ViewModels
-    // set aside until part holdings is built: module.viewModel<HoldingsViewModel> {
-        // set aside until part holdings is built: // portfolioId is looked up in the graph by type, as a Long. Creating this ViewModel fails
-        // set aside until part holdings is built: // if no Long can be resolved at that moment. The two ViewModels below depend on it the
-        // set aside until part holdings is built: // same way.
-        // set aside until part holdings is built: HoldingsViewModel(
-            // set aside until part holdings is built: portfolioId = get<Long>(),
-            // set aside until part holdings is built: coroutineContextProvider = get(),
-            // set aside until part holdings is built: loadHoldingsDataUseCase = get(),
-            // set aside until part holdings is built: socketSubscriber = get(),
-            // set aside until part holdings is built: calreTiaDataRepository = get(),
-            // set aside until part holdings is built: articlesDataInteractor = get(),
-            // set aside until part holdings is built: itemEventMapper = get(),
-            // set aside until part holdings is built: updateHoldingsCurrencyUseCase = get(),
-            // set aside until part holdings is built: bindingType = get(),
-            // set aside until part holdings is built: stringResourceProvider = get(),
-            // set aside until part holdings is built: deletePortfolioUseCase = get(),
-            // set aside until part holdings is built: deletePositionUseCase = get(),
-            // set aside until part holdings is built: analyticsTracker = get(),
-            // set aside until part holdings is built: footerBannerManager = get(),
-            // set aside until part holdings is built: localizer = get(),
-            // set aside until part holdings is built: exceptionClassifier = get(),
-        // set aside until part holdings is built: )
-    // set aside until part holdings is built: }
+    module.viewModel<HoldingsViewModel> {
+        // portfolioId is looked up in the graph by type, as a Long. Creating this ViewModel fails
+        // if no Long can be resolved at that moment. The two ViewModels below depend on it the
+        // same way.
+        HoldingsViewModel(
+            portfolioId = get<Long>(),
+            coroutineContextProvider = get(),
+            loadHoldingsDataUseCase = get(),
+            socketSubscriber = get(),
+            calreTiaDataRepository = get(),
+            articlesDataInteractor = get(),
+            itemEventMapper = get(),
+            updateHoldingsCurrencyUseCase = get(),
+            bindingType = get(),
+            stringResourceProvider = get(),
+            deletePortfolioUseCase = get(),
+            deletePositionUseCase = get(),
+            analyticsTracker = get(),
+            footerBannerManager = get(),
+            localizer = get(),
+            exceptionClassifier = get(),
+        )
+    }
     module.viewModel<SortDialogViewModel> {
         SortDialogViewModel(
             portfolioId = get<Long>(),
@@ -117,12 +117,12 @@ private fun registerYieldDefinitions(module: Module) {
     // The bind below also registers this definition for requests typed as HoldingsNavigator.
     // Callers that ask for the interface then receive a FragmentHoldingsNavigator. Without the
     // bind, those requests fail to resolve.
-    // set aside until part holdings is built: module.factory<FragmentHoldingsNavigator> {
-        // set aside until part holdings is built: FragmentHoldingsNavigator(
-            // set aside until part holdings is built: containerHost = get(),
-            // set aside until part holdings is built: navigationDataParser = get(),
-        // set aside until part holdings is built: )
-    // set aside until part holdings is built: } bind HoldingsNavigator::class
+    module.factory<FragmentHoldingsNavigator> {
+        FragmentHoldingsNavigator(
+            containerHost = get(),
+            navigationDataParser = get(),
+        )
+    } bind HoldingsNavigator::class
 }
 
 private fun registerFeedDefinitions(module: Module) {
@@ -321,14 +321,14 @@ private fun registerQuoteDefinitions(module: Module) {
 }
 
 private fun registerAdsDefinitions(module: Module) {
-    // set aside until part holdings is built: module.factory<HoldingsArticlesDataInteractor> {
-        // set aside until part holdings is built: HoldingsArticlesDataInteractor(
-            // set aside until part holdings is built: loadHoldingsNewsUseCase = get(),
-            // set aside until part holdings is built: uiMapper = get(),
-            // set aside until part holdings is built: dfpSectionHelper = get(),
-            // set aside until part holdings is built: adsVisibilityState = get(),
-        // set aside until part holdings is built: )
-    // set aside until part holdings is built: }
+    module.factory<HoldingsArticlesDataInteractor> {
+        HoldingsArticlesDataInteractor(
+            loadHoldingsNewsUseCase = get(),
+            uiMapper = get(),
+            dfpSectionHelper = get(),
+            adsVisibilityState = get(),
+        )
+    }
 }
 
 private fun registerAccountDefinitions(module: Module) {

@@ -2,17 +2,17 @@ package app.di98
 
 import app.analytics.AnalyticsEventSender
 import app.network.retrofit.RetrofitProvider2
-// set aside until part portfolio is built: import app.portfolio7.LoadPortfoliosUseCase
+import app.portfolio7.LoadPortfoliosUseCase
 // set aside until part portfolio is built: import app.subscription.SubscriptionManager
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import portfolio.api3.PortfolioApi
 import portfolio.data.repository2.PortfoliosRepository
-// set aside until part portfolio is built: import portfolio.mapping.PortfolioListMapper
+import portfolio.mapping.PortfolioListMapper
 import portfolio.navigation2.PortfolioNavigator
 // set aside until part portfolio is built: import portfolio.navigation2.PortfolioPreferenceNavigator
-// set aside until part portfolio is built: import portfolio.preference.PreferenceViewModel
+import portfolio.preference.PreferenceViewModel
 // set aside until part ? is built: import portfolio.reducers.ClassDescriptor
 // set aside until part ? is built: import portfolio.reducers.ContentState
 // set aside until part ? is built: import portfolio.reducers.DateTimeProvider
@@ -61,9 +61,9 @@ private fun Module.registerSettingsService() {
 }
 
 private fun Module.registerStorageService() {
-    // set aside until part portfolio is built: factory {
-        // set aside until part portfolio is built: PortfolioListMapper(defaultPortfoliosRepository = get())
-    // set aside until part portfolio is built: }
+    factory {
+        PortfolioListMapper(defaultPortfoliosRepository = get())
+    }
 }
 
 private fun Module.registerRepositories() {
@@ -118,21 +118,21 @@ private fun Module.registerSyncServices() {
 }
 
 private fun Module.registerNotificationService() {
-    // set aside until part portfolio is built: factory {
-        // set aside until part portfolio is built: LoadPortfoliosUseCase(
-            // set aside until part portfolio is built: repository = get(),
-            // set aside until part portfolio is built: mapper = get(),
-        // set aside until part portfolio is built: )
-    // set aside until part portfolio is built: }
+    factory {
+        LoadPortfoliosUseCase(
+            repository = get(),
+            mapper = get(),
+        )
+    }
 }
 
 private fun Module.registerViewModels() {
     // Koin's viewModel keeps one instance per ViewModelStoreOwner, so its ContentState is created
     // once for that owner.
-    // set aside until part portfolio is built: viewModel {
-        // set aside until part portfolio is built: PreferenceViewModel(
-            // set aside until part portfolio is built: coroutineContextProvider = get(),
-            // set aside until part portfolio is built: actionProcessor = get(),
-        // set aside until part portfolio is built: )
-    // set aside until part portfolio is built: }
+    viewModel {
+        PreferenceViewModel(
+            coroutineContextProvider = get(),
+            actionProcessor = get(),
+        )
+    }
 }

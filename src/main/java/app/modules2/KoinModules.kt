@@ -4,7 +4,7 @@ import app.instrument.InstrumentViewModel
 import app.instrument.analytics4.InstrumentScreenAnalytics
 import app.instrument.api2.InstrumentApi
 import app.instrument.navigation3.AlertArgsFactory
-// set aside until part instrument-app is built: import app.instrument.navigation3.EarningsAlertFragmentFactory
+import app.instrument.navigation3.EarningsAlertFragmentFactory
 import app.instrument.navigation3.InstrumentTabsMapper
 import app.network.retrofit.RetrofitProvider2
 import app.obvoro.PriceColorMapper
@@ -71,7 +71,7 @@ private fun registerUseCases(module: Module) {
 private fun registerFeatureA(module: Module) {
     // Also registers this definition under InstrumentFragmentFactory, so it can be requested by
     // either type.
-    // set aside until part instrument-app is built: module.factory { EarningsAlertFragmentFactory(get()) }.bind<InstrumentFragmentFactory>()
+    module.factory { EarningsAlertFragmentFactory(get()) }.bind<InstrumentFragmentFactory>()
 }
 
 private fun registerFeatureB(module: Module) {

@@ -1,11 +1,11 @@
 package feature.di
 
-// set aside until part calendar is built: import api2.ApiProvider
+import api2.ApiProvider
 import app.calendar.repository.CalendarCountriesRepository
 import app.calendar.repository.CalendarFilterCountriesRepository
 import app.calendar.repository.CalendarFilterPrefs
 import app.calendar.repository.DefaultCountriesRepository
-// set aside until part calendar is built: import app.calendar.repository.GarraDexRepository
+import app.calendar.repository.GarraDexRepository
 import app.calendar.repository.IcoCategoryRepository
 import app.calendar2.CalendarTypesFilter
 import app.screen.bundle.ScreenDataBundle
@@ -18,15 +18,15 @@ import app.screen.callbacks.EventSelectListener
 import app.screen.callbacks.ScreenDismissListener
 import app.screen.callbacks.ScreenSelectListener
 import calendar.CalendarTypeDialog
-// set aside until part calendar is built: import calendar.navigation.DividendCalendarNavigator
-// set aside until part calendar is built: import calendar.navigation.EarningsCalendarNavigator
-// set aside until part calendar is built: import calendar.navigation.GarraDexNavigator
+import calendar.navigation.DividendCalendarNavigator
+import calendar.navigation.EarningsCalendarNavigator
+import calendar.navigation.GarraDexNavigator
 // set aside until part calendar is built: import calendar.navigation.EconomicEventNavigator
-// set aside until part calendar is built: import calendar.navigation.IpoCalendarNavigator
+import calendar.navigation.IpoCalendarNavigator
 import calendar.tracking.CalendarTracker
-// set aside until part calendar is built: import calendar.usecase.LoadEventsDataUseCase
-// set aside until part calendar is built: import calendar.usecase.LoadEventsUseCase
-// set aside until part calendar is built: import garradex.viewmodel.GarraDexListViewModel
+import calendar.usecase.LoadEventsDataUseCase
+import calendar.usecase.LoadEventsUseCase
+import garradex.viewmodel.GarraDexListViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -73,13 +73,13 @@ private fun Module.declareRepositories() {
         )
     }
     // Every injection creates a new ApiProvider, and nothing in this module caches it.
-    // set aside until part calendar is built: factory<ApiProvider> { ApiProvider(get()) }
-    // set aside until part calendar is built: factory<GarraDexRepository> {
-        // set aside until part calendar is built: GarraDexRepository(
-            // set aside until part calendar is built: get(),
-            // set aside until part calendar is built: get(),
-        // set aside until part calendar is built: )
-    // set aside until part calendar is built: }
+    factory<ApiProvider> { ApiProvider(get()) }
+    factory<GarraDexRepository> {
+        GarraDexRepository(
+            get(),
+            get(),
+        )
+    }
     factory<CalendarFilterPrefs> {
         CalendarFilterPrefs(
             get(),
@@ -102,32 +102,32 @@ private fun Module.declareTracking() {
 }
 
 private fun Module.declareUseCases() {
-    // set aside until part calendar is built: factory<LoadEventsUseCase> {
-        // set aside until part calendar is built: LoadEventsUseCase(
-            // set aside until part calendar is built: get(),
-            // set aside until part calendar is built: get(),
-            // set aside until part calendar is built: get(),
-            // set aside until part calendar is built: get(),
-            // set aside until part calendar is built: get(),
-        // set aside until part calendar is built: )
-    // set aside until part calendar is built: }
-    // set aside until part calendar is built: factory<LoadEventsDataUseCase> {
-        // set aside until part calendar is built: LoadEventsDataUseCase(
-            // set aside until part calendar is built: get(),
-            // set aside until part calendar is built: get(),
-        // set aside until part calendar is built: )
-    // set aside until part calendar is built: }
+    factory<LoadEventsUseCase> {
+        LoadEventsUseCase(
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+        )
+    }
+    factory<LoadEventsDataUseCase> {
+        LoadEventsDataUseCase(
+            get(),
+            get(),
+        )
+    }
 }
 
 private fun Module.declareViewModels() {
     // viewModel keeps one instance per ViewModelStore owner, unlike the factories here, which
     // build a new object on every lookup.
-    // set aside until part calendar is built: viewModel<GarraDexListViewModel> {
-        // set aside until part calendar is built: GarraDexListViewModel(
-            // set aside until part calendar is built: get(),
-            // set aside until part calendar is built: get(),
-        // set aside until part calendar is built: )
-    // set aside until part calendar is built: }
+    viewModel<GarraDexListViewModel> {
+        GarraDexListViewModel(
+            get(),
+            get(),
+        )
+    }
 }
 
 private fun Module.declareDialogs() {
@@ -164,33 +164,33 @@ private fun Module.declareNavigators() {
     }
     // bind also registers this definition under CalendarScreenListener. Since it is a factory, a
     // lookup by either type builds a separate navigator.
-    // set aside until part calendar is built: factory<GarraDexNavigator> {
-        // set aside until part calendar is built: GarraDexNavigator(
-            // set aside until part calendar is built: get(),
-            // set aside until part calendar is built: get(),
-            // set aside until part calendar is built: get(),
-        // set aside until part calendar is built: )
-    // set aside until part calendar is built: }.bind<CalendarScreenListener>()
-    // set aside until part calendar is built: factory<EarningsCalendarNavigator> {
-        // set aside until part calendar is built: EarningsCalendarNavigator(
-            // set aside until part calendar is built: get(),
-            // set aside until part calendar is built: get(),
-            // set aside until part calendar is built: get(),
-        // set aside until part calendar is built: )
-    // set aside until part calendar is built: }.bind<ScreenDismissListener>()
-    // set aside until part calendar is built: factory<IpoCalendarNavigator> {
-        // set aside until part calendar is built: IpoCalendarNavigator(
-            // set aside until part calendar is built: get(),
-            // set aside until part calendar is built: get(),
-        // set aside until part calendar is built: )
-    // set aside until part calendar is built: }.bind<CategorySelectListener>()
-    // set aside until part calendar is built: factory<DividendCalendarNavigator> {
-        // set aside until part calendar is built: DividendCalendarNavigator(
-            // set aside until part calendar is built: get(),
-            // set aside until part calendar is built: get(),
-            // set aside until part calendar is built: get(),
-        // set aside until part calendar is built: )
-    // set aside until part calendar is built: }.bind<ScreenSelectListener>()
+    factory<GarraDexNavigator> {
+        GarraDexNavigator(
+            get(),
+            get(),
+            get(),
+        )
+    }.bind<CalendarScreenListener>()
+    factory<EarningsCalendarNavigator> {
+        EarningsCalendarNavigator(
+            get(),
+            get(),
+            get(),
+        )
+    }.bind<ScreenDismissListener>()
+    factory<IpoCalendarNavigator> {
+        IpoCalendarNavigator(
+            get(),
+            get(),
+        )
+    }.bind<CategorySelectListener>()
+    factory<DividendCalendarNavigator> {
+        DividendCalendarNavigator(
+            get(),
+            get(),
+            get(),
+        )
+    }.bind<ScreenSelectListener>()
     // set aside until part calendar is built: factory<EconomicEventNavigator> {
         // set aside until part calendar is built: EconomicEventNavigator(
             // set aside until part calendar is built: get(),

@@ -3,7 +3,7 @@ package app.di.koin
 import app.network.retrofit.RetrofitProvider2
 import app.store.AnalyticsReducer
 import app.store.AppStore
-// set aside until part subscription-pro is built: import app.store.DismissReducer
+import app.store.DismissReducer
 import app.store.RegisterActionReducer
 import app.store.RegisterReducer
 import app.store.ResetReducer
@@ -157,11 +157,11 @@ private fun org.koin.core.module.Module.registerDataSources() {
     factory {
         ResetReducer()
     }
-    // set aside until part subscription-pro is built: factory {
-        // set aside until part subscription-pro is built: DismissReducer(
-            // set aside until part subscription-pro is built: analytics = get()
-        // set aside until part subscription-pro is built: )
-    // set aside until part subscription-pro is built: }
+    factory {
+        DismissReducer(
+            analytics = get()
+        )
+    }
     factory {
         ScreenLoadReducer(
             useCase = get(),

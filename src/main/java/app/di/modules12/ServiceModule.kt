@@ -10,7 +10,7 @@ import app.network.retrofit.RetrofitProvider2
 import app.portfolio.analytics.PositionEditAnalytics
 import app.portfolio6.RowActionListener
 import app.position.mapping.PositionRequestMapper
-// set aside until part positions is built: import app.position.mapping.PositionResponseMapper
+import app.position.mapping.PositionResponseMapper
 import app.position.network.PositionEditApi
 import app.util3.CoroutineDispatchers
 import app.util3.TimeProvider
@@ -24,14 +24,14 @@ import position.edit.reducer.DateFormatHandler
 import position.edit.reducer.EditPositionFlagReducer
 import position.edit.reducer.EditPositionReducer
 import position.edit.reducer.EditPositionReducerGroup
-// set aside until part positions is built: import position.edit.reducer.LoadScreenDataReducer
+import position.edit.reducer.LoadScreenDataReducer
 import position.edit.reducer.MaxPriceHandler
 import position.edit.reducer.MinPriceHandler
 import position.edit.reducer.ThresholdPriceHandler
 import position.edit.viewmodel.EditPositionViewModel
 import position.repository2.PositionRepository
 import positionedit.EditPositionUseCase
-// set aside until part positions is built: import positionedit.LoadPositionUseCase
+import positionedit.LoadPositionUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
@@ -109,13 +109,13 @@ private fun Module.registerMapperServices() {
 // Business logic layer
 private fun Module.registerReducerServices() {
     // Reducers
-    // set aside until part portfolio is built: factory {
-        // set aside until part portfolio is built: LoadScreenDataReducer(
-            // set aside until part portfolio is built: get<LoadPositionUseCase>(),
-            // set aside until part portfolio is built: get<ExceptionClassifier>(),
-            // set aside until part portfolio is built: get<PositionEditAnalytics>()
-        // set aside until part portfolio is built: )
-    // set aside until part portfolio is built: }
+    factory {
+        LoadScreenDataReducer(
+            get<LoadPositionUseCase>(),
+            get<ExceptionClassifier>(),
+            get<PositionEditAnalytics>()
+        )
+    }
 
     factory {
         MaxPriceHandler(get<PriceParser>())
@@ -180,12 +180,12 @@ private fun Module.registerNavigationServices() {
 
 // Use case layer
 private fun Module.registerUseCaseServices() {
-    // set aside until part positions is built: factory {
-        // set aside until part positions is built: LoadPositionUseCase(
-            // set aside until part positions is built: positionRepository = get<PositionRepository>(),
-            // set aside until part positions is built: mapper = get<PositionResponseMapper>()
-        // set aside until part positions is built: )
-    // set aside until part positions is built: }
+    factory {
+        LoadPositionUseCase(
+            positionRepository = get<PositionRepository>(),
+            mapper = get<PositionResponseMapper>()
+        )
+    }
 
     factory {
         EditPositionUseCase(

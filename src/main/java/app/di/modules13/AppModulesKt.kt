@@ -6,7 +6,7 @@ import app.analytics4.AnalyticsModule
 import app.content.TermResolver
 import app.edition2.LanguageSettings
 import app.market2.EventTermsProvider
-// set aside until part markets is built: import app.market2.ValueFormatter
+import app.market2.ValueFormatter
 import app.network.retrofit.RetrofitProvider2
 import app.screen.callbacks.CalendarScreenListener
 import app.screen.callbacks.CategorySelectListener
@@ -24,10 +24,10 @@ import common.settings.SettingValueReader
 import actions.ActionProvider
 import instrument.navigation3.InstrumentNavigator
 import ipo.AlertResultMapper
-// set aside until part calendar is built: import ipo.DividendEventsMapper
-// set aside until part calendar is built: import ipo.EarningsEventsMapper
-// set aside until part calendar is built: import ipo.EconomicsEventsMapper
-// set aside until part calendar is built: import ipo.IpoEventsCombiner
+import ipo.DividendEventsMapper
+import ipo.EarningsEventsMapper
+import ipo.EconomicsEventsMapper
+import ipo.IpoEventsCombiner
 import user.SignInSourceRepository
 import user.UserState
 import caltatix.AlertsApi
@@ -62,7 +62,7 @@ fun registerAll(module: Module) {
     // set aside until part design-system-app is built: registerHttpServices(module)
     registerNetworkClients(module)
     // set aside until part keystats-dividends-earnings is built: registerSyncAdapters(module)
-    // set aside until part calendar is built: registerPresenters(module)
+    registerPresenters(module)
     registerSessionStores(module)
     // set aside until part calendar is built: registerRepositories(module)
     // set aside until part calendar is built: registerCacheStores(module)
@@ -248,145 +248,145 @@ private fun registerRouteMappers(module: Module) {
     // set aside until part keystats-dividends-earnings is built: KoinDefinition(module = module, factory = createdFactory).onOptions(null)
 // set aside until part keystats-dividends-earnings is built: }
 
-// set aside until part calendar is built: private fun registerPresenters(module: Module) {
-    // set aside until part calendar is built: // Four of these five mappers take TermResolver plus ValueFormatter. Only AlertResultMapper
-    // set aside until part calendar is built: // takes TermResolver alone.
-    // set aside until part calendar is built: val def = BeanDefinition(
-        // set aside until part calendar is built: StringQualifier("_root_"),
-        // set aside until part calendar is built: EconomicsEventsMapper::class,
-        // set aside until part calendar is built: null,
-        // set aside until part calendar is built: { params ->
-            // set aside until part calendar is built: val scope: Scope = this
-            // set aside until part calendar is built: val termResolver = scope.get<TermResolver>(
-                // set aside until part calendar is built: TermResolver::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: val valueFormatter = scope.get<ValueFormatter>(
-                // set aside until part calendar is built: ValueFormatter::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: EconomicsEventsMapper(
-                // set aside until part calendar is built: termProvider = termResolver,
-                // set aside until part calendar is built: eventsFactory = valueFormatter
-            // set aside until part calendar is built: )
-        // set aside until part calendar is built: },
-        // set aside until part calendar is built: Kind.Factory,
-        // set aside until part calendar is built: emptyList()
-    // set aside until part calendar is built: )
-    // set aside until part calendar is built: val createdFactory1 = FactoryInstanceFactory(def)
-    // set aside until part calendar is built: module.indexPrimaryType(createdFactory1)
-    // set aside until part calendar is built: KoinDefinition(module = module, factory = createdFactory1).onOptions(null)
+private fun registerPresenters(module: Module) {
+    // Four of these five mappers take TermResolver plus ValueFormatter. Only AlertResultMapper
+    // takes TermResolver alone.
+    val def = BeanDefinition(
+        StringQualifier("_root_"),
+        EconomicsEventsMapper::class,
+        null,
+        { params ->
+            val scope: Scope = this
+            val termResolver = scope.get<TermResolver>(
+                TermResolver::class,
+                null,
+                null
+            )
+            val valueFormatter = scope.get<ValueFormatter>(
+                ValueFormatter::class,
+                null,
+                null
+            )
+            EconomicsEventsMapper(
+                termProvider = termResolver,
+                eventsFactory = valueFormatter
+            )
+        },
+        Kind.Factory,
+        emptyList()
+    )
+    val createdFactory1 = FactoryInstanceFactory(def)
+    module.indexPrimaryType(createdFactory1)
+    KoinDefinition(module = module, factory = createdFactory1).onOptions(null)
 
-    // set aside until part calendar is built: val def2 = BeanDefinition(
-        // set aside until part calendar is built: StringQualifier("_root_"),
-        // set aside until part calendar is built: DividendEventsMapper::class,
-        // set aside until part calendar is built: null,
-        // set aside until part calendar is built: { params ->
-            // set aside until part calendar is built: val scope: Scope = this
-            // set aside until part calendar is built: val termResolver = scope.get<TermResolver>(
-                // set aside until part calendar is built: TermResolver::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: val valueFormatter = scope.get<ValueFormatter>(
-                // set aside until part calendar is built: ValueFormatter::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: DividendEventsMapper(
-                // set aside until part calendar is built: termProvider = termResolver,
-                // set aside until part calendar is built: eventsFactory = valueFormatter
-            // set aside until part calendar is built: )
-        // set aside until part calendar is built: },
-        // set aside until part calendar is built: Kind.Factory,
-        // set aside until part calendar is built: emptyList()
-    // set aside until part calendar is built: )
-    // set aside until part calendar is built: val createdFactory2 = FactoryInstanceFactory(def2)
-    // set aside until part calendar is built: module.indexPrimaryType(createdFactory2)
-    // set aside until part calendar is built: KoinDefinition(module = module, factory = createdFactory2).onOptions(null)
+    val def2 = BeanDefinition(
+        StringQualifier("_root_"),
+        DividendEventsMapper::class,
+        null,
+        { params ->
+            val scope: Scope = this
+            val termResolver = scope.get<TermResolver>(
+                TermResolver::class,
+                null,
+                null
+            )
+            val valueFormatter = scope.get<ValueFormatter>(
+                ValueFormatter::class,
+                null,
+                null
+            )
+            DividendEventsMapper(
+                termProvider = termResolver,
+                eventsFactory = valueFormatter
+            )
+        },
+        Kind.Factory,
+        emptyList()
+    )
+    val createdFactory2 = FactoryInstanceFactory(def2)
+    module.indexPrimaryType(createdFactory2)
+    KoinDefinition(module = module, factory = createdFactory2).onOptions(null)
 
-    // set aside until part calendar is built: val def3 = BeanDefinition(
-        // set aside until part calendar is built: StringQualifier("_root_"),
-        // set aside until part calendar is built: EarningsEventsMapper::class,
-        // set aside until part calendar is built: null,
-        // set aside until part calendar is built: { params ->
-            // set aside until part calendar is built: val scope: Scope = this
-            // set aside until part calendar is built: val termResolver = scope.get<TermResolver>(
-                // set aside until part calendar is built: TermResolver::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: val valueFormatter = scope.get<ValueFormatter>(
-                // set aside until part calendar is built: ValueFormatter::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: EarningsEventsMapper(
-                // set aside until part calendar is built: termProvider = termResolver,
-                // set aside until part calendar is built: eventsFactory = valueFormatter
-            // set aside until part calendar is built: )
-        // set aside until part calendar is built: },
-        // set aside until part calendar is built: Kind.Factory,
-        // set aside until part calendar is built: emptyList()
-    // set aside until part calendar is built: )
-    // set aside until part calendar is built: val createdFactory3 = FactoryInstanceFactory(def3)
-    // set aside until part calendar is built: module.indexPrimaryType(createdFactory3)
-    // set aside until part calendar is built: KoinDefinition(module = module, factory = createdFactory3).onOptions(null)
+    val def3 = BeanDefinition(
+        StringQualifier("_root_"),
+        EarningsEventsMapper::class,
+        null,
+        { params ->
+            val scope: Scope = this
+            val termResolver = scope.get<TermResolver>(
+                TermResolver::class,
+                null,
+                null
+            )
+            val valueFormatter = scope.get<ValueFormatter>(
+                ValueFormatter::class,
+                null,
+                null
+            )
+            EarningsEventsMapper(
+                termProvider = termResolver,
+                eventsFactory = valueFormatter
+            )
+        },
+        Kind.Factory,
+        emptyList()
+    )
+    val createdFactory3 = FactoryInstanceFactory(def3)
+    module.indexPrimaryType(createdFactory3)
+    KoinDefinition(module = module, factory = createdFactory3).onOptions(null)
 
-    // set aside until part calendar is built: // Resolving AlertResultMapper never builds a ValueFormatter, so it does not depend on Context
-    // set aside until part calendar is built: // or the other formatter inputs.
-    // set aside until part calendar is built: val def4 = BeanDefinition(
-        // set aside until part calendar is built: StringQualifier("_root_"),
-        // set aside until part calendar is built: AlertResultMapper::class,
-        // set aside until part calendar is built: null,
-        // set aside until part calendar is built: { params ->
-            // set aside until part calendar is built: val scope: Scope = this
-            // set aside until part calendar is built: val termResolver = scope.get<TermResolver>(
-                // set aside until part calendar is built: TermResolver::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: AlertResultMapper(
-                // set aside until part calendar is built: termProvider = termResolver
-            // set aside until part calendar is built: )
-        // set aside until part calendar is built: },
-        // set aside until part calendar is built: Kind.Factory,
-        // set aside until part calendar is built: emptyList()
-    // set aside until part calendar is built: )
-    // set aside until part calendar is built: val createdFactory4 = FactoryInstanceFactory(def4)
-    // set aside until part calendar is built: module.indexPrimaryType(createdFactory4)
-    // set aside until part calendar is built: KoinDefinition(module = module, factory = createdFactory4).onOptions(null)
+    // Resolving AlertResultMapper never builds a ValueFormatter, so it does not depend on Context
+    // or the other formatter inputs.
+    val def4 = BeanDefinition(
+        StringQualifier("_root_"),
+        AlertResultMapper::class,
+        null,
+        { params ->
+            val scope: Scope = this
+            val termResolver = scope.get<TermResolver>(
+                TermResolver::class,
+                null,
+                null
+            )
+            AlertResultMapper(
+                termProvider = termResolver
+            )
+        },
+        Kind.Factory,
+        emptyList()
+    )
+    val createdFactory4 = FactoryInstanceFactory(def4)
+    module.indexPrimaryType(createdFactory4)
+    KoinDefinition(module = module, factory = createdFactory4).onOptions(null)
 
-    // set aside until part calendar is built: val def5 = BeanDefinition(
-        // set aside until part calendar is built: StringQualifier("_root_"),
-        // set aside until part calendar is built: IpoEventsCombiner::class,
-        // set aside until part calendar is built: null,
-        // set aside until part calendar is built: { params ->
-            // set aside until part calendar is built: val scope: Scope = this
-            // set aside until part calendar is built: val termResolver = scope.get<TermResolver>(
-                // set aside until part calendar is built: TermResolver::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: val valueFormatter = scope.get<ValueFormatter>(
-                // set aside until part calendar is built: ValueFormatter::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: IpoEventsCombiner(
-                // set aside until part calendar is built: termProvider = termResolver,
-                // set aside until part calendar is built: eventsFactory = valueFormatter
-            // set aside until part calendar is built: )
-        // set aside until part calendar is built: },
-        // set aside until part calendar is built: Kind.Factory,
-        // set aside until part calendar is built: emptyList()
-    // set aside until part calendar is built: )
-    // set aside until part calendar is built: val createdFactory5 = FactoryInstanceFactory(def5)
-    // set aside until part calendar is built: module.indexPrimaryType(createdFactory5)
-    // set aside until part calendar is built: KoinDefinition(module = module, factory = createdFactory5).onOptions(null)
-// set aside until part calendar is built: }
+    val def5 = BeanDefinition(
+        StringQualifier("_root_"),
+        IpoEventsCombiner::class,
+        null,
+        { params ->
+            val scope: Scope = this
+            val termResolver = scope.get<TermResolver>(
+                TermResolver::class,
+                null,
+                null
+            )
+            val valueFormatter = scope.get<ValueFormatter>(
+                ValueFormatter::class,
+                null,
+                null
+            )
+            IpoEventsCombiner(
+                termProvider = termResolver,
+                eventsFactory = valueFormatter
+            )
+        },
+        Kind.Factory,
+        emptyList()
+    )
+    val createdFactory5 = FactoryInstanceFactory(def5)
+    module.indexPrimaryType(createdFactory5)
+    KoinDefinition(module = module, factory = createdFactory5).onOptions(null)
+}
 
 // set aside until part calendar is built: private fun registerRepositories(module: Module) {
     // set aside until part calendar is built: // Every dependency here is itself a factory, so this repository gets eleven fresh

@@ -1,8 +1,8 @@
 package app.di.modules2
 
 import analytics4.MinoNixAnalytics
-// set aside until part ads is built: import app.obvedex.LoadInstrumentsPreviewUseCase
-// set aside until part ads is built: import app.obvedex.LoadObveDexStocksUseCase
+import app.obvedex.LoadInstrumentsPreviewUseCase
+import app.obvedex.LoadObveDexStocksUseCase
 import app.obvedex.data.InstrumentsPreviewApi
 import app.obvedex.data.ObveDexApi
 import app.obvedex.data.ObveDexRepository
@@ -10,9 +10,9 @@ import app.network.retrofit.RetrofitProvider2
 import app.premium.session.PremiumSessionStore
 // set aside until part design-system-app is built: import app.ui.placeholder2.PlaceholderContent
 import gateway.LocalSourceGateway
-// set aside until part markets is built: import markets.undervalued.FairValueItemMapper
-// set aside until part markets is built: import markets.undervalued.FairValueRangeCalculator
-// set aside until part markets is built: import markets.undervalued.InstrumentPreviewMapper
+import markets.undervalued.FairValueItemMapper
+import markets.undervalued.FairValueRangeCalculator
+import markets.undervalued.InstrumentPreviewMapper
 // set aside until part fairvalue-financials is built: import obvedex.ObveDexViewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -97,24 +97,24 @@ private fun Scope.provideProApiClient() =
 // ======================================================================
 
 private fun Module.provideDomainServices() {
-    // set aside until part ads is built: factory {
-        // set aside until part ads is built: LoadInstrumentsPreviewUseCase(
-            // set aside until part ads is built: obveDexRepository = get(),
-            // set aside until part ads is built: isInstrumentsInUserWatchlistUseCase = get(),
-            // set aside until part ads is built: responseMapper = get()
-        // set aside until part ads is built: )
-    // set aside until part ads is built: }
+    factory {
+        LoadInstrumentsPreviewUseCase(
+            obveDexRepository = get(),
+            isInstrumentsInUserWatchlistUseCase = get(),
+            responseMapper = get()
+        )
+    }
     // loadInstrumentPreviewUseCase comes from the factory above, so each instance of this use case
     // gets its own fresh copy.
-    // set aside until part ads is built: factory {
-        // set aside until part ads is built: LoadObveDexStocksUseCase(
-            // set aside until part ads is built: loadInstrumentsPreviewUseCase = get(),
-            // set aside until part ads is built: obveDexRepository = get(),
-            // set aside until part ads is built: remoteConfigRepository = get(),
-            // set aside until part ads is built: responseMapper = get(),
-            // set aside until part ads is built: prefsManager = get()
-        // set aside until part ads is built: )
-    // set aside until part ads is built: }
+    factory {
+        LoadObveDexStocksUseCase(
+            loadInstrumentsPreviewUseCase = get(),
+            obveDexRepository = get(),
+            remoteConfigRepository = get(),
+            responseMapper = get(),
+            prefsManager = get()
+        )
+    }
 }
 
 // ======================================================================
@@ -122,19 +122,19 @@ private fun Module.provideDomainServices() {
 // ======================================================================
 
 private fun Module.provideDataSources() {
-    // set aside until part markets is built: factory {
-        // set aside until part markets is built: FairValueRangeCalculator()
-    // set aside until part markets is built: }
-    // set aside until part markets is built: factory {
-        // set aside until part markets is built: InstrumentPreviewMapper()
-    // set aside until part markets is built: }
-    // set aside until part markets is built: factory {
-        // set aside until part markets is built: FairValueItemMapper(
-            // set aside until part markets is built: fairValueResponseMapper = get(),
-            // set aside until part markets is built: priceResourcesProvider = get(),
-            // set aside until part markets is built: localizer = get()
-        // set aside until part markets is built: )
-    // set aside until part markets is built: }
+    factory {
+        FairValueRangeCalculator()
+    }
+    factory {
+        InstrumentPreviewMapper()
+    }
+    factory {
+        FairValueItemMapper(
+            fairValueResponseMapper = get(),
+            priceResourcesProvider = get(),
+            localizer = get()
+        )
+    }
 }
 
 // ======================================================================

@@ -14,7 +14,7 @@ import technical.reducer.TechnicalReducer
 import zenvivio.TechnicalOverviewViewModel
 import technical3.LoadTechnicalSummaryUseCase
 import obnebex.ObneBexFactory
-// set aside until part technical-peers-sentiment is built: import technical2.InstrumentOverviewTechnicalFeatureImpl as ObneBexFactoryImpl
+import technical2.InstrumentOverviewTechnicalFeatureImpl as ObneBexFactoryImpl
 import org.koin.dsl.bind
 
 object KoinModules {
@@ -45,7 +45,7 @@ object KoinModules {
     private fun defineLhBindings(module: org.koin.core.module.Module) {
         // bind also registers this under the ObneBexFactory interface, so either type
         // resolves it.
-        // set aside until part technical-peers-sentiment is built: module.factory { ObneBexFactoryImpl() } bind ObneBexFactory::class
+        module.factory { ObneBexFactoryImpl() } bind ObneBexFactory::class
     }
 
     private fun definePhBindings(module: org.koin.core.module.Module) {

@@ -2,7 +2,7 @@ package app.di.modules5
 
 import app.article.ArticleZoomPreference
 // set aside until part design-system-app is built: import app.renderer.impl.HtmlContentRenderer
-// set aside until part subscription-pro is built: import app.store3.CalendarStore
+import app.store3.CalendarStore
 import app.zoom.ZoomControl
 import articlehtml.ArticleHtmlRenderer
 import articlehtml.SpanLinkResolver

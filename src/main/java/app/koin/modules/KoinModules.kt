@@ -1,7 +1,7 @@
 package app.koin.modules
 
 import app.news.api2.ArticlesApi
-// set aside until part news-articles is built: import app.news.mapper.ArticlesMapper
+import app.news.mapper.ArticlesMapper
 import app.analysis2.AnalysisNavigator
 // set aside until part news-articles is built: import app.network.retrofit.ApiClientFactory
 import org.koin.androidx.viewmodel.dsl.viewModelOf
@@ -16,14 +16,14 @@ import app.news.reducers.InitialLoadReducer
 import app.news.reducers.InstrumentOpenedReducer
 import app.news.reducers.LoadingFlagReducer
 import app.news.reducers.MainReducer
-// set aside until part news-articles is built: import app.news.reducers.PageLoadedReducer
+import app.news.reducers.PageLoadedReducer
 import app.news.reducers.ProBannerReducer
-// set aside until part news-articles is built: import app.news.reducers.RefreshReducer
-// set aside until part news-articles is built: import app.news.reducers.ScreenLoadReducer
+import app.news.reducers.RefreshReducer
+import app.news.reducers.ScreenLoadReducer
 import news.articles.ArticlesRepository
 import analytics.news.NewsTracker
-// set aside until part news-articles is built: import news.articles2.LoadArticlesPageUseCase
-// set aside until part news-articles is built: import news.articles2.LoadArticlesUseCase
+import news.articles2.LoadArticlesPageUseCase
+import news.articles2.LoadArticlesUseCase
 import app.news.articles.ArticlesViewModel
 
 /**
@@ -58,7 +58,7 @@ private fun Module.bindProBannerChecker() {
 }
 
 private fun Module.bindMapper() {
-    // set aside until part news-articles is built: factoryOf(::ArticlesMapper)
+    factoryOf(::ArticlesMapper)
 }
 
 private fun Module.bindReducers() {
@@ -68,36 +68,36 @@ private fun Module.bindReducers() {
     factoryOf(::FeaturedStyleReducer)
     factoryOf(::InstrumentOpenedReducer)
     factoryOf(::ProBannerReducer)
-    // set aside until part news-articles is built: factoryOf(::ScreenLoadReducer)
-    // set aside until part news-articles is built: factoryOf(::PageLoadedReducer)
+    factoryOf(::ScreenLoadReducer)
+    factoryOf(::PageLoadedReducer)
     factoryOf(::InitialLoadReducer)
     factoryOf(::LoadingFlagReducer)
-    // set aside until part news-articles is built: factoryOf(::RefreshReducer)
+    factoryOf(::RefreshReducer)
     // The main reducer delegates to every reducer registered above
-    // set aside until part news-articles is built: factory {
-        // set aside until part news-articles is built: // A new reducer must be registered above and also listed here. Otherwise get throws at
-        // set aside until part news-articles is built: // resolution, or MainReducer silently never calls it.
-        // set aside until part news-articles is built: MainReducer(
-            // set aside until part news-articles is built: setOf(
-                // set aside until part news-articles is built: get(AnalyticsReducer::class),
-                // set aside until part news-articles is built: get(FeaturedToggleReducer::class),
-                // set aside until part news-articles is built: get(ArticleOpenReducer::class),
-                // set aside until part news-articles is built: get(FeaturedStyleReducer::class),
-                // set aside until part news-articles is built: get(InstrumentOpenedReducer::class),
-                // set aside until part news-articles is built: get(ProBannerReducer::class),
-                // set aside until part news-articles is built: get(ScreenLoadReducer::class),
-                // set aside until part news-articles is built: get(PageLoadedReducer::class),
-                // set aside until part news-articles is built: get(InitialLoadReducer::class),
-                // set aside until part news-articles is built: get(LoadingFlagReducer::class),
-                // set aside until part news-articles is built: get(RefreshReducer::class)
-            // set aside until part news-articles is built: )
-        // set aside until part news-articles is built: )
-    // set aside until part news-articles is built: }
+    factory {
+        // A new reducer must be registered above and also listed here. Otherwise get throws at
+        // resolution, or MainReducer silently never calls it.
+        MainReducer(
+            setOf(
+                get(AnalyticsReducer::class),
+                get(FeaturedToggleReducer::class),
+                get(ArticleOpenReducer::class),
+                get(FeaturedStyleReducer::class),
+                get(InstrumentOpenedReducer::class),
+                get(ProBannerReducer::class),
+                get(ScreenLoadReducer::class),
+                get(PageLoadedReducer::class),
+                get(InitialLoadReducer::class),
+                get(LoadingFlagReducer::class),
+                get(RefreshReducer::class)
+            )
+        )
+    }
 }
 
 private fun Module.bindUseCases() {
-    // set aside until part news-articles is built: factoryOf(::LoadArticlesUseCase)
-    // set aside until part news-articles is built: factoryOf(::LoadArticlesPageUseCase)
+    factoryOf(::LoadArticlesUseCase)
+    factoryOf(::LoadArticlesPageUseCase)
 }
 
 private fun Module.bindNavigator() {

@@ -1,6 +1,6 @@
 package app.koin.modules3
 
-// set aside until part markets is built: import app.markets.viewmodel.MarketsViewModel
+import app.markets.viewmodel.MarketsViewModel
 import common.settings.SettingValueReader
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
