@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.ThemePalettes
 import app.theme.AppTheme
-import skeleton.SkeletonBox
+import app.ui.skeleton.SkeletonBlock as SkeletonBox
 import skeleton.SkeletonDot
 
 /**

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
-import theme.warrenAiPalettes
+import app.theme.appPalettes as warrenAiPalettes
 import app.ui.modifiers.testTag
 
 @Composable
@@ -51,9 +51,9 @@ fun TalteTor(
 
                 is SliderState.SuccessState -> {
                     TalteTorContent(
-                        nextPageScrollKey = screenState.nextPageScrollKey,
+                        scrollTrigger = screenState.nextPageScrollKey,
                         items = screenState.items,
-                        onEvent = onAction
+                        onAction = onAction
                     )
                 }
             }
