@@ -125,7 +125,7 @@ class MultiSearchFragment : BaseFragment() {
     }
 
     companion object {
-        private const val ARG_POSITION = "INTENT_SEARCH_TYPE_POSITION"
+        private const val ARG_POSITION = "TAB_TAG"
 
         /** Tab titles, in SearchType position order. */
         private val TITLES = listOf(

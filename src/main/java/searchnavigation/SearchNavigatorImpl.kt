@@ -9,10 +9,10 @@ import analysis.container.FragmentNavigator
 import androidx.activity.result.ActivityResultLauncher
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
-import app.navigation.SearchNavigator
+import app.search6.SearchNavigator
 import app.search6.SearchType
 import app.search6.SearchTypeListener
-import searchui.SearchMultiFragment
+import searchfragments.MultiSearchFragment as SearchMultiFragment
 
 class SearchNavigatorImpl(
     private val remoteConfigRepository: SettingValueReader,
@@ -42,7 +42,7 @@ class SearchNavigatorImpl(
 
     override fun openPortfolioSearch(context: Context, portfolioId: Long, resultLauncher: ActivityResultLauncher<Intent>) {
         // The portfolio id goes as the "portfolio_id" extra on the ADD_POSITION search intent.
-        resultLauncher.b(SearchActivity.createIntentForOrigin(SearchOrigin.ADD_POSITION, context).apply {
+        resultLauncher.launch(SearchActivity.createIntentForOrigin(SearchOrigin.ADD_POSITION, context).apply {
             putExtra("portfolio_id", portfolioId)
         })
     }

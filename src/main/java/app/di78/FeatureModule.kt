@@ -4,7 +4,7 @@ import app.search.deeplink2.SearchDeepLinkHandler
 import app.di64.registerDependencies
 import app.responsemapping.ResponseItemMapper
 import app.di60.registerModule as registerViewModelModule
-// set aside until part search is built: import navigator.SearchNavigator
+// set aside until part search is built: import app.search6.SearchNavigator
 import app.search.news2.NewsSearchRepository
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
