@@ -24,7 +24,7 @@ class SearchNavigatorImpl(
         // This remote flag picks the route. When it is on, the choice goes to the router and no
         // fragment is built.
         if (remoteConfigRepository.getBoolean(RemoteConfigKey.NEW_SEARCH_ENABLED)) {
-            searchRouter.onSearchTypeSelected(searchType = searchType)
+            searchRouter.onSearchTypeSelected(type = searchType)
         } else {
             val searchFragment = SearchMultiFragment()
 
