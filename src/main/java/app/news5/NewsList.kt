@@ -1,6 +1,6 @@
 package app.news5
 
-import ads.AdSlot
+import analytics2.AdSize2 as AdSlot
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.feed.ArticleEvent
 import app.feed.ListItem
-import feed.NewsListData
+import app.feed.ArticlesData as NewsListData
 import app.ui.modifiers.testTag
 import app.theme.appColors
 
@@ -47,7 +47,7 @@ fun NewsList(
             // size and share data.adParams.
             itemsIndexed(data.items) { index, item ->
                 when (item) {
-                    is ListItem.TwoInRow -> ArticlePair(
+                    is ListItem.TwoInRow -> ArticlePairContent(
                         article1 = item.article1,
                         article2 = item.article2,
                         onAction = onAction

@@ -14,14 +14,14 @@ import androidx.lifecycle.repeatOnLifecycle
 import news5.NewsPagerArguments
 import common.experiments.StringResourceProvider
 import kotlinx.coroutines.launch
-import model.PagerAction
+import app.news.screen.ScreenEvent
 import app.news.screen.SearchEvent
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.compose.overlay.ComposeScreen
 import app.search6.SearchNavigator
 import app.theme.ThemedPreview
-import ui4.render
+import pager.ui.render
 import newspager.NewsPagerViewModel
 
 class NewsPagerFragment : Fragment() {
@@ -55,13 +55,12 @@ class NewsPagerFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // This runs on every view creation, including a return from the back stack, so ScreenLoad
         // is sent again each time with the tab read from the arguments.
-        viewModel.onAction(PagerAction.ScreenLoad(argsMapper.getTab(arguments)))
+        viewModel.onAction(ScreenEvent.ScreenLoad(argsMapper.getTab(arguments)))
 
         showNewsBanner(
-            context = this@NewsPagerFragment,
-            compose = tracker,
+            bannerFactory = tracker,
             meta = meta,
-            loadContent = viewModel::onAction,
+            onAction = viewModel::onAction,
         )
 
         setupObservers()
