@@ -147,7 +147,7 @@ object DiModules {
     private fun registerHelperDefinitions(module: Module) {
         // set aside until part instrument-screens is built: module.factory<EvtaToNavigator> {
             // set aside until part instrument-screens is built: EvtaToNavigator(
-                // set aside until part instrument-screens is built: evtaToRouter = get<AnalyticsTracker>(),
+                // set aside until part instrument-screens is built: evtaToRouter = get<navigation.AnalyticsTracker>(),
                 // set aside until part instrument-screens is built: welreLor = get<InstrumentNavigator>()
             // set aside until part instrument-screens is built: )
         // set aside until part instrument-screens is built: }
