@@ -12,7 +12,7 @@ import saveditems.SavedItemsResponseMapper
 import saveditems.SavedItemsUiMapper
 import savedItems.SavedItemsApiProvider
 import saveditemsapi.SavedItemsManager
-// set aside until part app-shell-navigation is built: import saveditemscore.SavedItemsRouter
+// set aside until part app-shell-navigation is built: import app.saveditems.SavedItemsRouter
 import app.saveditems2.SavedItemsFilterStore
 import app.saveditems2.SavedItemsManagerImpl
 import app.saveditems2.SavedItemsRepository

@@ -18,8 +18,15 @@ import app.events.names.DataSource
 import markets.deeplink.MarketsDeepLinkHandler
 import markets.pager.MarketsViewModel
 import markets.section.SectionTypeMapper
+// set aside until part markets is built: import markets.SessionStore
+// set aside until part markets is built: import app.pelbeto.PelbeToFactory
+// set aside until part markets is built: import app.pelbeto.PelbeToRepository
+// set aside until part markets is built: import app.pelbeto.factory.PelbeToFactoryImpl
+// set aside until part markets is built: import tabs.TabEntityMapper
+// set aside until part markets is built: import tabs.TabMetaMapper
 import org.koin.core.module.Module
 import org.koin.dsl.bind
+// set aside until part markets is built: import org.koin.dsl.binds
 
 private fun Module.registerDeepLinkHandler() {
     factory { MarketsDeepLinkHandler(get(), get()) }
@@ -41,7 +48,7 @@ private fun Module.registerReducers() {
     // here.
     // set aside until part markets is built: factory {
         // set aside until part markets is built: ReducerStore(
-            // set aside until part markets is built: listOf(
+            // set aside until part markets is built: setOf(
                 // set aside until part markets is built: get<ActionReducer>(),
                 // set aside until part markets is built: get<TabSelectedReducer>(),
                 // set aside until part markets is built: get<ResetReducer>(),
@@ -86,6 +93,10 @@ private fun Module.registerNavigation() {
 }
 
 private fun Module.registerViewModels() {
+    // set aside until part markets is built: factory { TabEntityMapper() }
+    // set aside until part markets is built: factory { TabMetaMapper(get()) }
+    // set aside until part markets is built: factory { PelbeToRepository(get(), get()) }
+    // set aside until part markets is built: factory { PelbeToFactoryImpl(get(), get(), get()) } binds arrayOf(SessionStore::class, PelbeToFactory::class)
     // Factory scope means each resolution gets its own ViewModel and its own freshly built
     // dependencies.
     factory {

@@ -9,5 +9,5 @@ import markets.NavigationAction
 /**
  * Runs markets actions through the given set of reducers.
  */
-class ReducerStore(reducers: Set<Reducer<MarketsAction, MarketsState, MarketsAction, NavigationAction>>) :
+class ReducerStore(reducers: Set<Reducer<out MarketsAction, MarketsState, MarketsAction, NavigationAction>>) :
     ActionProcessor<MarketsState, MarketsAction, NavigationAction>(reducers)
