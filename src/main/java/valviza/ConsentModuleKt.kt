@@ -1,11 +1,11 @@
 package valviza
 
-import com.quaterex.investing.data.network.retrofit.RetrofitProvider
+import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
-import routing.AppRouter
+import app.app_router.AppRouter
 import app.analytics.webinars.WebinarAnalytics
 import app.webinars.deeplink.WebinarDeepLinkHandler
 import webinar.data.mapper.WebinarDataMapper
@@ -23,6 +23,10 @@ import app.webinars.api.WebinarsApi
 import app.webinar.usecase2.LoadWebinarsUseCase
 import app.webinar.usecase2.RegisterToWebinarUseCase
 import app.webinars.viewmodel.WebinarsViewModel
+import app.mvi.Reducer
+import webinar2.LoadState
+import webinar2.WebinarEffect
+import webinar2.WebinarIntent
 
 private fun registerRepositories(module: Module) {
     module.factoryOf(::WebinarAnalytics)
@@ -33,7 +37,7 @@ private fun registerDataSourceBindings(module: Module) {
     module.factory {
         // Because this is a factory, every injection calls create again and gets a new API
         // instance.
-        get<RetrofitProvider>().create(WebinarsApi::class.java)
+        get<RetrofitProvider>().getService(WebinarsApi::class.java)
     }
 }
 
@@ -58,14 +62,14 @@ private fun registerInteractors(module: Module) {
         // A reducer registered above but left out of this list is not in the set. Each set gets
         // new reducer instances, since all of them are factories.
         ReducerSet(
-            listOf(
+            setOf(
                 get<NotifyReducer>(),
                 get<SubscriptionReducer>(),
                 get<DefaultReducer>(),
                 get<ScreenLoadReducer>(),
                 get<RegisterReducer>(),
                 get<ReminderReducer>()
-            )
+            ) as Set<Reducer<WebinarIntent, LoadState, WebinarIntent, WebinarEffect>>
         )
     }
 }
