@@ -28,9 +28,9 @@ import app.container.SheetLauncher;
 import app.toolbar2.MainTabsApi;
 import kotlin.Lazy;
 import common.experiments.StringResourceProvider;
-import subscription.SubscriptionManager;
-import bonds.BondsUseCase;
-import rating.RateUsRouter;
+import preferences.SubscriptionManager;
+import bonds.usecase.BondsUseCase;
+import app.router.RateUsRouter;
 import ui.settings.SettingsEvent;
 import watchlist.list.ListActionListener;
 import watchlist.list.WatchlistAdapter;
@@ -81,14 +81,14 @@ public class AccountSettingsFragment extends BaseFragment implements View.OnClic
 
         WatchlistAdapter settingsListAdapter = new WatchlistAdapter(this, listActionListener);
 
-        viewModelHolder.getValue().getSettingsList().j(getViewLifecycleOwner(), settingsListAdapter::setItems);
+        viewModelHolder.getValue().getSettingsList().observe(getViewLifecycleOwner(), settingsListAdapter::submitList);
 
         recyclerView.setAdapter(settingsListAdapter);
     }
 
     private void observeViewModel() {
-        viewModelHolder.getValue().getSettingsEventsFlow().j(getViewLifecycleOwner(), this::handleViewState);
-        viewModelHolder.getValue().getSettingsItems().j(getViewLifecycleOwner(), this::onDataListChanged);
+        viewModelHolder.getValue().getSettingsEventsFlow().observe(getViewLifecycleOwner(), this::handleViewState);
+        viewModelHolder.getValue().getSettingsItems().observe(getViewLifecycleOwner(), this::onDataListChanged);
     }
 
     /**
@@ -99,15 +99,15 @@ public class AccountSettingsFragment extends BaseFragment implements View.OnClic
         // Relies on setupRecyclerView having set the adapter. onCreateView calls it before
         // observeViewModel, so keep that order.
         WatchlistAdapter adapter = (WatchlistAdapter) recyclerView.getAdapter();
-        if (snapshot instanceof SettingsEvent.LoadingEvent && ((SettingsEvent.LoadingEvent) snapshot).isLoading()) {
+        if (snapshot instanceof SettingsEvent.OnShowLoading && ((SettingsEvent.OnShowLoading) snapshot).isLoading()) {
             // Same id as the progress item handled in onClick.
             adapter.setSelectedPref(2131952914);
         } else {
             adapter.clearSelection();
         }
-        if (snapshot instanceof SettingsEvent.MessageEvent) {
-            alertsManagerHolder.getValue().show((((SettingsEvent.MessageEvent) snapshot).getMessage()), null, 0, null);
-        } else if (snapshot instanceof SettingsEvent.RestartAppEvent) {
+        if (snapshot instanceof SettingsEvent.OnMessage) {
+            alertsManagerHolder.getValue().show((((SettingsEvent.OnMessage) snapshot).getMessage()), null, 0, null);
+        } else if (snapshot instanceof SettingsEvent.OnRestartApp) {
             configHolder.getValue().restartApp(true);
         }
     }
@@ -179,7 +179,7 @@ public class AccountSettingsFragment extends BaseFragment implements View.OnClic
         // nothing.
         switch ((int) v.getTag()) {
             case 2131952851: {
-                JavaDI.get(AlvoTecPinDialogHelper.class).show(getLifecycle());
+                JavaDI.get(AlvoTecPinDialogHelper.class).showPinDialog(getLifecycle());
                 break;
             }
             case 2131952852: {
@@ -209,7 +209,7 @@ public class AccountSettingsFragment extends BaseFragment implements View.OnClic
             case 2131952867: {
                 // Added to the child fragment manager so its result reaches the listener
                 // registered on that manager in onCreate.
-                getChildFragmentManager().q().e(DeleteAccountDialog.FragmentProvider.newInstance(), null).i();
+                getChildFragmentManager().beginTransaction().add(DeleteAccountDialog.Companion.newInstance(), null).commit();
                 break;
             }
             case 2131952868: {
@@ -233,18 +233,18 @@ public class AccountSettingsFragment extends BaseFragment implements View.OnClic
                 break;
             }
             case 2131952904: {
-                subscriptionManagerHolder.getValue().showSubscriptions();
+                subscriptionManagerHolder.getValue().open();
                 break;
             }
             case 2131952906: {
                 // Defaults are restored before the view model is told, so it sees the reset
                 // values.
                 KoinJavaComponent.<DefaultHelper>get(DefaultHelper.class).restoreDefaults(requireActivity());
-                viewModelHolder.getValue().onDefaultsReset();
+                viewModelHolder.getValue().refreshSettingsList();
                 break;
             }
             case 2131952907: {
-                watchlistManagerHolder.getValue().launch();
+                watchlistManagerHolder.getValue().show();
                 break;
             }
             case 2131952908: {
@@ -252,11 +252,11 @@ public class AccountSettingsFragment extends BaseFragment implements View.OnClic
                 break;
             }
             case 2131952914: {
-                viewModelHolder.getValue().onProgressItemClick();
+                viewModelHolder.getValue().syncActiveSubscription();
                 break;
             }
             case 2131952922: {
-                KoinJavaComponent.<RateUsRouter>get(RateUsRouter.class).open();
+                KoinJavaComponent.<RateUsRouter>get(RateUsRouter.class).show();
                 break;
             }
             case 2131952927: {
@@ -270,7 +270,7 @@ public class AccountSettingsFragment extends BaseFragment implements View.OnClic
             case 2131953185: {
                 // The flag is set before handlePurchasePopUp runs. The cast requires the host to
                 // be a BaseActivity.
-                mApp.setShowPurchasePopUp(true);
+                mApp.setDebugLogsEnabled(true);
                 ((BaseActivity) getActivity()).handlePurchasePopUp();
                 break;
             }
@@ -283,7 +283,7 @@ public class AccountSettingsFragment extends BaseFragment implements View.OnClic
 
         // Registered once per fragment instance with this fragment as lifecycle owner, so results
         // that arrive across view recreation are still delivered.
-        getChildFragmentManager().D1("delete_account_key", this, this::onDeleteAccountResult);
+        getChildFragmentManager().setFragmentResultListener("delete_account_key", this, this::onDeleteAccountResult);
     }
 
     @Override
@@ -302,7 +302,7 @@ public class AccountSettingsFragment extends BaseFragment implements View.OnClic
             observeViewModel();
         }
 
-        viewModelHolder.getValue().loadSettings();
+        viewModelHolder.getValue().refreshSettingsList();
 
         onCreateViewPerfTrace.stop();
 
@@ -340,9 +340,9 @@ public class AccountSettingsFragment extends BaseFragment implements View.OnClic
     public View prepareActionBar(@NonNull ActionBarManager actionBarManager) {
         // The first item's icon id is the one handleActionBarClicks treats as back. The second
         // item has no icon (-1) and uses the default action id.
-        View rootView = actionBarManager.initItems(
+        View rootView = actionBarManager.initItems(new ActionBarManager.ActionBarItem[]{
                 new ActionBarManager.ActionBarItem(2131231002, 2131361904),
-                new ActionBarManager.ActionBarItem(-1, actionBarManager.getDefaultActionId(1)));
+                new ActionBarManager.ActionBarItem(-1, actionBarManager.getDefaultActionId(1))});
 
         actionBarManager.setTitleText(privacyManagerHolder.getValue().getStringById(2131953162));
 

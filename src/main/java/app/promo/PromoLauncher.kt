@@ -11,5 +11,5 @@ internal class PromoLauncher(private val containerHost: FragmentNavigator) : Act
      * Each attach opens a new AccountSettingsFragment as a tab.
      */
     override fun attach(activity: Activity) =
-        containerHost.openFragment(AccountSettingsFragment(), isTab = true)
+        containerHost.openFragment(AccountSettingsFragment(), addToBackStack = true)
 }

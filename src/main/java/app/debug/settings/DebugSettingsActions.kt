@@ -1,6 +1,6 @@
 package app.debug.settings
 
-import markets.AnalyticsTracker
+import app.markets.AnalyticsTracker
 import analysis.container.Screen2
 import app.activity.ActivityTracker
 import app.logs.prefs.AdsLogPrefs
@@ -22,7 +22,7 @@ import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.installations.InstallationTokenResult
 import com.google.firebase.messaging.FirebaseMessaging
 import consent.onetrust.OneTrustManager
-import device.DeviceIdProvider
+import app.deviceid.DeviceIdProvider
 import webinar.container.WebinarFragmentLauncher
 import uidemo.UiDemoRouter
 import editions.EditionsRouter
@@ -33,7 +33,7 @@ import app.prefs3.PrevLogsStore
  * Actions behind the debug settings screen: each method writes a preference, copies an identifier
  * to the clipboard, or opens another screen.
  */
-class DebugSettingsActions(
+internal class DebugSettingsActions(
     private val pelbeToRouter: AnalyticsTracker,
     private val networkSettingsRouter: ActivityTracker,
     private val floatingLogsRepo: PrevLogsStore,
@@ -109,7 +109,7 @@ class DebugSettingsActions(
     }
 
     fun openSettingsScreen() {
-        pelbeToRouter.navigate("settings screen")
+        pelbeToRouter.openPelbeTo("settings screen")
     }
 
     fun openNetworkSettings(activity: Activity) {
