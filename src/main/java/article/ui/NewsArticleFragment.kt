@@ -20,8 +20,8 @@ import app.toolbar2.MainTabsApi
 import app.toolbar2.ToolbarEvent
 import app.toolbar2.ToolbarViewModel
 import app.topbar.setTopAppBar
-import icons.AppIcons
-import iconset.back
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -66,7 +66,7 @@ class NewsArticleFragment : Fragment() {
         setTopAppBar(
             title = title,
             onNavigationButtonClick = { activity?.onBackPressed() },
-            navigationIcon = AppIcons.Default.back(),
+            navigationIcon = Icons.Filled.ArrowBack,
             actions = { showActionButton(viewModel::onAction) },
         )
     }
@@ -79,13 +79,14 @@ class NewsArticleFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        // Paired with onScreenStopped in onStop, so each start is matched by one stop.
-        mainTabsApi.onScreenStarted()
+        // Shows the article toolbar (comment, save) in place of the tabs; retry in onStop brings
+        // the tabs back, so each start is matched by one stop.
+        mainTabsApi.bookmark()
     }
 
     override fun onStop() {
         super.onStop()
-        mainTabsApi.onScreenStopped()
+        mainTabsApi.retry()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -100,7 +101,7 @@ class NewsArticleFragment : Fragment() {
         savedInstanceState: Bundle?
     ): ComposeView {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.e_2)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             // If the arguments cannot be parsed, no content is set and the ComposeView stays
             // blank.
             argsParser.fromBundle(arguments)?.let {
@@ -109,7 +110,7 @@ class NewsArticleFragment : Fragment() {
                         NewsArticleRoot(
                             viewModel = viewModel,
                             navigationData = it,
-                            tracker = tracker,
+                            termProvider = tracker,
                         )
                     }
                 }

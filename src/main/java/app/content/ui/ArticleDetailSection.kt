@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.article.event.NewsArticle
-import app.events.AnalyticsEventSender
+import app.analytics6.ArticleAnalytics as AnalyticsEventSender
 import app.theme.AppPalettes
 import org.koin.compose.LocalKoinScope
 
@@ -45,13 +45,13 @@ fun showDetails(model: NewsArticle) {
 
         ArticleTitle(title = model.title)
         Spacer(modifier = Modifier.height(5.dp))
-        DateHeader(date = model.dateLabel)
+        DateHeader(date = model.date)
         Spacer(modifier = Modifier.height(10.dp))
         Divider()
         Spacer(modifier = Modifier.height(10.dp))
-        TickerList(items = model.tickers)
+        TickerList(tickers = model.tickers)
         // Runs during composition, so it is called again each time this column recomposes.
-        tracker.TrackArticleView(model.shareUrl, model.category)
+        tracker.trackScreenView(model)
         Spacer(modifier = Modifier.height(10.dp))
     }
     

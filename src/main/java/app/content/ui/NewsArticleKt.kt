@@ -3,7 +3,7 @@ package app.content.ui
 import app.article.event.ArticleEvent
 import app.article.event.NewsArticle
 import app.content.TermResolver
-import app.content.html.HtmlContentProvider
+import html.HtmlContentProvider
 import app.news.comments.CommentsScreenFactory
 import app.theme.appColors
 import app.ui.actions2.ActionFactory
@@ -36,7 +36,7 @@ fun NewsArticle(model: NewsArticle, termProvider: TermResolver, onAction: (Artic
 
     val outBrainItems = actionFactory.makeSelectHandler(model.newsLink, "outbrain")
     val commentsItem = commentsScreenFactory.createScreen(model.commentsData, "comments")
-    val contentItem = htmlContentProvider.createContentItems(model.htmlContent, model.zoom, "content")
+    val contentItem = htmlContentProvider.createHandler(model.htmlContent, model.zoom, "content")
 
     LazyColumn(
         state = listState,
@@ -47,7 +47,7 @@ fun NewsArticle(model: NewsArticle, termProvider: TermResolver, onAction: (Artic
             .testTag("articleContent")
     ) {
         item(key = "header") {
-            ArticleContent(article = model)
+            ArticleContent(model = model)
         }
 
         item(key = "mainImage") {
@@ -55,7 +55,7 @@ fun NewsArticle(model: NewsArticle, termProvider: TermResolver, onAction: (Artic
         }
 
         item(key = "tickers") {
-            TickerList(terms = model.tickers, onAction = onAction)
+            TickerList(tickers = model.tickers, onTickerClick = onAction)
         }
 
         // These scope extensions add their own items in call order, which sets their place in the

@@ -12,6 +12,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
 import app.article.event.ArticleEvent
 import app.article.event.ArticleNavigationEvent
+import app.article.event.ArticleShareData
 import app.article.event.ArticleState
 import app.content.TermResolver
 import app.error.ErrorScreen
@@ -42,7 +43,7 @@ fun NewsArticleRoot(
 
         // Collection pauses when the lifecycle drops below STARTED and resumes when it returns, so
         // no navigation or snackbar is triggered while the screen is in the background.
-        viewModel.effects
+        viewModel.getEffects()
             .flowWithLifecycle(lifecycleOwner)
             .collect(EventCollector(navigator, snackbarHost, lifecycleOwner, viewModel))
     }
@@ -54,12 +55,12 @@ fun NewsArticleRoot(
         is ArticleState.PromoView -> showDetails(model = articleState.articleModel)
         is ArticleState.Loaded -> NewsArticle(
             model = articleState.articleModel,
-            onEvent = { viewModel.onAction(it) },
-            termProvider = termProvider
+            termProvider = termProvider,
+            onAction = { viewModel.onAction(it) }
         )
         is ArticleState.Error -> ErrorScreen(
             errorType = articleState.errorType,
-            onReloadClick = { viewModel.onAction(ArticleEvent.OnReloadClick(navigationData)) },
+            onRefresh = { viewModel.onAction(ArticleEvent.OnReloadClick(navigationData)) },
             modifier = Modifier.padding(horizontal = 16.dp)
         )
     }
@@ -85,24 +86,26 @@ private class EventCollector(
             is ArticleNavigationEvent.OpenInstrument -> navigator.openInstrument(value.instrumentId)
             is ArticleNavigationEvent.OpenNewsArticlesSearch -> navigator.openSearch()
             is ArticleNavigationEvent.OpenRateUs -> navigator.openRateUs()
-            is ArticleNavigationEvent.OpenLoginScreen -> navigator.openLogin(value.type)
+            is ArticleNavigationEvent.OpenLoginScreen -> navigator.openLogin(value.entryPoint)
             is ArticleNavigationEvent.ShowArticleSuccessfullySavedMessage -> snackbarHost.show(
                 message = value.message,
-                actionLabel = value.actionText,
-                actionCallback = { navigator.openSavedItems() }
+                actionButtonText = value.actionText,
+                actionButtonCallback = { navigator.openSavedItems() }
             )
-            is ArticleNavigationEvent.ShareArticle -> navigator.showAlertDialog(model = value.shareModel)
+            is ArticleNavigationEvent.ShareArticle -> navigator.shareArticle(
+                model = value.shareModel.let { ArticleShareData(it.articleTitle, it.shareText, it.shareText, it.articleType) }
+            )
             is ArticleNavigationEvent.OpenNewsArticle -> navigator.openNewsArticle(value.articleId, value.title)
             is ArticleNavigationEvent.OpenAddToWatchlistDialog -> {
                 // A null result sends no ticker update; otherwise the returned data is applied to
                 // the instrument id of the requested symbols.
                 navigator
-                    .addToWatchlist(value.symbols)
+                    .addToWatchlist(value.model)
                     ?.let { addToWatchlistData ->
                         articleViewModel.onAction(
                             ArticleEvent.UpdateTickers(
-                                tickersModel = addToWatchlistData,
-                                instrumentId = value.symbols.instrumentId
+                                result = addToWatchlistData,
+                                instrumentId = value.model.instrumentId
                             )
                         )
                     }
