@@ -15,6 +15,7 @@ import com.quaterex.investing.services.subscription.model.BillingPeriod
 import com.quaterex.investing.services.subscription.model.GooglePlayProduct
 import com.quaterex.investing.services.subscription.model.PlaySubscriptions
 import com.quaterex.investing.services.subscription.model.ProProductsData
+import com.quaterex.investing.services.subscription.model.PromoCampaignNames
 import com.quaterex.investing.services.subscription.model.SignInStatus
 import subscription.SubscriptionType
 import user.SignInSourceRepository
@@ -34,7 +35,7 @@ class BillingImpl(
     private val prefsManager: AppPreferences,
 ) : BillingFacade {
 
-    override suspend fun restoreSubscription(fragment: Fragment): Result<SignInStatus> {
+    override suspend fun showProScreen(fragment: Fragment): Result<SignInStatus> {
         // A logged-out user gets a Success carrying SIGN_IN rather than a Failure, so callers must
         // check the status as well as the result type.
         if (!userState.isLoggedIn()) {
@@ -47,7 +48,7 @@ class BillingImpl(
         }
     }
 
-    override suspend fun purchaseMonthlySubscription(
+    override suspend fun showUpgradeScreen(
         leaveAppAnalytics: LeaveAppForPlayStoreAnalyticsModel?,
         fragment: Fragment,
     ): Result<SignInStatus> {
@@ -56,7 +57,7 @@ class BillingImpl(
             return Result.Success(SignInStatus.SIGN_IN)
         }
 
-        return when (val offers = fetchPlaySubscriptions()) {
+        return when (val offers = getSubscriptionStatus()) {
             is Result.Failure -> Result.Failure(offers.error)
             is Result.Success -> {
                 val proProductsData = offers.value
@@ -81,11 +82,11 @@ class BillingImpl(
         }
     }
 
-    override suspend fun fetchPlaySubscriptions(): Result<PlaySubscriptions> {
+    override suspend fun getSubscriptionStatus(): Result<PlaySubscriptions> {
         val configCampaigns = remoteConfigCampaign.getPromoCampaignNames()
         // Campaign names are sent only while the campaign is enabled. Otherwise null is passed and
         // the names fetched above go unused.
-        val campaignNames = configCampaigns.takeIf { remoteConfigCampaign.isCampaignEnabled() }
+        val campaignNames = configCampaigns.takeIf { remoteConfigCampaign.isCampaignEnabled() }?.let { PromoCampaignNames(it.first(), it.last()) }
 
         // A failure to load offers ends the call, but a failed lookup of the active subscription
         // is treated as having none.
@@ -106,7 +107,7 @@ class BillingImpl(
         )
     }
 
-    override suspend fun purchaseYearlySubscription(
+    override suspend fun restorePurchasesWithUi(
         leaveAppAnalytics: LeaveAppForPlayStoreAnalyticsModel?,
         fragment: Fragment,
     ): Result<SignInStatus> {
@@ -115,7 +116,7 @@ class BillingImpl(
             return Result.Success(SignInStatus.SIGN_IN)
         }
 
-        return when (val offers = fetchPlaySubscriptions()) {
+        return when (val offers = getSubscriptionStatus()) {
             is Result.Failure -> Result.Failure(offers.error)
             is Result.Success -> {
                 val proProductsData = offers.value
@@ -136,7 +137,7 @@ class BillingImpl(
         }
     }
 
-    override suspend fun checkoutPurchase(
+    override suspend fun purchasePlan(
         activity: Activity,
         planId: String,
         purchaseType: SubscriptionType,
@@ -171,7 +172,7 @@ class BillingImpl(
                 when (val res = billingRepository.purchaseRemoveAdsProduct(
                     activity = activity,
                     product = product,
-                    analytics = AnalyticsPurchaseParameters(0,"","purchase_checkout")
+                    analyticsPurchaseParameters = AnalyticsPurchaseParameters(0,"","purchase_checkout")
                 )) {
                     is Result.Success -> {
                         userPropertiesManager.reset()
@@ -213,7 +214,7 @@ class BillingImpl(
         return when (
             val purchaseResult = billingRepository.purchaseProProduct(
                 activity,
-                product,
+                product ?: return Result.Failure(Exception("product not found in store")),
                 toUpgradeProduct,
                 leaveAppAnalytics
             )
@@ -228,7 +229,7 @@ class BillingImpl(
                 // conversion is reported.
                 clearPurchasePrefs()
 
-                appsFlyerEventHandler.reportConversion(subscriptionType, proProductsData)
+                appsFlyerEventHandler.reportConversion(app.subscription.SubscriptionType.valueOf(subscriptionType.name), proProductsData)
                 userPropertiesManager.reset()
 
                 Result.Success(SignInStatus.SUCCESS)
