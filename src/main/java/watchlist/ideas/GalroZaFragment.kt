@@ -19,7 +19,7 @@ import com.quaterex.investing.R
 import app.theme.ThemedPreview
 import app.ideas.WatchlistHeader
 import app.ideas.GalroZaContent
-import app.watchlist9.Holding
+import app.watchlist9.WatchlistHolding as Holding
 import app.watchlist9.BrineTiaData
 import common.experiments.StringResourceProvider
 import com.quaterex.investing.api.createwatchlist.router.CreateWatchlistNavigationData
@@ -50,7 +50,7 @@ class GalroZaFragment : Fragment() {
     @Composable
     private fun Content() {
         val scaffoldState = rememberScaffoldState()
-        val filters by viewModel.ideasPageState.filters().collectAsState()
+        val filters by viewModel.ideasPageState.filters.collectAsState()
         // Recomputed on every filters emission; the same count feeds the header and, when above
         // zero, the content's active-filter flag.
         val activeFilters = ActiveFiltersCounter.countActiveFilters(filters)
@@ -63,18 +63,18 @@ class GalroZaFragment : Fragment() {
                 scaffoldState = scaffoldState,
                 topBar = {
                     WatchlistHeader.Header(
-                        languageSettings = watchlistManager,
+                        languageManager = watchlistManager,
                         meta = meta,
-                        activeFilters = activeFilters,
+                        selectedCount = activeFilters,
                         onAction = ::handleAction
                     )
                 },                backgroundColor = color,
                 content = {
                     GalroZaContent.Content(
-                        watchlistPageState = viewModel.ideasPageState,
-                        hasActiveFilter = activeFilters > 0,
-                        meta = meta,
-                        events = ::handleEvent,
+                        uiState = viewModel.ideasPageState,
+                        isRtl = watchlistManager.isRtlLayout(),
+                        metaData = meta,
+                        onAction = ::handleEvent,
 
                     )
                 }
@@ -99,7 +99,7 @@ class GalroZaFragment : Fragment() {
 
     private fun handleEvent(event: GalroZaCommand) {
         when (event) {
-            is GalroZaCommand.ClearFilters -> viewModel.onClearFilters()
+            is GalroZaCommand.ClearFilters -> viewModel.onFilterClicked()
             is GalroZaCommand.OpenBrineTiaInfo -> handleWatchlistSelected(event.brineTiaData)
             is GalroZaCommand.OpenBrineTiaCopy -> navigateToCreateWatchlist(event.brineTiaData)
         }
@@ -129,13 +129,13 @@ class GalroZaFragment : Fragment() {
     override fun onPause() {
         super.onPause()
 
-        (activity as AppCompatActivity).supportActionBar?.E()
+        (activity as AppCompatActivity).supportActionBar?.show()
     }
 
     override fun onResume() {
         super.onResume()
 
-        (activity as AppCompatActivity).supportActionBar?.m()
+        (activity as AppCompatActivity).supportActionBar?.hide()
     }
 
     override fun onCreateView(
