@@ -25,7 +25,7 @@ import author.profile.usecase.FollowAuthorUseCase
 // set aside until part ? is built: import app.article.usecases.LoadArticleUseCase
 import author.profile.usecase.UnfollowAuthorUseCase as UnFollowAuthorUseCase
 import article.analysis.viewmodel.AnalysisArticleViewModel
-// set aside until part ? is built: import app.navigation.routers.AnalysisArticleBundleMapper
+import app.navigation.routers.ArticleNavigationDataParser as AnalysisArticleBundleMapper
 // set aside until part app-shell-navigation is built: import app.navigation.routers.AnalysisArticleNavigator
 import app.navigation.routers.ArticleRouterHub
 import app.network.retrofit.RetrofitProvider2
@@ -156,7 +156,7 @@ private fun registerRepositories(module: Module) {
     // bind also makes the navigator resolvable as ArticleNavigationListener. Because it is a
     // factory, each request for either type returns a separate instance.
     // set aside until part app-shell-navigation is built: module.factory { AnalysisArticleNavigator(get(), get()) }.bind(ArticleNavigationListener::class)
-    // set aside until part ? is built: module.factory { AnalysisArticleBundleMapper() }
+    module.factory { AnalysisArticleBundleMapper() }
     module.factory { ArticleRouterHub(get(), get(), get(), get(), get(), get(), get()) }
 }
 

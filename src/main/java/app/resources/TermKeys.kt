@@ -8,4 +8,5 @@ import ui.labels.AlertLabels
  */
 object TermKeys {
     fun followAuthor(): Term = AlertLabels.follow
+    val authorArticles = Term("articles", "Articles")
 }

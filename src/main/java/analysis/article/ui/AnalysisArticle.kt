@@ -40,9 +40,9 @@ fun AnalysisArticle(
     val outBrainRender = koinInject<ActionFactory>()
 
     val listState = rememberLazyListState()
-    val outBrainItems: LazyListScope.() -> Unit = outBrainRender.makeSelectHandler(model.outbrain, "outbrain")
-    val commentsItem: LazyListScope.() -> Unit = commentsRenderer.createScreen(model.comments, "comments")
-    val contentItem: LazyListScope.() -> Unit = contentRenderer.createContent(model.content, model.contentParams, "content")
+    val outBrainItems: LazyListScope.() -> Unit = outBrainRender.makeSelectHandler(model.articleUrl, "outbrain")
+    val commentsItem: LazyListScope.() -> Unit = commentsRenderer.createScreen(model.commentsParams, "comments")
+    val contentItem: LazyListScope.() -> Unit = contentRenderer.createHandler(model.articleText, model.finalZoomLevel, "content")
     val paddingValues = PaddingValues(bottom = 24.dp)
 
     LazyColumn(
@@ -96,13 +96,13 @@ private fun buildLazyItems(
 
         commentsItem(lazyListScope)
 
-        item(key = "boxAd") { AdFooterView(footer = model.boxAd) }
+        item(key = "boxAd") { showAdFooter(model.adParameters) }
 
         item(key = "dividerBottom") { Divider() }
 
         item(key = "authorSectionBottom") { TermCard(model, termProvider, onAction) }
 
-        item(key = "disclaimer") { DisclaimerText(model.disclaimer) }
+        item(key = "disclaimer") { DisclaimerText(model.legalLink) }
 
         // Appended last so the end-of-list check tracks these items; if they add none, the
         // disclaimer is the last item.

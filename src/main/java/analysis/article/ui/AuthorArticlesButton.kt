@@ -9,7 +9,7 @@ import app.theme.QuaviRoPalettes
 import app.ui.modifiers.clickableNoRipple
 import app.ui.modifiers.testTag
 import app.ui.compose3.AppTypography
-import articleres.ArticleTermKeys
+import app.resources.TermKeys as ArticleTermKeys
 import com.quaterex.investing.R
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -31,7 +31,7 @@ fun AuthorArticlesButton(
         // The count is inserted as given, so a term of "Articles" and a count of "12" render
         // "Articles (12)". Any number formatting must happen before this call.
         Text(
-            text = termProvider(ArticleTermKeys.authorArticles) + " (" + authorArticleCounts + ")",
+            text = termProvider.resolve(ArticleTermKeys.authorArticles) + " (" + authorArticleCounts + ")",
             color = QuaviRoPalettes.resolveTheme(MaterialTheme.colors).textColor.primary,
             style = AppTypography.H17Reg.style,
         )

@@ -21,20 +21,20 @@ import app.content.TermResolver
  * callback.
  */
 @Composable
-fun Content(
+fun TermCard(
     model: ArticleModel,
     termProvider: TermResolver,
     onAction: (ArticleEvent) -> Unit
 ) {
-    // Top alignment keeps the top of the author column level with the top of NewsItem, whatever
+    // Top alignment keeps the top of the author column level with the top of ArticleImage, whatever
     // their heights.
     Row(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 8.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
-        NewsItem(
-            title = model.title,
+        ArticleImage(
+            imageUrl = model.articleImageUrl,
             onAction = onAction
         )
         Spacer(modifier = Modifier.width(8.dp))
@@ -50,22 +50,22 @@ fun Content(
             )
             Spacer(modifier = Modifier.height(4.dp))
             AuthorArticlesButton(
-                authorId = model.authorId,
+                authorArticleCounts = model.authorArticlesCnt,
                 termProvider = termProvider,
                 onAction = onAction
             )
             Spacer(modifier = Modifier.height(8.dp))
-            // Only one of the two buttons is shown. When hasFollowButton is true it is
-            // UnfollowButton, otherwise FollowAuthorButton. Both read the same isFollowing value.
-            if (model.hasFollowButton) {
+            // Only one of the two buttons is shown. When the author is followed it is
+            // UnfollowButton, otherwise FollowAuthorButton. Both read the same follow-in-process value.
+            if (model.hasAuthorInContentAlerts) {
                 UnfollowButton(
-                    isFollowing = model.isFollowing,
+                    isLoading = model.isAuthorFollowInProcess,
                     termProvider = termProvider,
                     onAction = onAction
                 )
             } else {
                 FollowAuthorButton(
-                    isFollowing = model.isFollowing,
+                    enabled = model.isAuthorFollowInProcess,
                     termProvider = termProvider,
                     onAction = onAction
                 )

@@ -18,12 +18,12 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.analysis.article.ArticleEvent
-import app.content.TermProvider
+import app.content.TermResolver as TermProvider
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 import app.ui.modifiers.testTag
 import com.quaterex.investing.R
-import res.Terms
+import ui.labels.AlertLabels
 
 /**
  * A click emits FollowButtonClicked. Because enabled is always true, taps are still delivered
@@ -62,7 +62,7 @@ fun UnfollowButton(isLoading: Boolean, termProvider: TermProvider, onAction: (Ar
                 )
 
                 Text(
-                    text = termProvider.getTerm(Terms.unfollowAuthorTerm),
+                    text = termProvider.resolve(AlertLabels.following),
                     modifier = Modifier.padding(vertical = 5.dp),
                     style = AppTypography.H17Reg.style,
                 )
