@@ -3,13 +3,13 @@ package app.ideas
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui4.ErrorToast
+import app.ui4.showErrorToast
 import watchlist5.GalroZaCommand
 import app.watchlist9.GalroZaUiState
-import c2.u_2
+import androidx.paging.LoadState
 import com.quaterex.investing.api.service.network.NetworkException
 import common.experiments.StringResourceProvider
-import d2.c_2
+import androidx.paging.compose.collectAsLazyPagingItems
 
 object GalroZaContent {
     @Composable
@@ -19,35 +19,35 @@ object GalroZaContent {
         metaData: StringResourceProvider,
         onAction: (GalroZaCommand) -> Unit
     ) {
-        val galroZa = c_2.b(uiState.galroZa)
-        val watchlistPagedItems = galroZa.i()
+        val galroZa = uiState.galroZa.collectAsLazyPagingItems()
+        val watchlistPagedItems = galroZa.loadState
         // Only the b_2 and a_2 states replace the list; every other state falls through to
         // WatchlistScreen.
-        when (val loadState = watchlistPagedItems.d()) {
-            is u_2.b_2 -> WatchlistSkeletonList.Content()
+        when (val loadState = watchlistPagedItems.refresh) {
+            is LoadState.Loading -> GalroZaSkeletonList()
 
-            is u_2.a_2 -> when (loadState.b()) {
+            is LoadState.Error -> when (loadState.error) {
                 is NetworkException.NotFoundException -> {
                     // A NotFoundException shows the empty-ideas view instead of the error toast.
-                    NoIdeasFound.show(metaData, onAction)
+                    Show(metaData, onAction)
                 }
 
                 else -> {
                     // Any other error shows the toast; dismissing it calls k on the same instance
                     // handed to the list.
-                    ErrorToast.showErrorToast(
+                    showErrorToast(
                         modifier = Modifier.fillMaxWidth(),
-                        translate = { metaData.getStringByKey(it) },
-                        onDismiss = { galroZa.k() }
+                        getTerm = { metaData.getStringByKey(it) },
+                        onRetry = { galroZa.retry() }
                     )
                 }
             }
 
-            else -> WatchlistScreen.Content(
+            else -> GalroZaContent(
                 galroZa = galroZa,
-                isRtl = isRtl,
-                screenState = uiState,
-                translations = metaData,
+                compact = isRtl,
+                uiState = uiState,
+                metaData = metaData,
                 onAction = onAction
             )
         }

@@ -70,6 +70,8 @@ class LazyPagingItems<T : Any> internal constructor(private val flow: Flow<Pagin
     /** The item at index without asking for more pages. */
     fun peek(index: Int): T? = itemSnapshotList[index]
 
+    fun retry() = differ.retry()
+
     internal suspend fun collectPagingData() {
         flow.collectLatest { differ.submitData(it) }
     }
