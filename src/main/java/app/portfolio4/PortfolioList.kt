@@ -19,6 +19,9 @@ import app.content.TermResolver
 import app.portfolio.prounlock.UnderOverValuedProUnlock
 import app.portfolio5.PortfolioEvent2
 import app.portfolio5.PortfolioItem
+import app.portfolio4.HoldingsCardContent as HoldingsCard
+import app.portfolio4.TermLabel as WatchlistHeader
+import app.portfolio4.WatchlistItem as PortfolioCard
 import app.portfolio5.PortfolioState2
 import app.theme.resolveTheme
 import app.ui.modifiers.testTag as automationTag
@@ -46,13 +49,13 @@ fun PortfolioList(
                 .automationTag("portfolioContainer"),
             contentPadding = PaddingValues(bottom = 50.dp)
         ) {
-            // The pro-unlock banner is the first item only when the count is non-null. A count of
-            // zero still shows it.
-            val overvaluedCount = state.portfolios.overvaluedCount
-            if (overvaluedCount != null) {
+            // The pro-unlock banner is the first item only when the counts are non-null. Counts of
+            // zero still show it.
+            val proUnlockData = state.portfolios.proUnlockData
+            if (proUnlockData != null) {
                 item {
                     UnderOverValuedProUnlock(
-                        numberOfOverValuedStocks = overvaluedCount,
+                        proUnlockData = proUnlockData,
                         termProvider = termProvider,
                         onAction = onAction
                     )
@@ -61,9 +64,9 @@ fun PortfolioList(
 
             // Every portfolio or holdings entry gets a divider, including the last one before the
             // watchlist header.
-            items(state.portfolios.items) { item ->
+            items(state.portfolios.portfolios) { item ->
                 when (item) {
-                    is PortfolioItem.Portfolio -> PortfolioCard(item, termProvider, onAction)
+                    is PortfolioItem.Watchlist -> PortfolioCard(item, termProvider, onAction)
                     is PortfolioItem.Holdings -> HoldingsCard(item, onAction)
                 }
                 Divider(color = resolveTheme(MaterialTheme.colors).borderColor.primary)
