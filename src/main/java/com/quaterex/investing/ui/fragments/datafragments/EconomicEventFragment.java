@@ -28,7 +28,7 @@ import app.zenrerio.LorleNiaAdRenderer;
 
 import app.melrinia.LorleNiaResponseMapper;
 
-import lorlenia.LorleNiaData;
+import app.lorlenia.LorleNiaData;
 
 import lorlenia.LorleNiaResponse;
 
@@ -747,7 +747,7 @@ public class EconomicEventFragment extends BaseFragment implements LegacyAppBarO
   }
 
   private void initObservers() {
-    viewModel.getValue().getNewsLiveData().j(this, list -> {
+    viewModel.getValue().getNewsLiveData().observe(this, list -> {
       if (isAdded() && list != null && !list.isEmpty()) {
         RelatedArticlePreviewFragment fragment = RelatedArticlePreviewFragment.newInstance(list, false, null);
         getChildFragmentManager().beginTransaction().replace(R.id.newsFragment, fragment).commit();
