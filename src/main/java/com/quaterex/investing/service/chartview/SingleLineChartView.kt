@@ -98,10 +98,10 @@ class SingleLineChartView @JvmOverloads constructor(
     private fun populateChart(chart: LineChart, isPositivePerformance: Boolean, chartData: SingleLineChartData) {
         // When values and timestamps differ in length nothing is plotted, and the chart keeps
         // whatever data it already had, even though render has already restyled it.
-        if (chartData.values.size != chartData.timestamps.size) return
+        if (chartData.values.size != chartData.getTimestamps().size) return
 
         val valuesIter = chartData.values.iterator()
-        val timestampIter = chartData.timestamps.iterator()
+        val timestampIter = chartData.getTimestamps().iterator()
 
         val entries = mutableListOf<ChartPoint>()
         // Sizes match here, so the i-th timestamp pairs with the i-th value; two empty lists give
@@ -122,7 +122,7 @@ class SingleLineChartView @JvmOverloads constructor(
             // is picked for the same trend, so both match.
             setColor(ContextCompat.getColor(context, resolveColor(if (isPositivePerformance) TrendColor.POSITIVE else TrendColor.NEGATIVE)))
             val drawable = EditionIconProvider(context)
-                .getDrawable(languageManager.langId, if (isPositivePerformance) TrendColor.POSITIVE else TrendColor.NEGATIVE)
+                .getDrawable(languageManager.getLangId(), if (isPositivePerformance) TrendColor.POSITIVE else TrendColor.NEGATIVE)
 
             setFillDrawable(drawable)
             setDrawFilled(true)
