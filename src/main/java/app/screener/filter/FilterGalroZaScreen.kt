@@ -40,7 +40,7 @@ internal fun filterGalroZaScreen(
             Scaffold(
                 scaffoldState = scaffoldState,
                 topBar = {
-                    filterToolbar(
+                    showFilters(
                         meta,
                         filterData.filters, onExit, onApply,
                     )
