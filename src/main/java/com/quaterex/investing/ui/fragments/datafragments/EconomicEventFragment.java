@@ -150,6 +150,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.koin.android.compat.ViewModelCompat;
 import org.koin.java.KoinJavaComponent;
+import instrument.usecase.UserPremiumChecker;
 
 /**
  * Detail screen for one economic event. It shows the overview, header values, history chart, a
@@ -805,10 +806,10 @@ public class EconomicEventFragment extends BaseFragment implements LegacyAppBarO
 
     // Premium users, or the remote flag turned off, get the server-rendered trade-now. Everyone
     // else gets the ad manager path.
-    if (appSettings.isPremiumUser() || !remoteConfigRepository.isFeatureEnabled(RemoteConfigKey.SHOW_DFP_TRADE_NOW)) {
+    if (KoinJavaComponent.<UserPremiumChecker>get(UserPremiumChecker.class).isPremium() || !remoteConfigRepository.getBoolean(RemoteConfigKey.SHOW_DFP_TRADE_NOW)) {
       lorleNiaServerFactory.getValue().show(context, lorleNiaModel, lorleNiaView, "Calendar Trade Now", null);
     } else {
-      String adId = lorleNiaModel.getAdId();
+      String adId = lorleNiaModel.getTnUnitID();
       // The ad manager path needs the view lifecycle at least STARTED and an inflated rootView.
       if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED) || rootView == null) {
         return;
@@ -873,8 +874,8 @@ public class EconomicEventFragment extends BaseFragment implements LegacyAppBarO
         }
       }
     } catch (Exception e) {
-      mExceptionReporter.reportException(new Exception(e));
-      mExceptionReporter.logMessage("crash at method 'isEventHasNoNumbers' item id: " + eventId);
+      mExceptionReporter.withException(new Exception(e));
+      mExceptionReporter.withMessage("crash at method 'isEventHasNoNumbers' item id: " + eventId);
     }
     if (cursor != null) {
       cursor.close();
