@@ -33,26 +33,26 @@ fun showFilters(
     onSectorChanged: (SectorFocus) -> Unit
 ) {
     Column {
-        Spacer(modifier = Modifier.height(currentSpacing().headerTopSpacing()))
+        Spacer(modifier = Modifier.height(currentSpacing().screenTopPadding))
         filterHeader(meta, filterData, onReset)
-        Spacer(modifier = Modifier.height(currentSpacing().headerBottomSpacing()))
+        Spacer(modifier = Modifier.height(currentSpacing().rangeTopPadding))
         // Only the filters scroll. The header and its reset action sit outside this column, so
         // they stay visible however long the investor and sector lists grow.
         Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
             showOneMonthReturnFilter(meta, filterData, onOneMonthReturnChanged)
-            Spacer(modifier = Modifier.height(currentSpacing().filterSpacing()))
+            Spacer(modifier = Modifier.height(currentSpacing().returnTopPadding))
             showThreeMonthReturnFilter(meta, filterData, onThreeMonthReturnChanged)
-            Spacer(modifier = Modifier.height(currentSpacing().filterSpacing()))
+            Spacer(modifier = Modifier.height(currentSpacing().returnTopPadding))
             showOneYearReturnFilter(meta, filterData, onOneYearReturnChanged)
-            Spacer(modifier = Modifier.height(currentSpacing().filterSpacing()))
+            Spacer(modifier = Modifier.height(currentSpacing().returnTopPadding))
             showHoldingsFilter(meta, filterData, onHoldingsCountChanged)
-            Spacer(modifier = Modifier.height(currentSpacing().filterSpacing()))
+            Spacer(modifier = Modifier.height(currentSpacing().returnTopPadding))
             renderInvestors(meta, filterData.filters.investors, onInvestorChanged)
             // Sectors form a separate section, so they get the wider section gap rather than the
             // filter gap.
-            Spacer(modifier = Modifier.height(currentSpacing().sectionSpacing()))
-            renderSectors(meta, filterData.filters.sectors, onSectorChanged)
-            Spacer(modifier = Modifier.height(currentSpacing().bottomSpacing()))
+            Spacer(modifier = Modifier.height(currentSpacing().sectorFocusTopPadding))
+            renderSectors(meta, filterData.filters.sectorFocuses, onSectorChanged)
+            Spacer(modifier = Modifier.height(currentSpacing().screenBottomPadding))
         }
     }
 }

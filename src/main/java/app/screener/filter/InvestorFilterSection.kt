@@ -20,9 +20,9 @@ fun renderInvestors(
 ) {
     mediumText(meta.getStringByKey("wl_idea_investor_type"))
     investors.forEach { investor ->
-        Spacer(modifier = Modifier.height(currentSpacing().itemSpacing()))
+        Spacer(modifier = Modifier.height(currentSpacing().checkedItemSpace))
         toggleRow(
-            label = when (investor.type) {
+            name = when (investor.type) {
                 InvestorType.BILLIONAIRE -> meta.getStringByKey("wl_idea_billionaire")
                 InvestorType.ACTIVIST_INVESTOR -> meta.getStringByKey("wl_idea_activist_investor")
                 InvestorType.INVESTMENT_ADVISOR -> meta.getStringByKey("wl_idea_investment_advisor")

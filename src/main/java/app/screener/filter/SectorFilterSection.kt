@@ -22,9 +22,9 @@ fun renderSectors(
     toastMessage(meta.getStringByKey("wl_idea_search_for_ideas_with_concentration"))
     // Each spacer comes before its row, so the first row is also set apart from the hint above it.
     sectors.forEach { sector ->
-        Spacer(modifier = Modifier.height(currentSpacing().itemSpacing()))
+        Spacer(modifier = Modifier.height(currentSpacing().checkedItemSpace))
         toggleRow(
-            label = when (sector.type) {
+            name = when (sector.type) {
                 Sector.COMMUNICATION_SERVICES -> meta.getStringByKey("wl_idea_sector_communication_services")
                 Sector.CONSUMER_DISCRETIONARY -> meta.getStringByKey("wl_idea_sector_consumer_discretionary")
                 Sector.CONSUMER_STAPLES -> meta.getStringByKey("wl_idea_sector_consumer_staples")
