@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import app.content.Term
 import app.content.TermResolver
-import app.feed2.NavigationData2
+import app.feed2.ArticlesNavigationData as NavigationData2
 import app.header.ScreenHeader
 import app.instruments.ui2.Articles
 import com.quaterex.investing.R
@@ -48,7 +48,7 @@ class AnalysisFragment : Fragment() {
 
             setContent {
                 ThemedPreview {
-                    Articles(NavigationData2(screenHeader.screenId, screenHeader.label, "crypto"), true)
+                    Articles(NavigationData2(screenHeader.label, screenHeader.screenId, "crypto"), true)
                 }
             }
         }
@@ -69,7 +69,7 @@ class AnalysisFragment : Fragment() {
                 title = stringResolver.resolve(Term("analysis", "Analysis")),
                 navigationIcon = null,
                 onNavigationButtonClick = {},
-                actionButtons = {
+                actions = {
                     Icon(
                         painter = painterResource(id = R.drawable.ic_search),
                         modifier = Modifier.padding(24.dp).clickableNoRipple {

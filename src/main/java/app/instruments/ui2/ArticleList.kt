@@ -16,9 +16,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.feed2.FeedItem
-import app.feed2.FeedState
+import app.feed2.ArticlesData as FeedState
 import app.feed2.UiEvent
 import app.theme.appColors
+import app.ui.feed.LoadingIndicator as LoadingItem
 import app.ui.modifiers.testTag
 
 @OptIn(ExperimentalMaterialApi::class)

@@ -15,7 +15,7 @@ import app.analysis.navigation2.AnalysisArticleNavigator
 import app.error.ErrorScreen
 import app.feed2.LoadState
 import app.feed2.NavEvent
-import app.feed2.NavigationData2
+import app.feed2.ArticlesNavigationData as NavigationData2
 import app.feed2.UiEvent
 import app.ui4.StatusBanner
 import articles.viewmodel.ArticlesViewModel
@@ -52,11 +52,11 @@ fun Articles(
       .collect { event ->
         when (event) {
           is NavEvent.OpenArticle -> navigator.openArticle(
-            id = event.articleId,
+            id = event.id,
             title = event.title,
           )
 
-          is NavEvent.OpenInstrument -> navigator.openInstrument(event.instrumentId)
+          is NavEvent.OpenInstrument -> navigator.openInstrument(event.id)
         }
       }
   }
