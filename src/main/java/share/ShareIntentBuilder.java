@@ -38,6 +38,16 @@ public final class ShareIntentBuilder {
         return this;
     }
 
+    public ShareIntentBuilder setSubject(String subject) {
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        return this;
+    }
+
+    public ShareIntentBuilder setChooserTitle(CharSequence title) {
+        chooserTitle = title;
+        return this;
+    }
+
     /** The shared text, as plain text. */
     public ShareIntentBuilder setShareBody(String body) {
         if (intent.getType() == null) intent.setType("text/plain");

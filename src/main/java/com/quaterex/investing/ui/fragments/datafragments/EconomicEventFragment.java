@@ -504,7 +504,7 @@ public class EconomicEventFragment extends BaseFragment implements LegacyAppBarO
   private void initBottomAdView(int randomDelay) {
     // Later putAll calls overwrite earlier keys. Screen parameters win over the DFP data, which
     // wins over the random-delay entry.
-    Map<String, String> smartLoadMap = DfpCustomParams.builder().withRandomDelay((String.valueOf(randomDelay))).build();
+    Map<String, String> smartLoadMap = DfpCustomParams.builder().setLazyLoadingDistance((String.valueOf(randomDelay))).build();
     final HashMap<String, String> customParamsMap = new HashMap<>();
     customParamsMap.putAll(smartLoadMap);
     customParamsMap.putAll(initDFPData());
@@ -1334,9 +1334,9 @@ public class EconomicEventFragment extends BaseFragment implements LegacyAppBarO
     super.onPause();
 
     // check if the alerts service is running and running from a push notification
-    if (getActivity() instanceof LiveActivity && DateFormatter.isAlertServiceRunning) {
+    if (getActivity() instanceof LiveActivity && DateFormatter.alertsServiceRunning) {
       getActivity().stopService(new Intent(getActivity(), AlertsService.class));
-      DateFormatter.isAlertServiceRunning = false;
+      DateFormatter.alertsServiceRunning = false;
     }
   }
 
