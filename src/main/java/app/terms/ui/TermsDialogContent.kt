@@ -1,9 +1,10 @@
 package app.terms.ui
 
-import H.h_2
-import P.g_2
-import P.q1_2
-import P.s0_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import app.theme.ThemePalettes
 import app.ui.compose3.AppTypography
@@ -24,15 +25,15 @@ internal fun TermsContent(
         // Confirm sends DismissClick before QuitConfirmClick, so the dialog closes first. The
         // secondary button and an outside dismissal send only DismissClick. All texts come from
         // getTerms by key.
-        g_2.a(
-            backgroundColor = ThemePalettes.resolveTheme(s0_2.a()).backgroundColor.surface,
-            shape = h_2.c(e1.h_2(4f)),
+        AlertDialog(
+            backgroundColor = ThemePalettes.resolveTheme(MaterialTheme.colors).backgroundColor.surface,
+            shape = RoundedCornerShape(4.dp),
             confirmButton = {
                 ConfirmButton(
                     getTerms("quit_button"),
                     onClick = {
                         onAction(WatchlistMenuAction.DismissClick)
-                        onAction(WatchlistMenuAction.QuitConfirmClick)
+                        onAction(WatchlistMenuAction.QuiteConfirmClick)
                     },
                 )
             },
@@ -45,10 +46,10 @@ internal fun TermsContent(
                 )
             },
             text = {
-                q1_2.b(
+                Text(
                     text = getTerms("quit_without_saving_prompt"),
-                    textStyle = AppTypography.B16Reg.textStyle,
-                    color = ThemePalettes.resolveTheme(s0_2.a()).textColor.primary,
+                    style = AppTypography.B16Reg.textStyle,
+                    color = ThemePalettes.resolveTheme(MaterialTheme.colors).textColor.primary,
                 )
             },
             onDismissRequest = {

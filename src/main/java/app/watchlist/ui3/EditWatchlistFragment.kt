@@ -23,7 +23,7 @@ import app.toolbar.SaveToolbar
 import app.topbar.setTopAppBar
 import app.ui.modifiers.testTag as automationTag
 import app.watchlist.edit.EditWatchlistViewModel
-import app.watchlist.menu.EditWatchlistMenu
+import app.terms.ui.TermsContent as EditWatchlistMenu
 import app.watchlist3.DialogState
 import app.watchlist4.EditWatchlistContent
 import common.experiments.StringResourceProvider
@@ -91,7 +91,7 @@ class EditWatchlistFragment : Fragment() {
             SaveToolbar(
                 listState,
                 { key -> translations.getStringByKey(key) },
-                { action -> viewModel.handleToolbarAction(action) }
+                { action -> viewModel.handleAction(action) }
             )
         }
     }
@@ -123,17 +123,17 @@ class EditWatchlistFragment : Fragment() {
                         backgroundColor = MaterialTheme.colors.appColors.backgroundColor.main
                     ) {
                         EditWatchlistContent(
-                            listState = listState.value,
+                            screenState = listState.value,
                             onAction = { action ->
-                                viewModel.handleItemAction(action)
+                                viewModel.handleAction(action)
                             }
                         )
 
                         // The menu is only shown while the dialog state is the main menu
                         EditWatchlistMenu(
-                            headerState.value == DialogState.MainMenu,
+                            headerState.value == DialogState.QuitDialog,
                             { key -> translations.getStringByKey(key) },
-                            { action -> viewModel.handleMenuAction(action) }
+                            { action -> viewModel.handleAction(action) }
                         )
                     }
                 }
