@@ -600,6 +600,15 @@ public class InvestingApplication
         pref.putBoolean(getResources().getString(key), value);
     }
 
+    /** Whether the one-time "alert created" dialog has been shown on this install. */
+    public boolean isAlertCreatedDialogShown() {
+        return getPreferences().getBoolean("alert_created_dialog_shown", false);
+    }
+
+    public void setAlertCreatedDialogShown(boolean shown) {
+        getPreferences().putBoolean("alert_created_dialog_shown", shown);
+    }
+
     public boolean getBooleanPref(int key, boolean defValue) {
         AppPreferences pSharedPref = getPreferences();
         return pSharedPref.getBoolean(getResources().getString(key), defValue);

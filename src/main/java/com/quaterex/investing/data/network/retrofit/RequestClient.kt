@@ -4,6 +4,7 @@ import com.quaterex.investing.data.responses.ChartTimeFrameResponse
 import com.quaterex.investing.data.responses.DeviceRegistrationResponse
 import com.quaterex.investing.data.responses.DividendCalendarResponse
 import com.quaterex.investing.data.responses.DividendsResponse
+import com.quaterex.investing.data.responses.GetArticlesResponse
 import com.quaterex.investing.data.responses.GetInstrumentsResponse
 import com.quaterex.investing.data.responses.IpoCalendarResponse
 import com.quaterex.investing.data.responses.ScreenDataResponse
@@ -42,6 +43,10 @@ interface RequestClient {
     /** One page of the dividend calendar screen (screen_ID, countries, date range). */
     @GET(NetworkConsts.GET_SCREEN)
     fun getDividendCalendarScreen(@QueryMap body: Map<String, String>): Call<DividendCalendarResponse>
+
+    /** Articles by id (data: a JSON list of ArticlesRequest, lang_ID). */
+    @GET(NetworkConsts.GET_ARTICLE)
+    fun getArticleData(@QueryMap body: Map<String, String>): Call<GetArticlesResponse>
 
     /** One page of the IPO calendar screen (screen_ID, countries). */
     @GET(NetworkConsts.GET_SCREEN)

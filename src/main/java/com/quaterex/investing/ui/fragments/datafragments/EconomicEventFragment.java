@@ -145,7 +145,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import kotlin.collections.s_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import org.koin.android.compat.ViewModelCompat;
@@ -460,7 +460,7 @@ public class EconomicEventFragment extends BaseFragment implements LegacyAppBarO
 
   private void initAnalysis(ArrayList<Article> analysisList) {
 
-    List<Long> artIds = s_2.Z0(analysisList, (Function1<Article, Long>) Article::getTime);
+    List<Long> artIds = CollectionsKt.map(analysisList, (Function1<Article, Long>) Article::getTime);
 
     // The child transaction is skipped once instance state is saved or the fragment is detached.
     if (!isStateSaved() && isAdded() && artIds != null && !artIds.isEmpty()) {
