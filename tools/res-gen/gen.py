@@ -288,14 +288,23 @@ for p, s in files.items():
     if not lrefs:
         continue
     imps = imports_of(s)
-    # containers that fragment transactions (replace/add, also under minified names) put fragments into
+    # a view looked up through a variable that holds one inflated layout belongs to that layout only
+    held = collections.defaultdict(set)
+    for var, l in re.findall(r'\b(\w+)\s*=\s*[\w.]*inflate\w*\(\s*(?:[\w.]+\.)?R\.layout\.(\w+)', s):
+        held[var].add(l)
+    # containers that fragment transactions (replace/add, also under minified names) put fragments into: in the
+    # layout that onCreateView returns, when that is known
+    returned = re.search(r'onCreateView[\s\S]*?\breturn\s+(\w+)', s)
+    returned = held[returned.group(1)] if returned and len(held.get(returned.group(1), ())) == 1 else lrefs
     for expr in re.findall(r'\.(?:b|t|u|c|replace|add|a)\(\s*(R\.id(?:_2)?\.\w+|\d{10})\s*,\s*[a-zA-Z]', s):
         nm = id_name(expr, 'container')
         if nm:
-            for l in lrefs:
+            for l in returned:
                 code_views[l].setdefault(nm, 'FrameLayout')
     for m in fvpat.finditer(s):
         generic, expr, _, kas = m.groups()
+        recv = re.search(r'\b(\w+)\s*[?!]*\.\s*$', s[max(0, m.start() - 60):m.start()])
+        targets = held[recv.group(1)] if recv and len(held.get(recv.group(1), ())) == 1 else lrefs
         typ = generic or kas
         if not typ:
             before = s[max(0, m.start() - 160):m.start()]
@@ -318,7 +327,7 @@ for p, s in files.items():
         nm = id_name(expr, 'view')
         if nm is None:
             continue
-        for l in lrefs:
+        for l in targets:
             code_views[l].setdefault(nm, xml_tag(typ, imps, ''))
 
 class_files = {}

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -65,6 +66,8 @@ class AppHost(private val app: Application) {
             }
             idle(Duration.ofMillis(100))
             next = shadowOf(app).nextStartedActivity ?: top?.let { shadowOf(it).nextStartedActivity }
+            // A runtime permission request opens the system's dialog, not an activity of the app; it stays unanswered.
+            if (next?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) next = null
             val current = top
             if (next == null && current != null && !current.isFinishing && done(current)) {
                 return current
