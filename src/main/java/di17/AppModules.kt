@@ -12,7 +12,7 @@ import saveditems.SavedItemsResponseMapper
 import saveditems.SavedItemsUiMapper
 import savedItems.SavedItemsApiProvider
 import saveditemsapi.SavedItemsManager
-// set aside until part app-shell-navigation is built: import app.saveditems.SavedItemsRouter
+import app.saveditems.SavedItemsRouter
 import app.saveditems2.SavedItemsFilterStore
 import app.saveditems2.SavedItemsManagerImpl
 import app.saveditems2.SavedItemsRepository
@@ -134,13 +134,13 @@ private fun Module.registerExtras() {
         )
     }
     // SavedItemsRouter => FragmentLauncher
-    // set aside until part app-shell-navigation is built: factory {
-        // set aside until part app-shell-navigation is built: // Requests for SavedItemsRouter get a FragmentLauncher. Resolution throws if no
-        // set aside until part app-shell-navigation is built: // FragmentNavigator definition is registered.
-        // set aside until part app-shell-navigation is built: FragmentLauncher(
-            // set aside until part app-shell-navigation is built: containerHost = get() // Koin will provide FragmentNavigator
-        // set aside until part app-shell-navigation is built: )
-    // set aside until part app-shell-navigation is built: } bind SavedItemsRouter::class
+    factory {
+        // Requests for SavedItemsRouter get a FragmentLauncher. Resolution throws if no
+        // FragmentNavigator definition is registered.
+        FragmentLauncher(
+            containerHost = get() // Koin will provide FragmentNavigator
+        )
+    } bind SavedItemsRouter::class
 }
 
 private fun Module.registerNavigation() {

@@ -18,15 +18,15 @@ import app.events.names.DataSource
 import markets.deeplink.MarketsDeepLinkHandler
 import markets.pager.MarketsViewModel
 import markets.section.SectionTypeMapper
-// set aside until part markets is built: import markets.SessionStore
-// set aside until part markets is built: import app.pelbeto.PelbeToFactory
-// set aside until part markets is built: import app.pelbeto.PelbeToRepository
-// set aside until part markets is built: import app.pelbeto.factory.PelbeToFactoryImpl
-// set aside until part markets is built: import tabs.TabEntityMapper
-// set aside until part markets is built: import tabs.TabMetaMapper
+import markets.SessionStore
+import app.pelbeto.PelbeToFactory
+import app.pelbeto.PelbeToRepository
+import app.pelbeto.factory.PelbeToFactoryImpl
+import tabs.TabEntityMapper
+import tabs.TabMetaMapper
 import org.koin.core.module.Module
 import org.koin.dsl.bind
-// set aside until part markets is built: import org.koin.dsl.binds
+import org.koin.dsl.binds
 
 private fun Module.registerDeepLinkHandler() {
     factory { MarketsDeepLinkHandler(get(), get()) }
@@ -46,17 +46,17 @@ private fun Module.registerReducers() {
 
     // Every resolution builds a new store with new reducer instances, passed in the order listed
     // here.
-    // set aside until part markets is built: factory {
-        // set aside until part markets is built: ReducerStore(
-            // set aside until part markets is built: setOf(
-                // set aside until part markets is built: get<ActionReducer>(),
-                // set aside until part markets is built: get<TabSelectedReducer>(),
-                // set aside until part markets is built: get<ResetReducer>(),
-                // set aside until part markets is built: get<TabsUpdateReducer>(),
-                // set aside until part markets is built: get<PagerInitReducer>()
-            // set aside until part markets is built: )
-        // set aside until part markets is built: )
-    // set aside until part markets is built: }
+    factory {
+        ReducerStore(
+            setOf(
+                get<ActionReducer>(),
+                get<TabSelectedReducer>(),
+                get<ResetReducer>(),
+                get<TabsUpdateReducer>(),
+                get<PagerInitReducer>()
+            )
+        )
+    }
 }
 
 /**
@@ -93,10 +93,10 @@ private fun Module.registerNavigation() {
 }
 
 private fun Module.registerViewModels() {
-    // set aside until part markets is built: factory { TabEntityMapper() }
-    // set aside until part markets is built: factory { TabMetaMapper(get()) }
-    // set aside until part markets is built: factory { PelbeToRepository(get(), get()) }
-    // set aside until part markets is built: factory { PelbeToFactoryImpl(get(), get(), get()) } binds arrayOf(SessionStore::class, PelbeToFactory::class)
+    factory { TabEntityMapper() }
+    factory { TabMetaMapper(get()) }
+    factory { PelbeToRepository(get(), get()) }
+    factory { PelbeToFactoryImpl(get(), get(), get()) } binds arrayOf(SessionStore::class, PelbeToFactory::class)
     // Factory scope means each resolution gets its own ViewModel and its own freshly built
     // dependencies.
     factory {

@@ -5,7 +5,7 @@ import app.article.mapper.ArticleResponseMapper
 import app.article.viewmodel.NewsArticleViewModel
 import app.navigation7.AppNavigator
 import app.navigation7.NavigationDataParser
-// set aside until part app-shell-navigation is built: import app.navigation7.NewsArticleRouterImpl
+import app.navigation7.NewsArticleRouterImpl
 import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
 import app.toolbar2.MainTabsApi
 import article.api.ArticleApi
@@ -178,12 +178,12 @@ private fun registerReducerDefinitions(module: Module) {
 private fun registerNavigationDefinitions(module: Module) {
     // bind() also registers this definition under NewsArticleNavigator. Being a factory, a request
     // by either type builds a separate router.
-    // set aside until part app-shell-navigation is built: module.factory<NewsArticleRouterImpl> {
-        // set aside until part app-shell-navigation is built: NewsArticleRouterImpl(
-            // set aside until part app-shell-navigation is built: containerHost = get(),
-            // set aside until part app-shell-navigation is built: navigationDataParser = get()
-        // set aside until part app-shell-navigation is built: )
-    // set aside until part app-shell-navigation is built: }.bind<NewsArticleNavigator>()
+    module.factory<NewsArticleRouterImpl> {
+        NewsArticleRouterImpl(
+            containerHost = get(),
+            navigationDataParser = get()
+        )
+    }.bind<NewsArticleNavigator>()
     // Stateless construction; a new parser is handed to each router.
     module.factory<NavigationDataParser> { NavigationDataParser() }
     module.factory<AppNavigator> {

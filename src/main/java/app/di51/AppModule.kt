@@ -18,7 +18,7 @@ import app.core.AppSettingsImpl
 import app.core.GooglePlayServicesChecker
 import app.core.LaunchCounter
 import app.core.PlayServicesChecker
-// set aside until part app-services is built: import app.core2.AdvertisingIdProviderImpl
+import app.core2.AdvertisingIdProviderImpl
 import app.core2.Callback
 // set aside until part news-articles is built: import app.core2.NewsItem
 import app.core2.SplashLoadingTextProvider
@@ -212,13 +212,13 @@ private fun registerServiceDefinitions(module: Module) {
 
         // Registered only under Callback, so a lookup by AdvertisingIdProviderImpl or any other
         // interface it implements will not resolve.
-        // set aside until part di-koin is built: single<Callback> {
-            // set aside until part di-koin is built: AdvertisingIdProviderImpl(
-                // set aside until part di-koin is built: appPreferences = get(),
-                // set aside until part di-koin is built: coroutineDispatchers = get(),
-                // set aside until part di-koin is built: context = androidContext()
-            // set aside until part di-koin is built: )
-        // set aside until part di-koin is built: }
+        single<Callback> {
+            AdvertisingIdProviderImpl(
+                appPreferences = get(),
+                coroutineDispatchers = get(),
+                context = androidContext()
+            )
+        }
     }
 }
 

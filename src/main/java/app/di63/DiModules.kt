@@ -145,12 +145,12 @@ object DiModules {
     }
 
     private fun registerHelperDefinitions(module: Module) {
-        // set aside until part instrument-screens is built: module.factory<EvtaToNavigator> {
-            // set aside until part instrument-screens is built: EvtaToNavigator(
-                // set aside until part instrument-screens is built: evtaToRouter = get<navigation.AnalyticsTracker>(),
-                // set aside until part instrument-screens is built: welreLor = get<InstrumentNavigator>()
-            // set aside until part instrument-screens is built: )
-        // set aside until part instrument-screens is built: }
+        module.factory<EvtaToNavigator> {
+            EvtaToNavigator(
+                evtaToRouter = get<navigation.AnalyticsTracker>(),
+                welreLor = get<InstrumentNavigator>()
+            )
+        }
     }
 
     private fun registerSubModules(module: Module) {

@@ -19,7 +19,7 @@ import app.portfolio.usecase.SavePortfoliosUseCase
 import app.portfolio.usecase.UpdateWatchlistWidgetUseCase
 import app.portfolio.usecase.WatchlistAnalysisGate
 import app.position.navigation2.PositionNavigator
-// set aside until part positions is built: import app.position.navigation2.WatchlistAddPositionNavigator
+import app.position.navigation2.WatchlistAddPositionNavigator
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -141,13 +141,13 @@ private fun Module.addReportFactories() {
     }
     // The bind makes this factory also answer requests for PortfoliosRouter, and each such request
     // still builds a new WatchlistAddPositionNavigator.
-    // set aside until part positions is built: factory {
-        // set aside until part positions is built: WatchlistAddPositionNavigator(
-            // set aside until part positions is built: containerHost = get(),
-            // set aside until part positions is built: userState = get(),
-            // set aside until part positions is built: watchlistRouter = get()
-        // set aside until part positions is built: )
-    // set aside until part positions is built: } bind PortfoliosRouter::class
+    factory {
+        WatchlistAddPositionNavigator(
+            containerHost = get(),
+            userState = get(),
+            watchlistRouter = get()
+        )
+    } bind PortfoliosRouter::class
 }
 
 private fun Module.addDomainFactories() {

@@ -4,13 +4,13 @@ import app.search.deeplink2.SearchDeepLinkHandler
 import app.di64.registerDependencies
 import app.responsemapping.ResponseItemMapper
 import app.di60.registerModule as registerViewModelModule
-// set aside until part search is built: import app.search6.SearchNavigator
+import app.search6.SearchNavigator
 import app.search.news2.NewsSearchRepository
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
-// set aside until part search is built: import searchnavigation.SearchNavigatorImpl
+import searchnavigation.SearchNavigatorImpl
 import news.search.api.NewsSearchServiceProvider
 import app.search.tracking.SearchTracker
 import search5.NewsSearchUseCase
@@ -65,7 +65,7 @@ private fun registerStoreDefinitions(module: Module) {
 
 private fun registerServiceDefinitions(module: Module) {
     // Exposed through the SearchNavigator interface.
-    // set aside until part search is built: module.factoryOf(::SearchNavigatorImpl) bind SearchNavigator::class
+    module.factoryOf(::SearchNavigatorImpl) bind SearchNavigator::class
 }
 
 private fun registerRepositoryDefinitions(module: Module) {

@@ -4,7 +4,7 @@ import analysis.container.FragmentNavigator
 import analysis.navigation.AnalysisCryptoAppRouter
 import analysis.navigation.PagerNavigationListener
 // set aside until part analysis-authors-insights is built: import analysis.pager.TabListMapper
-// set aside until part analysis-authors-insights is built: import analysis.pager2.AnalysisNavigatorImpl
+import analysis.pager2.AnalysisNavigatorImpl
 import analysis.pager2.AnalysisPagerDataParser
 // set aside until part analysis-authors-insights is built: import analysis.pager2.AnalysisPagerNavigatorImpl
 import analysis.pager3.AnalysisBannerController
@@ -124,11 +124,11 @@ object ServiceModule {
             // set aside until part analysis-authors-insights is built: )
         // set aside until part analysis-authors-insights is built: } bind PagerNavigationListener::class
 
-        // set aside until part analysis-authors-insights is built: factory {
-            // set aside until part analysis-authors-insights is built: AnalysisNavigatorImpl(
-                // set aside until part analysis-authors-insights is built: containerHost = get()
-            // set aside until part analysis-authors-insights is built: )
-        // set aside until part analysis-authors-insights is built: } bind AnalysisCryptoAppRouter::class
+        factory {
+            AnalysisNavigatorImpl(
+                containerHost = get()
+            )
+        } bind AnalysisCryptoAppRouter::class
     }
 
     private fun Module.declarePagerServices() {

@@ -59,7 +59,7 @@ private fun Module.registerRepositories() {
     factory { subscription.SubscriptionRepositoryImpl(get(), get(), get()) } bind subscription.SubscriptionRepository::class
     factory { app.subscription.tracking.PlayStoreAnalyticsTracker(get()) }
     factory { app.auth.PurchaseOfferHandler(get(), get(), get(), get(), get()) }
-    // set aside until part ? is built: factory { app.auth.BillingImpl(get(), get(), get(), get(), get(), get(), get(), get()) } bind app.auth.BillingFacade::class
+    factory { app.auth.BillingImpl(get(), get(), get(), get(), get(), get(), get(), get()) } bind app.auth.BillingFacade::class
     factory { app.auth.ProStatusMonitor(get(), get()) } bind app.auth.ProStatusListener::class
     // This is the only single here: one BillingRepositoryImpl is shared by every consumer of
     // PurchaseRepository, so its state lasts for the app's lifetime. Every factory builds a new

@@ -1,6 +1,6 @@
 package app.di93
 
-// set aside until part app-shell-navigation is built: import analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.callbacks4.BundleConsumer
 import app.callbacks4.Certificates
 import app.callbacks4.ContextConsumer
