@@ -118,16 +118,16 @@ object AppModule {
     private fun registerYiBindings(module: Module) {
         // Each request builds a new view model; detailViewState needs the analytics data scope to
         // exist already, or Koin fails the resolution.
-        // set aside until part news-articles is built: module.factory {
-            // set aside until part news-articles is built: NewsGridViewModel(
-                // set aside until part news-articles is built: adManager = get(),
-                // set aside until part news-articles is built: newsRepository = get(),
-                // set aside until part news-articles is built: screenLayoutParser = get(),
-                // set aside until part news-articles is built: tracker = get(),
-                // set aside until part news-articles is built: // resolved from the analytics data scope rather than the current one
-                // set aside until part news-articles is built: detailViewState = getScope("ANALYTICS_DATA_SCOPE_ID").get()
-            // set aside until part news-articles is built: )
-        // set aside until part news-articles is built: }
+        module.factory {
+            NewsGridViewModel(
+                proBannerVisibilityManager = get(),
+                newsRepository = get(),
+                screenLayoutStrMapper = get(),
+                newsGridAnalyticsInteractor = get(),
+                // resolved from the analytics data scope rather than the current one
+                instrumentAnalyticsData = getScope("ANALYTICS_DATA_SCOPE_ID").get()
+            )
+        }
 
         module.factory {
             AnalysisArticleListViewModel(
