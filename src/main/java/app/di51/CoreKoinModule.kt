@@ -169,7 +169,7 @@ private fun Module.registerModules() {
     // set aside until part instrument-app is built: app.instrument.overview.di.install(this)
     di11.registerModules(this)
     app.di105.installAll(this)
-    // set aside until part analysis-authors-insights is built: app.analysis.koin.load(this)
+    app.analysis.koin.load(this)
     app.di106.registerAllModules(this)
     app.di.koin.loadAll(this)
     app.di.modules4.KoinModules.installAll(this)
