@@ -34,7 +34,7 @@ import org.koin.compose.koinInject
 import ui.panel.BackgroundBox.drawBackground
 
 @Composable
-fun WatchlistContent(
+internal fun WatchlistContent(
     screenState: WebPromoState,
     getTerm: (String) -> String,
     onAction: (MarketListAction) -> Unit,
@@ -124,7 +124,7 @@ private fun scrollToTopAction(
  * Dispatches the action for the given term
  */
 private fun dispatchTermAction(onAction: (MarketListAction) -> Unit, term: String) {
-    onAction(MarketListAction.ShowMessageClick(term))
+    onAction(MarketListAction.ShowMessage(term))
 }
 
 /**
@@ -160,7 +160,7 @@ private fun LazyListScope.buildLazyList(
     getTerm: (String) -> String,
 ) {
     item {
-        valreTraNotificationsFactory.b(
+        valreTraNotificationsFactory.showSearchBar(
             Modifier
                 .padding(8.dp)
                 .fillMaxWidth(),
@@ -185,13 +185,13 @@ private fun LazyListScope.buildLazyList(
     // During a refresh, a single preload item replaces the articles, the append indicator and the
     // bottom padding.
     if (articlesPagingItems.loadState.refresh == LoadState.Loading) {
-        item { PreloadArticles() }
+        item(content = WatchlistComposableSingletons.lambda1)
     } else {
         itemsIndexed(articlesPagingItems) { index, item ->
             if (item != null) {
                 when (item) {
-                    is ListItem.Ad -> BannerAd()
-                    is ListItem.Article -> {
+                    is ListItem.EmptyItem -> BannerAd()
+                    is ListItem.ArticleItem -> {
                         FeedItem(index, item.article, onAction)
                         // No separator after the last loaded article
                         if (index != articlesPagingItems.itemSnapshotList.lastIndex) {
@@ -203,8 +203,8 @@ private fun LazyListScope.buildLazyList(
         }
         // Shown below the loaded articles while the next page is being fetched.
         if (articlesPagingItems.loadState.append is LoadState.Loading) {
-            item { LoadingArticles() }
+            item(content = WatchlistComposableSingletons.lambda2)
         }
-        item { BottomPadding() }
+        item(content = WatchlistComposableSingletons.lambda3)
     }
 }

@@ -21,20 +21,20 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.quaterex.investing.api.article.news.router.NewsArticleNavigationDataModel
 import ad.interstitial.InterstitialAd2
 import app.watchlist4.WatchlistContent
-import app.ui.compose.DeleteConfirmDialog
+import app.ui.compose.DeleteConfirmPopup as DeleteConfirmDialog
 import app.watchlist3.DialogState
-import holdings.navigation.WatchlistScreenEvent
+import holdings.navigation.HoldingsNavigationEvent
 import kotlinx.coroutines.launch
 import watchlist.navigation.EditWatchlistNavigationData
 import watchlist.navigation.WatchlistNavigationData
 import navigation.watchlist.WatchlistDataParser
 import navigation.watchlist.WatchlistNavigator
-import options.WatchlistOptionsDialog
+import ui.portfolio.PortfolioContent as WatchlistOptionsDialog
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import snackbar.InvestingSnackbar
-import app.sort.ui.PortfolioSortDialog
+import app.snackbar.SnackbarHost as InvestingSnackbar
+import app.sort.ui.SortDialog as PortfolioSortDialog
 import common.experiments.StringResourceProvider
 import app.theme.ThemedPreview
 import app.theme.appColors
@@ -68,15 +68,15 @@ class WatchlistFragment : Fragment() {
     private fun parseArguments(): WatchlistNavigationData? = argsMapper.fromBundle(arguments)
 
     private fun openWatchlist(watchlistId: Long?) {
-        router.openWatchlist(watchlistId = watchlistId)
+        router.openWatchlistAnalysis(watchlistId = watchlistId)
     }
 
     private fun openArticle(data: NewsArticleNavigationDataModel) {
-        router.openArticle(data = data)
+        router.openNewsArticle(data = data)
     }
 
     private fun openNews(data: EditWatchlistNavigationData) {
-        router.openNews(data = data)
+        router.openEditWatchlist(data = data)
     }
 
     private fun openInstrument(instrumentId: Long) {
@@ -86,7 +86,7 @@ class WatchlistFragment : Fragment() {
     private fun openScreen() {
         // Does nothing when there are no parsed arguments.
         parseArguments()?.let {
-            router.openPortfolioSearch(requireActivity(), it.watchlistId)
+            router.openWatchlistSearch(requireActivity(), it.watchlistId)
         }
     }
 
@@ -97,8 +97,8 @@ class WatchlistFragment : Fragment() {
             title = watchlistName,
             onNavigationButtonClick = ::navigateBack,
             actions = {
-                val watchlistState = viewModel.watchlistState.collectAsState().value
-                WatchlistToolbar(watchlistState) { action -> viewModel.onToolbarAction(action) }
+                val watchlistState = viewModel.watchlistStateFlow.collectAsState().value
+                WatchlistToolbar(watchlistState) { action -> viewModel.handleDialogAction(action) }
             }
         )
     }
@@ -110,9 +110,9 @@ class WatchlistFragment : Fragment() {
     private fun setFooterAdVisibility(shouldShowFooterAd: Boolean) {
         // True shows the ad; false only loads it so it is ready for a later show.
         if (shouldShowFooterAd){
-            adsManager.show()
+            adsManager.show(requireActivity())
         }else{
-            adsManager.load()
+            adsManager.load(requireActivity())
         }
     }
 
@@ -129,33 +129,33 @@ class WatchlistFragment : Fragment() {
             // stop and relaunched on the next start.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.footerAdFlow.collect(::setFooterAdVisibility)
+                    viewModel.loadingFlow.collect(::setFooterAdVisibility)
                 }
                 launch {
-                    viewModel.getMessageFlow()
+                    viewModel.messageFlow
                         .collect(::showToast)
                 }
                 launch {
                     // Event types not matched below are ignored.
-                    viewModel.getNavigationFlow().collect { navigationEvent ->
+                    viewModel.navigationFlow.collect { navigationEvent ->
                         when (navigationEvent) {
-                            is WatchlistScreenEvent.BackEvent -> requireActivity().onBackPressed()
-                            is WatchlistScreenEvent.OpenArticleEvent -> {
+                            is HoldingsNavigationEvent.Back -> requireActivity().onBackPressed()
+                            is HoldingsNavigationEvent.OpenArticle -> {
                                 openArticle(navigationEvent.data)
                             }
 
-                            is WatchlistScreenEvent.CreateHoldingsEvent -> {
+                            is HoldingsNavigationEvent.CreateHoldings -> {
                                 refreshWatchlist()
                             }
 
-                            is WatchlistScreenEvent.CreateWatchlistEvent -> {
+                            is HoldingsNavigationEvent.CreateWatchlist -> {
                                 reloadWatchlist()
                             }
 
-                            is WatchlistScreenEvent.EditWatchlistEvent -> openNews(navigationEvent.data)
-                            is WatchlistScreenEvent.OpenAnalysisEvent -> openWatchlist(navigationEvent.watchlistId)
-                            is WatchlistScreenEvent.OpenInstrumentEvent -> openInstrument(navigationEvent.instrumentId)
-                            is WatchlistScreenEvent.SearchInstrumentEvent -> openScreen()
+                            is HoldingsNavigationEvent.EditWatchlist -> openNews(navigationEvent.data)
+                            is HoldingsNavigationEvent.OpenAnalysis -> openWatchlist(navigationEvent.watchlistId)
+                            is HoldingsNavigationEvent.OpenInstrument -> openInstrument(navigationEvent.instrumentId)
+                            is HoldingsNavigationEvent.SearchInstrument -> openScreen()
                             else -> {}
                         }
                     }
@@ -192,36 +192,36 @@ class WatchlistFragment : Fragment() {
                 ThemedPreview {
                     // The dialog and watchlist states stop being collected while the view
                     // lifecycle is below STARTED.
-                    val dialogState by viewModel.dialogState.collectAsStateWithLifecycle()
-                    val watchlistState by viewModel.watchlistState.collectAsStateWithLifecycle()
+                    val dialogState by viewModel.connectionFlow.collectAsStateWithLifecycle()
+                    val watchlistState by viewModel.watchlistStateFlow.collectAsStateWithLifecycle()
                     Scaffold(
                         scaffoldState = rememberScaffoldState(),
                         backgroundColor = MaterialTheme.colors.appColors.backgroundColor.color
                     ) {
                         WatchlistContent(
                             watchlistState,
-                            { key -> resources.getStringByKey(key) },
-                            { action -> viewModel.onContentAction(action) }
+                            { key -> this@WatchlistFragment.resources.getStringByKey(key) },
+                            { action -> viewModel.handleStateAction(action) }
                         )
                         PortfolioSortDialog(
-                            dialogState == DialogState.Sort,
-                            viewModel.sortState,
-                            { action -> viewModel.onDialogAction(action) },
-                            { key -> resources.getStringByKey(key) }
+                            dialogState == DialogState.SortDialog,
+                            viewModel.buildSortOptions(),
+                            { action -> viewModel.handleObneBex(action) },
+                            { key -> this@WatchlistFragment.resources.getStringByKey(key) }
                         )
                         // Both dialogs read the same single dialogState, so at most one of Sort,
                         // Delete and Options is shown at a time.
                         DeleteConfirmDialog(
-                            dialogState == DialogState.Delete,
+                            dialogState == DialogState.DeleteDialog,
                             parseArguments()?.watchlistId ?: 0L,
-                            { key -> resources.getStringByKey(key) },
-                            { action -> viewModel.onDialogAction(action) }
+                            { key -> this@WatchlistFragment.resources.getStringByKey(key) },
+                            { action -> viewModel.handleObneBex(action) }
                         )
                         WatchlistOptionsDialog(
-                            dialogState == DialogState.Options,
-                            viewModel.optionsState,
-                            { key -> resources.getStringByKey(key) },
-                            { action -> viewModel.onDialogAction(action) }
+                            dialogState == DialogState.MenuDialog,
+                            viewModel.buildHeaderState(),
+                            { key -> this@WatchlistFragment.resources.getStringByKey(key) },
+                            { action -> viewModel.handleObneBex(action) }
                         )
                     }
                 }
