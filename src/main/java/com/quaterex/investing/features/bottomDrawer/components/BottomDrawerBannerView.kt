@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
+import app.banner.preview.DrawerBannerPreviews
 
 class BottomDrawerBannerView @JvmOverloads constructor(
     context: Context,
@@ -13,7 +14,7 @@ class BottomDrawerBannerView @JvmOverloads constructor(
     init {
         addView(
             ComposeView(context).apply {
-                setContent { BottomDrawerBanner() }
+                setContent(DrawerBannerPreviews.drawerBannerPreview)
             }
         )
     }
