@@ -29,7 +29,7 @@ fun BannerMenu() {
     LaunchedEffect(true) {
         viewModel.onAction(BannerAction.ScreenLoad)
         // Forward navigation events to the router only while the lifecycle is active
-        viewModel.events
+        viewModel.effects
             .flowWithLifecycle(lifecycle)
             .collect(BannerMenuEventCollector(router, activity))
     }
@@ -49,7 +49,7 @@ fun BannerMenu() {
 
         is ContentState.Subscribed -> {
             PelbeTo(
-                state = value,
+                type = value,
                 onAction = {
                     viewModel.onAction(it)
                 }

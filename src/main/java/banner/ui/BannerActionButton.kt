@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.obvedex.model.BannerAction
 import app.obvedex.model.BannerModel
-import banner.util.parseColor
+import app.ui.compose3.parseColor
 import coil.compose.AsyncImage
 
 /**
@@ -39,25 +39,25 @@ fun RowScope.BannerActionButton(model: BannerModel,  onAction: (BannerAction) ->
         Box(
             modifier = Modifier
                 .weight(weight = 0.3f)
-                .border(width = casted.border.width.dp, color = parseColor(casted.border.color))
+                .border(width = casted.border.width.dp, color = casted.border.borderColor.parseColor())
                 .background(
-                    color = parseColor(casted.background.color),
-                    shape = RoundedCornerShape(casted.border.cornerRadius.dp),
+                    color = casted.bg.color.parseColor(),
+                    shape = RoundedCornerShape(casted.border.radius.dp),
                 )
                 .clickable {
                     // The whole bordered box is the tap target, including the padding around the
                     // image.
                     dispatchAction(model, onAction)
                 }
-                .clip(RoundedCornerShape(casted.border.cornerRadius.dp))
+                .clip(RoundedCornerShape(casted.border.radius.dp))
                 .padding(horizontal = 8.dp, vertical = 6.dp),
         ) {
             // The button content is only shown when a background image is set
-            if (casted.background.imageUrl.isNotEmpty())
+            if (casted.bg.imageUrl.isNotEmpty())
                 // The Box stacks the label over the image, so only the image decides the height.
                 Box(modifier = Modifier.fillMaxWidth()) {
                     AsyncImage(
-                        casted.background.imageUrl,
+                        casted.bg.imageUrl,
                         contentDescription = null,
                         modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
                         contentScale = ContentScale.Crop,
@@ -71,11 +71,11 @@ fun RowScope.BannerActionButton(model: BannerModel,  onAction: (BannerAction) ->
                         horizontalAlignment = Alignment.CenterHorizontally,
                         content = {
                             Text(
-                                casted.label.text,
-                                fontFamily = casted.label.fontFamily,
-                                fontSize = casted.label.fontSize.sp,
+                                casted.title.title,
+                                fontFamily = casted.title.fontFamily,
+                                fontSize = casted.title.textSize.sp,
                                 overflow = TextOverflow.Ellipsis,
-                                color = parseColor(casted.label.color),
+                                color = casted.title.textColor.parseColor(),
                                 maxLines = 3,
                             )
                         }

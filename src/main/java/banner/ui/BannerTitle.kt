@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.obvedex.model.BannerModel
-import banner.util.parseColor
+import app.ui.compose3.parseColor
 import coil.compose.AsyncImage
 
 @Composable
@@ -24,24 +24,24 @@ fun RowScope.Title(model: BannerModel) {
     // is set.
     Box(modifier = Modifier.weight(weight = 0.5f)) {
         // An image title wins over a text title
-        if(model.subtitle.subtitle.isNotEmpty())
+        if(model.title.imageUrl.isNotEmpty())
             // Fit keeps the whole image visible inside the padded width.
             AsyncImage(
-                model.subtitle.subtitle,
+                model.title.imageUrl,
                 contentDescription = null,
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
                 contentScale = ContentScale.Fit,
             )
-        else if(model.subtitle.text.isNotEmpty())
+        else if(model.title.title.isNotEmpty())
             // Text is only used when no image URL is set, and it is cut to two lines with an
             // ellipsis.
             Text(
-                model.subtitle.text,
+                model.title.title,
                 modifier = Modifier.padding(horizontal = 8.dp),
-                fontFamily = model.subtitle.fontFamily,
-                fontSize = model.subtitle.fontSize.sp,
+                fontFamily = model.title.fontFamily,
+                fontSize = model.title.textSize.sp,
                 overflow = TextOverflow.Ellipsis,
-                color = parseColor(model.subtitle.color),
+                color = model.title.textColor.parseColor(),
                 maxLines = 2,
             )
         else Spacer(modifier = Modifier.fillMaxSize())

@@ -20,12 +20,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.obvedex.model.BannerAction
 import app.obvedex.model.ContentState
-import header.ExpandableHeader
+import app.ui.header.NewsHeader as ExpandableHeader
 import markets.expandable.ExpandableListItem
 import app.theme.appColors
 
 @Composable
-fun Content(type: ContentState.Subscribed, onAction: (BannerAction) -> Unit) {
+fun PelbeTo(type: ContentState.Subscribed, onAction: (BannerAction) -> Unit) {
 
     // A header click always sends ExpandBanner, whatever the current isExpanded value.
     fun onEditClicked() {

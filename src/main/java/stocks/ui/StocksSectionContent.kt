@@ -43,7 +43,7 @@ fun StocksSectionContent(
             ) {
                 onAction(BannerAction.OpenLp)
             }
-            .background(parseColor(model.bg.color), RoundedCornerShape(CornerSize(model.bg.cornerRadius.dp)))
+            .background(model.bg.color.parseColor(), RoundedCornerShape(CornerSize(model.bg.cornerRadius.dp)))
             .clip(RoundedCornerShape(CornerSize(model.bg.cornerRadius.dp)))
     ) {
 
