@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.actions3.ActionFactory
-import app.keystatistics.ui.KeyStatisticsEventsObserver
+import app.keystatistics.ui.observeEvents as KeyStatisticsEventsObserver
 import app.markets.viewmodel.MarketsViewModel
 import app.ui.compose3.SaveableLaunchedEffect
 import keystatistics.basic.BasicKeyStatisticsViewModel
-import keystatistics.events.observeBasicKeyStatisticsEvents
+import io.observeBasicKeyStatisticsEvents
 import keystatistics.model.Action2
 import keystatistics.viewmodel.KeyStatisticBlockViewModel
 import keystatistics6.KeyStatisticsMode
@@ -19,7 +19,7 @@ import org.koin.androidx.compose.koinViewModel
 class KeyStatisticsFeatureImpl : ActionFactory {
 
     @Composable
-    override fun create(
+    override fun createAction(
         instrumentId: Long,
         itemKey: String,
         deepLink: String?,
@@ -74,9 +74,9 @@ class KeyStatisticsFeatureImpl : ActionFactory {
                     // false.
                     KeyStatisticsEventsObserver(
                         keyStatisticBlockViewModel,
-                        onInit = { mediatorViewModel.applyLoadResult(false) },
+                        openBasicKeyStatistics = { mediatorViewModel.applyLoadResult(false) },
                     )
-                    basicKeyStatisticsViewModel.observeBasicKeyStatisticsEvents()
+                    observeBasicKeyStatisticsEvents(basicKeyStatisticsViewModel)
                     KeyStatisticsScreen()
                 }
             }

@@ -110,8 +110,8 @@ fun SelectMetricContent(
                 // Show the list of metrics if the state is success
                 is MetricsState.Success -> TermList(
                     axisType = axisType,
-                    metricsModel = state.metricsModel,
-                    termResolver = termResolver,
+                    model = state.metricsModel,
+                    termProvider = termResolver,
                     onAction = selectMetricViewModel::onAction
                 )
             }

@@ -13,7 +13,7 @@ internal class ChartSectionContent : Navigator {
     override fun Content(instrumentId: Long, isVisible: Boolean) {
         InstrumentEarnings(
             instrumentId = instrumentId,
-            isVisible = isVisible,
+            sendScreenLoad = isVisible,
         )
     }
 }

@@ -3,7 +3,7 @@ package app.charts2
 import android.content.Context
 import app.content.TermResolver
 import app.palette.CalendarPalette
-import chart.format2.EuropeValueFormatter
+import chart.format2.Repository as EuropeValueFormatter
 import com.quaterex.investing.FontManager
 import com.quaterex.investing.FontManager.FontType
 import com.github.mikephil.charting_old.charts.BarChart
@@ -22,9 +22,9 @@ class EuropeBarChartFactory(
      * forecast. A language change needs a new factory.
      */
     private val legendLabels = arrayOf(
-        termProvider.resolve(EarningsLabels.instance.revenue),
-        termProvider.resolve(EarningsLabels.instance.eps),
-        termProvider.resolve(EarningsLabels.instance.forecast)
+        termProvider.resolve(EarningsLabels.revenue),
+        termProvider.resolve(EarningsLabels.eps),
+        termProvider.resolve(EarningsLabels.forecast)
     )
 
     /**
@@ -37,7 +37,7 @@ class EuropeBarChartFactory(
         chart.setDrawBarShadow(false)
         chart.setDrawGridBackground(false)
         chart.setDrawBorders(true)
-        chart.setBorderColor(colorsProvider.getGrayColor())
+        chart.setBorderColor(colorsProvider.grayColor)
         chart.setBorderWidth(1f)
         // An empty string clears the description text.
         chart.setDescription("")
@@ -54,31 +54,31 @@ class EuropeBarChartFactory(
             FontManager.getInstance(context.assets, FontManager.defaultLanguage)
                 .getTypeface(FontType.ROBOTO_MEDIUM)
         )
-        legend.setTextColor(colorsProvider.getGrayColor())
+        legend.setTextColor(colorsProvider.grayColor)
         legend.setXEntrySpace(25f)
         legend.setYEntrySpace(5f)
         legend.setWordWrapEnabled(true)
-        legend.setCustom(colorsProvider.getColors(), legendLabels)
+        legend.setCustom(colorsProvider.colors, legendLabels)
         val xl = chart.xAxis
-        xl.setAxisLineColor(colorsProvider.getGrayColor())
+        xl.setAxisLineColor(colorsProvider.grayColor)
         xl.setPosition(XAxis.XAxisPosition.BOTTOM)
         xl.setDrawGridLines(false)
-        xl.setTextColor(colorsProvider.getGrayColor())
+        xl.setTextColor(colorsProvider.grayColor)
         xl.setTextSize(10f)
         xl.setLabelRotationAngle(-45f)
         val leftAxis = chart.axisLeft
-        leftAxis.setAxisLineColor(colorsProvider.getGrayColor())
+        leftAxis.setAxisLineColor(colorsProvider.grayColor)
         // The left axis gets its own formatter, while the right axis uses the injected
         // europeValueFormatter.
         val leftAxisFormatter = LargeValueFormatter()
         leftAxisFormatter.setSuffix(LargeValueFormatter.SUFFIX)
         leftAxis.setValueFormatter(leftAxisFormatter)
         leftAxis.setDrawGridLines(false)
-        leftAxis.setTextColor(colorsProvider.getGrayColor())
+        leftAxis.setTextColor(colorsProvider.grayColor)
         leftAxis.setSpaceTop(30f)
         val rightAxis = chart.axisRight
-        rightAxis.setTextColor(colorsProvider.getGrayColor())
-        rightAxis.setAxisLineColor(colorsProvider.getGrayColor())
+        rightAxis.setTextColor(colorsProvider.grayColor)
+        rightAxis.setAxisLineColor(colorsProvider.grayColor)
         rightAxis.setValueFormatter(europeValueFormatter)
         rightAxis.setSpaceTop(30f)
         rightAxis.setEnabled(true)

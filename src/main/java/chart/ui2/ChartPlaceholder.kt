@@ -7,6 +7,6 @@ class ChartPlaceholder : QuoteListener {
     @Composable
     override fun onQuoteUpdated(instrumentId: Long, index: Int) {
         // Forwards both arguments unchanged; this listener draws nothing beyond ArticlePromo.
-        chart.ui2.ArticlePromo(instrumentId, index)
+        news.promo.ui.ArticlePromoView(instrumentId, index)
     }
 }

@@ -91,8 +91,8 @@ internal class EarningsRequestBuilder(
      * Uses the repository's own filter strings as given, not countriesParam.
      */
     fun getScreen14Params(): Map<String, String> = mapOf(
-        "ecal_additional_countries" to internalRepository.countryFilters,
-        "importance" to internalRepository.importanceFilter,
+        "ecal_additional_countries" to internalRepository.paramValue,
+        "importance" to internalRepository.paramName,
         "include_pair_attr" to "false",
         "screen_ID" to "14",
         "v2" to "1"

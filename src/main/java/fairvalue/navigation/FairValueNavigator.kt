@@ -30,10 +30,10 @@ internal class FairValueNavigator(
             fairValueRouter.navigate(
                 activity,
                 FairValueNavigationData(
-                    id = data.id,
-                    price = data.price.toFloat(),
-                    shouldShowAddToWatchlistDialog = true,
-                    analyticsData = null,
+                    instrumentId = data.id,
+                    instrumentCurrentPrice = data.price.toFloat(),
+                    expandModelsList = true,
+                    instrumentSubScreen = null,
                 ),
             )
         }
