@@ -27,14 +27,15 @@ object CommentsPreviewData {
             " purus at odio lacinia, eu ultricies urna.",
         date = "10h ago",
         replyLabel = "Reply (2)",
-        replyCount = 1,
-        upVotes = 0,
-        isBlueTick = false,
-        voteType = VoteType.UP_VOTE,
-        isSaved = false,
-        commentId = 1L,
+        showVerticalLine = true,
+        likeCount = 0,
+        dislikeCount = 0,
+        status = VoteType.UP_VOTE,
+        isReported = false,
+        userId = 1L,
         parentId = null,
-        children = persistentListOf(),
+        dropdownOptions = persistentListOf(),
+        commentImageUrl = null,
     )
 
     val firstReply: CommentModel
@@ -46,14 +47,15 @@ object CommentsPreviewData {
         comment = "Preview reply",
         date = "1m ago",
         replyLabel = "Reply",
-        replyCount = 0,
-        upVotes = 1,
-        isBlueTick = true,
-        voteType = VoteType.NONE,
-        isSaved = true,
-        commentId = 2L,
+        showVerticalLine = false,
+        likeCount = 1,
+        dislikeCount = 0,
+        status = VoteType.NONE,
+        isReported = false,
+        userId = 2L,
         parentId = 1L,
-        children = persistentListOf(),
+        dropdownOptions = persistentListOf(),
+        commentImageUrl = null,
     )
 
     val secondReply: CommentModel
@@ -69,14 +71,15 @@ object CommentsPreviewData {
         comment = "Preview third reply",
         date = "A few seconds ago",
         replyLabel = "Reply",
-        replyCount = 1,
-        upVotes = 1,
-        isBlueTick = false,
-        voteType = VoteType.DOWN_VOTE,
-        isSaved = false,
-        commentId = 3L,
+        showVerticalLine = true,
+        likeCount = 1,
+        dislikeCount = 0,
+        status = VoteType.DOWN_VOTE,
+        isReported = false,
+        userId = 3L,
         parentId = 1L,
-        children = persistentListOf(),
+        dropdownOptions = persistentListOf(),
+        commentImageUrl = null,
     )
 
     /**
@@ -87,20 +90,20 @@ object CommentsPreviewData {
     private val COMMENTS: ImmutableList<CommentItem> = persistentListOf(
         CommentItem.Comment(
             id = 1L,
-            model = FIRST_REPLY,
+            data = FIRST_REPLY,
         ),
         CommentItem.ShowPreviousReplies(
             id = 2L,
             parentCommentId = 1,
-            children = persistentListOf(),
+            replyIds = persistentListOf(),
         ),
         CommentItem.Reply(
             id = 3L,
-            model = SECOND_REPLY,
+            data = SECOND_REPLY,
         ),
         CommentItem.Reply(
             id = 4L,
-            model = THIRD_REPLY,
+            data = THIRD_REPLY,
         ),
     )
 
@@ -131,7 +134,7 @@ object CommentsPreviewData {
         items = persistentListOf(
             CommentItem.Comment(
                 id = 1L,
-                model = FIRST_REPLY,
+                data = FIRST_REPLY,
             ),
         ),
         isViewAllVisible = true,

@@ -53,10 +53,10 @@ internal fun NorriLorList(
         derivedStateOf {
             PaginationUtil.shouldLoadNextPage(
                 listState = lazyListState,
-                paginationEnabled = uiState.isPaginationEnabled,
+                canPaginate = uiState.isPaginationEnabled,
                 isRefreshing = uiState.isRefreshing,
                 isPageLoading = uiState.isPageLoading,
-                5
+                prefetchItemCount = 5
             )
         }
     }
@@ -70,16 +70,16 @@ internal fun NorriLorList(
         }
         ItemList(
             items = uiState.items,
-            isPageLoading = uiState.isPageLoading,
+            showSkeleton = uiState.isPageLoading,
             onAction = onAction,
             modifier = Modifier.fillMaxSize(),
-            listState = lazyListState,
-            termProvider = termProvider,
-            footer = {
+            state = lazyListState,
+            contentState = termProvider,
+            header = {
                 Box(
                     Modifier.background(QuaviRoPalettes.resolveTheme(AppTheme.current).backgroundColor.primary)
                 ) {
-                    // The input box sits in the list footer, on an opaque themed background.
+                    // The input box sits in the list's pinned header, on an opaque themed background.
                     PostComment(
                         modifier = Modifier
                             .padding(start = 8.dp, top = 16.dp, end = 16.dp)
@@ -87,16 +87,16 @@ internal fun NorriLorList(
                         model = uiState.inputBoxModel,
                         initialText = uiState.text,
                         onTextChanged = { onAction(CommentsAction.TextChanged(it)) },
-                        onDismiss = {
+                        clearInputAction = {
                             onAction(CommentsAction.NullifyInputAction)
                         },
-                        onPostClick = {
+                        onSend = {
                             onAction(CommentsAction.PostCommentStart)
                         }
                     )
                 }
             },
-            contentPadding = PaddingValues(bottom = 24.dp)
+            paddingValues = PaddingValues(bottom = 24.dp)
         )
         // Box stacks children in declaration order, so the indicator must come after ItemList to
         // be drawn over it.

@@ -85,7 +85,7 @@ internal fun Comment(
         val (image) = createRefs()
 
         AsyncImage(
-            model = commentItem.profilePicture,
+            model = commentItem.avatarUrl,
             contentDescription = null,
             modifier = Modifier
                 .constrainAs(avatar) {
@@ -124,11 +124,11 @@ internal fun Comment(
                     contentDescription = null
                 )
             }
-            CommentMenu(
-                id = id,
-                commentItem = commentItem,
+            showCommentMenu(
+                commentId = id,
+                data = commentItem,
                 isVisible = isMenuVisible,
-                termResolver = termResolver,
+                termProvider = termResolver,
                 onDismiss = { isMenuVisible = false },
                 onAction = {
                     isMenuVisible = false
@@ -153,9 +153,9 @@ internal fun Comment(
 
         ExpandableText(
             text = commentItem.comment,
-            showMoreText = termResolver.getTerm(CommentsStrings.readMore),
-            textStyle = SpanStyle(color = MaterialTheme.colors.appColors.base.accent),
-            spanStyle = AppTypography.B14Reg.style.copy(color = MaterialTheme.colors.appColors.base.textPrimary),
+            showMoreText = termResolver.resolve(CommentsStrings.readMore),
+            spanStyle = SpanStyle(color = MaterialTheme.colors.appColors.base.accent),
+            textStyle = AppTypography.B14Reg.style.copy(color = MaterialTheme.colors.appColors.base.textPrimary),
             modifier = Modifier
                 .constrainAs(text) {
                     top.linkTo(avatar.bottom, 2.dp)
@@ -167,8 +167,8 @@ internal fun Comment(
                 }
                 .appTestTag("commentText"),
             onClick = { if (isClickable) updateEvent(CommentDetailsAction.OpenComment(id)) },
-            onLongClick = { updateEvent(CommentDetailsAction.CopyComment(commentItem.comment)) },
-            onPress = { offset ->
+            onLongClick = { updateEvent(CommentDetailsAction.CopyCommentText(commentItem.comment)) },
+            pressIndicator = { offset ->
                 if (isClickable) {
                     // The text handles its own gestures, so a press there is forwarded to the
                     // shared interaction source by hand. This lets the whole item show the same
@@ -190,25 +190,25 @@ internal fun Comment(
                     top.linkTo(text.bottom)
                     start.linkTo(text.start)
                     // Gone, unlike an empty label, removes the label's height from the layout.
-                    visibility = if (commentItem.isReply) Visibility.Visible else Visibility.Gone
+                    visibility = if (commentItem.parentId != null) Visibility.Visible else Visibility.Gone
                 },
             verticalAlignment = Alignment.CenterVertically
         ) {
             Icon(
-                painter = painterResource(IconResources.reply),
+                painter = painterResource(IconResources.replyIcon),
                 contentDescription = null,
                 tint = MaterialTheme.colors.appColors.base.textSecondary
             )
             Spacer(modifier = Modifier.width(4.dp))
             Text(
-                text = termResolver.getTerm(CommentsStrings.reply),
+                text = commentItem.replyLabel,
                 color = MaterialTheme.colors.appColors.base.textSecondary,
                 style = AppTypography.B14Reg.style
             )
         }
 
         AsyncImage(
-            model = commentItem.imageUrl,
+            model = commentItem.commentImageUrl,
             contentDescription = null,
             modifier = Modifier
                 .constrainAs(image) {
@@ -217,13 +217,13 @@ internal fun Comment(
                     top.linkTo(replyLabel.bottom, goneMargin = 4.dp)
                     start.linkTo(text.start)
                     end.linkTo(text.end)
-                    visibility = if (commentItem.imageUrl.isNotNullOrEmpty()) Visibility.Visible else Visibility.Gone
+                    visibility = if (commentItem.commentImageUrl.isNotNullOrEmpty()) Visibility.Visible else Visibility.Gone
                     width = Dimension.fillToConstraints
                 }
                 .clickable {
                     // The image is only laid out, and so only tappable, when the URL is non-empty.
                     // orEmpty only satisfies the non-null parameter.
-                    updateEvent(CommentDetailsAction.OpenImage(commentItem.imageUrl.orEmpty(), commentItem.comment))
+                    updateEvent(CommentDetailsAction.OpenImage(commentItem.commentImageUrl.orEmpty(), commentItem.comment))
                 },
             contentScale = ContentScale.FillWidth
         )
@@ -235,10 +235,10 @@ internal fun Comment(
                 top.linkTo(image.bottom)
                 start.linkTo(parent.start)
             },
-            commentItem = commentItem,
-            onReplyClick = { updateEvent(CommentDetailsAction.ReplyToComment(id)) },
-            onLikeClick = { updateEvent(CommentDetailsAction.CommentVote(id, true)) },
-            onDislikeClick = { updateEvent(CommentDetailsAction.CommentVote(id, false)) }
+            data = commentItem,
+            onReply = { updateEvent(CommentDetailsAction.ReplyToComment(id)) },
+            onLike = { updateEvent(CommentDetailsAction.CommentVote(id, true)) },
+            onDislike = { updateEvent(CommentDetailsAction.CommentVote(id, false)) }
         )
 
         if (commentItem.showVerticalLine) {

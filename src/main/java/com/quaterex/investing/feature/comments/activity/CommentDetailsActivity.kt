@@ -9,7 +9,6 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
-import app.alignment.TitleAlignment
 import commentdetails.CommentDetailsNavDataParser
 import app.snackbar.SnackbarViewProvider
 import app.theme.ThemedPreview
@@ -48,8 +47,8 @@ class CommentDetailsActivity : AppCompatActivity(), SnackbarViewProvider {
                         TopAppBar(
                             title = "",
                             navigationIcon = Icons.Filled.ArrowBack,
-                            textcolor = resolveTheme(MaterialTheme.colors).textColor.primary(),
-                            titleAlignment = TitleAlignment.Centered,
+                            titleColor = resolveTheme(MaterialTheme.colors).textColor.primary(),
+                            actions = {},
                             onNavigationButtonClick = {
                                 finish()
                             },
