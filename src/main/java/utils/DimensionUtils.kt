@@ -3,6 +3,7 @@ package utils
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.view.View
+import app.core.AppBuildData
 import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -17,6 +18,13 @@ object DimensionUtils {
     @JvmStatic
     fun formatValue(value: String, meta: MetaDataHelper): String =
         if (meta.terms?.containsKey(value) == true) meta.getTerm(value) else value
+
+    /** A web view's user agent: the system's own (http.agent), followed by the app's ([AppBuildData.userAgent]) when [withAppAgent]. */
+    @JvmStatic
+    fun getUserAgent(withAppAgent: Boolean): String {
+        val systemAgent = System.getProperty("http.agent").orEmpty()
+        return if (withAppAgent) "$systemAgent ${AppBuildData().userAgent}".trim() else systemAgent
+    }
 
     /** The time of day of [timeMillis], as hours, minutes and seconds. */
     @JvmStatic
