@@ -168,7 +168,7 @@ private fun createMonitor(scope: Scope, it: ParametersHolder): ResultCallbacks =
 // set aside until part fairvalue-financials is built: private fun createSyncClient(scope: Scope, it: ParametersHolder): ScoreListener =
     // set aside until part fairvalue-financials is built: FairValueTracker(scope.get(), scope.get())
 
-// set aside until part analytics is built: private fun createUploadClient(scope: Scope, it: ParametersHolder): ArticleListListener =
+// set aside until part analytics is built: private fun createUploadClient(scope: Scope, it: ParametersHolder): InstrumentProLockTracker =
     // set aside until part analytics is built: InstrumentCarouselTracker(scope.get(), scope.get())
 
 // set aside until part analytics is built: private fun createDownloadClient(scope: Scope, it: ParametersHolder): InstrumentScreenCallback =
@@ -206,4 +206,4 @@ private fun createSessionManager(scope: Scope, it: ParametersHolder): AlertTrack
 
 // set aside until part analytics is built: private fun createLocalStore(scope: Scope, it: ParametersHolder): InstrumentScreenTracker = ScreenViewTracker(scope.get())
 
-// set aside until part shared-market-models is built: private fun createRemoteStore(scope: Scope, it: ParametersHolder): InstrumentProLockTracker = BribeVoTracker(scope.get())
+// set aside until part shared-market-models is built: private fun createRemoteStore(scope: Scope, it: ParametersHolder): ArticleListListener = BribeVoTracker(scope.get())
