@@ -1,6 +1,6 @@
 package talreza
 
-import network.RetrofitProvider
+import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
@@ -55,8 +55,8 @@ private fun Module.analytics() {
 
 private fun Module.apis() {
     // Every resolution creates a new service through the RetrofitProvider.
-    factory { get<RetrofitProvider>().create(InstrumentApi::class.java) }
-    factory { get<RetrofitProvider>().create(SentimentsApi::class.java) }
+    factory { get<RetrofitProvider>().getService(InstrumentApi::class.java) }
+    factory { get<RetrofitProvider>().getService(SentimentsApi::class.java) }
 }
 
 private fun Module.feature() {
@@ -79,7 +79,7 @@ private fun Module.reducers() {
         // CombinedReducer receives the reducers in this list order, and each is a new factory
         // instance.
         CombinedReducer(
-            listOf(
+            setOf(
                 get(PassThroughReducer::class),
                 get(SentimentAnalyticsReducer::class),
                 get(ScreenLoadReducer::class),

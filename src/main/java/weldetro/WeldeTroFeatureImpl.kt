@@ -13,7 +13,7 @@ import app.content.TermResolver
 import app.ui.compose3.SaveableLaunchedEffect
 import app.userdetails.ui.UserDetailsActionFactory
 import app.sentiment2.SentimentLabels
-import model.Action
+import app.sentiment.SentimentEvent as Action
 import app.sentiment.NavigationEvent
 import app.sentiments.SentimentsPresenter
 import app.snackbar.SnackbarHost
