@@ -7,7 +7,7 @@ import app.attribution.DetailViewState
 import app.instrument4.InstrumentTab
 import app.navigation9.ScreenPath
 import welbevio.FairValueScore
-import text.slug.InstrumentNames
+import text.slug.identity
 
 internal fun DetailViewState.toDomainInstrument(): EventLabel? {
     // Case-sensitive match on the enum name. An unknown label passes null on to
@@ -17,9 +17,9 @@ internal fun DetailViewState.toDomainInstrument(): EventLabel? {
 }
 
 internal fun DetailViewState.toInstrumentType(): AssetType? {
-    return AssetType.fromIndustryAndFlag(
-        isIndustryIndices = industry,
-        isSpotIndices = flag
+    return AssetType.fromTypeCode(
+        typeCode = industry,
+        isCrypto = flag
     )
 }
 
@@ -29,10 +29,10 @@ internal fun DetailViewState.toInstrumentType(): AssetType? {
  */
 internal fun DetailViewState.toInstrumentDetails() =
     ScreenPath.InstrumentScreenPath(
-        instrumentType = this.toInstrumentType(),
-        exchangeInfo = this.toExchangeInfo(),
-        instrumentName = InstrumentNames.identity(url),
-        screen = null
+        assetType = this.toInstrumentType(),
+        screenSection = this.toExchangeInfo(),
+        instrumentName = url?.identity(),
+        drillThrough = null
     )
 
 internal fun DetailViewState.toExchangeInfo() =

@@ -2,11 +2,12 @@ package app.analytics17
 
 import app.analytics4.AnalyticsModule
 import app.analytics4.SessionProvider
+import app.attribution.DetailViewState as InstrumentAnalyticsStateData
 import app.fairvalue.state.InstrumentModel
-import app.mapper.toDomainInstrument
-import app.mapper.toExchangeInfo
-import app.mapper.toInstrumentDetails
-import app.mapper.toInstrumentType
+import mapper.toDomainInstrument
+import mapper.toExchangeInfo
+import mapper.toInstrumentDetails
+import mapper.toInstrumentType
 import java.util.Locale
 
 class InstrumentAnalytics(
@@ -14,7 +15,7 @@ class InstrumentAnalytics(
     private val analyticsModule: AnalyticsModule,
     private val trackingFactory: SessionProvider,
 ) {
-    fun trackEarningsSnackbar(earning: InstrumentModel.EarningInfo) {
+    fun trackEarningsSnackbar(earning: InstrumentModel.Earning) {
         val action = when (earning.isCreateAction) {
             true -> "Tap On Create Alert"
             false -> "Tap On Show More"
@@ -31,15 +32,15 @@ class InstrumentAnalytics(
         // Each share tap is reported twice: this category/action event first, then the
         // property-map event below.
         trackingFactory.current.setCategory("Share Feature").setAction("Instruments").setLabel("Share button tapped").send()
-        val _instrumentType = toInstrumentType(instrumentAnalyticsData)
-        val _exchangeInfo = toExchangeInfo(instrumentAnalyticsData)
+        val _instrumentType = instrumentAnalyticsData.toInstrumentType()
+        val _exchangeInfo = instrumentAnalyticsData.toExchangeInfo()
         // Kept mutable so the grade pair can be added only when a domain instrument exists;
         // first_level and second_level may be null.
         val properties = mapOf<String, Any?>(
             "event_category" to "instrument",
             "event_action" to "tap",
             "object" to "share button",
-            "screen_name" to toInstrumentDetails(instrumentAnalyticsData).screenName,
+            "screen_name" to instrumentAnalyticsData.toInstrumentDetails().screenName,
             "screen_type" to "instrument",
             "first_level" to _instrumentType?.code,
             "second_level" to _exchangeInfo?.value,
@@ -51,7 +52,7 @@ class InstrumentAnalytics(
             "event_cd_value1" to "share instrument",
         ).toMutableMap()
 
-        toDomainInstrument(instrumentAnalyticsData)?.let {
+        instrumentAnalyticsData.toDomainInstrument()?.let {
             properties["event_cd_description3"] = "investing pro grade"
             properties["event_cd_value3"] = it.label
         }
