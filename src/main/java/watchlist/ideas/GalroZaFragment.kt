@@ -148,7 +148,7 @@ class GalroZaFragment : Fragment() {
         viewModel.trackPageViewed()
         return ComposeView(requireContext()).apply {
             setContent {
-                Content()
+                this@GalroZaFragment.Content()
             }
         }
     }
