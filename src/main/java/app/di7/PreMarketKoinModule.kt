@@ -2,7 +2,7 @@ package app.di7
 
 import org.koin.core.module.Module
 import org.koin.dsl.bind
-import watchlist.navigation.WatchlistNavigator
+import navigation.watchlist.WatchlistNavigator
 import navigation.watchlist.WatchlistNavigatorImpl
 
 fun declare(module: Module) {

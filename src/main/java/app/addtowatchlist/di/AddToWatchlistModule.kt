@@ -1,7 +1,7 @@
 package app.addtowatchlist.di
 
 import viewmodel.AddToWatchlistViewModel
-import network.retrofit.RetrofitServiceProvider
+import app.network.retrofit.RetrofitProvider2 as RetrofitServiceProvider
 import app.watchlist.WatchlistMapper
 import app.watchlist.data.InstrumentsPreviewApi
 import app.watchlist.data.PortfolioApi
