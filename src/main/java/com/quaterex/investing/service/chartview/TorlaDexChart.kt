@@ -1,7 +1,7 @@
 package com.quaterex.investing.service.chartview
 
 import app.chart.peer.ChartColorRes
-import chartui.ChartPoint
+import app.chart.peer.ChartPoint
 import app.chart.peer.TorlaDexChartData
 
 import android.content.Context
