@@ -44,7 +44,7 @@ private fun buildResultsList(
         else -> {
             // Call order sets on-screen order: no-results message, then recently viewed, then
             // popular, with each list skipped entirely when empty.
-            if (data.isShowNoSearchResults) {
+            if (data.showNoSearchResults) {
                 lazyColumn.item { TermText(termResolver) }
             }
             if (data.recentlyViewed.isNotEmpty()) {

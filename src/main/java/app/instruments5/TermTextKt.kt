@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.analytics.AnalyticsEventSender
+import app.ids.ProLabels
 import app.content.TermResolver
 import app.theme.appColors
 import app.ui.compose3.AppTypography as AppTextStyle
@@ -18,7 +18,7 @@ fun TermText(termProvider: TermResolver) {
     // The text depends on the platform reported by AnalyticsEventSender. It is resolved again on
     // every recomposition because nothing remembers the result.
     Text(
-        text = termProvider.resolve(AnalyticsEventSender.platform()),
+        text = termProvider.resolve(ProLabels.noSearchResults),
         modifier = Modifier
             .fillMaxWidth()
             .padding(16.dp),
