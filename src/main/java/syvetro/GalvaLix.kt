@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import app.actions2.TooltipAction
 import app.content.TermResolver
 import app.error.ErrorScreen
-import components.showFaqTerms
+import app.ui4.showFaqTerms
 import chart.state.ChartState
 import app.ui.modifiers.testTag
 
@@ -41,8 +41,8 @@ fun GalvaLixCard(
         when (uiState) {
             is ChartState.Loaded -> {
                 GalvaLixOverviewContent(
-                    uiState = uiState,
-                    termProvider = termProvider,
+                    state = uiState,
+                    termResolver = termProvider,
                     onAction = onAction
                 )
             }
@@ -58,7 +58,7 @@ fun GalvaLixCard(
                     errorType = uiState.type,
                     onRefresh = { onAction(TooltipAction.ReloadData) },
                     modifier = Modifier.fillMaxWidth(),
-                    termProvider = termProvider
+                    termResolver = termProvider
                 )
             }
 
@@ -69,7 +69,7 @@ fun GalvaLixCard(
                     modifier = Modifier.fillMaxWidth(),
                     Arrangement.Center,
                     termProvider = termProvider,
-                    onClick = { onAction(TooltipAction.OpenFAQ) })
+                    onFaqClick = { onAction(TooltipAction.OpenFAQ) })
             }
         }
     }

@@ -11,12 +11,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.actions2.TooltipAction
 import app.content.TermResolver
-import dialog.showMessage
+import app.dialog.showMessage
 import app.ids.ProLabels
 import chart.state.ChartState
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
-import components.showActionButton
+import app.ui4.showActionButton
 import app.tooltip.TooltipBox
 
 @Composable
@@ -38,29 +38,29 @@ fun GalvaLixBody(
         // so isPro and isTooltipVisible can be read.
         if (uiState !is ChartState.Loaded) return@Row
         // Non-pro users see the title alone, with no spacer or tooltip.
-        if (uiState.isPro().not()) return@Row
+        if (uiState.isPro.not()) return@Row
         // The gap is added only when the tooltip follows, so a bare title has no trailing space.
         Spacer(modifier = Modifier.width(4.dp))
 
         // The tooltip box and its action button both read isTooltipVisible. Showing and dismissing
         // are reported through onAction.
         TooltipBox(
-            visible = uiState.isTooltipVisible,
+            expanded = uiState.isTooltipVisible,
             modifier = Modifier.width(260.dp),
-            tooltip = {
+            anchor = {
                 showActionButton(
-                    showTooltip = uiState.isTooltipVisible,
-                    onShowTooltip = { onAction(TooltipAction.ShowTooltip) },
+                    isSelected = uiState.isTooltipVisible,
+                    onClick = { onAction(TooltipAction.ShowTooltip) },
 
                     )
             },
-            content = {
+            tooltipContent = {
                 showMessage(
                     termProvider.resolve(ProLabels.galvaLixShort),
                     termProvider.resolve(ProLabels.tooltipFour)
                 )
             },
-            onDismiss = { onAction(TooltipAction.DismissTooltip) },
+            onDismissRequest = { onAction(TooltipAction.DismissTooltip) },
         )
     }
 }

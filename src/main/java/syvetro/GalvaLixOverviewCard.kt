@@ -37,8 +37,8 @@ fun GalvaLixOverviewCard(instrumentId: Long, shouldLoad: Boolean) {
     val chartState = unwrapState(overviewCardViewModel.state.collectAsStateWithLifecycle())
 
     GalvaLixCard(
-        state = chartState,
-        termResolver = currentTermResolver,
+        uiState = chartState,
+        termProvider = currentTermResolver,
         onAction = overviewCardViewModel::handleAction
     )
 }

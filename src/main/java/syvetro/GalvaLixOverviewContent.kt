@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.actions2.OverviewCardAction
+import app.actions2.TooltipAction as OverviewCardAction
 import app.content.TermResolver
 import app.dialog.GalvaLixChart
 import app.ids.ProLabels
@@ -47,7 +47,7 @@ fun GalvaLixOverviewContent(
             // weight(1f) gives the chart all height left after the spacers and the bottom row.
             GalvaLixChart(
                 modifier = Modifier.fillMaxWidth().weight(1f),
-                chartModel = state.chartModel,
+                model = state.chartModel,
                 false
             )
 
@@ -86,9 +86,9 @@ fun GalvaLixOverviewContent(
             // it.
             buttonRenderer.renderButton(
                 modifier = Modifier.align(Alignment.Center),
-                size = ButtonSize.SMALL,
+                buttonType = ButtonSize.SMALL,
                 null,
-                onButtonClick = { onAction(OverviewCardAction.OpenProLanding) }
+                onClick = { onAction(OverviewCardAction.OpenProLanding) }
             )
         }
     }
