@@ -68,7 +68,7 @@ private fun buildHistoryList(
 
     // The banner is added last, only when the ad is visible; the fixed key and contentType let the
     // list keep and reuse its composition.
-    if (state.ad.isVisible()) {
+    if (state.ad.isAvailable) {
         val key = "bottom_banner"
         val contentType = "ads"
         scope.item(
