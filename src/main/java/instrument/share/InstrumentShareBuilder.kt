@@ -5,7 +5,7 @@ import app.edition2.LanguageSettings
 import com.quaterex.investing.feature.instrumentinfo.data.response.InstrumentResponse.InfoHeader
 import com.quaterex.investing.feature.instrumentinfo.data.response.InstrumentResponse.InstrumentAttr
 import common.experiments.StringResourceProvider
-import instrument.model.InstrumentAction.ShareContent
+import app.fairvalue.state.InstrumentModel.Share as ShareContent
 
 /**
  * Creates and prepares share content for the current instrument.
@@ -72,7 +72,7 @@ class InstrumentShareBuilder(
         if (currencySymbol.isNullOrEmpty()) {
             stringBuilder.append(instrumentHeader.last)
         } else {
-            if (languageManager.getLanguage().isCurrencySymbolAfterPrice()) {
+            if (languageManager.getLanguage().isCurrencyOnRight) {
                 stringBuilder.append(instrumentHeader.last)
                 stringBuilder.append(currencySymbol.htmlToText())
             } else {
@@ -130,8 +130,8 @@ class InstrumentShareBuilder(
         // The same message is returned on its own and as the title line of the share text.
         val message = buildShareMessage(instrumentHeader = info, instrumentAttr = attr)
         return ShareContent(
-            message = message,
-            text = buildShareText(title = message, url = aiUrl),
+            title = message,
+            body = buildShareText(title = message, url = aiUrl),
         )
     }
 }

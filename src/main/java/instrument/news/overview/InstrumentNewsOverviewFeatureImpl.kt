@@ -35,7 +35,7 @@ class InstrumentNewsOverviewFeatureImpl : ChartActionFactory {
                     when (event) {
                         is ArticleNavigationEvent.OpenArticle -> newsNavigator
                             .navigateToArticle(
-                                articleData = event.data,
+                                navigationData = event.data,
                             )
 
                         is ArticleNavigationEvent.OpenDeepLink -> deepLinkNavigator
