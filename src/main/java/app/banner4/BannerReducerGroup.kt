@@ -10,5 +10,5 @@ import app.news.model.SubscriptionState
  * Set of banner reducers, each naming its action through getActionClass.
  */
 internal class BannerReducerGroup(
-    reducers: Set<Reducer<BannerAction, SubscriptionState, BannerAction, HelpAction>>
+    reducers: Set<Reducer<out BannerAction, out SubscriptionState, BannerAction, HelpAction>>
 ) : ActionProcessor<SubscriptionState, BannerAction, HelpAction>(reducers)

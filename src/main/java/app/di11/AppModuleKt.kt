@@ -185,7 +185,7 @@ private fun Module.registerUseCaseDefinitions() {
         // set aside until part ads is built: // reducers, and each reducer gets its own MoreMenuAnalytics and ExpandableStateStore. The
         // set aside until part ads is built: // list passes them in this fixed order.
         // set aside until part ads is built: BannerReducer(
-            // set aside until part ads is built: listOf(
+            // set aside until part ads is built: setOf(
                 // set aside until part ads is built: get<BannerDismissReducer>(),
                 // set aside until part ads is built: get<BannerTapReducer>(),
                 // set aside until part ads is built: get<SubscriptionStateReducer>(),

@@ -131,7 +131,7 @@ object ModuleDefinitions {
     // Собирает все редьюсеры баннера в одну группу, в фиксированном порядке.
     // set aside until part ads is built: private fun buildHandlerBundle(scope: Scope, holder: ParametersHolder): BannerReducerGroup =
         // set aside until part ads is built: BannerReducerGroup(
-            // set aside until part ads is built: listOf(
+            // set aside until part ads is built: setOf(
                 // set aside until part ads is built: scope.get<TrackBannerClickReducer>(),
                 // set aside until part ads is built: scope.get<DismissBannerReducer>(),
                 // set aside until part ads is built: scope.get<ProTooltipReducer>(),

@@ -8,7 +8,7 @@ import kotlin.reflect.KClass
  * runtime class.
  */
 abstract class ActionProcessor<STATE, ACTION : Any, EVENT>(
-    private val reducers: Set<Reducer<out ACTION, STATE, ACTION, EVENT>>,
+    private val reducers: Set<Reducer<out ACTION, out STATE, ACTION, EVENT>>,
 ) {
     suspend fun process(action: ACTION, state: STATE): Reducer.Result<STATE, ACTION, EVENT> {
         val actionReducers = HashSet<KClass<*>>()

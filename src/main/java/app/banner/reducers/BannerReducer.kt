@@ -10,5 +10,5 @@ import app.mvi.Reducer
  * Groups the banner reducers; each member declares the action it handles through its actionClass.
  */
 internal class BannerReducer(
-    reducers: Set<Reducer<BannerAction, ContentState, BannerAction, ScreenAction>>
+    reducers: Set<Reducer<out BannerAction, ContentState, BannerAction, ScreenAction>>
 ) : ActionProcessor<ContentState, BannerAction, ScreenAction>(reducers)
