@@ -24,7 +24,7 @@ class UseCaseReducer(
                 state = PagerState.Success(
                     data = useCase.createData(action.type),
                 ),
-                nextAction = null,
+                action = null,
             )
         } else {
             result(state, null)

@@ -1,6 +1,6 @@
 package app.koin
 
-import analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 // set aside until part ? is built: import appmodules.installAppModules
 // set aside until part ? is built: import auth.installAuthModules
 import app.search.analytics.SearchTabKeyMapper
@@ -62,12 +62,12 @@ private fun Module.registerReducers() {
     // Combines the single reducers above, in this order
     // set aside until part search is built: factory { params ->
         // set aside until part search is built: AnalysisReducer(
-            // set aside until part search is built: listOf(
+            // set aside until part search is built: setOf(
                 // set aside until part search is built: get<HintClickReducer>(),
                 // set aside until part search is built: get<UseCaseReducer>(),
                 // set aside until part search is built: get<HintSelectReducer>(),
                 // set aside until part search is built: get<ResetReducer>(),
-            // set aside until part search is built: )
+            // set aside until part search is built: ) as Set<app.mvi.Reducer<app.search.state.SearchAction, app.search.state.PagerState, app.search.state.SearchAction, app.search.state.NavigationAction>>
         // set aside until part search is built: )
     // set aside until part search is built: }
 }

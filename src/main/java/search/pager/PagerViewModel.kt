@@ -2,7 +2,7 @@ package search.pager
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.mvi.ActionProcessor
+import reducer3.AnalysisReducer as ActionProcessor
 import app.search.state.NavigationAction
 import app.search.state.PagerState
 import app.search.state.SearchAction

@@ -33,8 +33,8 @@ fun ContainerFragment.show(
                         // Only a Success state shows the search bar; any other state leaves the
                         // actions slot empty, so just the back button remains.
                         SearchBar(
-                            query = state.data.query,
-                            hint = state.data.placeholder,
+                            searchKey = state.data.searchKey,
+                            searchHint = state.data.searchHint,
                             onAction = onAction,
                         )
                     }
