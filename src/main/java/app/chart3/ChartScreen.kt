@@ -14,7 +14,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.chart.peer.GalvaLixChart
+import app.dialog.GalvaLixChart
+import app.chart3.drawTitle as TerminalTitle
+import app.chart3.renderTermFlow as TermFlowRow
+import app.chart3.drawPositionLabel as PositionLabel
+import app.chart3.renderAddButton as TermAddButton
+import app.chart3.drawSeparator as SeparatorLine
 import app.content.TermResolver
 import app.ids.ProLabels
 import app.actions2.ChartAction
@@ -46,23 +51,23 @@ fun ChartScreen(
         Spacer(Modifier.height(10.dp))
 
         TermFlowRow(
-            chartModel = model.galvaLixChartModel,
+            model = model.galvaLixChartModel,
             onAction = onAction
         )
 
         // The limit of 7 appears here and again in the add button's enabled check, so both must
         // change together.
         PositionLabel(
-            count = model.instrumentIds.size,
-            max = 7
+            position = model.instrumentIds.size,
+            total = 7
         )
 
         // Enabled only below 7. With 7 instruments the button is disabled and AddSymbol is never
         // sent.
         TermAddButton(
-            term = term,
+            termProvider = term,
             enabled = model.instrumentIds.size < 7,
-            onClick = { onAction(ChartAction.AddSymbol) }
+            onAddSymbolClick = { onAction(ChartAction.AddSymbol) }
         )
 
         Spacer(Modifier.height(20.dp))
@@ -73,27 +78,27 @@ fun ChartScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(300.dp),
-            galvaLixChartModel = model.galvaLixChartModel,
-            isAnalyticsEnalbe = true,
-            openColumbleColor =  {onAction.invoke(ChartAction.SendChartBubbleClickAnalytic(it))}
+            model = model.galvaLixChartModel,
+            isLocked = model.galvaLixChartModel.isLocked,
+            onMarkerClick =  {onAction.invoke(ChartAction.SendChartBubbleClickAnalytic(it))}
         )
 
         SeparatorLine(
-            isLoading = model.isLoading
+            isVisible = model.isLoading
         )
 
 
         // Each row sends its own AxisType with that axis's option list, read from the model of the
         // current composition at tap time.
         AxisMetricRow(
-            type = AxisType.X_AXIS.label,
-            axis = term(ProLabels.xAxis),
-            metric = model.galvaLixChartModel.xAxis.current,
+            type = AxisType.X_AXIS.axisName,
+            axis = term.resolve(ProLabels.xAxis),
+            metric = model.galvaLixChartModel.xAxis.title,
             onClick = {
                 onAction(
                     ChartAction.SelectChartAxisMetric(
                         AxisType.X_AXIS,
-                        model.galvaLixChartModel.xAxis.options
+                        model.galvaLixChartModel.xAxis.apiKey
                     )
                 )
             }
@@ -103,14 +108,14 @@ fun ChartScreen(
 
         // Y Axis Row
         AxisMetricRow(
-            type = AxisType.Y_AXIS.label,
-            axis = term(ProLabels.yAxis),
-            metric = model.galvaLixChartModel.yAxis.current,
+            type = AxisType.Y_AXIS.axisName,
+            axis = term.resolve(ProLabels.yAxis),
+            metric = model.galvaLixChartModel.yAxis.title,
             onClick = {
                 onAction(
                     ChartAction.SelectChartAxisMetric(
                         AxisType.Y_AXIS,
-                        model.galvaLixChartModel.yAxis.options
+                        model.galvaLixChartModel.yAxis.apiKey
                     )
                 )
             }
@@ -119,14 +124,14 @@ fun ChartScreen(
         Spacer(Modifier.height(20.dp))
 
         AxisMetricRow(
-            type = AxisType.WEIGHT_AXIS.label,
-            axis = term(ProLabels.size),
-            metric = model.galvaLixChartModel.weightAxis.current,
+            type = AxisType.WEIGHT_AXIS.axisName,
+            axis = term.resolve(ProLabels.size),
+            metric = model.galvaLixChartModel.weightAxis.title,
             onClick = {
                 onAction(
                     ChartAction.SelectChartAxisMetric(
                         AxisType.WEIGHT_AXIS,
-                        model.galvaLixChartModel.weightAxis.options
+                        model.galvaLixChartModel.weightAxis.apiKey
 
                     )
                 )

@@ -12,7 +12,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.actions2.ChartAction
-import app.chart3.TerminalScreen
+import app.chart3.drawScreen
 import app.navigation16.ChartAction as NavChartAction
 import app.galvalix.model.AxisType
 import app.galvalix.model.Routes
@@ -78,7 +78,7 @@ private fun buildGalvaLixNavGraph(
                 viewModel.onAction(ChartAction.LoadDataAction(instrumentId))
             }
             val state by viewModel.state.collectAsStateWithLifecycle()
-            TerminalScreen.drawScreen(
+            drawScreen(
                 state = state,
                 onAction = viewModel::onAction,
                 onClose = onClose,
@@ -91,7 +91,7 @@ private fun buildGalvaLixNavGraph(
             // Non-numeric entries are dropped silently: "1,x,3" gives [1, 3], and an empty
             // argument gives an empty list.
             val selectedIds = selectedStrings.split(",").mapNotNull { it.toLongOrNull() }
-            SearchSymbols(mainSymbolId = mainSymbol, currentSymbolsIds = selectedIds) { instrumentIds ->
+            SearchSymbols(mainSymbolId = mainSymbol, selectedInstruments = selectedIds) { instrumentIds ->
                 viewModel.onAction(ChartAction.UpdateChartSymbols(instrumentIds))
                 // The chart update is dispatched before popping, so peer_compare shows the new
                 // symbols when it returns.
@@ -107,7 +107,7 @@ private fun buildGalvaLixNavGraph(
             SelectMetricContent(
                 instrumentId = instrumentId,
                 axisType = axisType,
-                selectedMetric = metricName,
+                metricKey = metricName,
             ) { selectedAxisEnum, selectedMetricName ->
                 viewModel.onAction(ChartAction.UpdateChartAxisMetric(instrumentId, selectedAxisEnum, selectedMetricName))
                 navController.popBackStack()
