@@ -343,7 +343,8 @@ for p, s in files.items():
             holder_views.setdefault(l, set()).add(hp)
     # holders built around an inflated view: their look-ups go to each layout this file inflates
     lrefs = set(re.findall(r'(?<![\w.])(?:[\w.]*\.)?R\.layout\.(\w+)', s))
-    for c in set(re.findall(r'\b([A-Z]\w*)\(\s*(?:\w*[vV]iew|inflate\w*)\s*\)', s)):
+    lrefs |= {int(v) for v in re.findall(r'\b21\d{8}\b', s) if numbers.get(int(v)) == 'layout'}
+    for c in set(re.findall(r'\b([A-Z]\w*)\(\s*(?:\w*[vV]iew|v|inflate\w*)\s*[,)]', s)):
         hp = class_files.get(c)
         if hp and hp != p:
             for l in lrefs:
@@ -360,7 +361,11 @@ def views_in(p):
             before = s[max(0, m.start() - 160):m.start()]
             c = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()]*$', before) or \
                 re.search(r':\s*([A-Z][\w.]*)\??\s*=\s*[\w.()?!]*$', before)
-            typ = c.group(1) if c else 'View'
+            a = None if c else re.search(r'\b(\w+)\s*=\s*[\w.()]*$', before)
+            # a field assigned the look-up: the type it is declared with
+            d = a and (re.search(r'\b([A-Z][\w.]*)\s+%s\s*[;=]' % a.group(1), s) or
+                       re.search(r'\bva[lr]\s+%s\s*:\s*([A-Z][\w.]*)' % a.group(1), s))
+            typ = c.group(1) if c else d.group(1) if d else 'View'
         if typ in ('T', 'V', 'String', 'Integer', 'Int'):
             typ = 'View'
         nm = id_name(expr, 'view')
@@ -419,6 +424,16 @@ for p, s in files.items():
     have = set(k[1] for k in spec['children'])
     l = next(iter(lrefs))
     spec['children'] += [(code_views[l].get(n, t), n, None, None) for n, t in sorted(views_in(p).items()) if n not in have]
+# a layout that has a binding and is also handed to a view holder class: the holder's look-ups are added too
+for l, hps in holder_views.items():
+    name = names.get(l) if isinstance(l, int) else l
+    if name not in layouts or not layouts[name].get('children') and layouts[name]['root'] == 'FrameLayout':
+        continue
+    spec = layouts[name]
+    have = set(k[1] for k in spec['children'])
+    for hp in sorted(hps):
+        spec['children'] += [(t, n, None, None) for n, t in sorted(views_in(hp).items()) if n not in have]
+        have |= set(views_in(hp))
 # views that a base class looks up in the layout its subclasses inflate
 POPUP_ROW_VIEWS = [('ImageView', 'popup_item_icon'), ('com.quaterex.investing.textview.TextViewExtended', 'popup_item_label')]
 BASE_CLASS_VIEWS = {'fragment_container2': [('FrameLayout', 'fragment')],  # Container: each tab's screens
