@@ -33,17 +33,17 @@ class LoadMostActiveInstrumentsReducer(
         // The country comes from the stored default setting, not from the action, so changing that
         // setting changes what the next load returns.
         val result = loadMostActiveInstrumentsUseCase.execute(
-            mainSymbol = action.symbol,
-            selectedInstruments = action.instruments,
-            countryId = marketsSettings.getDefaultCountryId()
+            mainSymbol = action.mainSymbol,
+            selectedInstruments = action.selectedInstruments,
+            countryId = marketsSettings.defaultCountryId
         )
         // The incoming state is ignored and fully replaced by either outcome.
         val newState = when (result) {
             is Result.Success -> SearchSymbolState.Success(result.value)
             is Result.Failure -> SearchSymbolState.Error(
-                error = errorMapper.classify(result.exception),
-                symbol = action.symbol,
-                instruments = action.instruments
+                errorType = errorMapper.classify(result.error),
+                mainSymbol = action.mainSymbol,
+                selectedInstruments = action.selectedInstruments
             )
         }
         // This is the last step of the chain; no follow-up action is issued on success or failure.
