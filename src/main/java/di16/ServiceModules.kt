@@ -211,13 +211,13 @@ object ServiceModules {
         }
         // set aside until part instrument-screens is built: factory {
             // set aside until part instrument-screens is built: // Fully qualified because the imported FairValueNavigator from app.callbacks5 has the
-            // set aside until part instrument-screens is built: // same simple name; that imported type is what gets passed in as fairValueNavigator.
+            // set aside until part instrument-screens is built: // same simple name; that imported type is what gets passed in as fairValueRouter.
             // set aside until part instrument-screens is built: watchlist.analysis2.FairValueNavigator(
-                // set aside until part instrument-screens is built: proFeatureListener = get<ProFeatureListener>(),
-                // set aside until part instrument-screens is built: instrumentNavigator = get<InstrumentNavigator>(),
+                // set aside until part instrument-screens is built: proLandingRouter = get<ProFeatureListener>(),
+                // set aside until part instrument-screens is built: welreLor = get<InstrumentNavigator>(),
                 // set aside until part instrument-screens is built: activityProvider = get<ActivityProvider>(),
-                // set aside until part instrument-screens is built: fairValueNavigator = get<FairValueNavigator>(),
-                // set aside until part instrument-screens is built: fragmentNavigator = get<FragmentNavigator>(),
+                // set aside until part instrument-screens is built: fairValueRouter = get<FairValueNavigator>(),
+                // set aside until part instrument-screens is built: containerHost = get<FragmentNavigator>(),
                 // set aside until part instrument-screens is built: priceParser = get<PriceParser>(),
             // set aside until part instrument-screens is built: )
         // set aside until part instrument-screens is built: }

@@ -2,7 +2,7 @@ package watchlist.analysis2
 
 import app.styles.ActivityProvider
 import com.quaterex.investing.api.fairValue.FairValueNavigationData
-import fairvalue.FairValueRouter
+import app.callbacks5.FairValueNavigator as FairValueRouter
 import instrument.navigation3.InstrumentNavigator
 import instrument.provider.PriceParser
 import instrument.screen2.InstrumentInfoData
@@ -29,7 +29,7 @@ class FairValueNavigator(
    * Does nothing when there is no current activity or when the price text cannot be parsed, so a
    * tap can be silently ignored.
    */
-  fun openFairValue(data: InstrumentInfoData) {
+  internal fun openFairValue(data: InstrumentInfoData) {
     val activity = activityProvider.activity
     if (activity != null) {
       // Parses the displayed price text back to a number, because the fair value screen takes the
@@ -40,9 +40,9 @@ class FairValueNavigator(
           activity,
           navigationData = FairValueNavigationData(
             instrumentId = data.id,
-            stockPrice = stockPrice,
-            isAnalyst = true,
-            null
+            instrumentCurrentPrice = stockPrice,
+            expandModelsList = true,
+            instrumentSubScreen = null
           ),
         )
       }
@@ -50,7 +50,7 @@ class FairValueNavigator(
   }
 
   fun openInstrument(id: Long) {
-    welreLor.showInstrument(id= id)
+    welreLor.showInstrument(instrumentId = id)
   }
 
   /**

@@ -14,10 +14,12 @@ import app.fairvalue.StateContent
 import app.theme.ThemedPreview
 import app.topbar.TopAppBar
 import app.topbar.setToolbarContent
-import app.ui.lifecycle.LifecycleStateCollector
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.watchlist.analysis3.WatchlistAnalysisViewModel
 import common.experiments.StringResourceProvider
-import app.icons.Icons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import instrument.screen2.NavigationEffect
 import instrument.screen2.ScreenEvent
 import kotlinx.coroutines.launch
@@ -56,8 +58,8 @@ class WatchlistAnalysisFragment : Fragment() {
         )
         setContent {
             ThemedPreview {
-                StateContent.renderState(
-                    LifecycleStateCollector.collectState(viewModel.state).value,
+                StateContent(
+                    viewModel.state.collectAsStateWithLifecycle().value,
                     viewModel::onAction
                 )
             }
@@ -79,12 +81,12 @@ class WatchlistAnalysisFragment : Fragment() {
         setToolbarContent {
             // The toolbar collects state on its own so that its actions follow the current screen
             // state.
-            val state by LifecycleStateCollector.collectState(viewModel.state)
+            val state by viewModel.state.collectAsStateWithLifecycle()
 
             TopAppBar(
                 title = meta.getStringByKey("analysis"),
-                navigationIcon = Icons.Navigation.back,
-                onNavigationAction = { viewModel.onAction(ScreenEvent.GoBack) },
+                navigationIcon = Icons.Filled.ArrowBack,
+                onNavigationButtonClick = { viewModel.onAction(ScreenEvent.GoBack) },
                 actions = { ToolbarActions(state, viewModel::onAction) }
             )
         }
