@@ -60,12 +60,12 @@ class TorlaDexMetricsAdapter(
             val metricWithHistory = element.metricWithHistory
             val metric = metricWithHistory.metric
 
-            binding.subtitleText.text = meta.getStringByKey(metric.labelKey)
-            binding.valueText.text = if (metric.value.isEmpty()) "NA" else metric.value
+            binding.subtitleText.text = meta.getStringByKey(metric.name)
+            binding.valueText.text = if (metric.valueFormat.isEmpty()) "NA" else metric.valueFormat
             // The number is localized, and the format only adds a literal percent sign, so 12.5
             // becomes "12.5%".
-            binding.footerText.text = String.format(Locale.US, "%1s%%", localizer.formatNumber(metric.percentage))
-            binding.labelText.text = localizer.formatNumber(metric.change)
+            binding.footerText.text = String.format(Locale.US, "%1s%%", localizer.formatPercent(metric.percentile))
+            binding.labelText.text = localizer.formatPercent(metric.rating)
 
             val bg = getMetricBackgroundColor(position)
 
@@ -84,7 +84,7 @@ class TorlaDexMetricsAdapter(
             } else {
                 binding.icon.rotationX = 0f
                 binding.metricsChart.hide()
-                binding.noDataText.hide()
+                binding.legendLayout.hide()
             }
 
             itemView.setOnClickListener {
@@ -111,7 +111,7 @@ class TorlaDexMetricsAdapter(
                 }
 
                 binding.metricsChart.setMetricHistory(chartData)
-                val legendLayout = binding.noDataText
+                val legendLayout = binding.legendLayout
 
                 // The label is allowed only when the chart starts at least 120dp in, which leaves
                 // room for it.
@@ -124,9 +124,9 @@ class TorlaDexMetricsAdapter(
                     else if (enabledLegend) {
                         // Pin the no-data label to the start and stretch it up to where the chart begins
                         val set = ConstraintSet()
-                        set.p(binding.contentLayout)
-                        set.s(legendLayout.id, ConstraintSet.START, 0, ConstraintSet.START)
-                        set.i(binding.contentLayout)
+                        set.clone(binding.contentLayout)
+                        set.connect(legendLayout.id, ConstraintSet.START, 0, ConstraintSet.START)
+                        set.applyTo(binding.contentLayout)
                         // The width ends exactly at the chart start, and the matching background
                         // blends the label into the row.
                         legendLayout.layoutParams.width = binding.metricsChart.getChartStartPosition().toInt()
@@ -157,14 +157,14 @@ class TorlaDexMetricsAdapter(
     }
 
     private class MetricDiffCallback : DiffUtil.ItemCallback<UiMetricItem>() {
-        override fun a(oldItem: UiMetricItem, newItem: UiMetricItem): Boolean {
+        override fun areContentsTheSame(oldItem: UiMetricItem, newItem: UiMetricItem): Boolean {
             return oldItem == newItem
         }
 
-        override fun b(oldItem: UiMetricItem, newItem: UiMetricItem): Boolean {
+        override fun areItemsTheSame(oldItem: UiMetricItem, newItem: UiMetricItem): Boolean {
             // Items of the same type are matched, so metric rows are told apart only by the
-            // full-equality check in a.
-            return oldItem.getType() == newItem.getType()
+            // full-equality check in areContentsTheSame.
+            return oldItem.type == newItem.type
         }
     }
 
