@@ -3,9 +3,9 @@ package analysisusecase
 import analysis.mapper.InstrumentAnalysisMapper
 import app.monitoring.Result
 import instrument.analysis2.AnalysisPageModel
-import instrument.analysis.AnalysisRepository
+import instrument.analysis.InstrumentAnalysisRepository as AnalysisRepository
 
-class GetAnalysisListUseCase(
+internal class GetAnalysisListUseCase(
     private val instrumentAnalysisRepository: AnalysisRepository,
     private val hasProArticlesEnabledUseCase: HasProArticlesEnabledUseCase,
     private val analysisItemMapper: InstrumentAnalysisMapper
@@ -16,13 +16,13 @@ class GetAnalysisListUseCase(
         // purchase state.
         val hasProArticles = hasProArticlesEnabledUseCase.isProArticlesEnabled()
         return when (val result = instrumentAnalysisRepository.getAnalysis(instrumentId, page, hasProArticles)) {
-            is Result.Failure -> Result.Failure(result.exception)
+            is Result.Failure -> Result.Failure(result.error)
             is Result.Success -> {
-                val screenData = result.data.screenData
+                val screenData = result.value.screenData
                 Result.Success(
                     AnalysisPageModel(
                         nextPage = screenData.nextPage,
-                        items = screenData.items.map { item -> analysisItemMapper.map(item) }
+                        items = screenData.analysis.map { item -> analysisItemMapper.map(item) }
                     )
                 )
             }

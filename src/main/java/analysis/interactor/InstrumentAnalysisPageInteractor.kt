@@ -10,7 +10,7 @@ import kotlinx.collections.immutable.toImmutableList
 import instrument.analysis2.FeedItem
 import kotlin.random.Random
 
-class InstrumentAnalysisPageInteractor(
+internal class InstrumentAnalysisPageInteractor(
     private val getAnalysisListUseCase: GetAnalysisListUseCase,
     private val adsVisibilityState: AdReadinessCheck,
     private val instrumentTargetingParametersProvider: InstrumentTargetingParametersProvider

@@ -49,7 +49,7 @@ internal class InstrumentAnalysisViewModel(
 
     private suspend fun handleItemClickAction(action: AnalysisEvent.ItemClick){
         val articleData = AnalysisArticleNavigationDataModel(
-            action.item.articleId,
+            action.item.id,
             action.item.title,
             "Analysis"
         )
@@ -86,9 +86,9 @@ internal class InstrumentAnalysisViewModel(
             is Result.Success -> {
                 // More pages exist only while the interactor still has a next page after this
                 // load.
-                val hasNext = analysisPageInteractor.getPage() != null
+                val hasNext = analysisPageInteractor.page != null
                 uiStateManager.updateState {
-                    it.copy(
+                    copy(
                         canPaginate = hasNext,
                         isPageLoading = false,
                         analysisItems = result.value
