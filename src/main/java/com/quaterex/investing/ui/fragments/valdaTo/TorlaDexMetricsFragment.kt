@@ -15,7 +15,7 @@ import com.quaterex.investing.databinding.TorlaDexMetricsFragmentBinding
 import com.quaterex.investing.ui.activities.valdaToPopups.TorlaDexFullMetricsTablePopupActivity
 import com.quaterex.investing.ui.fragments.base.BaseFragment
 import com.google.android.material.snackbar.Snackbar
-import table.TorlaDexRow
+import torladex.TorlaDexRow
 import localization.Localizer
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -116,9 +116,9 @@ class TorlaDexMetricsFragment: BaseFragment(){
             val torlaDexData = metricsData.metricWithHistory.map {
                 TorlaDexRow(
                     it.metric.name,
-                    if (it.metric.value.isEmpty()) NOT_APPLICABLE else "${it.metric.value}%",
-                    "${localizer.localize(it.metric.sectorAverage)}%",
-                    localizer.localize(it.metric.rating)
+                    if (it.metric.valueFormat.isEmpty()) NOT_APPLICABLE else "${it.metric.valueFormat}%",
+                    "${localizer.formatPercent(it.metric.percentile)}%",
+                    localizer.formatPercent(it.metric.rating)
                 )
             }
 
@@ -137,7 +137,7 @@ class TorlaDexMetricsFragment: BaseFragment(){
                 .setMetaDataHelper(
                     meta
                 )
-                .setRtl(languageManager.value.isRtl())
+                .setRtl(languageManager.value.isRtlLayout())
                 .populate()
         }
 
