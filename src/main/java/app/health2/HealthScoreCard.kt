@@ -58,7 +58,7 @@ fun healthScoreCard(
                     width = Dimension.fillToConstraints
                 }
                 .background(
-                    colorResource(performanceBarColors.poorColor),
+                    colorResource(performanceBarColors.poor),
                     RoundedCornerShape(topStart = 100.dp, bottomStart = 100.dp),
                 )
                 .height(6.dp)
@@ -72,7 +72,7 @@ fun healthScoreCard(
                     end.linkTo(fairBar.start)
                     width = Dimension.fillToConstraints
                 }
-                .background(colorResource(performanceBarColors.weakColor))
+                .background(colorResource(performanceBarColors.weak))
                 .height(6.dp)
         )
         Box(
@@ -84,7 +84,7 @@ fun healthScoreCard(
                     end.linkTo(goodBar.start)
                     width = Dimension.fillToConstraints
                 }
-                .background(colorResource(performanceBarColors.fairColor))
+                .background(colorResource(performanceBarColors.fair))
                 .height(6.dp)
         )
         Box(
@@ -96,7 +96,7 @@ fun healthScoreCard(
                     end.linkTo(excellentBar.start)
                     width = Dimension.fillToConstraints
                 }
-                .background(colorResource(performanceBarColors.goodColor))
+                .background(colorResource(performanceBarColors.good))
                 .height(6.dp)
         )
         Box(
@@ -109,14 +109,14 @@ fun healthScoreCard(
                     width = Dimension.fillToConstraints
                 }
                 .background(
-                    colorResource(performanceBarColors.excellentColor),
+                    colorResource(performanceBarColors.excellent),
                     RoundedCornerShape(topEnd = 100.dp, bottomEnd = 100.dp),
                 )
                 .height(6.dp)
         )
 
         Text(
-            text = termProvider.getTerm(TorlaDexLabels.poorTermKey),
+            text = termProvider.resolve(TorlaDexLabels.PoorLabel),
             modifier = Modifier
                 .constrainAs(startLabel) {
                     top.linkTo(poorBar.bottom)
@@ -127,11 +127,11 @@ fun healthScoreCard(
                     }
                 }
                 .padding(top = 5.dp),
-            color = colorResource(performanceBarColors.poorColor),
+            color = colorResource(performanceBarColors.poor),
             style = AppTypography.B14Reg.style,
         )
         Text(
-            text = termProvider.getTerm(TorlaDexLabels.excellentTermKey),
+            text = termProvider.resolve(TorlaDexLabels.ExcellentLabel),
             modifier = Modifier
                 .constrainAs(endLabel) {
                     top.linkTo(excellentBar.bottom)
@@ -142,7 +142,7 @@ fun healthScoreCard(
                     }
                 }
                 .padding(top = 5.dp),
-            color = colorResource(performanceBarColors.excellentColor),
+            color = colorResource(performanceBarColors.excellent),
             style = AppTypography.B14Reg.style,
         )
 
@@ -183,7 +183,7 @@ fun healthScoreCard(
                 .padding(horizontal = 10.dp, vertical = 6.dp)
         ) {
             Text(
-                text = termProvider.getTerm(healthScore.termKey),
+                text = termProvider.resolve(healthScore.termKey),
                 color = MaterialTheme.colors.appColors.textColor.color,
                 style = AppTypography.B14Med.style,
             )
@@ -196,3 +196,12 @@ fun healthScoreCard(
         )
     }
 }
+
+private val ClassDescriptor.termKey
+    get() = when (this) {
+        ClassDescriptor.POOR -> TorlaDexLabels.PoorLabel
+        ClassDescriptor.WEAK -> TorlaDexLabels.WeakLabel
+        ClassDescriptor.FAIR -> TorlaDexLabels.FairLabel
+        ClassDescriptor.GOOD -> TorlaDexLabels.GoodLabel
+        ClassDescriptor.EXCELLENT -> TorlaDexLabels.ExcellentLabel
+    }

@@ -47,31 +47,31 @@ fun TermTooltip(termProvider: TermResolver, onAction: (TorlaDexEvent) -> Unit) {
             // The close icon inside the tooltip and the box's own dismiss both reset the same
             // flag, so either way hides it.
             TooltipBox(
-                isVisible = tooltipVisible.isTooltipVisible,
+                expanded = tooltipVisible.isTooltipVisible,
                 anchor = {
                     showActionButton(
-                        visible = tooltipVisible.isTooltipVisible,
+                        isSelected = tooltipVisible.isTooltipVisible,
                         onClick = { tooltipVisible.showTooltip() }
                     )
                 },
                 tooltipContent = {
                     showInfoDialog(
                         title = termProvider.resolve(
-                            TorlaDexLabels.FINANCIAL_HEALTH_TITLE
+                            TorlaDexLabels.TorlaDexTitle
                         ),
                         body = termProvider.resolve(
-                            TorlaDexLabels.FINANCIAL_HEALTH_TOOLTIP_TEXT
+                            TorlaDexLabels.TooltipText
                         ),
                         onDismiss = { tooltipVisible.hideTooltip() })
                 },
                 modifier = Modifier.width(260.dp),
-                onDismiss = { tooltipVisible.hideTooltip() })
+                onDismissRequest = { tooltipVisible.hideTooltip() })
 
             Spacer(modifier = androidx.compose.ui.Modifier.width(8.dp))
             // Uses the same label as the tooltip title, so the header and the tooltip always show
             // the same wording.
             Text(
-                text = termProvider.resolve(TorlaDexLabels.FINANCIAL_HEALTH_TITLE),
+                text = termProvider.resolve(TorlaDexLabels.TorlaDexTitle),
                 color = MaterialTheme.colors.resolveTheme().textColor.primary,
                 style = AppTypography.B14Med.style,
             )
