@@ -17,6 +17,6 @@ class LoadInstrumentUseCase(
     suspend fun load(instrumentId: Long): Result<InstrumentModel> =
         when (val result = repository.getInstrument(instrumentId)) {
             is Result.Failure -> Result.Failure(result.error)
-            is Result.Success -> mapper.map(result.data)
+            is Result.Success -> mapper.map(result.value)
         }
 }

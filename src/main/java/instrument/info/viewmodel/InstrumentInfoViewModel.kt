@@ -68,7 +68,7 @@ internal class InstrumentInfoViewModel(
     // this instrument's state.
     loadJob?.cancel()
 
-    loadJob = viewModelScope.launch(coroutineContextProvider.dispatcher()) {
+    loadJob = viewModelScope.launch(coroutineContextProvider.io) {
       val current = uiState.value
       // Loading is shown only when switching to a different instrument, so reloading the same one
       // keeps its data visible; from Loading or Error nothing is emitted here.
@@ -76,7 +76,7 @@ internal class InstrumentInfoViewModel(
         mutableUiState.emit(LoadState.Loading)
       }
 
-      when (val result = loadInstrumentUseCase.loadInstrument(instrumentId)) {
+      when (val result = loadInstrumentUseCase.load(instrumentId)) {
         is Result.Success -> {
           mutableUiState.emit(LoadState.Success(result.value))
           // Subscribing only after a successful load, because socket updates are mapped onto the
@@ -95,7 +95,7 @@ internal class InstrumentInfoViewModel(
    * Socket 订阅与实时映射
    ***************************************/
   private fun subscribeToSocketEvents(instrumentId: Long) {
-    subscriptionJob = viewModelScope.launch(coroutineContextProvider.dispatcher()) {
+    subscriptionJob = viewModelScope.launch(coroutineContextProvider.io) {
       // Quotes are handled one at a time, and each handler suspends through the 900 ms blink, so
       // later quotes wait until it ends.
       socketManager.subscribe(instrumentId).collect { socketModel ->
@@ -134,7 +134,7 @@ internal class InstrumentInfoViewModel(
 
   fun onAction(action: InstrumentAction) {
     // Each action runs in its own coroutine, so two quick actions may finish out of order.
-    viewModelScope.launch(coroutineContextProvider.dispatcher()) {
+    viewModelScope.launch(coroutineContextProvider.io) {
       when (action) {
         InstrumentAction.CloseEarning -> refreshEarningStrip()
         is InstrumentAction.AddEarningAlert -> trackEarning(action.earning)
@@ -144,7 +144,7 @@ internal class InstrumentInfoViewModel(
     }
   }
 
-  private suspend fun trackEarning(earning: InstrumentModel.EarningInfo) {
+  private suspend fun trackEarning(earning: InstrumentModel.Earning) {
     analytics.trackEarningsSnackbar(earning)
     mutableEvents.emit(InstrumentNavigationEvent.OpenAddEarningAlert)
   }
@@ -157,7 +157,7 @@ internal class InstrumentInfoViewModel(
     mutableUiState.emit(LoadState.Success(current.copy(earning = null)))
   }
 
-  private suspend fun handleEarningDeepLink(earning: InstrumentModel.EarningInfo) {
+  private suspend fun handleEarningDeepLink(earning: InstrumentModel.Earning) {
     analytics.trackEarningsSnackbar(earning)
     // With the flag on, nothing is emitted if no instrument is loaded or no deep link is built;
     // with it off, the earnings tab opens.
