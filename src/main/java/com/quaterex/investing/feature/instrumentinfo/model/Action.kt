@@ -1,8 +1,8 @@
 package com.quaterex.investing.feature.instrumentinfo.model
 
-import unnamed.Earning
-import unnamed.QuoteLiveData
-import unnamed.ShareData
+import app.fairvalue.state.InstrumentModel.Earning
+import app.livedata.QuoteLiveData
+import app.fairvalue.state.InstrumentModel.Share as ShareData
 
 /**
  * Sealed, so an exhaustive `when` over Action will not compile until a newly added case is
