@@ -14,7 +14,7 @@ import search.mapper.AuthorMapper
 import search.mapper.SearchStateFactory
 import search.repository.SearchRepository
 import author.profile.navigation.AuthorProfileNavigator
-import search.viewmodel.AuthorSearchViewModel
+import viewmodel.SearchAuthorsViewModel as AuthorSearchViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
@@ -67,10 +67,10 @@ private fun Module.registerReducers() {
     // set aside until part search is built: // The list keeps this order, and both reducers are fresh factory instances per
     // set aside until part search is built: // AuthorSearchReducers.
     // set aside until part search is built: return AuthorSearchReducers(
-        // set aside until part search is built: listOf(
+        // set aside until part search is built: setOf(
             // set aside until part search is built: get<AuthorClickedReducer>(),
             // set aside until part search is built: get<SearchReducer>(),
-        // set aside until part search is built: )
+        // set aside until part search is built: ) as Set<app.mvi.Reducer<app.qanda.model.SearchAction, app.qanda.model.SearchState, app.qanda.model.SearchAction, app.qanda.model.AuthorNavigation>>
     // set aside until part search is built: )
 // set aside until part search is built: }
 

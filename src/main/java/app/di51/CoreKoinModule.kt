@@ -195,6 +195,7 @@ private fun Module.registerModules() {
     app.koin.modules.registerAll(this)
     app.di.modules6.registerAll(this)
     // set aside until part search is built: app.search.di.registerAll(this)
+    // set aside until part search is built: app.auth.di.install(this)
     loadSyncModule()
     app.di84.loadModules(this)
     app.di77.CoreModule.loadModule(this)

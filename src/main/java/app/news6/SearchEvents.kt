@@ -15,7 +15,7 @@ import org.koin.compose.currentKoinScope
 import search4.EventNavigation
 import search4.SearchAction
 import search4.SearchState
-import search.viewmodel.SearchViewModel
+import app.search.events.EventsSearchViewModel as SearchViewModel
 
 @Composable
 public fun SearchEvents(searchKey: String) {

@@ -9,8 +9,14 @@ import app.search.events.StoreSearchedEventUseCase
 import app.search.reducer.EventClickedReducer
 import app.search.reducer.SearchReducer
 import app.search.reducer.SearchStore
+import app.search.events.EventsSearchViewModel
+import app.mvi.Reducer
+import search4.EventNavigation
+import search4.SearchAction
+import search4.SearchState
 import app.search.repository.SearchRepository
 import login.LoginViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import search3.SearchResultMapper
 import search3.SearchStateFactory
@@ -36,7 +42,7 @@ private fun Module.registerFlowDefinitions() {
 
 private fun Module.registerRepositoryDefinitions() {
   // As a factory, this calls create again on every injection rather than sharing one SearchApi.
-  factory<SearchApi> { get<RetrofitProvider2>().create(SearchApi::class.java) }
+  factory<SearchApi> { get<RetrofitProvider2>().getService(SearchApi::class.java) }
 }
 
 private fun Module.registerDataSourceDefinitions() {
@@ -49,7 +55,7 @@ private fun Module.registerUseCaseDefinitions() {
   factory { SearchReducer(get()) }
   // Reducers are passed in this order, and because they are factories, each store receives fresh
   // reducer instances.
-  factory { SearchStore(listOf(get<EventClickedReducer>(), get<SearchReducer>())) }
+  factory { SearchStore(setOf(get<EventClickedReducer>(), get<SearchReducer>()) as Set<Reducer<SearchAction, SearchState, SearchAction, EventNavigation>>) }
 }
 
 private fun Module.registerMapperDefinitions() {
@@ -65,4 +71,5 @@ private fun Module.registerPresenterDefinitions() {
 
 private fun Module.registerViewModelDefinitions() {
   factory { LoginViewModel(get(), get()) }
+  // set aside until part search is built: viewModel { EventsSearchViewModel(get(), get()) }
 }
