@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
 import app.content.TermResolver
+import app.error.ErrorScreen
 import app.snackbar.SnackbarHost
 import app.theme.palette
 import com.quaterex.investing.feature.position.edit.model.PositionNavigationDataModel
@@ -69,7 +70,7 @@ fun EditPositionRoot(
             is EditPositionState.Loading -> Loading()
             is EditPositionState.Error -> ErrorScreen(
                 errorType = currentState.errorType,
-                onRetry = {
+                onRefresh = {
                     viewModel.onAction(EditPositionEvent.LoadScreenData(navigationData))
                 },
                 modifier = Modifier
