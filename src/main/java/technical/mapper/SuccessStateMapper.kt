@@ -26,28 +26,28 @@ class SuccessStateMapper(
 
         // This lookup always finds a match because activeTimeFrame came from this list; with
         // duplicate timeframes, the first matching entry is used.
-        val tiList = technicalDataModel.technicalData.first { it.timeframe == activeTimeFrame }.technicalIndicators
+        val tiList = technicalDataModel.technicalData.first { it.timeframe == activeTimeFrame }.ti
         val tiSummary = technicalDataModel.technicalData.first { it.timeframe == activeTimeFrame }.tiSummary
-        val maList = technicalDataModel.technicalData.first { it.timeframe == activeTimeFrame }.movingAverages
+        val maList = technicalDataModel.technicalData.first { it.timeframe == activeTimeFrame }.ma
         val maSummary = technicalDataModel.technicalData.first { it.timeframe == activeTimeFrame }.maSummary
         val pivotsList = technicalDataModel.technicalData.first { it.timeframe == activeTimeFrame }.pivotPoints
 
         val ad = AdsDataModel(
-            isAdVisible = adsVisibilityState.isReady(),
-            targetingParameters = instrumentTargetingParametersProvider.getTargetingParameters(instrumentId, 25)
+            isAvailable = adsVisibilityState.isReady(),
+            parameters = instrumentTargetingParametersProvider.getTargetingParameters(instrumentId, 25)
         )
 
         return TechnicalState.Loaded(
-            technicalDataModel = technicalDataModel,
-            mainTimeFramesList = mainTimeFramesList,
-            dialogTimeFramesList = dialogTimeFramesList,
+            technicalData = technicalDataModel,
+            timeFramesForMainUi = mainTimeFramesList,
+            timeFramesForDialog = dialogTimeFramesList,
             tiList = tiList,
             tiSummary = tiSummary,
             maList = maList,
             maSummary = maSummary,
             pivotsList = pivotsList,
             instrumentId = instrumentId,
-            adData = ad
+            ad = ad
         )
     }
 }

@@ -19,15 +19,15 @@ class SelectTimeFrameReducer :
         // first throws NoSuchElementException if no item has this timeframe, so the action must
         // carry one present in technicalData.
         val selected = action.selectedTimeFrame
-        val data = state.technicalData.items.first { it.timeframe == selected }
+        val data = state.technicalData.technicalData.first { it.timeframe == selected }
         // All five data fields come from one item, so the tables always match activeTimeFrame. The
         // dialog flag and timeframe lists stay unchanged.
         return result(
             state.copy(
                 activeTimeFrame = selected,
-                tiList = data.technicalIndicators,
+                tiList = data.ti,
                 tiSummary = data.tiSummary,
-                maList = data.movingAverages,
+                maList = data.ma,
                 maSummary = data.maSummary,
                 pivotsList = data.pivotPoints,
             )

@@ -23,12 +23,12 @@ class TimeFramesReducer(
     ): Reducer.Result<TechnicalState.Loaded, TimeFrameAction, Effect> {
         val selected = action.selectedTimeFrame
         // Both timeframe lists are rebuilt from every loaded item, not from the current UI lists.
-        val timeframes = state.technicalData.items.map { it.timeframe }.toImmutableList()
+        val timeframes = state.technicalData.technicalData.map { it.timeframe }.toImmutableList()
         // The main list is computed first because the dialog list is derived from it.
         val mainTimeFrames = mainTimeFramesMapper.getMainTimeFrames(timeframes, selected)
         val dialogTimeFrames = dialogTimeFramesMapper.filterDialogTimeFrames(timeframes, mainTimeFrames)
         // This throws NoSuchElementException when the selected timeframe has no matching item.
-        val data = state.technicalData.items.first { it.timeframe == selected }
+        val data = state.technicalData.technicalData.first { it.timeframe == selected }
         // The dialog closes in the same step, so a separate CloseTimeFrameDialog isn't needed. The
         // tables switch to the chosen timeframe's data.
         return result(
@@ -37,9 +37,9 @@ class TimeFramesReducer(
                 activeTimeFrame = selected,
                 timeFramesForMainUi = mainTimeFrames,
                 timeFramesForDialog = dialogTimeFrames,
-                tiList = data.technicalIndicators,
+                tiList = data.ti,
                 tiSummary = data.tiSummary,
-                maList = data.movingAverages,
+                maList = data.ma,
                 maSummary = data.maSummary,
                 pivotsList = data.pivotPoints,
             )
