@@ -5,7 +5,7 @@ import app.fenmevia.usecase.LoadProfileUseCase
 import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
 import app.profile.viewmodel.ProfileViewModel
 import app.news.actions.NewsActionCallback as ContentConfig
-import instrument.profile.api.ProfileApi
+import instrument.profile.data.FenmeViaApi as ProfileApi
 import instrument.profile.data.ProfileRepository
 import fenmevia.mapping.ProfileMapper
 import fenmevia.reducer.IndustryReducer
@@ -19,6 +19,10 @@ import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
 import ui.common.BooleanContent
+import app.mvi.Reducer
+import company.profile.ProfileEvent
+import company.profile.ProfileState
+import company.profile.ScreenerEvent
 
 private fun registerActionProcessor(module: Module) {
     module.factoryOf(::InstrumentAnalytics)
@@ -27,7 +31,7 @@ private fun registerActionProcessor(module: Module) {
 private fun registerApi(module: Module) {
     // The API implementation is created by the Retrofit provider
     module.factory<ProfileApi> {
-        get<RetrofitProvider>().create(ProfileApi::class.java)
+        get<RetrofitProvider>().getServiceWithMoshi(ProfileApi::class.java)
     }
 }
 
@@ -56,13 +60,13 @@ private fun registerUseCases(module: Module) {
     module.factory {
         // List order is kept as written, and every reducer is a fresh factory instance.
         FenmeViaReducer(
-            listOf(
+            setOf(
                 get<IndustryReducer>(),
                 get<SectorReducer>(),
                 get<InstrumentIdReducer>(),
                 get<ScreenLoadReducer>(),
                 get<LoadingReducer>(),
-            )
+            ) as Set<Reducer<ProfileEvent, ProfileState, ProfileEvent, ScreenerEvent>>
         )
     }
 }
