@@ -24,7 +24,7 @@ import app.toolbar.GuestWatchlistToolbar
 import app.ui.modifiers.testTag
 import app.watchlist.edit.GuestWatchlistViewModel
 import app.watchlist4.GuestWatchlistContent
-import ad.interstitial.InterstitialAd2
+import com.quaterex.investing.services.ads.InterstitialAd2
 import common.experiments.StringResourceProvider
 import holdings.navigation.HoldingsNavigationEvent
 import kotlinx.coroutines.launch
@@ -57,8 +57,8 @@ class GuestWatchlistFragment : Fragment() {
     }
 
     private fun setFooterAdVisibility(shouldShowFooterAd: Boolean) {
-        // true calls show and false calls load, so an ad is prepared before it is shown.
-        if (shouldShowFooterAd) adsManager.show(requireActivity()) else adsManager.load(requireActivity())
+        // true shows the footer ad; false (load) keeps it hidden, as for the empty-watchlist promo.
+        if (shouldShowFooterAd) adsManager.show() else adsManager.load()
     }
 
     private fun showToast(message: String) {

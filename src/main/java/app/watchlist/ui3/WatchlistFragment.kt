@@ -19,7 +19,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.quaterex.investing.api.article.news.router.NewsArticleNavigationDataModel
-import ad.interstitial.InterstitialAd2
+import com.quaterex.investing.services.ads.InterstitialAd2
 import app.watchlist4.WatchlistContent
 import app.ui.compose.DeleteConfirmPopup as DeleteConfirmDialog
 import app.watchlist3.DialogState
@@ -108,11 +108,11 @@ class WatchlistFragment : Fragment() {
     }
 
     private fun setFooterAdVisibility(shouldShowFooterAd: Boolean) {
-        // True shows the ad; false only loads it so it is ready for a later show.
+        // True shows the footer ad; false (load) keeps it hidden, as for the empty-watchlist promo.
         if (shouldShowFooterAd){
-            adsManager.show(requireActivity())
+            adsManager.show()
         }else{
-            adsManager.load(requireActivity())
+            adsManager.load()
         }
     }
 
