@@ -8,12 +8,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.content.TermResolver
 import app.technical3.TechnicalState
-import app.ui.analysis.FooterSection
-import app.ui.analysis.MovingAveragesSection
-import app.ui.analysis.PivotPointsSection
-import app.ui.analysis.SelectedCategorySection
-import app.ui.analysis.TechnicalIndicatorsSection
-import app.ui.analysis.LogoSection
+import app.ui.analysis.showFooterBox as FooterSection
+import app.ui.analysis.showMovingAverages as MovingAveragesSection
+import app.ui.analysis.showPivotPoints as PivotPointsSection
+import app.ui.analysis.showSelectedCategory as SelectedCategorySection
+import app.ui.analysis.showTechnicalIndicators as TechnicalIndicatorsSection
+import app.ui.analysis.showLogo as LogoSection
 import app.ui.modifiers.testTag
 import org.koin.compose.koinInject
 import timeframe.action.TimeFrameAction as Action
@@ -48,14 +48,14 @@ private fun LazyListScope.technicalTabLazyItems(
     item { MovingAveragesSection(uiState, contentState) }
     item { TechnicalIndicatorsSection(uiState, contentState) }
     // Footer ad slot is added only when the ad is enabled
-    if (uiState.ad.isEnabled) {
+    if (uiState.ad.isAvailable) {
         // The fixed key keeps the ad row's identity stable across recompositions, and its own
         // contentType keeps ad slots from being reused for section rows.
         item(
             key = "footer_box_ad",
             contentType = "ads",
         ) {
-            FooterSection(unitId = uiState.ad.unitId)
+            FooterSection(parameters = uiState.ad.parameters)
         }
     }
 }
