@@ -10,12 +10,12 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.core.os.bundleOf
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
-import model.Action
-import app.profile.model.ProfileEvent
+import app.profile.model.ProfileEvent as Action
+import app.profile.model.NavigationEvent as ProfileEvent
 import app.ui.compose3.SaveableLaunchedEffect
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
-import profile.ProfileScreen
+import profile.showProfileScreen as ProfileScreen
 import analytics.AnalyticsTracker
 
 class InstrumentOverviewProfileFeatureImpl : AdActionFactory {
@@ -33,7 +33,7 @@ class InstrumentOverviewProfileFeatureImpl : AdActionFactory {
                 val viewModel = koinViewModel<InstrumentOverviewProfileViewModel>()
                 // Only refreshKey is the effect key, so a changed instrumentId alone does not send
                 // another ScreenLoad.
-                SaveableLaunchedEffect(key = refreshKey) { viewModel.onAction(Action.ScreenLoad(instrumentId)) }
+                SaveableLaunchedEffect(key1 = refreshKey) { viewModel.onAction(Action.ScreenLoad(instrumentId)) }
                 renderContent(viewModel = viewModel)
                 val state = viewModel.state.collectAsStateWithLifecycle().value
                 ProfileScreen(instrumentId, state, viewModel::onAction)
@@ -57,7 +57,7 @@ class InstrumentOverviewProfileFeatureImpl : AdActionFactory {
             viewModel.effects.flowWithLifecycle(lifeCycle.lifecycle).collect { event ->
                 when (event) {
                     is ProfileEvent.OpenDeepLink -> deepLinkNavigator.openDeepLink(event.deepLink)
-                    is ProfileEvent.OpenScreener -> analyticsTracker.trackEvent(bundleOf(event.key to event.value))
+                    is ProfileEvent.OpenScreener -> analyticsTracker.open(bundleOf(event.key to event.value))
                 }
             }
 
