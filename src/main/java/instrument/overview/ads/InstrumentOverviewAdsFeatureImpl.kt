@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.footer2.showFooter
+import app.footer2.FooterView as showFooter
 import app.instrument.state2.InstrumentEvent
 import app.lorlenia.overview.LorleNiaOverviewViewModel
 import app.ui.compose3.SaveableLaunchedEffect
@@ -14,7 +14,7 @@ import ui.ImportToWatchlistScreen
 import itemactions.ItemActionFactory
 import org.koin.androidx.compose.koinViewModel
 import overview.ads.headerbox.OverviewHeaderBoxViewModel
-import zenrerio.ScreenContent
+import zenrerio.Content as ScreenContent
 
 class InstrumentOverviewAdsFeatureImpl : ItemActionFactory {
 
@@ -62,7 +62,7 @@ class InstrumentOverviewAdsFeatureImpl : ItemActionFactory {
         item(key = itemKey, contentType = "header_box") {
             val viewModel = koinViewModel<OverviewHeaderBoxViewModel>()
             SaveableLaunchedEffect(refreshKey) { viewModel.reloadAd(instrumentId) }
-            val state by viewModel.state.collectAsStateWithLifecycle()
+            val state by viewModel.uiState.collectAsStateWithLifecycle()
             ImportToWatchlistScreen(
                 state = state,
             )
