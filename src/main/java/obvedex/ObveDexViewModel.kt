@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class ObveDexViewModel(
+internal class ObveDexViewModel(
     private val obveDexStocksUseCase: LoadObveDexStocksUseCase,
     private val obveDexHookManager: PremiumSessionStore,
     private val coroutineContextProvider: CoroutineDispatchers,
@@ -136,12 +136,12 @@ class ObveDexViewModel(
     private suspend fun emitAddToWatchlist(action: FairValueAction.AddToWatchlist) {
         mutableEvents.emit(
             FairValueNavigation.OpenAddToWatchlistDialog(
-                model = action.model,
-                data = AddToWatchlistDataModel(
-                    screenName = "search_explore",
+                obveDexModel = action.model,
+                addToWatchlistDataModel = AddToWatchlistDataModel(
+                    screenKey = "search_explore",
                     instrumentId = action.model.instrumentPreview.id,
-                    symbol = action.model.instrumentPreview.symbol,
-                    changeType = if (action.model.instrumentPreview.isInWatchlist) ChangeType.REMOVE else ChangeType.ADD,
+                    instrumentSymbol = action.model.instrumentPreview.symbol,
+                    operation = if (action.model.instrumentPreview.isInWatchlist) ChangeType.REMOVE else ChangeType.ADD,
                 )
             )
         )
