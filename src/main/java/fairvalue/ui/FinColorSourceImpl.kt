@@ -14,11 +14,11 @@ class FinColorSourceImpl(private val finColorProvider: LanguageColorResolver): F
         // These are colour resource ids, and consumers read them by position. The highlight colour
         // fills the first two slots.
         val finColorIndexes = listOf(
-            finColorProvider.highlightTextColor,
-            finColorProvider.highlightTextColor,
-            finColorProvider.accentColor,
-            finColorProvider.primaryTextColor,
-            finColorProvider.secondaryTextColor,
+            finColorProvider.getHighlightTextColor(),
+            finColorProvider.getHighlightTextColor(),
+            finColorProvider.getAccentColor(),
+            finColorProvider.getPrimaryTextColor(),
+            finColorProvider.getSecondaryTextColor(),
         )
 
         // colorResource reads the current composition, so this only runs inside a composable.
