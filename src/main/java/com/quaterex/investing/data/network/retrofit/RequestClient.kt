@@ -38,7 +38,7 @@ interface RequestClient {
 
     /** One screen of the get_screen API (screen_ID and the screen's filters). */
     @GET(NetworkConsts.GET_SCREEN)
-    fun getScreen(@QueryMap body: Map<String, *>): Call<ScreenDataResponse>
+    fun getScreen(@QueryMap body: Map<String, @JvmSuppressWildcards Any>): Call<ScreenDataResponse>
 
     /** One page of the dividend calendar screen (screen_ID, countries, date range). */
     @GET(NetworkConsts.GET_SCREEN)

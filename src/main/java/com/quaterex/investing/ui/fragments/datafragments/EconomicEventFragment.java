@@ -410,7 +410,7 @@ public class EconomicEventFragment extends BaseFragment implements LegacyAppBarO
   }
 
   private void getMoreHistoryEvents() {
-    Map<String, String> headlineParams = new HashMap<>();
+    Map<String, Object> headlineParams = new HashMap<>();
     headlineParams.put("screen_ID", "" + ScreenType.CALENDAR_OVERVIEW.getScreenId());
     headlineParams.put("event_ID", "" + eventId);
     headlineParams.put("historicalNextTimestamp", "" + lastItemTimeStamp);
@@ -1001,7 +1001,7 @@ public class EconomicEventFragment extends BaseFragment implements LegacyAppBarO
   }
 
   private void requestEventData() {
-    Map<String, String> headlineParams = new HashMap<>();
+    Map<String, Object> headlineParams = new HashMap<>();
     headlineParams.put("screen_ID", "" + ScreenType.CALENDAR_OVERVIEW.getScreenId());
     headlineParams.put("event_ID", "" + eventId);
     headlineParams.put("v", "2");
