@@ -13,8 +13,8 @@ internal class FairValueProNavigator(
 ) {
     fun openProLanding(data: NorroDorAnalyticsBundle) {
         proLandingRouter.onNorroDorOpened(
-            context = activityProvider.activity,
-            bundle = data,
+            activity = activityProvider.activity,
+            norroDorAnalyticsBundle = data,
         )
     }
 
@@ -22,7 +22,7 @@ internal class FairValueProNavigator(
         // Navigation needs a live activity, so with none available the call returns without
         // navigating.
         val activity = activityProvider.activity ?: return
-        fairValueRouter.navigate(context = activity, fairValueNavigationData = data)
+        fairValueRouter.navigate(activity = activity, navigationData = data)
     }
 
     /**
@@ -31,8 +31,8 @@ internal class FairValueProNavigator(
      */
     fun openProLandingFromDeeplink(data: NorroDorAnalyticsBundle) {
         proLandingRouter.onNorroDorOpened(
-            context = activityProvider.activity,
-            bundle = data,
+            activity = activityProvider.activity,
+            norroDorAnalyticsBundle = data,
         )
     }
 }
