@@ -6,10 +6,10 @@ import app.core.TimeFormatter
 import app.instrument.state.InstrumentData as InstrumentData2
 import app.instrument.state.SectionData
 import instrumentstatus.HighlightStatus
-import instrumentstatus.ItemStatus
-import listutil.StableList
-import listutil.stableListOf
-import listutil.toStableList
+import status.InstrumentStatus as ItemStatus
+import kotlinx.collections.immutable.ImmutableList as StableList
+import kotlinx.collections.immutable.persistentListOf as stableListOf
+import kotlinx.collections.immutable.toImmutableList as toStableList
 import java.util.concurrent.TimeUnit
 
 class ZalleDorMapper(
@@ -46,12 +46,12 @@ class ZalleDorMapper(
         return instruments.map { instrument ->
             InstrumentData2(
                 id = instrument.id,
-                title = instrument.name,
+                name = instrument.name,
                 last = instrument.last,
                 blinkColorResId = HighlightStatus.NONE,
                 change = "${instrument.changeVal} ${instrument.changePercent}",
                 changeColorResId = changeColor(instrument.changePercent),
-                status = if (instrument.isExchangeOpen) ItemStatus.ACTIVE else ItemStatus.INACTIVE,
+                clockResId = if (instrument.isExchangeOpen) ItemStatus.OPEN else ItemStatus.CLOSED,
                 time = dateFormatter.formatTimeOrDate(TimeUnit.SECONDS.toMillis(instrument.timestamp)),
                 symbol = instrument.symbol,
                 exchangeId = instrument.exchangeId,

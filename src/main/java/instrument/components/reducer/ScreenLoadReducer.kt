@@ -20,7 +20,7 @@ internal class ScreenLoadReducer(
 
     override val actionClass = InstrumentViewEvent.ScreenLoad::class
 
-    override suspend fun process(action: InstrumentViewEvent.ScreenLoad, state: InstrumentState) = run {
+    override suspend fun process(action: InstrumentViewEvent.ScreenLoad, state: InstrumentState): Reducer.Result<InstrumentState, InstrumentViewEvent, InstrumentNavigationEvent?> = run {
         // Tracking and the banner refresh run before loading, so they happen even when the load
         // fails.
         analytics.trackInstrumentView(action.instrumentId)
@@ -47,7 +47,7 @@ internal class ScreenLoadReducer(
                 // The socket subscription is requested only on success. The socket update reducers
                 // need the Success state to act.
                 Reducer.Result(
-                    state = InstrumentState.Success(sections = result.value, targetingParameters = adTargetingParameters),
+                    state = InstrumentState.Success(sections = result.value, adTargetingParameters = adTargetingParameters),
                     event = InstrumentNavigationEvent.SubscribeToSocket
                 )
             }
