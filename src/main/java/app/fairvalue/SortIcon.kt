@@ -10,9 +10,9 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
-import model.FairValueAction
-import model.SortType
-import modifiers.appClickable
+import app.state5.FairValueAction
+import app.state5.Direction as SortType
+import app.ui.modifiers.clickableNoRipple as appClickable
 import com.quaterex.investing.R
 import app.theme.appColors
 
