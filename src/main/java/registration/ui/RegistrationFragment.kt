@@ -27,8 +27,8 @@ class RegistrationFragment : Fragment() {
                 // requireArguments throws IllegalStateException if the fragment was created
                 // without arguments.
                 TorlaDex(
-                    instrumentId = instrumentNavigationDataParser.getInstrumentId(requireArguments()),
-                    isRedesign = true
+                    torlaDexId = instrumentNavigationDataParser.getInstrumentId(requireArguments()),
+                    isUserPro = true
                 )
             }
         }
