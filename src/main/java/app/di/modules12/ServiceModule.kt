@@ -5,7 +5,7 @@ import app.analytics4.SessionProvider
 import app.content.TermResolver
 import app.core.TimeFormatter
 import app.edition2.LanguageSettings
-// set aside until part instrument-screens is built: import app.localization.Localizer
+import localization.Localizer
 import app.network.retrofit.RetrofitProvider2
 import app.portfolio.analytics.PositionEditAnalytics
 import app.portfolio6.RowActionListener
@@ -95,15 +95,15 @@ private fun Module.registerMapperServices() {
         PositionRequestMapper()
     }
 
-    // set aside until part instrument-screens is built: factory {
-        // set aside until part instrument-screens is built: PositionResponseMapper(
-            // set aside until part instrument-screens is built: dateFormatter = get<TimeFormatter>(),
-            // set aside until part instrument-screens is built: languageManager = get<LanguageSettings>(),
-            // set aside until part instrument-screens is built: priceParser = get<PriceParser>(),
-            // set aside until part instrument-screens is built: localizer = get<Localizer>(),
-            // set aside until part instrument-screens is built: dateTimeProvider = get<TimeProvider>()
-        // set aside until part instrument-screens is built: )
-    // set aside until part instrument-screens is built: }
+    factory {
+        PositionResponseMapper(
+            dateFormatter = get<TimeFormatter>(),
+            languageManager = get<LanguageSettings>(),
+            priceParser = get<PriceParser>(),
+            localizer = get<Localizer>(),
+            dateTimeProvider = get<TimeProvider>()
+        )
+    }
 }
 
 // Business logic layer
@@ -144,30 +144,30 @@ private fun Module.registerReducerServices() {
     factory {
         EditPositionFlagReducer()
     }
-    // set aside until part positions is built: factory {
-        // set aside until part positions is built: createReducerGroup()
-    // set aside until part positions is built: }
+    factory {
+        createReducerGroup()
+    }
 }
 
 /**
  * Every get here resolves a factory, so each group receives fresh reducer instances that no other
  * group shares.
  */
-// set aside until part positions is built: private fun Scope.createReducerGroup(): EditPositionReducerGroup {
-    // set aside until part positions is built: // The list order is the order the group receives its reducers in; keep it deliberate when
-    // set aside until part positions is built: // adding or moving entries.
-    // set aside until part positions is built: return EditPositionReducerGroup(
-        // set aside until part positions is built: listOf(
-            // set aside until part positions is built: get<LoadScreenDataReducer>(),
-            // set aside until part positions is built: get<MaxPriceHandler>(),
-            // set aside until part positions is built: get<ThresholdPriceHandler>(),
-            // set aside until part positions is built: get<MinPriceHandler>(),
-            // set aside until part positions is built: get<DateFormatHandler>(),
-            // set aside until part positions is built: get<EditPositionReducer>(),
-            // set aside until part positions is built: get<EditPositionFlagReducer>()
-        // set aside until part positions is built: )
-    // set aside until part positions is built: )
-// set aside until part positions is built: }
+private fun Scope.createReducerGroup(): EditPositionReducerGroup {
+    // The list order is the order the group receives its reducers in; keep it deliberate when
+    // adding or moving entries.
+    return EditPositionReducerGroup(
+        setOf(
+            get(LoadScreenDataReducer::class),
+            get(MaxPriceHandler::class),
+            get(ThresholdPriceHandler::class),
+            get(MinPriceHandler::class),
+            get(DateFormatHandler::class),
+            get(EditPositionReducer::class),
+            get(EditPositionFlagReducer::class)
+        )
+    )
+}
 
 private fun Module.registerNavigationServices() {
 
