@@ -2,7 +2,7 @@ package app.instrument.reducers
 
 import app.monitoring.Result
 import app.mvi.Reducer
-import app.outbrain.widget.ArticlesDataModel
+import app.outbrain.widget.OutbrainItemModel as ArticlesDataModel
 import app.outbrain.widget.ClickIntent
 import app.outbrain.widget.ListState.LoadedState
 import app.outbrain.widget.WidgetIntent
@@ -26,7 +26,7 @@ internal class LoadNextPageReducer(
                 process(
                     state,
                     loadArticlesUseCase.execute(
-                        url = state.url,
+                        currentUrl = state.url,
                         index = state.index,
                     ),
                 ),
