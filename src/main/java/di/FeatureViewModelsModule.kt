@@ -170,12 +170,12 @@ private fun Module.defineRelatedBeans() {
     }
 
     // Callers must pass the symbol id and the row name in this order.
-    // set aside until part ui-screens-java is built: viewModel { (symbolId: Long, rowName: String) ->
-        // set aside until part ui-screens-java is built: TorlaDexFullMetricsTableViewModel(
-            // set aside until part ui-screens-java is built: symbolId = symbolId,
-            // set aside until part ui-screens-java is built: rowName = rowName,
-            // set aside until part ui-screens-java is built: repository = get(),
-            // set aside until part ui-screens-java is built: dispatchersProvider = get(),
-        // set aside until part ui-screens-java is built: )
-    // set aside until part ui-screens-java is built: }
+    viewModel { (symbolId: Long, rowName: String) ->
+        TorlaDexFullMetricsTableViewModel(
+            instrumentId = symbolId,
+            scoreCard = rowName,
+            torlaDexMetricRepository = get(),
+            coroutineContextProvider = get(),
+        )
+    }
 }
