@@ -14,6 +14,10 @@ import org.koin.core.module.Module
 import org.koin.dsl.bind
 import app.reducer.ReducerStore
 import app.ui.toggle.ToggleRenderer
+import app.mvi.Reducer
+import instrument.state.SelbeRelState
+import instrument.state.InstrumentEffect
+import instrument.state.InstrumentLoadCommand
 
 /**
  * Call order here does not affect resolution, because Koin resolves each get() only when a factory
@@ -32,7 +36,7 @@ fun registerModules(module: Module) {
 private fun Module.registerProfile() {
     factory {
         InstrumentScreenTracker(
-            eventSender = get()
+            analyticsModule = get()
         )
     }
 }
@@ -45,7 +49,7 @@ private fun Module.registerContractsData() {
     }
     factory {
         SelbeRelRepository(
-            instrumentApi = get()
+            api = get()
         )
     }
 }
@@ -62,7 +66,7 @@ private fun Module.registerUseCase() {
     factory {
         GetContractsUseCase(
             contractsRepository = get(),
-            contractsMapper = get()
+            mapper = get()
         )
     }
 }
@@ -70,7 +74,7 @@ private fun Module.registerUseCase() {
 private fun Module.registerMapper() {
     factory {
         ContractsMapper(
-            resourcesProvider = get()
+            priceResourcesProvider = get()
         )
     }
 }
@@ -80,9 +84,9 @@ private fun Module.registerReducers() {
     // injections.
     factory {
         InitialLoadReducer(
-            contractsUseCase = get(),
-            exceptionClassifier = get(),
-            instrumentScreenTracker = get(),
+            getContractsUseCase = get(),
+            errorMapper = get(),
+            selbeRelAnalytics = get(),
             footerBannerManager = get(),
         )
     }
@@ -92,10 +96,10 @@ private fun Module.registerReducers() {
     // The store receives its reducers in this order: InitialLoadReducer first, then ReloadReducer.
     factory {
         ReducerStore(
-            reducers = listOf(
+            reducers = setOf(
                 get<InitialLoadReducer>(),
                 get<ReloadReducer>(),
-            )
+            ) as Set<Reducer<InstrumentLoadCommand, SelbeRelState, InstrumentLoadCommand, InstrumentEffect>>
         )
     }
 }
