@@ -14,28 +14,28 @@ internal object HoldingsPreviewData {
 
     private val instrument = InstrumentDataModel(
         name = "NVIDIA",
-        symbol = "NASDAQ | NVDA",
-        quote = "924.79",
+        exchange = "NASDAQ | NVDA",
+        last = "924.79",
         change = "-18.8 (-1.99%)",
-        color = color,
+        changeColor = color,
     )
 
     /**
-     * commission and tax are null here, so the model must accept missing values.
+     * leverageText and pointValueText are null here, so the model must accept missing values.
      */
     private val summary = QualeLinData(
-        totalProfit = "+$2.774,37",
-        totalQuantity = "3 @ 92.479,00",
-        totalReturn = "-kr2,94M (-99,00%)",
-        totalReturnColor = altColor,
-        totalVolume = "-kr2.943.174,88 (-99,00%)",
-        totalVolumeColor = color,
-        amount = "1",
-        commission = null,
-        turnover = "0,00",
-        tax = null,
-        profit = "0.00",
-        onlyBuys = true
+        marketValue = "+$2.774,37",
+        amountAndAvgPrice = "3 @ 92.479,00",
+        dailyPl = "-kr2,94M (-99,00%)",
+        dailyPlColor = altColor,
+        openPl = "-kr2.943.174,88 (-99,00%)",
+        openPlColor = color,
+        leverage = "1",
+        leverageText = null,
+        pointValue = "0,00",
+        pointValueText = null,
+        pointValueRaw = "0.00",
+        isDaily = true
     )
 
     /**
@@ -45,28 +45,28 @@ internal object HoldingsPreviewData {
     private val positions = listOf(
         PositionData(
             id = 48347499L,
-            instrument = "NVIDIA",
-            profit = "-kr1,96M",
-            returnPercentage = "-99,00%",
-            profitColor = color,
-            volume = "-kr1,96M",
-            netCost = "-99,00%",
-            netCostColor = color,
-            symbol = "NASDAQ | NVDA",
-            quantity = "Köp 2 @ 92.479,00",
+            name = "NVIDIA",
+            dailyPl = "-kr1,96M",
+            dailyPlPercent = "-99,00%",
+            dailyPlColor = color,
+            openPl = "-kr1,96M",
+            openPlPercent = "-99,00%",
+            openPlColor = color,
+            exchange = "NASDAQ | NVDA",
+            buySell = "Köp 2 @ 92.479,00",
             date = "May 19, 2024",
         ),
         PositionData(
             id = 48347392L,
-            instrument = "NVIDIA",
-            profit = "-kr981,06K",
-            returnPercentage = "-99,00%",
-            profitColor = color,
-            volume = "-kr981,06K",
-            netCost = "-99,00%",
-            netCostColor = color,
-            symbol = "NASDAQ | NVDA",
-            quantity = "Köp 1 @ 92.479,00",
+            name = "NVIDIA",
+            dailyPl = "-kr981,06K",
+            dailyPlPercent = "-99,00%",
+            dailyPlColor = color,
+            openPl = "-kr981,06K",
+            openPlPercent = "-99,00%",
+            openPlColor = color,
+            exchange = "NASDAQ | NVDA",
+            buySell = "Köp 1 @ 92.479,00",
             date = "May 19, 2024",
         )
     )

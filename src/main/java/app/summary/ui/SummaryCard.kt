@@ -27,35 +27,35 @@ object SummaryCard {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            MarketValueRow.Render(summary.marketValue, termProvider)
+            MarketValueRow(summary.marketValue, termProvider)
             Spacer(modifier = Modifier.height(8.dp))
             AmountAndAvgPrice.renderAmountAndAvgPrice(summary.amountAndAvgPrice, termProvider)
             Spacer(modifier = Modifier.height(8.dp))
-            LabelValueRow.Render(
+            LabelValueRow(
                 label = termProvider.resolve(SummaryLabels.dailyPlLabel),
                 value = summary.dailyPl,
-                valueColor = summary.dailyPlColor
+                colorRes = summary.dailyPlColor
             )
             Spacer(modifier = Modifier.height(1.dp))
-            LabelValueRow.Render(
+            LabelValueRow(
                 label = termProvider.resolve(SummaryLabels.openPlLabel),
                 value = summary.openPl,
-                valueColor = summary.openPlColor
+                colorRes = summary.openPlColor
             )
             // The leverage row and its spacer appear only when leverageText is non-null, so no gap
             // is left when it is absent.
             summary.leverageText?.let {
                 Spacer(modifier = Modifier.height(1.dp))
-                LeverageRow.Render(it, termProvider)
+                LeverageRow(it, termProvider)
             }
             // The point value row and its spacer follow the same rule as leverage.
             summary.pointValueText?.let {
                 Spacer(modifier = Modifier.height(1.dp))
-                PointValueRow.Render(it, termProvider)
+                PointValueRow(it, termProvider)
             }
             Spacer(modifier = Modifier.height(15.dp))
             // The toggle reads the same isDaily flag that is passed to each position row.
-            BinaryChoiceRow.BinaryChoice(summary.isDaily, termProvider, onAction)
+            BinaryChoice(summary.isDaily, termProvider, onAction)
         }
     }
 }
