@@ -18,12 +18,12 @@ internal fun ColumnScope.BottomSection(data: WatchlistAnalysisData, termProvider
     // receiver.
     Box(modifier = Modifier.weight(1f)) {
         Column {
-            BottomHeader(data.isShowFairValuePercent, termProvider, onAction)
+            ToggleRow(data.showFairValuePercent, termProvider, onAction)
             Divider(color = MaterialTheme.colors.appColors.dividers.line)
-            BottomContent(data, termProvider, onAction)
+            SessionListContent(data, termProvider, onAction)
         }
         // Drawn after the column inside the same box, so when locked the promo overlays the
         // content.
-        if (data.locked) ProPromo(termProvider, onAction)
+        if (data.isLocked) ProPromo(termProvider, onAction)
     }
 }

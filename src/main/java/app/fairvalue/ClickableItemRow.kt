@@ -26,7 +26,7 @@ internal fun ClickableRatingBand(
     // clicks.
     val onClick = remember(data, onAction) {
         {
-            if (data.isLocked()) {
+            if (data.isLocked) {
                 onAction(ScreenEvent.UnlockClicked)
             }
         }
@@ -45,9 +45,9 @@ internal fun ClickableRatingBand(
         TermSelector(data, termProvider, onAction)
 
         // The lock flag is passed alongside the value, so rendering can differ when locked.
-        renderFairValue(
-            data.getFairValue(),
-            data.isLocked(),
+        FairValueSection(
+            data.fairValue,
+            data.isLocked,
             termProvider
         )
     }

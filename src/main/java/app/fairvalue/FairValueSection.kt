@@ -53,7 +53,7 @@ fun FairValueSection(fairValue: FairValueData, showIcon: Boolean, termProvider: 
             // The value text is forced left-to-right so digits and signs keep their order in
             // right-to-left locales.
             Text(
-                fairValue.value,
+                fairValue.valueStr,
                 color = colorResource(fairValue.type.colorRes),
                 style = AppTypography.H17Med.style.copy(textDirection = TextDirection.Ltr)
             )

@@ -21,13 +21,13 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import paywall2.ButtonSize
-import localization.TermProvider
-import model.FairValueAction
-import modifiers.appClickable
+import app.content.TermResolver as TermProvider
+import instrument.screen2.ScreenEvent as FairValueAction
+import app.ui.modifiers.clickableNoRipple as appClickable
 import org.koin.compose.koinInject
 import ui.button.ButtonRenderer
 import com.quaterex.investing.R
-import terms.FairValueTerms
+import app.bribevo.InvestmentProStrings as FairValueTerms
 import app.theme.appColors
 import app.ui.compose3.AppTypography
 
@@ -35,7 +35,7 @@ import app.ui.compose3.AppTypography
  * buttonRenderer comes from Koin by default; passing one in replaces the injected renderer.
  */
 @Composable
-fun ProPromo(
+internal fun ProPromo(
     termProvider: TermProvider,
     onAction: (FairValueAction) -> Unit,
     buttonRenderer: ButtonRenderer = koinInject()
@@ -81,7 +81,7 @@ fun ProPromo(
         Spacer(modifier = Modifier.height(5.dp))
 
         Text(
-            text = termProvider.getTerm(FairValueTerms.lockedTitle),
+            text = termProvider.resolve(FairValueTerms.lockedTitle),
             color = MaterialTheme.colors.appColors.textColor.primary,
             style = AppTypography.B15Med.style
         )
@@ -90,10 +90,10 @@ fun ProPromo(
 
         // The button and the highlighted text in OverallInfo both send UnlockClicked, so both lead
         // to the same unlock flow.
-        val buttonText = termProvider.getTerm(FairValueTerms.unlockData)
+        val buttonText = termProvider.resolve(FairValueTerms.unlockData)
         buttonRenderer.renderButton(
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            size = ButtonSize.BIG,
+            buttonType = ButtonSize.BIG,
             text = buttonText,
             onClick = { onAction(FairValueAction.UnlockClicked) }
         )

@@ -18,7 +18,7 @@ internal fun ScreenContent(
 ) {
     Column {
         // The top section comes first; the bottom section below it takes the remaining height.
-        TopSection(data, termProvider, onAction)
+        ClickableRatingBand(data, termProvider, onAction)
         BottomSection(data = data, termProvider = termProvider, onAction = onAction)
     }
 }
