@@ -6,8 +6,8 @@ sealed interface SearchAction {
      * Both click actions carry sectionType, so the same instrument can be told apart by the
      * section it was clicked in.
      */
-    data class InstrumentClicked(val data: InstrumentModel, val sectionType: String) :
+    data class InstrumentClicked(val instrument: InstrumentModel, val sectionType: String) :
         SearchAction
 
-    data class StarClicked(val data: InstrumentModel, val sectionType: String) : SearchAction
+    data class StarClicked(val instrument: InstrumentModel, val sectionType: String) : SearchAction
 }

@@ -1,7 +1,7 @@
 package app.search7
 
 import app.icons.IconDefaults
-import app.feed.InstrumentData2
+import app.instrument8.InstrumentData as InstrumentData2
 import colors.DrawableResolver
 import com.quaterex.investing.feature.search.instruments.data.response.SearchResponse
 import search6.InstrumentModel
@@ -9,7 +9,7 @@ import search6.InstrumentModel
 class InstrumentItemMapper(private val currencyIconResourceProvider: DrawableResolver) {
 
     private fun flagIconResId(flagId: String?): Int {
-        val mappedCountryToFlagId = currencyIconResourceProvider.getDrawableId(flagId)
+        val mappedCountryToFlagId = currencyIconResourceProvider.getDrawableId(flagId.orEmpty())
 
         // The resolver may return null or a non-positive id for an unknown or null flag. Both fall
         // back to the default flag icon.
@@ -27,15 +27,15 @@ class InstrumentItemMapper(private val currencyIconResourceProvider: DrawableRes
     fun mapInstruments(instruments: List<InstrumentData2>): List<InstrumentModel> =
         instruments.map {
             InstrumentModel(
-                instrumentId = it.instrumentId,
-                icon = flagIconResId(it.flagId),
-                symbol = it.symbol,
-                title = it.nameBase,
-                dropdown = it.instrumentType.displayName() +
+                id = it.instrumentId,
+                flag = flagIconResId(it.flagId),
+                name = it.symbol,
+                longName = it.nameBase,
+                info = it.instrumentType.serverName +
                         if (it.exchangeName.isEmpty()) "" else " - ${it.exchangeName}",
-                inWatchlist = false // watchlist state will be applied separately later
+                isInWatchlist = false // watchlist state will be applied separately later
             )
-        }.distinctBy { it.instrumentId }
+        }.distinctBy { it.id }
     
     /**
      * The search response is deduplicated by id in the same way: the first occurrence wins.
@@ -43,13 +43,13 @@ class InstrumentItemMapper(private val currencyIconResourceProvider: DrawableRes
     fun mapSearchInstruments(instruments: List<SearchResponse.Instrument>): List<InstrumentModel> =
         instruments.map {
             InstrumentModel(
-                instrumentId = it.id,
-                icon = flagIconResId(it.flag),
-                symbol = it.name,
-                title = it.longName,
-                dropdown = it.info,
-                inWatchlist = false // will be applied later
+                id = it.id,
+                flag = flagIconResId(it.flag),
+                name = it.name,
+                longName = it.longName,
+                info = it.info,
+                isInWatchlist = false // will be applied later
             )
-        }.distinctBy { it.instrumentId }
+        }.distinctBy { it.id }
 
 }

@@ -1,6 +1,6 @@
 package search.reducers
 
-import analytics.ScreenNameFactory
+import search.analytics.ScreenNameFactory
 import app.mvi.Reducer
 import kotlin.reflect.KClass
 import search6.InstrumentNavigation
@@ -30,7 +30,7 @@ class AnalyticsReducer(private val analytics: ScreenNameFactory) :
 
         return Reducer.Result(
             state,
-            event = InstrumentNavigation.OpenInstrument(action.instrument.instrumentId)
+            event = InstrumentNavigation.OpenInstrument(action.instrument.id)
         )
     }
 }

@@ -1,7 +1,7 @@
 package search.reducers
 
 import android.app.Activity
-import analytics.ScreenNameFactory
+import search.analytics.ScreenNameFactory
 import app.mvi.Reducer
 import app.styles.ActivityProvider
 import app.watchlist7.WatchlistAdder
@@ -74,14 +74,12 @@ class StarClickedReducer(
         )
     }
 
-    private suspend fun addToWatchlist(activity: Activity, data: InstrumentModel): AddToWatchlistEffect {
+    private suspend fun addToWatchlist(activity: Activity, data: InstrumentModel): AddToWatchlistEffect? {
         val info = AddToWatchlistDataModel(
-                fromId = "search",
+                screenKey = "search",
                 instrumentId = data.id,
-                pairName = data.name,
-                type = if (data.isInWatchlist) ChangeType.REMOVE else ChangeType.ADD,
-                sector = null,
-                existsWatchlists = true
+                instrumentSymbol = data.name,
+                operation = if (data.isInWatchlist) ChangeType.REMOVE else ChangeType.ADD,
             )
         return addToWatchlistDialogRouter.addToWatchlist(activity, info)
     }

@@ -10,7 +10,7 @@ import app.search.usecase3.SearchInstrumentsUseCase
 import app.search.usecase3.SearchUseCase
 import instruments.InstrumentsViewModel
 import search.analytics.ScreenNameFactory
-import search.api.InstrumentSearchApi
+import com.quaterex.investing.feature.search.instruments.data.api.VeltaLiaApi as InstrumentSearchApi
 import search.repository2.SearchRepository
 import search.reducers.AnalyticsReducer
 import search.reducers.SearchReducer
@@ -48,8 +48,8 @@ object SavedItemsDiModule {
         // Koin keeps one instance per view-model owner instead of building one per get().
         viewModel {
             InstrumentsViewModel(
-                dispatchers = get(),
-                store = get())
+                coroutineContextProvider = get(),
+                actionProcessor = get())
         }
     }
 
@@ -59,24 +59,24 @@ object SavedItemsDiModule {
      */
     private fun Module.registerSavedItemsCore() {
         factory {
-            LoadInstrumentsInWatchlistUseCase(watchlistMembership = get())
+            LoadInstrumentsInWatchlistUseCase(isInstrumentsInUserWatchlistUseCase = get())
         }
         factory {
             LoadRecentlyViewedUseCase(
                 instrumentDataProvider = get(),
                 lorriLiaDao = get(),
-                instrumentItemMapper = get()
+                instrumentMapper = get()
             )
         }
         factory {
             SearchInstrumentsUseCase(
-                instrumentSearcher = get(),
-                instrumentItemMapper = get()
+                repository = get(),
+                mapper = get()
             )
         }
         factory {
             LoadPopularsUseCase(
-                instrumentSearcher = get(),
+                repository = get(),
                 appBuildData = get(),
                 mapper = get()
             )
@@ -84,9 +84,9 @@ object SavedItemsDiModule {
         factory {
 
             SearchUseCase(
-                loadWatchlistUseCase =  get(),
-                loadRecentlyViewed =  get(),
-                searchInstruments =  get(),
+                loadInstrumentsInWatchlistUseCase =  get(),
+                loadRecentlyViewedUseCase =  get(),
+                searchInstrumentsUseCase =  get(),
                 loadPopularsUseCase   = get(),
                 searchDataMapper = get()
             )
@@ -102,7 +102,7 @@ object SavedItemsDiModule {
         }
         factory<StarClickedReducer> {
             StarClickedReducer(
-                watchlistAdder =  get(),
+                addToWatchlistDialogRouter =  get(),
                 activityProvider =  get(),
                 analytics =  get()
             )
@@ -116,18 +116,18 @@ object SavedItemsDiModule {
         // analytics, then star click, then search.
         factory<SearchStore> {
              SearchStore(
-                reducers = listOf(
+                reducers = setOf(
                     get<AnalyticsReducer>(),
                     get<StarClickedReducer>(),
                     get<SearchReducer>()
-                )
+                ) as Set<app.mvi.Reducer<search6.SearchAction, search6.SearchState, search6.SearchAction, search6.InstrumentNavigation>>
             )
         }
     }
 
     private fun Module.registerArticleSource() {
         factory {
-            SearchRepository(searchApi = get())
+            SearchRepository(api = get())
 
         }
     }
@@ -142,7 +142,7 @@ object SavedItemsDiModule {
     private fun Module.registerTrackingFeature() {
 
         factory<InstrumentItemMapper> {
-            InstrumentItemMapper(drawableResolver =  get())
+            InstrumentItemMapper(currencyIconResourceProvider =  get())
         }
 
 
@@ -156,6 +156,6 @@ object SavedItemsDiModule {
         // Every request builds a new API client, so a RetrofitProvider2 definition must be loaded
         // when this is resolved.
         factory<InstrumentSearchApi> {
-            get<RetrofitProvider2>().ApiClientFactory(InstrumentSearchApi::class.java) }
+            get<RetrofitProvider2>().getServiceWithMoshi(InstrumentSearchApi::class.java) }
     }
 }

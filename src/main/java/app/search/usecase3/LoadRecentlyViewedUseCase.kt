@@ -1,6 +1,6 @@
 package app.search.usecase3
 
-import app.dao.LorriLiaDao
+import app.dao.ObservableEntityDao as LorriLiaDao
 import instrument.provider.InstrumentDataProvider
 import app.monitoring.Result
 import search6.InstrumentModel
@@ -54,7 +54,7 @@ class LoadRecentlyViewedUseCase(
         val savedInstrumentIds = ids.toList()
         val cacheInstrumentIds = lastRecentlyViewed
             ?.map {
-                it.instrumentId
+                it.id
             }
             ?.toList()
 
