@@ -1,5 +1,6 @@
 package app.dividend.ui
 
+import app.dividend.ui.ContentPadding as DividendCardDimens
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -50,8 +51,8 @@ fun DividendItem(
                     color = MaterialTheme.colors.palette.backgroundColor.secondary,
                     shape = RoundedCornerShape(dimens.cornerShapePercentage)
                 )
-                .padding(dimens.contentPadding)
-                .clickable { onClick(MarketAction.DividendCardSelected(dividendEvent)) }
+                .padding(dimens.padding)
+                .clickable { onClick(MarketAction.OnDividendCardSelected(dividendEvent)) }
         ) {
             MediumLabel(dividendEvent.date)
 
@@ -96,3 +97,6 @@ private fun DividendEvent.hasDividendData(): Boolean {
     return (!divYield.isNullOrEmpty()
             || !pay.isNullOrEmpty())
 }
+
+@Composable
+private fun CardKeyValueData.showKeyValueRow() = showKeyValueRow(this)

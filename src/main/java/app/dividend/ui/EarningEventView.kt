@@ -1,5 +1,8 @@
 package app.dividend.ui
 
+import app.dividend.ui.DatePadding as EarningEventSpacing
+import app.dividend.ui.showKeyValueRow as KeyValueRow
+import app.dividend.ui.showTrendingEvent as EarningEventActions
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -40,7 +43,7 @@ fun EarningEventContent(
     Box(
         modifier = Modifier
             .size(width = spacing.cardWidth, height = spacing.cardHeight)
-            .padding(spacing.outerPadding)
+            .padding(spacing.cardPadding)
     ) {
         // clickable comes after contentPadding, so taps on that padding strip do not fire. The
         // handler is remembered per earningEvent and onClick.
@@ -48,9 +51,9 @@ fun EarningEventContent(
             Modifier
                 .background(
                     color = MaterialTheme.colorScheme.appColors().backgroundColor.secondary,
-                    shape = RoundedCornerShape(spacing.cornerRadius),
+                    shape = RoundedCornerShape(spacing.cornerShapePercentage),
                 )
-                .padding(spacing.contentPadding)
+                .padding(spacing.padding)
                 .clickable(
                     onClick = remember(earningEvent, onClick) {
                         {
@@ -73,7 +76,7 @@ fun EarningEventContent(
             Column(
                 modifier = Modifier
                     .weight(1f)
-                    .padding(bottom = spacing.titleBottomPadding),
+                    .padding(bottom = spacing.contentBottomPadding),
                 verticalArrangement = Arrangement.Center,
             ) {
                 RegularLabel(earningEvent.eventContent)
@@ -81,7 +84,7 @@ fun EarningEventContent(
             // The fixed height keeps cards the same size even when no values are shown.
             Column(
                 modifier = Modifier
-                    .height(spacing.valuesHeight),
+                    .height(spacing.keyValueHeight),
                 verticalArrangement = Arrangement.SpaceBetween,
             ) {
                 if (hasValues(earningEvent)) {
@@ -90,7 +93,7 @@ fun EarningEventContent(
                             CardKeyValueData(
                                 key = epsText,
                                 value = eps,
-                                isSmallLabel = epsColor,
+                                colorResource = epsColor,
                             )
                         }
                     )
@@ -100,7 +103,7 @@ fun EarningEventContent(
                                 CardKeyValueData(
                                     key = revText,
                                     value = rev,
-                                    isSmallLabel = revColor,
+                                    colorResource = revColor,
                                 )
                             },
                             modifier = Modifier
@@ -125,7 +128,7 @@ private fun notifyEventClicked(
     onClick: (MarketAction) -> Unit,
     earningEvent: EarningsEvent
 ) {
-    val action = MarketAction.EarningsCardSelected(
+    val action = MarketAction.OnEarningsCardSelected(
         earningEvent
     )
     onClick(action)

@@ -45,7 +45,7 @@ private fun showEventIcon(
         contentDescription = null,
         modifier = Modifier
             .size(getSizes().alertSize)
-            .clickable { onAction(MarketAction.BellClick(trendingEvent)) }
+            .clickable { onAction(MarketAction.OnBellClick(trendingEvent)) }
     )
 }
 
