@@ -1,6 +1,6 @@
 package app.dividend.ui
 
-import actions.MarketActions
+import app.ui.market.MarketAction as MarketActions
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -20,7 +20,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import calendar.CalendarItem.EconomicEvent
+import app.category.model.CalendarEvent.EconomicEvent
 import app.ui.modifiers.testTag
 import app.theme.appColors
 
@@ -43,7 +43,7 @@ fun EventCard(economicEvent: EconomicEvent, onCardClick: (MarketActions) -> Unit
     Box(
         modifier = Modifier
             .size(width = dimens().cardWidth, height = dimens().cardHeight)
-            .padding(dimens().cardMargin)
+            .padding(dimens().cardPadding)
             .testTag("economicEventCard")
     ) {
         // Click handling comes after the padding, so only the area inside cardPadding responds to
@@ -51,10 +51,10 @@ fun EventCard(economicEvent: EconomicEvent, onCardClick: (MarketActions) -> Unit
         Column(modifier = Modifier
             .background(
                 color = MaterialTheme.colors.appColors.backgroundColor.color,
-                shape = RoundedCornerShape(dimens().cornerShape)
+                shape = RoundedCornerShape(dimens().cornerShapePercentage)
             )
-            .padding(dimens().cardPadding)
-            .clickable { onCardClick(MarketActions.EconomicCardSelected(economicEvent)) }) {
+            .padding(dimens().padding)
+            .clickable { onCardClick(MarketActions.OnEconomicCardSelected(economicEvent)) }) {
 
             //Top Card
             Row(modifier = Modifier.fillMaxWidth()) {
@@ -80,7 +80,7 @@ fun EventCard(economicEvent: EconomicEvent, onCardClick: (MarketActions) -> Unit
                 }
                 BoldLabel(text = economicEvent.eventContent)
             }
-            Row(modifier = Modifier.padding(top = dimens().infoRowTopPadding)) {
+            Row(modifier = Modifier.padding(top = dimens().keyValuePadding)) {
                 Column(modifier = Modifier.weight(1f)) {
                     // The fixed height keeps the info row the same size when no act/fcst rows are
                     // shown.

@@ -1,5 +1,8 @@
 package app.dividend.ui
 
+import app.dividend.ui.MediumLabel as IpoEventDate
+import app.dividend.ui.BoldLabel as IpoEventTitle
+import app.dividend.ui.showBadge as FlagIcon
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -43,13 +46,13 @@ fun EventCard(
         Column(
             Modifier
                 .background(
-                    themePalette(MaterialTheme.colors).backgroundColor,
-                    RoundedCornerShape(currentPadding().cornerRadius)
+                    themePalette(MaterialTheme.colors).backgroundColor.secondary,
+                    RoundedCornerShape(currentPadding().cornerShapePercentage)
                 )
                 .padding(currentPadding().padding)
                 .clickable {
                     onEvent(
-                        MarketAction.IpoCardSelected(ipoEvent)
+                        MarketAction.OnIpoCardSelected(ipoEvent)
                     )
                 }
         ) {
@@ -72,8 +75,8 @@ fun EventCard(
                     ) {
                         // Both badges show when either has text, so one may be null or empty.
                         if (ipoEvent.hasKeyValues()) {
-                            showBadge(CardKeyValueData(ipoEvent.priceLabel, ipoEvent.priceText))
-                            showBadge(CardKeyValueData(ipoEvent.valueLabel, ipoEvent.value))
+                            showKeyValueRow(CardKeyValueData(ipoEvent.priceText, ipoEvent.price))
+                            showKeyValueRow(CardKeyValueData(ipoEvent.valueText, ipoEvent.value))
                         }
                     }
                 }
@@ -94,4 +97,4 @@ private fun currentPadding(): ContentPadding = paddingState.current
 
 // True when at least one of the two key-value rows has a value to show.
 private fun CalendarEvent.IpoEvent.hasKeyValues(): Boolean =
-    !priceText.isNullOrEmpty() || !value.isNullOrEmpty()
+    !price.isNullOrEmpty() || !value.isNullOrEmpty()
