@@ -16,7 +16,7 @@ import app.preferences.storage.AppPreferences
 import app.cylelia.CyleLiaRepository
 import app.lorrilia.LorriLiaRepository
 import com.quaterex.investing.R
-import com.quaterex.investing.data.content_provider.DbHelper
+import com.quaterex.investing_base.controller.content_provider.DbHelper
 import com.quaterex.investing.data.network.NetworkClient
 import com.quaterex.investing.ui.fragments.ZennoTecFragment
 import instrument.repository3.InstrumentsRepository
@@ -88,15 +88,15 @@ class SelectedEditionManagerImpl(
 		prefsManager.putLong(context.getString(R.string.pref_last_term_cache_update), 0)
 		prefsManager.putString("first_pref_currency", "")
 		prefsManager.putString("second_pref_currency", "")
-		prefsManager.remove2(context.getString(R.string.pref_is_user_existent))
-		prefsManager.remove2(context.getString(R.string.pref_tablet_user))
-		prefsManager.remove2(context.getString(R.string.pref_user_first_name))
-		prefsManager.remove2(context.getString(R.string.pref_user_middle_name))
-		prefsManager.remove2(context.getString(R.string.pref_user_last_name))
-		prefsManager.remove2(context.getString(R.string.pref_is_user_existent))
-		prefsManager.remove2(context.getString(R.string.pref_user_in_app_email))
-		prefsManager.remove2(context.getString(R.string.pref_user_report_network_images))
-		prefsManager.remove2(context.getString(R.string.pref_user_id))
+		prefsManager.remove(context.getString(R.string.pref_is_user_existent))
+		prefsManager.remove(context.getString(R.string.pref_tablet_user))
+		prefsManager.remove(context.getString(R.string.pref_user_first_name))
+		prefsManager.remove(context.getString(R.string.pref_user_middle_name))
+		prefsManager.remove(context.getString(R.string.pref_user_last_name))
+		prefsManager.remove(context.getString(R.string.pref_is_user_existent))
+		prefsManager.remove(context.getString(R.string.pref_user_in_app_email))
+		prefsManager.remove(context.getString(R.string.pref_user_report_network_images))
+		prefsManager.remove(context.getString(R.string.pref_user_id))
 	}
 
 	private fun clearZennoTecCriteria() {
@@ -108,17 +108,17 @@ class SelectedEditionManagerImpl(
 		}
 	}
 
-	override suspend fun changeEdition(
+	override suspend fun startEdition(
 		callerActivity: Activity,
 		edition: Edition
 	) {
 		// Saved and committed first, so the new edition id persists even if a later reset step
 		// throws.
-		prefsManager.putInt("pref_langauge_id", edition.editionId)
+		prefsManager.putInt("pref_langauge_id", edition.id)
 
 		prefsManager.commit()
 
-		exceptionReporter.withEditionId(edition.editionId)
+		exceptionReporter.withEditionId(edition.id)
 		AnalyticsTracker.getInstance().updateStatsDimension()
 		NetworkClient.CallCaseId = "ChangeLang"
 		// Reset order: in-memory criteria, then preferences, then database tables, then
@@ -129,6 +129,6 @@ class SelectedEditionManagerImpl(
 		appTranslationLoader.load()
 
 		// Runs last so the restarted app starts with the committed edition and cleared state.
-		appRestartManager.restartApp(deleteProcess = true)
+		appRestartManager.restartApp(resetMetaData = true)
 	}
 }

@@ -32,6 +32,11 @@ public class DbHelper extends SQLiteOpenHelper {
         getWritableDatabase();
     }
 
+    /** Deletes every row of the given table. */
+    public void clearTable(SQLiteDatabase db, String table) {
+        db.delete(table, null, null);
+    }
+
     @Override
     public void onCreate(SQLiteDatabase db) {
         for (Class<?> table : InvestingContract.class.getDeclaredClasses()) {
