@@ -17,7 +17,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.ui.skeleton.SkeletonBlock as SkeletonBox
-import skeleton.SkeletonCircle
+import skeleton.SkeletonDot as SkeletonCircle
 import app.theme.appPalette as themePalette
 
 /**
@@ -42,10 +42,10 @@ fun IpoDetailsSection() {
         Column(
             modifier = Modifier
                 .background(
-                    themePalette(MaterialTheme.colors).backgroundColor,
-                    RoundedCornerShape(dimensionsFrom().cornerRadius)
+                    themePalette(MaterialTheme.colors).backgroundColor.secondary,
+                    RoundedCornerShape(dimensionsFrom().cornerShapePercentage)
                 )
-                .padding(dimensionsFrom().innerPadding)
+                .padding(dimensionsFrom().padding)
         ) {
             // Title placeholder and icon share a bottom alignment, pushed to opposite edges.
             Row(
@@ -55,24 +55,24 @@ fun IpoDetailsSection() {
             ) {
                 SkeletonBox(
                     Modifier
-                        .width(dimensionsFrom().titleWidth)
-                        .height(dimensionsFrom().titleHeight)
+                        .width(dimensionsFrom().rect1Width)
+                        .height(dimensionsFrom().rect1Height)
                 )
-                SkeletonCircle(Modifier.size(dimensionsFrom().iconSize))
+                SkeletonCircle(Modifier.size(dimensionsFrom().circle1Size))
             }
             // Top padding comes before width and height, so the gap adds to the line's spacing
             // instead of shrinking the box.
             SkeletonBox(
                 Modifier
-                    .padding(top = dimensionsFrom().line1TopPadding)
-                    .width(dimensionsFrom().line1Width)
-                    .height(dimensionsFrom().line1Height)
+                    .padding(top = dimensionsFrom().rect2TopPadding)
+                    .width(dimensionsFrom().rect2Width)
+                    .height(dimensionsFrom().rect2Height)
             )
             SkeletonBox(
                 Modifier
-                    .padding(top = dimensionsFrom().line2TopPadding)
-                    .width(dimensionsFrom().line2Width)
-                    .height(dimensionsFrom().line2Height)
+                    .padding(top = dimensionsFrom().rect3TopPadding)
+                    .width(dimensionsFrom().rect3Width)
+                    .height(dimensionsFrom().rect3Height)
             )
             // Weight 1 with Bottom arrangement takes the leftover height and pins the footer row
             // to the card's bottom edge.
@@ -83,16 +83,16 @@ fun IpoDetailsSection() {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(top = dimensionsFrom().footerTopPadding),
+                        .padding(top = dimensionsFrom().rect4Padding),
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.Bottom
                 ) {
                     SkeletonBox(
                         Modifier
-                            .width(dimensionsFrom().footerWidth)
-                            .height(dimensionsFrom().footerHeight)
+                            .width(dimensionsFrom().rect4Width)
+                            .height(dimensionsFrom().rect4Height)
                     )
-                    SkeletonCircle(Modifier.size(dimensionsFrom().footerIconSize))
+                    SkeletonCircle(Modifier.size(dimensionsFrom().circle2Size))
                 }
             }
         }
