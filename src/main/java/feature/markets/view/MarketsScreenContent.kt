@@ -1,15 +1,15 @@
 package feature.markets.view
 
 import androidx.compose.runtime.Composable
-import marketsapi.MarketsScreenProvider
-import marketsui.MarketsScreen
+import app.callbacks.ResultCallback as MarketsScreenProvider
+import app.headlines.ui.BreakingNews as MarketsScreen
 
 /**
  * Exposes MarketsScreen as the MarketsScreenProvider; isVisible is passed straight through.
  */
 class MarketsScreenContent : MarketsScreenProvider {
     @Composable
-    override fun Content(isVisible: Boolean) {
+    override fun onResult(isVisible: Boolean) {
         MarketsScreen(isVisible)
     }
 }
