@@ -21,7 +21,7 @@ class AverageIndicatorMapper(
      */
     fun mapAverage(response: FairValueResponse): FairValueIndicatorCardModel {
         val title = metadata.getStringByKey("bribevo_average")
-        val value = response.symbol + localizer.formatNumber(response.price.current)
+        val value = response.symbol + localizer.formatValue(response.price.mean)
         // A NaN upside fails all three comparisons and falls through to else, which gives 0 for
         // both colours. A nonzero upside uses the same colour for both title and value.
         val (titleColorId, valueColorId) = when {
