@@ -1,11 +1,11 @@
 package app.preview
 
 import app.feed2.FeedItem
-import app.feed2.FeedState
+import app.feed2.ArticlesData as FeedState
 import app.feed2.InstrumentData
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentMapOf
-import resources.ColorTokens
+import app.theme.ColorTokens
 
 /**
  * Fixed feed content for previews, with no network or storage behind it.
@@ -19,30 +19,30 @@ internal object SampleData {
             FeedItem.Article(
                 id = 1,
                 title = "title 1",
-                subtitle = "1 hour ago",
-                authorTitle = "author 1",
-                imageUrl = "",
-                pageNumber = 0,
+                date = "1 hour ago",
+                author = "author 1",
+                image = "",
+                commentsCount = 0,
                 instruments = persistentListOf()
             ),
             FeedItem.Article(
                 id = 2,
                 title = "title 2",
-                subtitle = "2 hours ago",
-                authorTitle = "author 2",
-                imageUrl = "",
-                pageNumber = 1,
+                date = "2 hours ago",
+                author = "author 2",
+                image = "",
+                commentsCount = 1,
                 instruments = persistentListOf(
                     InstrumentData(
                         id = 3,
-                        changePercent = "+0.3",
-                        changeDirection = ColorTokens.positiveChange,
+                        change = "+0.3",
+                        changeColor = ColorTokens.GREEN,
                         symbol = "symbol3"
                     ),
                     InstrumentData(
                         id = 4,
-                        changePercent = "-0.4",
-                        changeDirection = ColorTokens.negativeChange,
+                        change = "-0.4",
+                        changeColor = ColorTokens.RED,
                         symbol = "symbol4"
                     )
                 )
@@ -50,13 +50,13 @@ internal object SampleData {
         )
 
         return FeedState(
-            pageTitle = "title",
-            nextPage = 1,
+            title = "title",
+            screenId = 1,
             "",
-            feedItems = feedItems,
+            items = feedItems,
             adParams = persistentMapOf(),
-            dynamicToolbar = null,
-            isClosePopUpFailed = false,
+            nextPage = null,
+            isLoadingPage = false,
             false
         )
     }
