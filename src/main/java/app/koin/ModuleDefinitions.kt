@@ -18,7 +18,7 @@ import reducer3.ResetReducer
 // set aside until part search is built: import reducer3.UseCaseReducer
 // set aside until part ? is built: import reporting.AppVersionReporter
 // set aside until part ? is built: import app.saved.di.SavedItemsDiModule.install as installSavedDefinitions
-// set aside until part ? is built: import saveditems.registerSavedItems
+// set aside until part ? is built: import app.saveditems.di.registerAll as registerSavedItems
 import app.search6.SearchTypeListener
 // set aside until part ? is built: import usecase.SearchUseCase
 

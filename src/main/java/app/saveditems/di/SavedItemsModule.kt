@@ -9,7 +9,7 @@ import app.network.retrofit.RetrofitProvider2
 import app.news.viewmodel.NewsViewModel
 import app.search.data.SearchRepository
 import app.search.news.SearchNewsApi
-import app.search.analytics.SearchAnalytics
+import search.news.analytics.SearchAnalytics
 import app.util3.CoroutineDispatchers
 import org.koin.core.module.Module
 import search.news.reducer.ArticleClickedReducer
@@ -80,8 +80,8 @@ private fun Module.registerKyBindings() {
     factory<SearchUseCase> {
         SearchUseCase(
             get<LoadRecentlySearchedUseCase>(),
+            get<LoadPopularsUseCase>(),
             get<SearchArticlesUseCase>(),
-            get<StoreSearchedArticleUseCase>(),
             get<SearchStateBuilder>()
         )
     }
@@ -98,10 +98,10 @@ private fun Module.registerHyBindings() {
 
     factory<SearchReducers> {
         SearchReducers(
-            setOf<Reducer>(
+            setOf(
                 get<ArticleClickedReducer>(),
                 get<SearchReducer>()
-            )
+            ) as Set<Reducer<app.search3.SearchAction, app.search3.SearchState, app.search3.SearchAction, app.search3.ArticleAction>>
         )
     }
 }

@@ -22,6 +22,6 @@ class ArticleClickedReducer(
         analytics.trackArticleClicked(action.article, action.searchSection)
         storeSearchedArticleUseCase.store(action.article)
         // The state is returned unchanged. Only the open effect is emitted, keyed by article id.
-        return Reducer.Result(state, null, ArticleAction.OpenArticle(action.article.articleId))
+        return Reducer.Result(state, null, ArticleAction.OpenArticle(action.article.id))
     }
 }
