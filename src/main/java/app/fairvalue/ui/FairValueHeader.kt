@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.quaterex.investing.R
-import app.theme.lchThemeColors
+import app.theme.appColors as lchThemeColors
 import markets.expandable.ExpandArrowIcon
 
 /**
