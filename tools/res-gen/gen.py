@@ -278,6 +278,7 @@ for cls, p, s, imps, ref in pending:
 # ---------------------------------------------------------------- code that inflates layouts itself
 fvpat = re.compile(r'findViewById(?:<([\w.]+)(?:<[^>]*>)?>)?\(\s*(R\.id(?:_2)?\.\w+|\d{10})\s*\)(\s+as\??\s+([\w.]+))?')
 code_views = collections.defaultdict(dict)
+fragment_containers = set()  # views that fragment transactions put screens into: as tall as their parent
 for p, s in files.items():
     if in_bindings(p):
         continue
@@ -299,6 +300,7 @@ for p, s in files.items():
     for expr in re.findall(r'\.(?:b|t|u|c|replace|add|a)\(\s*(R\.id(?:_2)?\.\w+|\d{10})\s*,\s*[a-zA-Z]', s):
         nm = id_name(expr, 'container')
         if nm:
+            fragment_containers.add(nm)
             for l in returned:
                 code_views[l].setdefault(nm, 'FrameLayout')
     for m in fvpat.finditer(s):
@@ -808,8 +810,10 @@ def view_xml(tag, nm, inc, btag, ind, mode=None, prev=None):
     if btag:
         a.append('android:tag="%s"' % btag)
     short = tag.rsplit('.', 1)[-1]
-    a += ['android:layout_width="%s"' % ('match_parent' if short in CONTAINERS else 'wrap_content'),
-          'android:layout_height="wrap_content"']
+    # a plain View measures to all the room it is offered under wrap_content: a small fixed size instead
+    fit = '1dp' if tag == 'View' else 'wrap_content'
+    a += ['android:layout_width="%s"' % ('match_parent' if short in CONTAINERS else fit),
+          'android:layout_height="%s"' % ('match_parent' if nm in fragment_containers else fit)]
     if tag in BUTTONS:
         a.append('android:text=%s' % quoteattr(humanize(nm or 'ok')))
     if short not in HELPERS:
@@ -841,6 +845,29 @@ def sliding_xml(kids, drawer, handle, content, fragment):
         by[drawer][0], drawer, names[AttrIds63[4]], names[AttrIds63[3]],
         ''.join(view_xml(*by[k], '            ') for k in handle), ''.join(view_xml(*by[k], '            ') for k in content),
         fragment[0], fragment[1], by[drawer][0])
+
+
+# screens whose views stack in a column: (the view that takes the height left, the views inside it (the first fills
+# it), the views below it, in order). The main screen: the tab's screen above the tab buttons, the drawer over it.
+COLUMNS = {'main_activity_layout': ('fragmentContainerWrapper', ['tabContainer', 'bottomDrawer'],
+                                    ['footerBannerContainer', 'llBottomNavigation', 'toolbarWrapper'])}
+
+
+def column_xml(kids, inner, fill, fill_kids, below):
+    by = {k[1]: k for k in kids}
+
+    def one(n, ind, height='wrap_content'):
+        k = by[n]
+        x = view_xml('FrameLayout' if n in inner else k[0], n, None, k[3], ind).replace(
+            'android:layout_height="wrap_content"', 'android:layout_height="%s"' % height, 1)
+        if n not in inner:
+            return x
+        return x.replace('/>\n', '>\n', 1) + ''.join(view_xml(*c, ind + '    ') for c in inner[n]) + ind + '</FrameLayout>\n'
+    return ('    <LinearLayout android:layout_width="match_parent" android:layout_height="match_parent" android:orientation="vertical">\n'
+            '        <FrameLayout android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="0dp" android:layout_weight="1">\n'
+            '%s        </FrameLayout>\n%s    </LinearLayout>\n') % (
+        fill, one(fill_kids[0], '            ', 'match_parent') + ''.join(one(n, '            ') for n in fill_kids[1:]),
+        ''.join(one(n, '        ') for n in below))
 
 
 AttrIds63 = [int(x) for x in re.findall(r'\d+', re.search(r'attrIdSet63 = \{([^}]*)\}', files[SRC + '/app/styles/AttrIds.java']).group(1))]
@@ -891,6 +918,10 @@ for lname, spec in sorted(layouts.items()):
                 drawer, handle, content, fragment = SLIDING[lname]
                 body += sliding_xml(kids, drawer, handle, content, fragment)
                 kids = [k for k in kids if k[1] not in [drawer] + handle + content]
+            if lname in COLUMNS:
+                fill, fill_kids, below = COLUMNS[lname]
+                body += column_xml(kids, inner, fill, fill_kids, below)
+                kids = [k for k in kids if k[1] not in [fill] + fill_kids + below]
             for k in kids:
                 if any(k in v for v in inner.values()):
                     continue

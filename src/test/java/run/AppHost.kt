@@ -184,7 +184,8 @@ class AppHost(private val app: Application) {
         fun screenshot(activity: Activity, name: String): File {
             val view: View = activity.window.decorView
             val metrics = activity.resources.displayMetrics
-            if (view.width == 0 || view.height == 0) {
+            // Laid out again here: under a paused looper the frame that would lay out views added since may not have run.
+            run {
                 view.measure(
                     View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY)
