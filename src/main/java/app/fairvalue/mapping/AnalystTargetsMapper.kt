@@ -19,14 +19,14 @@ class AnalystTargetsMapper(
         val title = metadata.getStringByKey("bribevo_analyst_targets")
         // The analyst count from the response replaces %NUM%. For example, 12 analysts gives "12".
         val subtitle = metadata.getStringByKey("bribevo_target_count")
-            .replace(oldValue = "%NUM%", newValue = response.analystTarget.count.toString())
+            .replace(oldValue = "%NUM%", newValue = response.analystTarget.targetsCount.toString())
         val data = FairValueRangeBarData(
             minRange = minRange,
             maxRange = maxRange,
-            min = response.analystTarget.targets.low,
-            max = response.analystTarget.targets.high,
-            average = response.analystTarget.targets.current,
-            isPro = isPro,
+            progressStart = response.analystTarget.valuesRange.low,
+            progressEnd = response.analystTarget.valuesRange.high,
+            progressValue = response.analystTarget.valuesRange.mean,
+            isRangeValuesVisible = isPro,
         )
         val tooltipText = metadata.getStringByKey("_bribevo_tooltip_analyst_targets")
 

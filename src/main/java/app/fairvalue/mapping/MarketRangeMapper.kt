@@ -21,10 +21,10 @@ class MarketRangeMapper(
         val data = FairValueRangeBarData(
             minRange = minRange,
             maxRange = maxRange,
-            min = response.marketData.low,
-            max = response.marketData.high,
-            average = response.marketData.current,
-            isPro = isPro,
+            progressStart = response.marketData.low,
+            progressEnd = response.marketData.high,
+            progressValue = response.marketData.latest,
+            isRangeValuesVisible = isPro,
         )
         val tooltipText = metadata.getStringByKey("_bribevo_tooltip_market_range")
 

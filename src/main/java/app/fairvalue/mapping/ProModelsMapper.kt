@@ -20,11 +20,11 @@ class ProModelsMapper(
         val data = FairValueRangeBarData(
             minRange = minRange,
             maxRange = maxRange,
-            min = response.modelsAggregate.low,
-            max = response.modelsAggregate.high,
-            average = response.modelsAggregate.current,
-            isPro = isPro,
-            isPlaceHolder = !isPro,
+            progressStart = response.modelsAggregate.low,
+            progressEnd = response.modelsAggregate.high,
+            progressValue = response.modelsAggregate.mean,
+            isRangeValuesVisible = isPro,
+            showOnlySecondaryProgress = !isPro,
         )
         val tooltipText = metadata.getStringByKey("_bribevo_tooltip_bribevo_models")
 
