@@ -30,7 +30,7 @@ class FairValueViewModelMapper(
             "-",
             IndicatorColors.TITLE,
             IndicatorColors.NEUTRAL,
-            FairValueOverviewTooltipModel(type = FairValueTooltipType.NONE, title = "", description = ""),
+            FairValueOverviewTooltipModel(type = FairValueTooltipType.NONE, title = "", body = ""),
         )
 
     /**
@@ -43,9 +43,9 @@ class FairValueViewModelMapper(
                 average = averageIndicatorMapper.mapAverage(response),
                 upside = upsideIndicatorMapper.mapUpside(response),
                 uncertainty = uncertaintyIndicatorMapper.mapUncertainty(response),
-                sections = rangeMapper.mapSections(response, isPro = true).toImmutableList(),
-                hasModels = response.models.isNotEmpty(),
-                viewModelsButtonTitle = metadata.getStringByKey("bribevo_view_models")
+                ranges = rangeMapper.mapSections(response, isPro = true).toImmutableList(),
+                viewModelAvailable = response.models.isNotEmpty(),
+                viewModelsActionLabel = metadata.getStringByKey("bribevo_view_models")
                     .replace(oldValue = "%NUM%", newValue = response.models.size.toString()),
                 symbol = response.symbol,
             )
@@ -55,9 +55,9 @@ class FairValueViewModelMapper(
                 average = placeholderIndicator(metadata.getStringByKey("bribevo_average")),
                 upside = placeholderIndicator(metadata.getStringByKey("bribevo_upside")),
                 uncertainty = placeholderIndicator(metadata.getStringByKey("bribevo_uncertainty")),
-                sections = rangeMapper.mapSections(response, isPro = false).toImmutableList(),
-                hasModels = response.models.isNotEmpty(),
-                viewModelsButtonTitle = metadata.getStringByKey("bribevo_view_models")
+                ranges = rangeMapper.mapSections(response, isPro = false).toImmutableList(),
+                viewModelAvailable = response.models.isNotEmpty(),
+                viewModelsActionLabel = metadata.getStringByKey("bribevo_view_models")
                     .replace(oldValue = "%NUM%", newValue = response.models.size.toString()),
                 symbol = response.symbol,
             )
