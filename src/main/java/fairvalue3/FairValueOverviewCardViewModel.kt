@@ -6,7 +6,7 @@ import app.fairvalue8.FairValueOverviewModel
 import app.fairvalue8.FairValueTooltipType
 import app.monitoring.Result
 import app.navigation14.NavigationAction
-import app.styles.mask
+import styles.maskWith as mask
 import app.util3.CoroutineDispatchers
 import com.quaterex.investing.api.fairValue.FairValueNavigationData
 import com.quaterex.investing.api.service.network.NetworkException
@@ -60,7 +60,7 @@ internal class FairValueOverviewCardViewModel(
         val loadedState = mutableState.value as? TooltipState.Loaded
         // Until the data is Loaded there is no symbol, so only the localized number is shown.
         val symbol = loadedState?.model?.symbol ?: ""
-        val formattedValue = localizer.format(value)
+        val formattedValue = localizer.formatValue(value)
         val result = symbol + formattedValue
         val isFreeUser = !userState.user.isPro()
 
@@ -70,7 +70,7 @@ internal class FairValueOverviewCardViewModel(
 
     private fun toggleVisibility(currentState: TooltipState.Loaded): TooltipState.Loaded {
         return currentState.copy(
-            isInformationVisible = !currentState.isInformationVisible,
+            isInfoIconActive = !currentState.isInfoIconActive,
         )
     }
 
@@ -107,7 +107,7 @@ internal class FairValueOverviewCardViewModel(
                     } else {
                         mutableState.emit(
                             TooltipState.Error(
-                                errorMapper.classify(error = response.error)
+                                errorMapper.classify(exception = response.error)
                             )
                         )
                     }
@@ -118,7 +118,7 @@ internal class FairValueOverviewCardViewModel(
                     mutableState.emit(
                         TooltipState.Loaded(
                             model = data,
-                            isFreeUser = !userState.user.isPro()
+                            locked = !userState.user.isPro()
                         )
                     )
                 }
@@ -141,14 +141,14 @@ internal class FairValueOverviewCardViewModel(
                 UiAction.OpenDetails -> {
                     val data = FairValueNavigationData(
                         instrumentId = instrumentId,
-                        hash = 0f,
-                        fairValueFullPage = true,
-                        origin = "OVERVIEW"
+                        instrumentCurrentPrice = 0f,
+                        expandModelsList = true,
+                        instrumentSubScreen = "OVERVIEW"
                     )
                     // With no replay or buffer, emit drops the event if nothing is collecting and
                     // otherwise waits for collectors. The analytics call runs only after that.
                     mutableEvents.emit(NavigationAction.OpenDetails(data))
-                    fairValueAnalytics.trackTapToPresentFullView(instrumentId)
+                    fairValueAnalytics.sendTapToPresentFullViewEvent(instrumentId)
                 }
 
                 UiAction.OpenProLanding -> {
