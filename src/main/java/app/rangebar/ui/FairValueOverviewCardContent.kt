@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple as rememberRipple
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -28,10 +28,10 @@ import app.content.TermResolver
 import app.theme.QuaviRoPalettes
 import app.ui.compose3.AppTypography
 import dorsadex.state.TooltipState
-import errorstate.ErrorContent
+import app.error.ErrorContent
 import fairvalue.strings.FairValueIcons
 import fairvalue.strings.FairValueStrings
-import faq.showFaqTerms
+import app.ui4.showFaqTerms
 import ui3.UiAction
 
 /**
@@ -67,7 +67,7 @@ fun FairValueOverviewCardContent(
                 val iconPainterResource: Int = FairValueIcons.infoIcon
                 // Primary text colour while infoIconActive is set, secondary otherwise, so the
                 // icon shows whether help is toggled on.
-                val iconTint: Color = if (uiState.infoIconActive) {
+                val iconTint: Color = if (uiState.isInfoIconActive) {
                     QuaviRoPalettes.resolveTheme(MaterialTheme.colorScheme).textColor.primary
                 } else {
                     QuaviRoPalettes.resolveTheme(MaterialTheme.colorScheme).secondaryTextColor.secondary
@@ -96,7 +96,7 @@ fun FairValueOverviewCardContent(
         when (uiState) {
             is TooltipState.Loading -> ShimmerPlaceholder()
             is TooltipState.Loaded -> RangeBarContent(
-                uiState = uiState,
+                state = uiState,
                 rangeBarValueFormatter = rangeBarValueFormatter,
                 onAction = onAction
             )
@@ -104,9 +104,9 @@ fun FairValueOverviewCardContent(
             is TooltipState.Error -> ErrorContent(
                 errorType = uiState.type,
                 onReport = { onAction(UiAction.ReportIssue) },
-                onReload = { onAction(UiAction.ReloadData) },
+                onRefresh = { onAction(UiAction.ReloadData) },
                 modifier = Modifier.fillMaxSize(),
-                termProvider = termProvider
+                termResolver = termProvider
             )
 
             is TooltipState.Unsupported -> {
@@ -114,7 +114,7 @@ fun FairValueOverviewCardContent(
                     modifier = Modifier.fillMaxSize(),
                     verticalArrangement = Arrangement.Center,
                     termProvider = termProvider,
-                    onClick = { onAction(UiAction.OpenFAQ) }
+                    onFaqClick = { onAction(UiAction.OpenFAQ) }
                 )
             }
         }

@@ -43,27 +43,27 @@ fun RangeBarContent(
             // The cards use the same OpenTooltip and DismissTooltip actions as the chart entries,
             // so both share one active tooltip.
             IndicatorCards(
-                data = model.data,
-                summary = model.summary,
-                tooltip = model.tooltip,
-                isLocked = state.locked,
+                average = model.average,
+                upside = model.upside,
+                uncertainty = model.uncertainty,
+                showTooltip = state.isInfoIconActive,
                 activeTooltipType = state.activeTooltipType,
-                onSelectTooltip = { onAction(UiAction.OpenTooltip(it)) },
-                onClearSelection = { onAction(UiAction.DismissTooltip) },
+                onOpenTooltip = { onAction(UiAction.OpenTooltip(it)) },
+                onDismissTooltip = { onAction(UiAction.DismissTooltip) },
             )
             Spacer(modifier = Modifier.height(16.dp))
-            model.entries.forEach { entry ->
+            model.ranges.forEach { entry ->
                 drawChartEntry(
-                    entry = entry,
+                    model = entry,
                     valueFormatter = rangeBarValueFormatter,
-                    isInfoActive = state.locked,
-                    isForegroundActive = state.activeTooltipType == entry.tooltip.id,
-                    onChartTap = { onAction(UiAction.OpenTooltip(it)) },
-                    onRangeTap = { onAction(UiAction.DismissTooltip) },
+                    tooltipAvailable = state.isInfoIconActive,
+                    tooltipVisible = state.activeTooltipType == entry.tooltip.type,
+                    onOpenTooltip = { onAction(UiAction.OpenTooltip(it)) },
+                    onDismissTooltip = { onAction(UiAction.DismissTooltip) },
                 )
                 Spacer(modifier = Modifier.height(16.dp))
             }
-            if (model.showButton) {
+            if (model.viewModelAvailable) {
                 // The weighted spacer takes the leftover height, which pushes the button to the
                 // bottom. It does this only when the parent gives the column a bounded height.
                 Spacer(modifier = Modifier.weight(1f))
@@ -74,7 +74,7 @@ fun RangeBarContent(
                     // Kotlin's uppercase() is locale-invariant, so the label does not change with
                     // the device language.
                     Text(
-                        text = model.buttonText.uppercase(),
+                        text = model.viewModelsActionLabel.uppercase(),
                         color = MaterialTheme.colors.palette.text.primary,
                         style = AppTypography.B13Med.get(),
                     )
@@ -83,7 +83,7 @@ fun RangeBarContent(
         }
         // Because it is declared after the Column in the same Box, the scrim and button draw on
         // top of it. The scrim fills the Box, whose size comes from the Column.
-        if (state.showOverlay) {
+        if (state.locked) {
             // Dimming scrim over the content with the button centered on top
             Box(
                 modifier = Modifier
@@ -92,8 +92,8 @@ fun RangeBarContent(
             )
             buttonRenderer.renderButton(
                 modifier = Modifier.align(Alignment.Center),
-                context = ButtonSize.SMALL,
-                data = null,
+                buttonType = ButtonSize.SMALL,
+                text = null,
                 onClick = {
                     onAction(UiAction.OpenProLanding)
                 }
