@@ -32,9 +32,9 @@ fun CyriVikStateContent(
         is CyriVikItemsState.ErrorState -> {
             // The error view fills the available space with a 24dp horizontal inset.
             ErrorContent(
-                error = state.errorType,
+                errorType = state.errorType,
                 onReport = { onAction(ObneBex.ReportIssue) },
-                onReload = { onAction(ObneBex.ReloadData) },
+                onRefresh = { onAction(ObneBex.ReloadData) },
                 modifier = Modifier.fillMaxSize().padding(horizontal = 24.dp)
             )
 
