@@ -330,7 +330,8 @@ for p, s in files.items():
         if nm is None:
             continue
         for l in targets:
-            code_views[l].setdefault(nm, xml_tag(typ, imps, ''))
+            if code_views[l].get(nm, 'View') == 'View':
+                code_views[l][nm] = xml_tag(typ, imps, '')
 
 class_files = {}
 for p in files:
@@ -362,17 +363,19 @@ def views_in(p):
         if not typ:
             before = s[max(0, m.start() - 160):m.start()]
             c = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()]*$', before) or \
-                re.search(r':\s*([A-Z][\w.]*)\??\s*=\s*[\w.()?!]*$', before)
+                re.search(r':\s*([A-Z][\w.]*)\??\s*=\s*[\w.()?!]*$', before) or \
+                re.search(r'\b([A-Z][\w.]*)\s+\w+\s*=\s*[\w.()]*$', before)
             a = None if c else re.search(r'\b(\w+)\s*=\s*[\w.()]*$', before)
             # a field assigned the look-up: the type it is declared with
-            d = a and (re.search(r'\b([A-Z][\w.]*)\s+%s\s*[;=]' % a.group(1), s) or
+            d = a and (re.search(r'\b([A-Z][\w.]*)\s+%s\s*;' % a.group(1), s) or
+                       re.search(r'\b([A-Z][\w.]*)\s+%s\s*=' % a.group(1), s) or
                        re.search(r'\bva[lr]\s+%s\s*:\s*([A-Z][\w.]*)' % a.group(1), s))
             typ = c.group(1) if c else d.group(1) if d else 'View'
         if typ in ('T', 'V', 'String', 'Integer', 'Int'):
             typ = 'View'
         nm = id_name(expr, 'view')
-        if nm:
-            out.setdefault(nm, xml_tag(typ, imps, ''))
+        if nm and out.get(nm, 'View') == 'View':
+            out[nm] = xml_tag(typ, imps, '')
     return out
 # home-screen widget layouts (RemoteViews): the view types a RemoteViews call needs, of the classes it allows
 REMOTE_CALLS = [('TextView', r'setTextViewText|setTextColor|setTextViewTextSize|setCharSequence'),
@@ -444,7 +447,9 @@ BASE_CLASS_VIEWS = {'fragment_container2': [('FrameLayout', 'fragment')],  # Con
                                  ('com.quaterex.investing.textview.TextViewExtended', 'categoryTimeFrame'),
                                  ('ImageView', 'categoryIcon')],
                     # PopupAdapter inflates res.LayoutIds' two rows and finds res.ViewIds' views in them
-                    'popup_list_item': POPUP_ROW_VIEWS, 'popup_list_item_checkable': POPUP_ROW_VIEWS}
+                    'popup_list_item': POPUP_ROW_VIEWS, 'popup_list_item_checkable': POPUP_ROW_VIEWS,
+                    # SingleLineChartView inflates app.chart.peer.ChartLayoutIds' chart and finds ChartViewIds' chart in it
+                    'single_line_chart': [('com.github.mikephil.charting.charts.LineChart', 'line_chart')]}
 for l, views in BASE_CLASS_VIEWS.items():
     spec = layouts.setdefault(l, {'root': 'FrameLayout', 'children': [], 'databinding': False, 'merge': False})
     have = set(k[1] for k in spec['children'])
@@ -870,6 +875,32 @@ def column_xml(kids, inner, fill, fill_kids, below):
         ''.join(one(n, '        ') for n in below))
 
 
+# views that code finds inside each of a layout's rows (through fields of a holder object that res-gen doesn't
+# follow): layout -> [(pattern of the row ids, the row's tag, its children)]
+MENU_ROW = [('ImageView', 'menu_item_icon'), ('com.quaterex.investing.textview.TextViewExtended', 'menu_item_title'),
+            ('com.quaterex.investing.textview.TextViewExtended', 'menu_item_notification_count'), ('ImageView', 'premium_icon')]
+ROWS = {'menu_fragment': [(r'_menu_container\d?$|_items?_container\d$|^sentiment_container\d$|^trending_stocks_container$|'
+                           r'^stock_screener_container$|^evtato_menu_conainer\d$', 'androidx.constraintlayout.widget.ConstraintLayout',
+                           MENU_ROW + [('com.quaterex.investing.textview.TextViewExtended', 'menu_remove_ads_title')]),
+                          (r'^investing_pro_promo$|^more_menu_items_side_menu_share_and_help$|^more_menu_legal_settings$',
+                           'LinearLayout', [('com.quaterex.investing.textview.TextViewExtended', 'menu_item_section_title')])]}
+
+
+def row_xml(tag, nm, kids, ind, mode, prev):
+    head = view_xml(tag, nm, None, None, ind, mode, prev).replace('android:layout_width="wrap_content"', 'android:layout_width="match_parent"', 1)
+    if tag == 'LinearLayout':
+        head = head.replace(' android:id=', ' android:orientation="horizontal" android:id=', 1)
+    body, before = '', None
+    for t, n in kids:
+        x = view_xml(t, n, None, None, ind + '    ')
+        if tag.endswith('ConstraintLayout'):
+            x = x.replace('/>', ' xmlns:app="http://schemas.android.com/apk/res-auto" app:layout_constraintTop_toTopOf="parent" %s/>' % (
+                'app:layout_constraintStart_toEndOf="@id/%s"' % before if before else 'app:layout_constraintStart_toStartOf="parent"'), 1)
+        body += x
+        before = n
+    return head.replace('/>\n', '>\n', 1) + body + ind + '</%s>\n' % tag
+
+
 AttrIds63 = [int(x) for x in re.findall(r'\d+', re.search(r'attrIdSet63 = \{([^}]*)\}', files[SRC + '/app/styles/AttrIds.java']).group(1))]
 
 for lname, spec in sorted(layouts.items()):
@@ -925,7 +956,10 @@ for lname, spec in sorted(layouts.items()):
             for k in kids:
                 if any(k in v for v in inner.values()):
                     continue
-                if k[1] in inner:
+                row = [r for r in ROWS.get(lname, []) if k[1] and re.search(r[0], k[1])]
+                if row:
+                    body += row_xml(row[0][1], k[1], row[0][2], '    ', mode, prev)
+                elif k[1] in inner:
                     body += view_xml('FrameLayout', k[1], None, k[3], '    ', mode, prev).replace('/>\n', '>\n', 1) + \
                         ''.join(view_xml(*c, '        ') for c in inner[k[1]]) + '    </FrameLayout>\n'
                 else:

@@ -7,4 +7,5 @@ import com.quaterex.investing.R
  */
 object ChartLayoutIds {
     val galvaLixMarker = R.layout.peer_compare_chart_bubble_tooltip
+    val singleLineChart = R.layout.single_line_chart
 }
