@@ -538,8 +538,9 @@ def color_of(n, night=False):
         (('transparent',), '#00000000', '#00000000'),
         (('red', 'down', 'negative', 'loss', 'sell', 'bearish', 'error', 'overvalued'), '#C62828', '#EF5350'),
         (('green', 'positive', 'gain', 'buy', 'bullish', 'success', 'undervalued'), '#2E7D32', '#66BB6A'),
-        (('white',), '#FFFFFF', '#FFFFFF'),
-        (('black',), '#000000', '#000000'),
+        # the night palette swaps them: the code paints backgrounds "white" and text "black" in both modes
+        (('white',), '#FFFFFF', '#121212'),
+        (('black',), '#000000', '#EEEEEE'),
         (('divider', 'separator', 'border', 'stroke', 'line', 'grey', 'gray', 'disabled'), '#BDBDBD', '#424242'),
         (('orange', 'yellow', 'warning', 'gold', 'pro'), '#F9A825', '#FBC02D'),
         (('blue', 'link', 'accent', 'primary_color', 'selected', 'btn', 'button'), '#1565C0', '#64B5F6'),
@@ -880,7 +881,7 @@ def column_xml(kids, inner, fill, fill_kids, below):
 MENU_ROW = [('ImageView', 'menu_item_icon'), ('com.quaterex.investing.textview.TextViewExtended', 'menu_item_title'),
             ('com.quaterex.investing.textview.TextViewExtended', 'menu_item_notification_count'), ('ImageView', 'premium_icon')]
 ROWS = {'menu_fragment': [(r'_menu_container\d?$|_items?_container\d$|^sentiment_container\d$|^trending_stocks_container$|'
-                           r'^stock_screener_container$|^evtato_menu_conainer\d$', 'androidx.constraintlayout.widget.ConstraintLayout',
+                           r'^stock_screener_container$|^help_center_container$|^evtato_menu_conainer\d$', 'androidx.constraintlayout.widget.ConstraintLayout',
                            MENU_ROW + [('com.quaterex.investing.textview.TextViewExtended', 'menu_remove_ads_title')]),
                           (r'^investing_pro_promo$|^more_menu_items_side_menu_share_and_help$|^more_menu_legal_settings$',
                            'LinearLayout', [('com.quaterex.investing.textview.TextViewExtended', 'menu_item_section_title')])]}

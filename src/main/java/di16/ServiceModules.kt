@@ -34,7 +34,7 @@ import watchlist.analysis.reducer.ToggleExpandedReducer
 import watchlist.analysis.reducer.ToggleSortDirectionReducer
 import watchlist.analysis.reducer.WatchlistAnalyticsReducer
 import watchlist.analysis.reducer.WatchlistReducer
-// set aside until part watchlist-app is built: import watchlist.analysis2.WatchlistAnalysisNavigator
+import watchlist.analysis2.WatchlistAnalysisNavigator
 import watchlist.analysis2.WatchlistNavigationDataParser
 import watchlist.repository.FairValueRepository
 import watchlist.repository.WatchlistRepository
@@ -200,27 +200,27 @@ object ServiceModules {
     }
 
     private fun Module.registerAccountServices() {
-        // set aside until part watchlist-app is built: factory {
-            // set aside until part watchlist-app is built: WatchlistAnalysisNavigator(
-                // set aside until part watchlist-app is built: navigationDataParser = get<WatchlistNavigationDataParser>(),
-                // set aside until part watchlist-app is built: containerHost = get<FragmentNavigator>(),
-            // set aside until part watchlist-app is built: )
-        // set aside until part watchlist-app is built: } bind WatchlistListener::class
+        factory {
+            WatchlistAnalysisNavigator(
+                navigationDataParser = get<WatchlistNavigationDataParser>(),
+                containerHost = get<FragmentNavigator>(),
+            )
+        } bind WatchlistListener::class
         factory<WatchlistNavigationDataParser> {
             WatchlistNavigationDataParser()
         }
-        // set aside until part instrument-screens is built: factory {
-            // set aside until part instrument-screens is built: // Fully qualified because the imported FairValueNavigator from app.callbacks5 has the
-            // set aside until part instrument-screens is built: // same simple name; that imported type is what gets passed in as fairValueRouter.
-            // set aside until part instrument-screens is built: watchlist.analysis2.FairValueNavigator(
-                // set aside until part instrument-screens is built: proLandingRouter = get<ProFeatureListener>(),
-                // set aside until part instrument-screens is built: welreLor = get<InstrumentNavigator>(),
-                // set aside until part instrument-screens is built: activityProvider = get<ActivityProvider>(),
-                // set aside until part instrument-screens is built: fairValueRouter = get<FairValueNavigator>(),
-                // set aside until part instrument-screens is built: containerHost = get<FragmentNavigator>(),
-                // set aside until part instrument-screens is built: priceParser = get<PriceParser>(),
-            // set aside until part instrument-screens is built: )
-        // set aside until part instrument-screens is built: }
+        factory {
+            // Fully qualified because the imported FairValueNavigator from app.callbacks5 has the
+            // same simple name; that imported type is what gets passed in as fairValueRouter.
+            watchlist.analysis2.FairValueNavigator(
+                proLandingRouter = get<ProFeatureListener>(),
+                welreLor = get<InstrumentNavigator>(),
+                activityProvider = get<ActivityProvider>(),
+                fairValueRouter = get<FairValueNavigator>(),
+                containerHost = get<FragmentNavigator>(),
+                priceParser = get<PriceParser>(),
+            )
+        }
     }
 
     private fun Module.registerChannelUseCases() {

@@ -4,8 +4,8 @@ import analytics5.ScreenViewTracker
 import api.ComponentsApi
 import app.listener.ResultListener
 import app.network.retrofit.RetrofitProvider2
-// set aside until part ui-shared-widgets is built: import components.usecase.LoadComponentsUseCase
-// set aside until part instrument-screens is built: import instrument.components.mapper.ZalleDorMapper
+import components.usecase.LoadComponentsUseCase
+import instrument.components.mapper.ZalleDorMapper
 import instrument.components.mapper.InstrumentQuoteMapper
 import instrument.components.reducer.ErrorReducer
 import instrument.components.reducer.HighlightReducer
@@ -13,7 +13,7 @@ import instrument.components.reducer.ZalleDorReducer
 import instrument.components.reducer.ItemStatusReducer
 import instrument.components.reducer.ItemUpdateReducer
 import instrument.components.reducer.LoadingReducer
-// set aside until part instrument-screens is built: import instrument.components.reducer.ScreenLoadReducer
+import instrument.components.reducer.ScreenLoadReducer
 import zalledor.repository.ComponentsRepository
 import instrument.components.viewmodel.ComponentsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -64,12 +64,12 @@ private fun registerViewModelDefinitions(module: Module) {
 }
 
 private fun registerUseCaseDefinitions(module: Module) {
-    // set aside until part ui-shared-widgets is built: module.factory {
-        // set aside until part ui-shared-widgets is built: LoadComponentsUseCase(
-            // set aside until part ui-shared-widgets is built: repository = get(),
-            // set aside until part ui-shared-widgets is built: mapper = get()
-        // set aside until part ui-shared-widgets is built: )
-    // set aside until part ui-shared-widgets is built: }
+    module.factory {
+        LoadComponentsUseCase(
+            repository = get(),
+            mapper = get()
+        )
+    }
 }
 
 private fun registerRendererDefinitions(module: Module) {
@@ -85,15 +85,15 @@ private fun registerReducerDefinitions(module: Module) {
     module.factory { HighlightReducer() }
     module.factory { ItemStatusReducer() }
     module.factory { ItemUpdateReducer(mapper = get()) }
-    // set aside until part instrument-screens is built: module.factory {
-        // set aside until part instrument-screens is built: ScreenLoadReducer(
-            // set aside until part instrument-screens is built: useCase = get(),
-            // set aside until part instrument-screens is built: errorMapper = get(),
-            // set aside until part instrument-screens is built: instrumentTargetingParametersProvider = get(),
-            // set aside until part instrument-screens is built: analytics = get(),
-            // set aside until part instrument-screens is built: footerBannerManager = get()
-        // set aside until part instrument-screens is built: )
-    // set aside until part instrument-screens is built: }
+    module.factory {
+        ScreenLoadReducer(
+            useCase = get(),
+            errorMapper = get(),
+            instrumentTargetingParametersProvider = get(),
+            analytics = get(),
+            footerBannerManager = get()
+        )
+    }
     module.factory { LoadingReducer() }
 
     // set aside until part instrument-screens is built: module.factory {
@@ -132,12 +132,12 @@ private fun registerMapperDefinitions(module: Module) {
             localizer = get()
         ) 
     }
-    // set aside until part instrument-screens is built: module.factory {
-        // set aside until part instrument-screens is built: ZalleDorMapper(
-            // set aside until part instrument-screens is built: priceResourcesProvider = get(),
-            // set aside until part instrument-screens is built: dateFormatter = get()
-        // set aside until part instrument-screens is built: )
-    // set aside until part instrument-screens is built: }
+    module.factory {
+        ZalleDorMapper(
+            priceResourcesProvider = get(),
+            dateFormatter = get()
+        )
+    }
 }
 
 private fun registerApiDefinitions(module: Module) {

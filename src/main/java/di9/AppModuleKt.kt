@@ -60,19 +60,19 @@ private fun Module.registerMappers() {
 private fun Module.registerReducers() {
     factory { AuthorClickedReducer(get(), get()) }
     factory { SearchReducer(get()) }
-    // set aside until part search is built: factory { createAuthorSearchReducers(it) }
+    factory { createAuthorSearchReducers(it) }
 }
 
-// set aside until part search is built: private fun Scope.createAuthorSearchReducers(p: ParametersHolder): AuthorSearchReducers {
-    // set aside until part search is built: // The list keeps this order, and both reducers are fresh factory instances per
-    // set aside until part search is built: // AuthorSearchReducers.
-    // set aside until part search is built: return AuthorSearchReducers(
-        // set aside until part search is built: setOf(
-            // set aside until part search is built: get<AuthorClickedReducer>(),
-            // set aside until part search is built: get<SearchReducer>(),
-        // set aside until part search is built: ) as Set<app.mvi.Reducer<app.qanda.model.SearchAction, app.qanda.model.SearchState, app.qanda.model.SearchAction, app.qanda.model.AuthorNavigation>>
-    // set aside until part search is built: )
-// set aside until part search is built: }
+private fun Scope.createAuthorSearchReducers(p: ParametersHolder): AuthorSearchReducers {
+    // The list keeps this order, and both reducers are fresh factory instances per
+    // AuthorSearchReducers.
+    return AuthorSearchReducers(
+        setOf(
+            get<AuthorClickedReducer>(),
+            get<SearchReducer>(),
+        ) as Set<app.mvi.Reducer<app.qanda.model.SearchAction, app.qanda.model.SearchState, app.qanda.model.SearchAction, app.qanda.model.AuthorNavigation>>
+    )
+}
 
 private fun Module.registerSearchRepository() {
     factory { SearchRepository(get()) }
@@ -91,7 +91,7 @@ private fun Module.registerUseCases() {
 
 private fun Module.registerViewModels() {
     // Koin's viewModel keeps one instance per ViewModel owner, unlike the factories above.
-    // set aside until part search is built: viewModel {
-        // set aside until part search is built: AuthorSearchViewModel(get(), get())
-    // set aside until part search is built: }
+    viewModel {
+        AuthorSearchViewModel(get(), get())
+    }
 }

@@ -7,7 +7,7 @@ import app.analytics.norvario.VelveNex
 import pro.tips.api.NorvaRioApi
 import app.instrument.norvario3.NorvaRioMapper
 import app.instrument.norvario3.NorvaRioUseCase
-// set aside until part instrument-app is built: import app.instrument.norvario.InstrumentOverviewNorvaRioFeatureImpl
+import app.instrument.norvario.InstrumentOverviewNorvaRioFeatureImpl
 import belrolin.NorvaRioOverviewViewModel
 import norvaRio.reducer.ClearValueReducer
 import norvaRio.reducer.ScreenLoadReducer as LoadTipsReducer
@@ -60,7 +60,7 @@ private fun Scope.provideProApi(): NorvaRioApi {
 
 private fun Module.registerFeature() {
     // The binding lets this feature be resolved as ScreenFactory as well as by its own type.
-    // set aside until part instrument-app is built: factory { InstrumentOverviewNorvaRioFeatureImpl() } bind ScreenFactory::class
+    factory { InstrumentOverviewNorvaRioFeatureImpl() } bind ScreenFactory::class
 }
 
 private fun Module.registerRepositories() {

@@ -1,6 +1,6 @@
 package app.di104
 
-// set aside until part charts is built: import chart.ui2.ChartPlaceholder
+import chart.ui2.ChartPlaceholder
 import app.events.QuoteListener
 import app.ralvedex.RalveDexAnalytics
 import org.koin.androidx.viewmodel.dsl.viewModelOf
@@ -17,6 +17,6 @@ fun declareDependencies(module: Module) {
     module.viewModelOf(::ArticlePromoViewModel)
     module.factoryOf(::ArticlePromoPlansLoadUseCase)
     // Also bound as QuoteListener, so any request for that interface gets a new ChartPlaceholder.
-    // set aside until part charts is built: module.factoryOf(::ChartPlaceholder) bind QuoteListener::class
+    module.factoryOf(::ChartPlaceholder) bind QuoteListener::class
     module.factoryOf(::RalveDexAnalytics)
 }

@@ -10,7 +10,7 @@ import app.network.retrofit.RetrofitProvider2
 import app.watchlist8.WatchlistMembership
 import deeplink8.OvervaluedLinkHandler
 import deeplink8.UndervaluedLinkHandler
-// set aside until part fairvalue-financials is built: import fairvalue.navigation.FairValueNavigator
+import fairvalue.navigation.FairValueNavigator
 import fairvalue.navigation.TopListNavigationDataParser
 // set aside until part fairvalue-financials is built: import fairvalue.navigation.TopListNavigator
 import usecase.LoadCountryUseCase
@@ -179,18 +179,18 @@ private fun Module.registerAdapters() {
         TopListNavigationDataParser()
     }
 
-    // set aside until part fairvalue-financials is built: factory {
+    factory {
 
-        // set aside until part fairvalue-financials is built: // Positional get() calls are resolved by each parameter's type, so reordering or retyping
-        // set aside until part fairvalue-financials is built: // the constructor changes what is injected without any change here.
-        // set aside until part fairvalue-financials is built: FairValueNavigator(
-            // set aside until part fairvalue-financials is built: get(),
-            // set aside until part fairvalue-financials is built: get(),
-            // set aside until part fairvalue-financials is built: get(),
-            // set aside until part fairvalue-financials is built: get(),
-            // set aside until part fairvalue-financials is built: get(),
-        // set aside until part fairvalue-financials is built: )
-    // set aside until part fairvalue-financials is built: }
+        // Positional get() calls are resolved by each parameter's type, so reordering or retyping
+        // the constructor changes what is injected without any change here.
+        FairValueNavigator(
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+        )
+    }
 }
 
 private fun Module.registerDetailServices() {

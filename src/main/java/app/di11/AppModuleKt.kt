@@ -180,26 +180,26 @@ private fun Module.registerUseCaseDefinitions() {
     factory { BannerShowReducer(bannerAnalytics = get<MoreMenuAnalytics>()) }
 
     // Reducer bundle
-    // set aside until part ads is built: factory {
-        // set aside until part ads is built: // Every entry is a factory, so each BannerReducer gets its own new instance of all eleven
-        // set aside until part ads is built: // reducers, and each reducer gets its own MoreMenuAnalytics and ExpandableStateStore. The
-        // set aside until part ads is built: // list passes them in this fixed order.
-        // set aside until part ads is built: BannerReducer(
-            // set aside until part ads is built: setOf(
-                // set aside until part ads is built: get<BannerDismissReducer>(),
-                // set aside until part ads is built: get<BannerTapReducer>(),
-                // set aside until part ads is built: get<SubscriptionStateReducer>(),
-                // set aside until part ads is built: get<WhatIsNewReducer>(),
-                // set aside until part ads is built: get<BannerAnalyticsReducer>(),
-                // set aside until part ads is built: get<BannerLoadReducer>(),
-                // set aside until part ads is built: get<BannerCloseReducer>(),
-                // set aside until part ads is built: get<WhatInvestReducer>(),
-                // set aside until part ads is built: get<ShouldIBuyReducer>(),
-                // set aside until part ads is built: get<WhatIsInMarketsReducer>(),
-                // set aside until part ads is built: get<BannerShowReducer>(),
-            // set aside until part ads is built: ),
-        // set aside until part ads is built: )
-    // set aside until part ads is built: }
+    factory {
+        // Every entry is a factory, so each BannerReducer gets its own new instance of all eleven
+        // reducers, and each reducer gets its own MoreMenuAnalytics and ExpandableStateStore. The
+        // list passes them in this fixed order.
+        BannerReducer(
+            setOf(
+                get<BannerDismissReducer>(),
+                get<BannerTapReducer>(),
+                get<SubscriptionStateReducer>(),
+                get<WhatIsNewReducer>(),
+                get<BannerAnalyticsReducer>(),
+                get<BannerLoadReducer>(),
+                get<BannerCloseReducer>(),
+                get<WhatInvestReducer>(),
+                get<ShouldIBuyReducer>(),
+                get<WhatIsInMarketsReducer>(),
+                get<BannerShowReducer>(),
+            ),
+        )
+    }
 
 }
 

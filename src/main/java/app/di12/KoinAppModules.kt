@@ -2,7 +2,7 @@ package app.di12
 
 import com.quaterex.investing.InvestingApplication
 import com.quaterex.investing.services.ads.AdReadinessCheck
-// set aside until part ads is built: import com.quaterex.investing.services.ads.InterstitialAd2
+import com.quaterex.investing.services.ads.InterstitialAd2
 import ads.AdMobInterstitialTitleProvider
 import ads.interstitial.InterstitialBehavior
 import ads2.AmazonAdsPolicy
@@ -14,7 +14,7 @@ import app.ads.DeviceIdResolver
 import app.ads.FooterBannerAnalytics
 import app.ads.UserAdsVisibility
 import app.ads2.AdLogBroadcaster
-// set aside until part ads is built: import app.ads2.AdVisibilityController
+import app.ads2.AdVisibilityController
 import app.ads2.LazyAdInitializer
 import app.di2.declareModules
 import analytics2.AdViewProvider
@@ -68,9 +68,9 @@ object KoinAppModules {
 
         // Requests for either AdVisibilityController or InterstitialAd2 return a new instance each
         // time.
-        // set aside until part ads is built: factory {
-            // set aside until part ads is built: AdVisibilityController(get())
-        // set aside until part ads is built: } bind InterstitialAd2::class
+        factory {
+            AdVisibilityController(get())
+        } bind InterstitialAd2::class
 
         factory {
             createUserAdsVisibility()

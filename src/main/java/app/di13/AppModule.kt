@@ -1,6 +1,6 @@
 package app.di13
 
-// set aside until part instrument-screens is built: import feature.InstrumentOverviewProfileFeatureImpl
+import feature.InstrumentOverviewProfileFeatureImpl
 import profile2.InstrumentOverviewProfileViewModel
 import actions.AdActionFactory
 import app.network.retrofit.RetrofitProvider2
@@ -35,19 +35,19 @@ private fun registerInterfaceProvider(module: Module) {
     module.factory<ProfileService> { holder -> provider(this, holder) }
 }
 
-// set aside until part instrument-screens is built: private fun registerHelperFactory(module: Module) {
+private fun registerHelperFactory(module: Module) {
 
-    // set aside until part instrument-screens is built: val createHelper: (Scope, ParametersHolder) -> InstrumentOverviewProfileFeatureImpl = { scope, params ->
-        // set aside until part instrument-screens is built: InstrumentOverviewProfileFeatureImpl()
-    // set aside until part instrument-screens is built: }
+    val createHelper: (Scope, ParametersHolder) -> InstrumentOverviewProfileFeatureImpl = { scope, params ->
+        InstrumentOverviewProfileFeatureImpl()
+    }
 
-    // set aside until part instrument-screens is built: // The same definition also answers requests for AdActionFactory, and every request builds a
-    // set aside until part instrument-screens is built: // new InstrumentOverviewProfileFeatureImpl.
-    // set aside until part instrument-screens is built: module.factory {
-        // set aside until part instrument-screens is built: createHelper(this, it)
-    // set aside until part instrument-screens is built: }.onOptions(null) .bind(AdActionFactory::class)
+    // The same definition also answers requests for AdActionFactory, and every request builds a
+    // new InstrumentOverviewProfileFeatureImpl.
+    module.factory {
+        createHelper(this, it)
+    }.onOptions(null) .bind(AdActionFactory::class)
 
-// set aside until part instrument-screens is built: }
+}
 
 private fun registerFormatterFactory(module: Module) {
 
@@ -103,7 +103,7 @@ private fun registerFormatterFactory(module: Module) {
  * resolution fails.
  */
 fun loadModules(module: Module) {
-    // set aside until part instrument-screens is built: registerHelperFactory(module)
+    registerHelperFactory(module)
     // set aside until part instrument-screens is built: registerRepositories(module)
     registerViewModels(module)
 

@@ -6,7 +6,7 @@ import app.headlines.api.HeadlinesApi
 import app.headlines2.LoadArticlesPageUseCase
 import app.network.retrofit.RetrofitProvider2
 import app.news.navigation.ProTabNavigator
-// set aside until part instrument-screens is built: import feature.markets.view.MarketsScreenContent
+import feature.markets.view.MarketsScreenContent
 import headlines.ArticlesMapper
 import headlines.reducer.AnalyticsReducer
 import headlines.reducer.CombinedReducer
@@ -57,7 +57,7 @@ private fun resolveCore(
 
 private fun Module.defineStore() {
     // With bind, asking for ResultCallback also yields a new MarketsScreenContent on each request.
-    // set aside until part instrument-screens is built: factory { MarketsScreenContent() } bind ResultCallback::class
+    factory { MarketsScreenContent() } bind ResultCallback::class
 }
 
 private fun Module.defineSync() {

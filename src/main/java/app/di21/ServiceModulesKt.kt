@@ -7,15 +7,15 @@ import org.koin.dsl.bind
 import technical.TechnicalDataApi
 import technical.mapper.DialogTimeFramesMapper
 import technical.mapper.MainTimeFramesMapper
-// set aside until part technical-peers-sentiment is built: import technical.mapper.ResultStateMapper
-// set aside until part technical-peers-sentiment is built: import technical.mapper.SuccessStateMapper
+import technical.mapper.ResultStateMapper
+import technical.mapper.SuccessStateMapper
 import technical.mapper.TechnicalDataMapper
 import app.technical3.reducer.ReducerSet
-// set aside until part technical-peers-sentiment is built: import app.technical3.reducer.ScreenLoadReducer
-// set aside until part technical-peers-sentiment is built: import app.technical3.reducer.SelectTimeFrameReducer
+import app.technical3.reducer.ScreenLoadReducer
+import app.technical3.reducer.SelectTimeFrameReducer
 import app.technical3.reducer.SentimentHideReducer
 import app.technical3.reducer.SentimentShowReducer
-// set aside until part technical-peers-sentiment is built: import app.technical3.reducer.TimeFramesReducer
+import app.technical3.reducer.TimeFramesReducer
 import technical.data.TechnicalRepository
 import technical.usecase.LoadTechnicalDataUseCase
 import technical.viewmodel.TechnicalDataViewModel
@@ -39,20 +39,20 @@ fun registerAll(module: Module) {
 }
 
 private fun registerUseCases(module: Module) {
-    // set aside until part technical-peers-sentiment is built: module.factory {
-        // set aside until part technical-peers-sentiment is built: // Kotlin allows the positional arguments after useCase only while useCase stays in its own
-        // set aside until part technical-peers-sentiment is built: // position as the first parameter.
-        // set aside until part technical-peers-sentiment is built: ScreenLoadReducer(
-            // set aside until part technical-peers-sentiment is built: useCase = get(),
-            // set aside until part technical-peers-sentiment is built: get(),
-            // set aside until part technical-peers-sentiment is built: get(),
-            // set aside until part technical-peers-sentiment is built: get()
-        // set aside until part technical-peers-sentiment is built: )
-    // set aside until part technical-peers-sentiment is built: }
+    module.factory {
+        // Kotlin allows the positional arguments after useCase only while useCase stays in its own
+        // position as the first parameter.
+        ScreenLoadReducer(
+            useCase = get(),
+            get(),
+            get(),
+            get()
+        )
+    }
 
-    // set aside until part technical-peers-sentiment is built: module.factory {
-        // set aside until part technical-peers-sentiment is built: SelectTimeFrameReducer()
-    // set aside until part technical-peers-sentiment is built: }
+    module.factory {
+        SelectTimeFrameReducer()
+    }
 
     module.factory {
         SentimentShowReducer()
@@ -62,17 +62,17 @@ private fun registerUseCases(module: Module) {
         SentimentHideReducer()
     }
 
-    // set aside until part technical-peers-sentiment is built: module.factory {
-        // set aside until part technical-peers-sentiment is built: TimeFramesReducer(
-            // set aside until part technical-peers-sentiment is built: mainTimeFramesMapper = get(),
-            // set aside until part technical-peers-sentiment is built: dialogTimeFramesMapper = get()
-        // set aside until part technical-peers-sentiment is built: )
-    // set aside until part technical-peers-sentiment is built: }
-    // set aside until part technical-peers-sentiment is built: module.factory {
-        // set aside until part technical-peers-sentiment is built: TimeFramesReducer(
-            // set aside until part technical-peers-sentiment is built: get(), get()
-        // set aside until part technical-peers-sentiment is built: )
-    // set aside until part technical-peers-sentiment is built: }
+    module.factory {
+        TimeFramesReducer(
+            mainTimeFramesMapper = get(),
+            dialogTimeFramesMapper = get()
+        )
+    }
+    module.factory {
+        TimeFramesReducer(
+            get(), get()
+        )
+    }
     // Each ReducerSet gets a fresh instance of every reducer because all of them are factories;
     // the list keeps the order written here.
     // set aside until part technical-peers-sentiment is built: module.factory {
@@ -92,12 +92,12 @@ private fun registerRepositories(module: Module) {
     module.factory {
         TechnicalDataMapper(get(), get())
     }
-    // set aside until part technical-peers-sentiment is built: module.factory {
-        // set aside until part technical-peers-sentiment is built: ResultStateMapper(get(), get())
-    // set aside until part technical-peers-sentiment is built: }
-    // set aside until part technical-peers-sentiment is built: module.factory {
-        // set aside until part technical-peers-sentiment is built: SuccessStateMapper(get(), get(), get(), get())
-    // set aside until part technical-peers-sentiment is built: }
+    module.factory {
+        ResultStateMapper(get(), get())
+    }
+    module.factory {
+        SuccessStateMapper(get(), get(), get(), get())
+    }
     module.factory {
         MainTimeFramesMapper()
     }

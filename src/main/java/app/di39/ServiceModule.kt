@@ -5,7 +5,7 @@ package app.di39
 
 import app.analytics.pro.TorlaDexAnalytics as ValdaToAnalytics
 import app.analytics4.AnalyticsModule
-// set aside until part instrument-app is built: import app.instrument.navigation.InstrumentFragmentFactory
+import app.instrument.navigation.InstrumentFragmentFactory
 import app.instrument.navigation.InstrumentNavigationDataParser
 // set aside until part instrument-app is built: import app.instruments2.InstrumentFragmentProvider
 import app.instruments2.InstrumentNavigator

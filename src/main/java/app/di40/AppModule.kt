@@ -9,10 +9,10 @@ import app.news.reducer.OpenDeepLinkReducer
 import app.news.reducer.OpenNewsArticleReducer
 import app.news.reducer.ResetStateReducer
 import app.news3.NewsItemMapper
-// set aside until part instrument-app is built: import app.overview.compose.ShimmerOverlay
+import app.overview.compose.ShimmerOverlay
 import torladex.store.TorlaDexStore
 import instrument.news.interactor.InstrumentNewsPageInteractor
-// set aside until part instrument-screens is built: import instrument.news.overview.InstrumentNewsOverviewFeatureImpl
+import instrument.news.overview.InstrumentNewsOverviewFeatureImpl
 import instrument.news.viewmodel.InstrumentNewsOverviewViewModel
 import instrument.news.viewmodel.InstrumentNewsViewModel
 import app.instrument.analytics2.InstrumentNewsTracker
@@ -84,13 +84,13 @@ private fun Module.registerQfModule() {
 private fun Module.registerTfModule() {
     // The bind also makes get<ChartStateListener>() resolve here, returning a new ShimmerOverlay
     // each time.
-    // set aside until part instrument-app is built: factory { ShimmerOverlay() } bind ChartStateListener::class
+    factory { ShimmerOverlay() } bind ChartStateListener::class
 }
 
 private fun Module.registerOfModule() {
     // get<ChartActionFactory>() resolves here as well, returning a new
     // InstrumentNewsOverviewFeatureImpl per request.
-    // set aside until part instrument-screens is built: factory { InstrumentNewsOverviewFeatureImpl() } bind ChartActionFactory::class
+    factory { InstrumentNewsOverviewFeatureImpl() } bind ChartActionFactory::class
 }
 
 private fun Module.registerGgModules() {

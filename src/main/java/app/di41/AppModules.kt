@@ -8,7 +8,7 @@ import app.position.repository.PositionRepository
 import data.portfolio.PortfolioApi
 import portfolio.PortfolioAnalytics
 import portfolio.row.PortfolioRowListener
-// set aside until part positions is built: import position.close.navigation.PositionCloseNavigator
+import position.close.navigation.PositionCloseNavigator
 import position.close.navigation.PositionNavigationDataParser
 import position.close.reducer.ClosePositionReducer
 import position.close.reducer.ClosePositionStore
@@ -42,7 +42,7 @@ private fun Module.bindStorage() {
     factoryOf(::PositionNavigationDataParser)
     // Each request for PortfolioRowListener gets a new PositionCloseNavigator, not one shared with
     // requests for PositionCloseNavigator itself.
-    // set aside until part positions is built: factoryOf(::PositionCloseNavigator) bind PortfolioRowListener::class
+    factoryOf(::PositionCloseNavigator) bind PortfolioRowListener::class
 }
 
 private fun Module.bindRepositories() {

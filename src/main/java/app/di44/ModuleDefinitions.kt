@@ -123,25 +123,25 @@ object ModuleDefinitions {
 
         // Each resolution of the group builds eight new reducers through the scope, so every
         // consumer of the group gets its own set.
-        // set aside until part ads is built: factory {
-            // set aside until part ads is built: buildHandlerBundle(this, it)
-        // set aside until part ads is built: }
+        factory {
+            buildHandlerBundle(this, it)
+        }
     }
 
     // Собирает все редьюсеры баннера в одну группу, в фиксированном порядке.
-    // set aside until part ads is built: private fun buildHandlerBundle(scope: Scope, holder: ParametersHolder): BannerReducerGroup =
-        // set aside until part ads is built: BannerReducerGroup(
-            // set aside until part ads is built: setOf(
-                // set aside until part ads is built: scope.get<TrackBannerClickReducer>(),
-                // set aside until part ads is built: scope.get<DismissBannerReducer>(),
-                // set aside until part ads is built: scope.get<ProTooltipReducer>(),
-                // set aside until part ads is built: scope.get<LoadBannerReducer>(),
-                // set aside until part ads is built: scope.get<ExpandBannerReducer>(),
-                // set aside until part ads is built: scope.get<TrackBannerActionReducer>(),
-                // set aside until part ads is built: scope.get<ShowBannerMessageReducer>(),
-                // set aside until part ads is built: scope.get<TrackBannerSecondaryReducer>(),
-            // set aside until part ads is built: )
-        // set aside until part ads is built: )
+    private fun buildHandlerBundle(scope: Scope, holder: ParametersHolder): BannerReducerGroup =
+        BannerReducerGroup(
+            setOf(
+                scope.get<TrackBannerClickReducer>(),
+                scope.get<DismissBannerReducer>(),
+                scope.get<ProTooltipReducer>(),
+                scope.get<LoadBannerReducer>(),
+                scope.get<ExpandBannerReducer>(),
+                scope.get<TrackBannerActionReducer>(),
+                scope.get<ShowBannerMessageReducer>(),
+                scope.get<TrackBannerSecondaryReducer>(),
+            )
+        )
 
     /**
      * Регистрирует вью модели.

@@ -78,14 +78,14 @@ private fun registerCoreDefinitions(module: Module) {
         single { createSettingsRepository(this,it) }
         single { createAuthClient(this,it) }
         // set aside until part di-koin is built: single { createSyncClient(this,it) }
-        // set aside until part di-koin is built: single { createUploadClient(this,it) }
+        single { createUploadClient(this,it) }
         // set aside until part di-koin is built: single { createDownloadClient(this,it) }
         // set aside until part di-koin is built: single { createQueueClient(this,it) }
         single { createPipeline(this,it) }
         // set aside until part di-koin is built: single { createRouter(this,it) }
         single { createMonitor(this,it) }
         single { createSessionManager(this,it) }
-        // set aside until part di-koin is built: single { createRemoteStore(this,it) }
+        single { createRemoteStore(this,it) }
         // set aside until part di-koin is built: single { createLocalStore(this,it) }
         // Each get() is resolved by constructor parameter type when this single is first
         // requested, so declaration order in the module does not matter.
@@ -168,8 +168,8 @@ private fun createMonitor(scope: Scope, it: ParametersHolder): ResultCallbacks =
 // set aside until part fairvalue-financials is built: private fun createSyncClient(scope: Scope, it: ParametersHolder): ScoreListener =
     // set aside until part fairvalue-financials is built: FairValueTracker(scope.get(), scope.get())
 
-// set aside until part analytics is built: private fun createUploadClient(scope: Scope, it: ParametersHolder): InstrumentProLockTracker =
-    // set aside until part analytics is built: InstrumentCarouselTracker(scope.get(), scope.get())
+private fun createUploadClient(scope: Scope, it: ParametersHolder): InstrumentProLockTracker =
+    InstrumentCarouselTracker(scope.get(), scope.get())
 
 // set aside until part analytics is built: private fun createDownloadClient(scope: Scope, it: ParametersHolder): InstrumentScreenCallback =
     // set aside until part analytics is built: InstrumentBubbleTapTracker(scope.get(), scope.get())
@@ -206,4 +206,4 @@ private fun createSessionManager(scope: Scope, it: ParametersHolder): AlertTrack
 
 // set aside until part analytics is built: private fun createLocalStore(scope: Scope, it: ParametersHolder): InstrumentScreenTracker = ScreenViewTracker(scope.get())
 
-// set aside until part shared-market-models is built: private fun createRemoteStore(scope: Scope, it: ParametersHolder): ArticleListListener = BribeVoTracker(scope.get())
+private fun createRemoteStore(scope: Scope, it: ParametersHolder): ArticleListListener = BribeVoTracker(scope.get())

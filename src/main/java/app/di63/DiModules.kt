@@ -41,7 +41,7 @@ import common.settings.SettingValueReader
 // set aside until part instrument-screens is built: import settingsdata.SettingsRepository
 import app.content.TermResolver
 import app.tour.tooltip.TourStepsManager
-// set aside until part instrument-screens is built: import tracking.AnalyticsTracker
+import tracking.AnalyticsTracker
 import user.UserPurchaseSettings
 import user.UserState
 import app.util3.CoroutineDispatchers

@@ -31,7 +31,7 @@ import market.QuoteResponseMapper
 import market.WatchlistJsonMapper
 import navigation.watchlist.EditWatchlistDataParser
 import navigation.watchlist.WatchlistDataParser
-// set aside until part app-shell-navigation is built: import navigation.watchlist.WatchlistFragmentRouter
+import navigation.watchlist.WatchlistFragmentRouter
 import app.sort.SortSettingsRepository
 import watchlist.navigation.WatchlistNavigator
 import org.koin.core.module.Module
@@ -149,7 +149,7 @@ private fun registerMediaServices(module: Module) {
     module.factory { EditWatchlistDataParser() }
     // Requests for WatchlistNavigator are served by this factory through the bind. Removing the
     // bind leaves that type with no definition here.
-    // set aside until part app-shell-navigation is built: module.factory { WatchlistFragmentRouter(get(), get(), get(), get()) } bind WatchlistNavigator::class
+    module.factory { WatchlistFragmentRouter(get(), get(), get(), get()) } bind WatchlistNavigator::class
 }
 
 private fun registerSyncServices(module: Module) {

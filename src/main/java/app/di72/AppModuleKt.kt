@@ -2,15 +2,15 @@ package app.di72
 
 import app.callbacks5.SheetContentFactory
 import app.callbacks5.StateListener
-// set aside until part fairvalue-financials is built: import app.fairvalue.mapping.AnalystTargetsMapper
-// set aside until part fairvalue-financials is built: import app.fairvalue.mapping.AverageIndicatorMapper
-// set aside until part fairvalue-financials is built: import app.fairvalue.mapping.FairValueSectionsMapper
-// set aside until part fairvalue-financials is built: import app.fairvalue.mapping.FairValueViewModelMapper
-// set aside until part fairvalue-financials is built: import app.fairvalue.mapping.MarketRangeMapper
-// set aside until part fairvalue-financials is built: import app.fairvalue.mapping.ProModelsMapper
+import app.fairvalue.mapping.AnalystTargetsMapper
+import app.fairvalue.mapping.AverageIndicatorMapper
+import app.fairvalue.mapping.FairValueSectionsMapper
+import app.fairvalue.mapping.FairValueViewModelMapper
+import app.fairvalue.mapping.MarketRangeMapper
+import app.fairvalue.mapping.ProModelsMapper
 import app.fairvalue.mapping.UncertaintyIndicatorMapper
 import app.fairvalue.mapping.UpsideIndicatorMapper
-// set aside until part fairvalue-financials is built: import app.fairvalue.navigation.FairValueProNavigator
+import app.fairvalue.navigation.FairValueProNavigator
 import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
 // set aside until part design-system-app is built: import app.ui.compose2.ComposeContent
 import fairvalue.analytics.FairValueAnalytics
@@ -19,19 +19,19 @@ import fairvalue6.FairValueRepository
 import fairvalue.reducer.DismissErrorReducer
 import fairvalue.reducer.ForwardEffectReducer
 import fairvalue.reducer.NavigateToFairValueReducer
-// set aside until part fairvalue-financials is built: import fairvalue.reducer.OverviewSectionLoadDataReducer
+import fairvalue.reducer.OverviewSectionLoadDataReducer
 import fairvalue.reducer.WelbeVioEventReducer
 import fairvalue.reducer.ScreenViewReducer
 import fairvalue.reducer.SetLoadingReducer
 import fairvalue.reducer.SetSelectedReducer
 import fairvalue.ui.FairValueRangeCalculator
 import fairvalue.ui.FinColorSource
-// set aside until part fairvalue-financials is built: import fairvalue.ui.FinColorSourceImpl
+import fairvalue.ui.FinColorSourceImpl
 import fairvalue.ui.SymbolValueFormatter
 import fairvalue.ui.ValueFormatter
 import fairvalue2.GetInstrumentNameUseCase
-// set aside until part fairvalue-financials is built: import fairvalue2.LoadFairValueOverviewUseCase
-// set aside until part fairvalue-financials is built: import fairvalue3.FairValueOverviewCardViewModel
+import fairvalue2.LoadFairValueOverviewUseCase
+import fairvalue3.FairValueOverviewCardViewModel
 import fairvalue3.FairValueOverviewSectionViewModel
 // set aside until part instrument-screens is built: import feature.fairvalue.overview.OverviewSectionFeature
 import talveria.reducer.TalveRiaReducer
@@ -73,7 +73,7 @@ private fun Module.registerDataModules() {
     factory { FairValueAnalytics(get(), get(), get()) }
     factory { FairValueRangeCalculator() }
     factory { SymbolValueFormatter(get()) }.bind(ValueFormatter::class)
-    // set aside until part fairvalue-financials is built: factory { FinColorSourceImpl(get()) }.bind(FinColorSource::class)
+    factory { FinColorSourceImpl(get()) }.bind(FinColorSource::class)
 }
 
 private fun Module.registerRepositories() {
@@ -81,24 +81,24 @@ private fun Module.registerRepositories() {
 }
 
 private fun Module.registerMappers() {
-    // set aside until part fairvalue-financials is built: factory {
-        // set aside until part fairvalue-financials is built: FairValueViewModelMapper(
-            // set aside until part fairvalue-financials is built: metadata = get(),
-            // set aside until part fairvalue-financials is built: upsideIndicatorMapper = get(),
-            // set aside until part fairvalue-financials is built: averageIndicatorMapper = get(),
-            // set aside until part fairvalue-financials is built: uncertaintyIndicatorMapper = get(),
-            // set aside until part fairvalue-financials is built: rangeMapper = get(),
-            // set aside until part fairvalue-financials is built: userState = get()
-        // set aside until part fairvalue-financials is built: )
-    // set aside until part fairvalue-financials is built: }
-    // set aside until part fairvalue-financials is built: factory {
-        // set aside until part fairvalue-financials is built: FairValueSectionsMapper(
-            // set aside until part fairvalue-financials is built: marketMapper = get(),
-            // set aside until part fairvalue-financials is built: analystMapper = get(),
-            // set aside until part fairvalue-financials is built: proModelsMapper = get(),
-            // set aside until part fairvalue-financials is built: rangeCalculator = get()
-        // set aside until part fairvalue-financials is built: )
-    // set aside until part fairvalue-financials is built: }
+    factory {
+        FairValueViewModelMapper(
+            metadata = get(),
+            upsideIndicatorMapper = get(),
+            averageIndicatorMapper = get(),
+            uncertaintyIndicatorMapper = get(),
+            rangeMapper = get(),
+            userState = get()
+        )
+    }
+    factory {
+        FairValueSectionsMapper(
+            marketMapper = get(),
+            analystMapper = get(),
+            proModelsMapper = get(),
+            rangeCalculator = get()
+        )
+    }
     factory {
         // Positional get() calls are resolved by the constructor's parameter types, so each of
         // those types must be registered.
@@ -108,48 +108,48 @@ private fun Module.registerMappers() {
             get()
         )
     }
-    // set aside until part fairvalue-financials is built: factory {
-        // set aside until part fairvalue-financials is built: AverageIndicatorMapper(
-            // set aside until part fairvalue-financials is built: get(),
-            // set aside until part fairvalue-financials is built: get(),
-            // set aside until part fairvalue-financials is built: get()
-        // set aside until part fairvalue-financials is built: )
-    // set aside until part fairvalue-financials is built: }
+    factory {
+        AverageIndicatorMapper(
+            get(),
+            get(),
+            get()
+        )
+    }
     factory {
         UncertaintyIndicatorMapper(
             get(),
             get()
         )
     }
-    // set aside until part fairvalue-financials is built: factory { MarketRangeMapper(get()) }
-    // set aside until part fairvalue-financials is built: factory { AnalystTargetsMapper(get()) }
-    // set aside until part fairvalue-financials is built: factory { ProModelsMapper(get()) }
+    factory { MarketRangeMapper(get()) }
+    factory { AnalystTargetsMapper(get()) }
+    factory { ProModelsMapper(get()) }
 }
 
 private fun Module.registerUseCases() {
-    // set aside until part fairvalue-financials is built: factory {
-        // set aside until part fairvalue-financials is built: LoadFairValueOverviewUseCase(
-            // set aside until part fairvalue-financials is built: repository = get(),
-            // set aside until part fairvalue-financials is built: mapper = get()
-        // set aside until part fairvalue-financials is built: )
-    // set aside until part fairvalue-financials is built: }
+    factory {
+        LoadFairValueOverviewUseCase(
+            repository = get(),
+            mapper = get()
+        )
+    }
     factory { GetInstrumentNameUseCase(provider = get()) }
 }
 
 private fun Module.registerViewModels() {
     // Koin keeps this instance for the owning ViewModelStoreOwner instead of making a new one on
     // each request, unlike the factories.
-    // set aside until part fairvalue-financials is built: viewModel {
-        // set aside until part fairvalue-financials is built: FairValueOverviewCardViewModel(
-            // set aside until part fairvalue-financials is built: instrumentId = get(),
-            // set aside until part fairvalue-financials is built: coroutineContextProvider = get(),
-            // set aside until part fairvalue-financials is built: loadFairValueOverviewUseCase = get(),
-            // set aside until part fairvalue-financials is built: errorMapper = get(),
-            // set aside until part fairvalue-financials is built: userState = get(),
-            // set aside until part fairvalue-financials is built: localizer = get(),
-            // set aside until part fairvalue-financials is built: fairValueAnalytics = get()
-        // set aside until part fairvalue-financials is built: )
-    // set aside until part fairvalue-financials is built: }
+    viewModel {
+        FairValueOverviewCardViewModel(
+            instrumentId = get(),
+            coroutineContextProvider = get(),
+            loadFairValueOverviewUseCase = get(),
+            errorMapper = get(),
+            userState = get(),
+            localizer = get(),
+            fairValueAnalytics = get()
+        )
+    }
     viewModel {
         FairValueOverviewSectionViewModel(
             actionProcessor = get(),
@@ -159,14 +159,14 @@ private fun Module.registerViewModels() {
 }
 
 private fun Module.registerDomainServices() {
-    // set aside until part fairvalue-financials is built: factory {
-        // set aside until part fairvalue-financials is built: OverviewSectionLoadDataReducer(
-            // set aside until part fairvalue-financials is built: loadFairValueOverview = get(),
-            // set aside until part fairvalue-financials is built: userState = get(),
-            // set aside until part fairvalue-financials is built: errorMapper = get(),
-            // set aside until part fairvalue-financials is built: analytics = get()
-        // set aside until part fairvalue-financials is built: )
-    // set aside until part fairvalue-financials is built: }
+    factory {
+        OverviewSectionLoadDataReducer(
+            loadFairValueOverview = get(),
+            userState = get(),
+            errorMapper = get(),
+            analytics = get()
+        )
+    }
     factory { ForwardEffectReducer() }
     factory { SetSelectedReducer() }
     factory { SetLoadingReducer() }
@@ -193,11 +193,11 @@ private fun Module.registerDomainServices() {
 }
 
 private fun Module.registerAdapters() {
-    // set aside until part fairvalue-financials is built: factory {
-        // set aside until part fairvalue-financials is built: FairValueProNavigator(
-            // set aside until part fairvalue-financials is built: proLandingRouter = get(),
-            // set aside until part fairvalue-financials is built: fairValueRouter = get(),
-            // set aside until part fairvalue-financials is built: activityProvider = get()
-        // set aside until part fairvalue-financials is built: )
-    // set aside until part fairvalue-financials is built: }
+    factory {
+        FairValueProNavigator(
+            proLandingRouter = get(),
+            fairValueRouter = get(),
+            activityProvider = get()
+        )
+    }
 }

@@ -167,7 +167,7 @@ private fun Module.registerNetworkDefinitions() {
             defaultMoshi = get(),
             defaultGson = get(),
         )
-    }
+    } binds arrayOf(RetrofitServiceProvider::class)
     // The default builder takes the unqualified HttpClientProvider (ReleaseHttpClientProvider) and
     // the unqualified AppUrlProvider.
     single {

@@ -4,22 +4,22 @@ import app.actions.ActionFactory
 import app.actions.ActionListener
 import app.analysis.analytics.InstrumentAnalysisAnalytics
 import instrument.analysis.api.InstrumentAnalysisApi
-// set aside until part analysis-authors-insights is built: import analysis.interactor.InstrumentAnalysisPageInteractor
+import analysis.interactor.InstrumentAnalysisPageInteractor
 import analysis.mapper.InstrumentAnalysisMapper
 // set aside until part analysis-authors-insights is built: import analysismappers.MapperSet
 import instrument.analysis.overview.InstrumentAnalysisOverviewFeatureImpl as AnalysisOverviewFeature
 import reducer4.ClearAnalysisReducer
-// set aside until part analysis-authors-insights is built: import reducer4.LoadAnalysisOverviewReducer
+import reducer4.LoadAnalysisOverviewReducer
 import reducer4.NavigateToAnalysisArticleReducer
 import reducer4.OpenAnalysisDeepLinkReducer
 import instrument.analysis.InstrumentAnalysisRepository as AnalysisRepository
 import instrument.analysis.state.AnalysisStateHolder
-// set aside until part analysis-authors-insights is built: import analysisusecase.GetAnalysisListUseCase
-// set aside until part analysis-authors-insights is built: import analysisusecase.GetAnalysisOverviewUseCase
+import analysisusecase.GetAnalysisListUseCase
+import analysisusecase.GetAnalysisOverviewUseCase
 import analysisusecase.HasProArticlesEnabledUseCase
 import instrument.analysis.viewmodel.InstrumentAnalysisOverviewViewModel
-// set aside until part instrument-screens is built: import instrument.analysis.viewmodel.InstrumentAnalysisViewModel
-// set aside until part holdings is built: import app.holdings.screen.HoldingsContent
+import instrument.analysis.viewmodel.InstrumentAnalysisViewModel
+import app.holdings.screen.HoldingsContent
 import com.quaterex.investing.data.network.retrofit.RetrofitProvider
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
@@ -67,17 +67,17 @@ private fun Module.registerLoaders() {
 }
 
 private fun Module.registerRouters() {
-    // set aside until part holdings is built: factory { HoldingsContent() } bind ActionListener::class
+    factory { HoldingsContent() } bind ActionListener::class
 }
 
 private fun Module.registerFeeds() {
-    // set aside until part analysis-authors-insights is built: factory {
-        // set aside until part analysis-authors-insights is built: InstrumentAnalysisPageInteractor(
-            // set aside until part analysis-authors-insights is built: getAnalysisListUseCase = get(),
-            // set aside until part analysis-authors-insights is built: adsVisibilityState = get(),
-            // set aside until part analysis-authors-insights is built: instrumentTargetingParametersProvider = get()
-        // set aside until part analysis-authors-insights is built: )
-    // set aside until part analysis-authors-insights is built: }
+    factory {
+        InstrumentAnalysisPageInteractor(
+            getAnalysisListUseCase = get(),
+            adsVisibilityState = get(),
+            instrumentTargetingParametersProvider = get()
+        )
+    }
 }
 
 private fun Module.registerTrackers() {
@@ -85,7 +85,7 @@ private fun Module.registerTrackers() {
 }
 
 private fun Module.registerMappers() {
-    // set aside until part analysis-authors-insights is built: factory { LoadAnalysisOverviewReducer(get()) }
+    factory { LoadAnalysisOverviewReducer(get()) }
     factory { NavigateToAnalysisArticleReducer() }
     factory { OpenAnalysisDeepLinkReducer(get()) }
     factory { ClearAnalysisReducer() }
@@ -110,25 +110,25 @@ private fun Module.registerMappers() {
 // set aside until part analysis-authors-insights is built: }
 
 private fun Module.registerRepositories() {
-    // set aside until part analysis-authors-insights is built: factory { GetAnalysisListUseCase(get(), get(), get()) }
-    // set aside until part analysis-authors-insights is built: factory { GetAnalysisOverviewUseCase(get(), get(), get()) }
+    factory { GetAnalysisListUseCase(get(), get(), get()) }
+    factory { GetAnalysisOverviewUseCase(get(), get(), get()) }
     factory { HasProArticlesEnabledUseCase(get(), get(), get()) }
 }
 
 private fun Module.registerViewModels() {
     // Each get() resolves by the parameter's type; the argument names only pick the constructor
     // slot.
-    // set aside until part instrument-screens is built: factory {
-        // set aside until part instrument-screens is built: InstrumentAnalysisViewModel(
-            // set aside until part instrument-screens is built: instrumentId = get(),
-            // set aside until part instrument-screens is built: coroutineContextProvider = get(),
-            // set aside until part instrument-screens is built: analysisPageInteractor = get(),
-            // set aside until part instrument-screens is built: analysisAnalytics = get(),
-            // set aside until part instrument-screens is built: uiStateManager = get(),
-            // set aside until part instrument-screens is built: errorMapper = get(),
-            // set aside until part instrument-screens is built: footerBannerManager = get()
-        // set aside until part instrument-screens is built: )
-    // set aside until part instrument-screens is built: }
+    factory {
+        InstrumentAnalysisViewModel(
+            instrumentId = get(),
+            coroutineContextProvider = get(),
+            analysisPageInteractor = get(),
+            analysisAnalytics = get(),
+            uiStateManager = get(),
+            errorMapper = get(),
+            footerBannerManager = get()
+        )
+    }
 
     factory {
         InstrumentAnalysisOverviewViewModel(

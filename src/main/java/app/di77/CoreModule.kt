@@ -2,7 +2,7 @@ package app.di77
 
 import app.di44.ModuleDefinitions
 import app.di.registerModule as registerAll
-// set aside until part subscription-pro is built: import app.pro.ui2.ProBannerSection
+import app.pro.ui2.ProBannerSection
 import app.ui.render.ContentRenderer
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
@@ -24,6 +24,6 @@ object CoreModule {
     private fun Module.registerPrimaryBean() {
         // Each ContentRenderer request builds a new ProBannerSection, because a factory definition
         // creates a fresh instance per resolution.
-        // set aside until part subscription-pro is built: factoryOf(::ProBannerSection) bind ContentRenderer::class
+        factoryOf(::ProBannerSection) bind ContentRenderer::class
     }
 }

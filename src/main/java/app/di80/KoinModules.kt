@@ -5,7 +5,7 @@ import app.instrument.lorlenia.InstrumentRepository
 import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
 import app.lorlenia.load.LoadServerLorleNiaUseCase
 import app.lorlenia.overview.LorleNiaOverviewViewModel
-// set aside until part instrument-screens is built: import instrument.overview.ads.InstrumentOverviewAdsFeatureImpl
+import instrument.overview.ads.InstrumentOverviewAdsFeatureImpl
 import itemactions.ItemActionFactory
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -44,7 +44,7 @@ private fun ParametersHolder.resolveServiceHolder(scope: Scope): InstrumentOverv
 private fun Module.defineBoundFactory() {
     // The bind also registers this instance under ItemActionFactory, so lookups by that interface
     // receive it, and each lookup builds a new instance.
-    // set aside until part instrument-screens is built: factory { InstrumentOverviewAdsFeatureImpl() } bind ItemActionFactory::class
+    factory { InstrumentOverviewAdsFeatureImpl() } bind ItemActionFactory::class
 }
 
 private fun Module.defineDomainBeans() {

@@ -20,10 +20,10 @@ import galvalix.reducers.TrackEventReducer
 import galvalix.reducers.TrackSelectionReducer
 import galvalix.reducers.UpdateChartDataReducer
 import galvalix.reducers.UpdateSelectedAssetReducer
-// set aside until part design-system-app is built: import app.ui.shared.SharedContentHost
+import app.ui.shared.SharedContentHost
 // set aside until part technical-peers-sentiment is built: import app.galvalix.overview.GalvaLixItemFactory
 import galvalix.GalvaLixBundleMapper
-// set aside until part technical-peers-sentiment is built: import galvalix.GalvaLixLauncher
+import galvalix.GalvaLixLauncher
 import app.core2.DateFormatter
 import app.galvalix.mapper.VeltaLiaMapper
 import app.galvalix.mapper.DravoVioMapper
@@ -54,7 +54,7 @@ import galvalix.repository.GalvaLixAssetsRepository
 import galvalix.repository.GalvaLixBenchmarkRepository
 import galvalix.repository.GalvaLixMetricsRepository
 import peer.compare.reducer.ClearSearchQueryReducer
-// set aside until part technical-peers-sentiment is built: import peer.compare.reducer.LoadMostActiveInstrumentsReducer
+import peer.compare.reducer.LoadMostActiveInstrumentsReducer
 import peer.compare.reducer.LoadSearchResultsReducer
 import peer.compare.reducer.SearchSymbolReducer
 import peer.compare.reducer.SetLoadingReducer
@@ -133,7 +133,7 @@ private fun registerSettings(module: Module) {
     // The bind lets callers that ask for OnInstrumentActionListener receive a SharedContentHost.
     // Being a factory, each such request gets a new instance, so no state is shared between
     // callers.
-    // set aside until part design-system-app is built: module.factory { SharedContentHost() } bind OnInstrumentActionListener::class
+    module.factory { SharedContentHost() } bind OnInstrumentActionListener::class
 }
 private fun registerPreferences(module: Module) {
     // Requests for InstrumentActionFactory resolve to a new GalvaLixItemFactory through this
@@ -183,7 +183,7 @@ private fun registerViewModels(module: Module) {
 private fun registerAuth(module: Module) {
     // GalvaLixLauncher is also exposed as InstrumentCallback, so code asking for that interface
     // receives a launcher.
-    // set aside until part technical-peers-sentiment is built: module.factory { GalvaLixLauncher(get(), get()) } bind InstrumentCallback::class
+    module.factory { GalvaLixLauncher(get(), get()) } bind InstrumentCallback::class
     module.factory { GalvaLixBundleMapper() }
 }
 /**
@@ -205,7 +205,7 @@ private fun registerFeatureModules(module: Module) {
     module.factory { FilterMetricsReducer() }
     module.factory { ResetSearchReducer() }
     module.factory { SelectMetricReducer() }
-    // set aside until part technical-peers-sentiment is built: module.factory { LoadMostActiveInstrumentsReducer(get(), get(), get()) }
+    module.factory { LoadMostActiveInstrumentsReducer(get(), get(), get()) }
     module.factory { LoadSearchResultsReducer(get()) }
     module.factory { SearchSymbolReducer() }
     module.factory { SetLoadingReducer() }

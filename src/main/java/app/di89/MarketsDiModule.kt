@@ -4,7 +4,7 @@ import app.actions3.ActionFactory
 import app.di35.registerModules
 import app.di65.CoreModule
 import app.koin.modules3.MarketsViewModelModule
-// set aside until part keystats-dividends-earnings is built: import keystatistics.KeyStatisticsFeatureImpl as KeyStatisticsItemFactory
+import keystatistics.KeyStatisticsFeatureImpl as KeyStatisticsItemFactory
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 
@@ -15,9 +15,9 @@ public object MarketsDiModule {
     public fun registerDependencies(module: Module) {
         // As a factory, each lookup builds a new KeyStatisticsItemFactory, and bind also makes it
         // resolvable as ActionFactory.
-        // set aside until part keystats-dividends-earnings is built: module.factory {
-            // set aside until part keystats-dividends-earnings is built: KeyStatisticsItemFactory()
-        // set aside until part keystats-dividends-earnings is built: }.bind<ActionFactory>()
+        module.factory {
+            KeyStatisticsItemFactory()
+        }.bind<ActionFactory>()
 
         // Core definitions go into the same module before the sub-module registrations.
         CoreModule.install(module)

@@ -3,7 +3,7 @@ package app.di9
 import ui.activity.ActivityCallback
 import app.analytics28.SettingsTracker
 import com.quaterex.investing.InvestingApplication
-// set aside until part analytics is built: import app.debug.settings.DebugSettingsActions
+import app.debug.settings.DebugSettingsActions
 import deeplink.SettingsDeepLinkHandler
 import dialog.AdUnitDialog
 import dialog.ThemeDialog
@@ -39,7 +39,7 @@ private fun Module.adapter() {
 private fun Module.entity() {
     factoryOf(::ThemeDialog)
     factoryOf(::AdUnitDialog)
-    // set aside until part analytics is built: factoryOf(::DebugSettingsActions)
+    factoryOf(::DebugSettingsActions)
 }
 
 private fun Module.repository() {

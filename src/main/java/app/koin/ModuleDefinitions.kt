@@ -5,32 +5,32 @@ import tracking.AnalyticsTracker
 // set aside until part ? is built: import auth.installAuthModules
 import app.search.analytics.SearchTabKeyMapper
 // set aside until part ? is built: import modules.installModules
-// set aside until part app-shell-navigation is built: import app.navigation6.FragmentNavigator
+import app.navigation6.FragmentNavigator
 import app.navigation6.NavigationDataParser
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
-// set aside until part search is built: import search.pager.PagerViewModel
+import search.pager.PagerViewModel
 import reducer3.AnalysisReducer
 import reducer3.HintClickReducer
-// set aside until part search is built: import reducer3.HintSelectReducer
+import reducer3.HintSelectReducer
 import reducer3.ResetReducer
-// set aside until part search is built: import reducer3.UseCaseReducer
+import reducer3.UseCaseReducer
 // set aside until part ? is built: import reporting.AppVersionReporter
-// set aside until part ? is built: import app.saved.di.SavedItemsDiModule.install as installSavedDefinitions
-// set aside until part ? is built: import app.saveditems.di.registerAll as registerSavedItems
+import app.saved.di.SavedItemsDiModule.install as installSavedDefinitions
+import app.saveditems.di.registerAll as registerSavedItems
 import app.search6.SearchTypeListener
-// set aside until part ? is built: import usecase.SearchUseCase
+import usecase.SearchUseCase
 
 /** Registers the dependent modules first, then this feature's own definitions. */
 fun registerAll(module: Module) {
     // Every get() resolves only when an instance is requested, so calling order here matters only
     // where two calls declare the same type.
-    // set aside until part ? is built: installSavedDefinitions(module)
+    installSavedDefinitions(module)
     // set aside until part ? is built: installAppModules(module)
     // set aside until part ? is built: installModules(module)
     // set aside until part ? is built: installAuthModules(module)
-    // set aside until part ? is built: registerSavedItems(module)
+    registerSavedItems(module)
     module.registerPagerViewModel()
     module.registerAnalyticsTracker()
     module.registerSearchUseCase()
@@ -41,7 +41,7 @@ fun registerAll(module: Module) {
 }
 
 private fun Module.registerAnalyticsTracker() {
-    // set aside until part ? is built: factory { AnalyticsTracker(get(), get()) }
+    factory { AnalyticsTracker(get(), get()) }
 }
 
 private fun Module.registerAppVersionReporter() {
@@ -56,35 +56,35 @@ private fun Module.registerReducers() {
     // Factories build fresh reducers on every request, so each AnalysisReducer holds its own
     // copies.
     factory { HintClickReducer() }
-    // set aside until part search is built: factory { UseCaseReducer(get()) }
-    // set aside until part search is built: factory { HintSelectReducer(get(), get()) }
+    factory { UseCaseReducer(get()) }
+    factory { HintSelectReducer(get(), get()) }
     factory { ResetReducer() }
     // Combines the single reducers above, in this order
-    // set aside until part search is built: factory { params ->
-        // set aside until part search is built: AnalysisReducer(
-            // set aside until part search is built: setOf(
-                // set aside until part search is built: get<HintClickReducer>(),
-                // set aside until part search is built: get<UseCaseReducer>(),
-                // set aside until part search is built: get<HintSelectReducer>(),
-                // set aside until part search is built: get<ResetReducer>(),
-            // set aside until part search is built: ) as Set<app.mvi.Reducer<app.search.state.SearchAction, app.search.state.PagerState, app.search.state.SearchAction, app.search.state.NavigationAction>>
-        // set aside until part search is built: )
-    // set aside until part search is built: }
+    factory { params ->
+        AnalysisReducer(
+            setOf(
+                get<HintClickReducer>(),
+                get<UseCaseReducer>(),
+                get<HintSelectReducer>(),
+                get<ResetReducer>(),
+            ) as Set<app.mvi.Reducer<app.search.state.SearchAction, app.search.state.PagerState, app.search.state.SearchAction, app.search.state.NavigationAction>>
+        )
+    }
 }
 
 private fun Module.registerNavigation() {
     // Looking up SearchTypeListener yields a FragmentNavigator too, but as a factory each lookup
     // builds a separate instance that is never shared.
-    // set aside until part app-shell-navigation is built: factory { FragmentNavigator(get(), get()) }.bind<SearchTypeListener>()
+    factory { FragmentNavigator(get(), get()) }.bind<SearchTypeListener>()
     factory { NavigationDataParser() }
 }
 
 private fun Module.registerSearchUseCase() {
-    // set aside until part ? is built: factory { SearchUseCase(get(), get()) }
+    factory { SearchUseCase(get(), get()) }
 }
 
 private fun Module.registerPagerViewModel() {
     // A viewModel definition keeps one PagerViewModel per ViewModelStoreOwner across configuration
     // changes, unlike the factories here.
-    // set aside until part search is built: viewModel { PagerViewModel(get(), get()) }
+    viewModel { PagerViewModel(get(), get()) }
 }

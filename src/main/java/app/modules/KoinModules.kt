@@ -1,23 +1,23 @@
 package app.modules
 
-// set aside until part analytics is built: import app.analytics17.InstrumentAnalytics
+import app.analytics17.InstrumentAnalytics
 import app.attribution.DetailViewState
 import app.data.callbacks.ItemUpdateListener
 import app.instrument.api.InstrumentApi
 import app.instrument.navigation2.InstrumentNavigator
-// set aside until part instrument-app is built: import app.loading.LoadingIndicator
+import app.loading.LoadingIndicator
 import app.network.retrofit.RetrofitProvider2
 import earnings.strip.EarningStripPrefs
 import earnings.strip.InstrumentRepository
-// set aside until part instrument-screens is built: import instrument.info.viewmodel.InstrumentInfoViewModel
+import instrument.info.viewmodel.InstrumentInfoViewModel
 // set aside until part ? is built: import instrument.share.EarningShareContentProvider
-// set aside until part ? is built: import instrument.share.InstrumentMapper
-// set aside until part instrument-screens is built: import instrument.share.InstrumentShareBuilder
+import instrument.share.InstrumentMapper
+import instrument.share.InstrumentShareBuilder
 // set aside until part ? is built: import instrument.share.InstrumentShareTextBuilder
-// set aside until part ? is built: import instrument.share.InstrumentSocketMapper
+import instrument.share.InstrumentSocketMapper
 // set aside until part ? is built: import instrument.share.PriceFormatter
 import instrumentinfo.usecase.EarningStripUseCase
-// set aside until part instrument-screens is built: import instrumentinfo.usecase.LoadInstrumentUseCase
+import instrumentinfo.usecase.LoadInstrumentUseCase
 import instrumentinfo.usecase.RtqAvailabilityUseCase
 import calretia.InstrumentQuotes
 import org.koin.core.module.Module
@@ -42,7 +42,7 @@ fun loadModules(module: Module) {
 
 private fun Module.registerUlFactory() {
     // factoryOf builds a new instance on every request, and nothing is cached between requests.
-    // set aside until part instrument-screens is built: factoryOf(::InstrumentInfoViewModel)
+    factoryOf(::InstrumentInfoViewModel)
 }
 
 private fun Module.registerKlFactories() {
@@ -52,15 +52,15 @@ private fun Module.registerKlFactories() {
 
 private fun Module.registerTlFactories() {
     factoryOf(::EarningStripUseCase)
-    // set aside until part instrument-screens is built: factoryOf(::LoadInstrumentUseCase)
+    factoryOf(::LoadInstrumentUseCase)
     factoryOf(::RtqAvailabilityUseCase)
 }
 
 private fun Module.registerOlFactories() {
 
-    // set aside until part ? is built: factoryOf(::InstrumentSocketMapper)
+    factoryOf(::InstrumentSocketMapper)
 
-    // set aside until part ? is built: factoryOf(::InstrumentMapper)
+    factoryOf(::InstrumentMapper)
 
     // set aside until part ? is built: factoryOf(::InstrumentShareTextBuilder)
 
@@ -68,7 +68,7 @@ private fun Module.registerOlFactories() {
 
     // set aside until part ? is built: factoryOf(::EarningShareContentProvider)
 
-    // set aside until part instrument-screens is built: factoryOf(::InstrumentShareBuilder)
+    factoryOf(::InstrumentShareBuilder)
 }
 
 private fun Module.registerQlFactory() {
@@ -121,5 +121,5 @@ private fun Module.registerAnalytics() {
 private fun Module.registerDefaultBinding() {
     // Requests for either LoadingIndicator or ItemUpdateListener resolve here, and each request
     // creates a separate instance.
-    // set aside until part instrument-app is built: factoryOf(::LoadingIndicator) bind ItemUpdateListener::class
+    factoryOf(::LoadingIndicator) bind ItemUpdateListener::class
 }

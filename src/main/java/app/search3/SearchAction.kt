@@ -5,6 +5,6 @@ package app.search3
  * showed it.
  */
 sealed interface SearchAction {
-    data class ArticleClicked(val article: ArticleModel, val searchSection: String) : SearchAction
+    data class ArticleClicked(val data: ArticleModel, val searchSection: String) : SearchAction
     data class Search(val key: String) : SearchAction
 }

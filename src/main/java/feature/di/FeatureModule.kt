@@ -21,7 +21,7 @@ import calendar.CalendarTypeDialog
 import calendar.navigation.DividendCalendarNavigator
 import calendar.navigation.EarningsCalendarNavigator
 import calendar.navigation.GarraDexNavigator
-// set aside until part calendar is built: import calendar.navigation.EconomicEventNavigator
+import calendar.navigation.EconomicEventNavigator
 import calendar.navigation.IpoCalendarNavigator
 import calendar.tracking.CalendarTracker
 import calendar.usecase.LoadEventsDataUseCase
@@ -191,9 +191,9 @@ private fun Module.declareNavigators() {
             get(),
         )
     }.bind<ScreenSelectListener>()
-    // set aside until part calendar is built: factory<EconomicEventNavigator> {
-        // set aside until part calendar is built: EconomicEventNavigator(
-            // set aside until part calendar is built: get(),
-        // set aside until part calendar is built: )
-    // set aside until part calendar is built: }.bind<EventSelectListener>()
+    factory<EconomicEventNavigator> {
+        EconomicEventNavigator(
+            get(),
+        )
+    }.bind<EventSelectListener>()
 }

@@ -71,5 +71,5 @@ private fun Module.registerPresenterDefinitions() {
 
 private fun Module.registerViewModelDefinitions() {
   factory { LoginViewModel(get(), get()) }
-  // set aside until part search is built: viewModel { EventsSearchViewModel(get(), get()) }
+  viewModel { EventsSearchViewModel(get(), get()) }
 }

@@ -2,8 +2,8 @@ package app.di.modules10
 
 import app.analytics12.InstrumentAnalytics
 import app.analytics4.AnalyticsModule
-// set aside until part charts is built: import app.charts2.ChartSectionContent
-// set aside until part charts is built: import app.charts2.EuropeBarChartFactory
+import app.charts2.ChartSectionContent
+import app.charts2.EuropeBarChartFactory
 import app.content.TermResolver
 import app.earnings.EarningsChartBinder
 import app.earnings.LoadEarningsChartDataUseCase
@@ -202,13 +202,13 @@ private fun registerPresenters(module: Module) {
             // set aside until part charts is built: ChartSectionContent()
         // set aside until part charts is built: }.bind<Navigator>()
 
-        // set aside until part charts is built: factory {
-            // set aside until part charts is built: EuropeBarChartFactory(
-                // set aside until part charts is built: europeValueFormatter = get<Repository>(),
-                // set aside until part charts is built: colorsProvider = get<CalendarPalette>(),
-                // set aside until part charts is built: termProvider = get<TermResolver>(),
-            // set aside until part charts is built: )
-        // set aside until part charts is built: }
+        factory {
+            EuropeBarChartFactory(
+                europeValueFormatter = get<Repository>(),
+                colorsProvider = get<CalendarPalette>(),
+                termProvider = get<TermResolver>(),
+            )
+        }
     }
 }
 

@@ -19,7 +19,7 @@ import com.squareup.moshi.Moshi
 import errors.ExceptionClassifier
 import instrument.provider.PriceParser
 import position.NavigationDataParser
-// set aside until part positions is built: import position.PositionEditNavigator
+import position.PositionEditNavigator
 import position.edit.reducer.DateFormatHandler
 import position.edit.reducer.EditPositionFlagReducer
 import position.edit.reducer.EditPositionReducer
@@ -174,8 +174,8 @@ private fun Module.registerNavigationServices() {
     factory { NavigationDataParser() }
     // bind exposes this same definition as RowActionListener too, so requesting that type also
     // builds a new PositionEditNavigator.
-    // set aside until part positions is built: factory { PositionEditNavigator(get<FragmentNavigator>(), get<NavigationDataParser>()) }
-        // set aside until part positions is built: .bind(RowActionListener::class)
+    factory { PositionEditNavigator(get<FragmentNavigator>(), get<NavigationDataParser>()) }
+        .bind(RowActionListener::class)
 }
 
 // Use case layer

@@ -20,7 +20,7 @@ import app.login4.LoginDialogs
 import calendar.navigation2.CalendarNavigator
 import common.experiments.StringResourceProvider
 import common.settings.SettingValueReader
-// set aside until part keystats-dividends-earnings is built: import earnings.request.EarningsRequestBuilder
+import earnings.request.EarningsRequestBuilder
 import actions.ActionProvider
 import instrument.navigation3.InstrumentNavigator
 import ipo.AlertResultMapper
@@ -32,16 +32,16 @@ import user.SignInSourceRepository
 import user.UserState
 import caltatix.AlertsApi
 import caltatix.CaltaTixApi
-// set aside until part calendar is built: import caltatix.repository.AlertsRepository
-// set aside until part calendar is built: import caltatix.repository.DividendsEventsRepository
-// set aside until part calendar is built: import caltatix.repository.EarningsEventsRepository
-// set aside until part calendar is built: import caltatix.repository.EconomicEventsRepository
-// set aside until part calendar is built: import caltatix.repository.EventAttributesRepository
-// set aside until part calendar is built: import caltatix.repository.IpoEventsRepository
+import caltatix.repository.AlertsRepository
+import caltatix.repository.DividendsEventsRepository
+import caltatix.repository.EarningsEventsRepository
+import caltatix.repository.EconomicEventsRepository
+import caltatix.repository.EventAttributesRepository
+import caltatix.repository.IpoEventsRepository
 import caltatix.repository.QueryParams
-// set aside until part calendar is built: import caltatix.repository.CaltaTixRepository
-// set aside until part calendar is built: import caltatix.usecase.LoadTodayCalendarEventCountUseCase
-// set aside until part calendar is built: import caltatix.viewmodel.CaltaTixViewModel
+import caltatix.repository.CaltaTixRepository
+import caltatix.usecase.LoadTodayCalendarEventCountUseCase
+import caltatix.viewmodel.CaltaTixViewModel
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
@@ -61,12 +61,12 @@ fun registerAll(module: Module) {
     registerRouteMappers(module)
     // set aside until part design-system-app is built: registerHttpServices(module)
     registerNetworkClients(module)
-    // set aside until part keystats-dividends-earnings is built: registerSyncAdapters(module)
+    registerSyncAdapters(module)
     registerPresenters(module)
     registerSessionStores(module)
-    // set aside until part calendar is built: registerRepositories(module)
-    // set aside until part calendar is built: registerCacheStores(module)
-    // set aside until part calendar is built: registerViewModels(module)
+    registerRepositories(module)
+    registerCacheStores(module)
+    registerViewModels(module)
 }
 
 private fun registerSessionStores(module: Module) {
@@ -208,45 +208,45 @@ private fun registerRouteMappers(module: Module) {
     // set aside until part design-system-app is built: KoinDefinition(module = module, factory = createdFactory3).onOptions(null).bind(ActionProvider::class)
 // set aside until part design-system-app is built: }
 
-// set aside until part keystats-dividends-earnings is built: private fun registerSyncAdapters(module: Module) {
-    // set aside until part keystats-dividends-earnings is built: // The builder is requested by all six event repositories, including AlertsRepository. Each
-    // set aside until part keystats-dividends-earnings is built: // request gets its own instance.
-    // set aside until part keystats-dividends-earnings is built: val def = BeanDefinition(
-        // set aside until part keystats-dividends-earnings is built: StringQualifier("_root_"),
-        // set aside until part keystats-dividends-earnings is built: EarningsRequestBuilder::class,
-        // set aside until part keystats-dividends-earnings is built: null,
-        // set aside until part keystats-dividends-earnings is built: { params ->
-            // set aside until part keystats-dividends-earnings is built: val scope: Scope = this
-            // set aside until part keystats-dividends-earnings is built: val langSettings = scope.get<LanguageSettings>(
-                // set aside until part keystats-dividends-earnings is built: LanguageSettings::class,
-                // set aside until part keystats-dividends-earnings is built: null,
-                // set aside until part keystats-dividends-earnings is built: null
-            // set aside until part keystats-dividends-earnings is built: )
-            // set aside until part keystats-dividends-earnings is built: val settingReader = scope.get<SettingValueReader>(
-                // set aside until part keystats-dividends-earnings is built: SettingValueReader::class,
-                // set aside until part keystats-dividends-earnings is built: null,
-                // set aside until part keystats-dividends-earnings is built: null
-            // set aside until part keystats-dividends-earnings is built: )
-            // set aside until part keystats-dividends-earnings is built: // QueryParams must be an unqualified definition in the loaded modules. Without it,
-            // set aside until part keystats-dividends-earnings is built: // every event repository fails to resolve, because each one needs this builder.
-            // set aside until part keystats-dividends-earnings is built: val queryParams = scope.get<QueryParams>(
-                // set aside until part keystats-dividends-earnings is built: QueryParams::class,
-                // set aside until part keystats-dividends-earnings is built: null,
-                // set aside until part keystats-dividends-earnings is built: null
-            // set aside until part keystats-dividends-earnings is built: )
-            // set aside until part keystats-dividends-earnings is built: EarningsRequestBuilder(
-                // set aside until part keystats-dividends-earnings is built: languageManager = langSettings,
-                // set aside until part keystats-dividends-earnings is built: remoteConfigRepository = settingReader,
-                // set aside until part keystats-dividends-earnings is built: internalRepository = queryParams
-            // set aside until part keystats-dividends-earnings is built: )
-        // set aside until part keystats-dividends-earnings is built: },
-        // set aside until part keystats-dividends-earnings is built: Kind.Factory,
-        // set aside until part keystats-dividends-earnings is built: emptyList()
-    // set aside until part keystats-dividends-earnings is built: )
-    // set aside until part keystats-dividends-earnings is built: val createdFactory = FactoryInstanceFactory(def)
-    // set aside until part keystats-dividends-earnings is built: module.indexPrimaryType(createdFactory)
-    // set aside until part keystats-dividends-earnings is built: KoinDefinition(module = module, factory = createdFactory).onOptions(null)
-// set aside until part keystats-dividends-earnings is built: }
+private fun registerSyncAdapters(module: Module) {
+    // The builder is requested by all six event repositories, including AlertsRepository. Each
+    // request gets its own instance.
+    val def = BeanDefinition(
+        StringQualifier("_root_"),
+        EarningsRequestBuilder::class,
+        null,
+        { params ->
+            val scope: Scope = this
+            val langSettings = scope.get<LanguageSettings>(
+                LanguageSettings::class,
+                null,
+                null
+            )
+            val settingReader = scope.get<SettingValueReader>(
+                SettingValueReader::class,
+                null,
+                null
+            )
+            // QueryParams must be an unqualified definition in the loaded modules. Without it,
+            // every event repository fails to resolve, because each one needs this builder.
+            val queryParams = scope.get<QueryParams>(
+                QueryParams::class,
+                null,
+                null
+            )
+            EarningsRequestBuilder(
+                languageManager = langSettings,
+                remoteConfigRepository = settingReader,
+                internalRepository = queryParams
+            )
+        },
+        Kind.Factory,
+        emptyList()
+    )
+    val createdFactory = FactoryInstanceFactory(def)
+    module.indexPrimaryType(createdFactory)
+    KoinDefinition(module = module, factory = createdFactory).onOptions(null)
+}
 
 private fun registerPresenters(module: Module) {
     // Four of these five mappers take TermResolver plus ValueFormatter. Only AlertResultMapper
@@ -388,271 +388,271 @@ private fun registerPresenters(module: Module) {
     KoinDefinition(module = module, factory = createdFactory5).onOptions(null)
 }
 
-// set aside until part calendar is built: private fun registerRepositories(module: Module) {
-    // set aside until part calendar is built: // Every dependency here is itself a factory, so this repository gets eleven fresh
-    // set aside until part calendar is built: // collaborators that it shares with no other object. Resolving it alone creates 6
-    // set aside until part calendar is built: // EarningsRequestBuilder instances (one per event repository) and 4 ValueFormatter instances
-    // set aside until part calendar is built: // (one per mapper except AlertResultMapper).
-    // set aside until part calendar is built: val def1 = BeanDefinition(
-        // set aside until part calendar is built: StringQualifier("_root_"),
-        // set aside until part calendar is built: CaltaTixRepository::class,
-        // set aside until part calendar is built: null,
-        // set aside until part calendar is built: { params ->
-            // set aside until part calendar is built: val scope: Scope = this
-            // set aside until part calendar is built: val econRepo = scope.get<EconomicEventsRepository>(
-                // set aside until part calendar is built: EconomicEventsRepository::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: val earnRepo = scope.get<EarningsEventsRepository>(
-                // set aside until part calendar is built: EarningsEventsRepository::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: val divRepo = scope.get<DividendsEventsRepository>(
-                // set aside until part calendar is built: DividendsEventsRepository::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: val ipoRepo = scope.get<IpoEventsRepository>(
-                // set aside until part calendar is built: IpoEventsRepository::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: val attrRepo = scope.get<EventAttributesRepository>(
-                // set aside until part calendar is built: EventAttributesRepository::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: val alertsRepo = scope.get<AlertsRepository>(
-                // set aside until part calendar is built: AlertsRepository::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: val econMapper = scope.get<EconomicsEventsMapper>(
-                // set aside until part calendar is built: EconomicsEventsMapper::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: val earnMapper = scope.get<EarningsEventsMapper>(
-                // set aside until part calendar is built: EarningsEventsMapper::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: val divMapper = scope.get<DividendEventsMapper>(
-                // set aside until part calendar is built: DividendEventsMapper::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: // IpoEventsCombiner is what fills the ipoMapper slot. No type named as an IPO mapper
-            // set aside until part calendar is built: // is looked up.
-            // set aside until part calendar is built: val ipoMapper = scope.get<IpoEventsCombiner>(
-                // set aside until part calendar is built: IpoEventsCombiner::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: val alertResultMapper = scope.get<AlertResultMapper>(
-                // set aside until part calendar is built: AlertResultMapper::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: // Named arguments fix which repository and which mapper go into each slot. Swapping
-            // set aside until part calendar is built: // two resolved values of the same role would not compile only if their types differ.
-            // set aside until part calendar is built: CaltaTixRepository(
-                // set aside until part calendar is built: economicEventsRepository = econRepo,
-                // set aside until part calendar is built: earningsEventsRepository = earnRepo,
-                // set aside until part calendar is built: dividendsEventsRepository = divRepo,
-                // set aside until part calendar is built: ipoEventsRepository = ipoRepo,
-                // set aside until part calendar is built: eventAttributesRepository = attrRepo,
-                // set aside until part calendar is built: alertsRepository = alertsRepo,
-                // set aside until part calendar is built: economicsMapper = econMapper,
-                // set aside until part calendar is built: earningsMapper = earnMapper,
-                // set aside until part calendar is built: dividendsMapper = divMapper,
-                // set aside until part calendar is built: ipoMapper = ipoMapper,
-                // set aside until part calendar is built: alertMapper = alertResultMapper
-            // set aside until part calendar is built: )
-        // set aside until part calendar is built: },
-        // set aside until part calendar is built: Kind.Factory,
-        // set aside until part calendar is built: emptyList()
-    // set aside until part calendar is built: )
-    // set aside until part calendar is built: val createdFactory1 = FactoryInstanceFactory(def1)
-    // set aside until part calendar is built: module.indexPrimaryType(createdFactory1)
-    // set aside until part calendar is built: KoinDefinition(module = module, factory = createdFactory1).onOptions(null)
+private fun registerRepositories(module: Module) {
+    // Every dependency here is itself a factory, so this repository gets eleven fresh
+    // collaborators that it shares with no other object. Resolving it alone creates 6
+    // EarningsRequestBuilder instances (one per event repository) and 4 ValueFormatter instances
+    // (one per mapper except AlertResultMapper).
+    val def1 = BeanDefinition(
+        StringQualifier("_root_"),
+        CaltaTixRepository::class,
+        null,
+        { params ->
+            val scope: Scope = this
+            val econRepo = scope.get<EconomicEventsRepository>(
+                EconomicEventsRepository::class,
+                null,
+                null
+            )
+            val earnRepo = scope.get<EarningsEventsRepository>(
+                EarningsEventsRepository::class,
+                null,
+                null
+            )
+            val divRepo = scope.get<DividendsEventsRepository>(
+                DividendsEventsRepository::class,
+                null,
+                null
+            )
+            val ipoRepo = scope.get<IpoEventsRepository>(
+                IpoEventsRepository::class,
+                null,
+                null
+            )
+            val attrRepo = scope.get<EventAttributesRepository>(
+                EventAttributesRepository::class,
+                null,
+                null
+            )
+            val alertsRepo = scope.get<AlertsRepository>(
+                AlertsRepository::class,
+                null,
+                null
+            )
+            val econMapper = scope.get<EconomicsEventsMapper>(
+                EconomicsEventsMapper::class,
+                null,
+                null
+            )
+            val earnMapper = scope.get<EarningsEventsMapper>(
+                EarningsEventsMapper::class,
+                null,
+                null
+            )
+            val divMapper = scope.get<DividendEventsMapper>(
+                DividendEventsMapper::class,
+                null,
+                null
+            )
+            // IpoEventsCombiner is what fills the ipoMapper slot. No type named as an IPO mapper
+            // is looked up.
+            val ipoMapper = scope.get<IpoEventsCombiner>(
+                IpoEventsCombiner::class,
+                null,
+                null
+            )
+            val alertResultMapper = scope.get<AlertResultMapper>(
+                AlertResultMapper::class,
+                null,
+                null
+            )
+            // Named arguments fix which repository and which mapper go into each slot. Swapping
+            // two resolved values of the same role would not compile only if their types differ.
+            CaltaTixRepository(
+                economicEventsRepository = econRepo,
+                earningsEventsRepository = earnRepo,
+                dividendsEventsRepository = divRepo,
+                ipoEventsRepository = ipoRepo,
+                eventAttributesRepository = attrRepo,
+                alertsRepository = alertsRepo,
+                economicsMapper = econMapper,
+                earningsMapper = earnMapper,
+                dividendsMapper = divMapper,
+                ipoMapper = ipoMapper,
+                alertMapper = alertResultMapper
+            )
+        },
+        Kind.Factory,
+        emptyList()
+    )
+    val createdFactory1 = FactoryInstanceFactory(def1)
+    module.indexPrimaryType(createdFactory1)
+    KoinDefinition(module = module, factory = createdFactory1).onOptions(null)
 
-    // set aside until part calendar is built: // The event repositories from here to def6 share one shape: CaltaTixApi passed as
-    // set aside until part calendar is built: // eventsApi, plus an EarningsRequestBuilder.
-    // set aside until part calendar is built: val def2 = BeanDefinition(
-        // set aside until part calendar is built: StringQualifier("_root_"),
-        // set aside until part calendar is built: EconomicEventsRepository::class,
-        // set aside until part calendar is built: null,
-        // set aside until part calendar is built: { params ->
-            // set aside until part calendar is built: val scope: Scope = this
-            // set aside until part calendar is built: val trendingApi = scope.get<CaltaTixApi>(
-                // set aside until part calendar is built: CaltaTixApi::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: val requestBuilder = scope.get<EarningsRequestBuilder>(
-                // set aside until part calendar is built: EarningsRequestBuilder::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: EconomicEventsRepository(
-                // set aside until part calendar is built: api = trendingApi,
-                // set aside until part calendar is built: apiInteractor = requestBuilder
-            // set aside until part calendar is built: )
-        // set aside until part calendar is built: },
-        // set aside until part calendar is built: Kind.Factory,
-        // set aside until part calendar is built: emptyList()
-    // set aside until part calendar is built: )
-    // set aside until part calendar is built: val createdFactory2 = FactoryInstanceFactory(def2)
-    // set aside until part calendar is built: module.indexPrimaryType(createdFactory2)
-    // set aside until part calendar is built: KoinDefinition(module = module, factory = createdFactory2).onOptions(null)
+    // The event repositories from here to def6 share one shape: CaltaTixApi passed as
+    // eventsApi, plus an EarningsRequestBuilder.
+    val def2 = BeanDefinition(
+        StringQualifier("_root_"),
+        EconomicEventsRepository::class,
+        null,
+        { params ->
+            val scope: Scope = this
+            val trendingApi = scope.get<CaltaTixApi>(
+                CaltaTixApi::class,
+                null,
+                null
+            )
+            val requestBuilder = scope.get<EarningsRequestBuilder>(
+                EarningsRequestBuilder::class,
+                null,
+                null
+            )
+            EconomicEventsRepository(
+                api = trendingApi,
+                apiInteractor = requestBuilder
+            )
+        },
+        Kind.Factory,
+        emptyList()
+    )
+    val createdFactory2 = FactoryInstanceFactory(def2)
+    module.indexPrimaryType(createdFactory2)
+    KoinDefinition(module = module, factory = createdFactory2).onOptions(null)
 
-    // set aside until part calendar is built: val def3 = BeanDefinition(
-        // set aside until part calendar is built: StringQualifier("_root_"),
-        // set aside until part calendar is built: EarningsEventsRepository::class,
-        // set aside until part calendar is built: null,
-        // set aside until part calendar is built: { params ->
-            // set aside until part calendar is built: val scope: Scope = this
-            // set aside until part calendar is built: val trendingApi = scope.get<CaltaTixApi>(
-                // set aside until part calendar is built: CaltaTixApi::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: val requestBuilder = scope.get<EarningsRequestBuilder>(
-                // set aside until part calendar is built: EarningsRequestBuilder::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: EarningsEventsRepository(
-                // set aside until part calendar is built: api = trendingApi,
-                // set aside until part calendar is built: apiInteractor = requestBuilder
-            // set aside until part calendar is built: )
-        // set aside until part calendar is built: },
-        // set aside until part calendar is built: Kind.Factory,
-        // set aside until part calendar is built: emptyList()
-    // set aside until part calendar is built: )
-    // set aside until part calendar is built: val createdFactory3 = FactoryInstanceFactory(def3)
-    // set aside until part calendar is built: module.indexPrimaryType(createdFactory3)
-    // set aside until part calendar is built: KoinDefinition(module = module, factory = createdFactory3).onOptions(null)
+    val def3 = BeanDefinition(
+        StringQualifier("_root_"),
+        EarningsEventsRepository::class,
+        null,
+        { params ->
+            val scope: Scope = this
+            val trendingApi = scope.get<CaltaTixApi>(
+                CaltaTixApi::class,
+                null,
+                null
+            )
+            val requestBuilder = scope.get<EarningsRequestBuilder>(
+                EarningsRequestBuilder::class,
+                null,
+                null
+            )
+            EarningsEventsRepository(
+                api = trendingApi,
+                apiInteractor = requestBuilder
+            )
+        },
+        Kind.Factory,
+        emptyList()
+    )
+    val createdFactory3 = FactoryInstanceFactory(def3)
+    module.indexPrimaryType(createdFactory3)
+    KoinDefinition(module = module, factory = createdFactory3).onOptions(null)
 
-    // set aside until part calendar is built: val def4 = BeanDefinition(
-        // set aside until part calendar is built: StringQualifier("_root_"),
-        // set aside until part calendar is built: DividendsEventsRepository::class,
-        // set aside until part calendar is built: null,
-        // set aside until part calendar is built: { params ->
-            // set aside until part calendar is built: val scope: Scope = this
-            // set aside until part calendar is built: val trendingApi = scope.get<CaltaTixApi>(
-                // set aside until part calendar is built: CaltaTixApi::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: val requestBuilder = scope.get<EarningsRequestBuilder>(
-                // set aside until part calendar is built: EarningsRequestBuilder::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: DividendsEventsRepository(
-                // set aside until part calendar is built: api = trendingApi,
-                // set aside until part calendar is built: apiInteractor = requestBuilder
-            // set aside until part calendar is built: )
-        // set aside until part calendar is built: },
-        // set aside until part calendar is built: Kind.Factory,
-        // set aside until part calendar is built: emptyList()
-    // set aside until part calendar is built: )
-    // set aside until part calendar is built: val createdFactory4 = FactoryInstanceFactory(def4)
-    // set aside until part calendar is built: module.indexPrimaryType(createdFactory4)
-    // set aside until part calendar is built: KoinDefinition(module = module, factory = createdFactory4).onOptions(null)
+    val def4 = BeanDefinition(
+        StringQualifier("_root_"),
+        DividendsEventsRepository::class,
+        null,
+        { params ->
+            val scope: Scope = this
+            val trendingApi = scope.get<CaltaTixApi>(
+                CaltaTixApi::class,
+                null,
+                null
+            )
+            val requestBuilder = scope.get<EarningsRequestBuilder>(
+                EarningsRequestBuilder::class,
+                null,
+                null
+            )
+            DividendsEventsRepository(
+                api = trendingApi,
+                apiInteractor = requestBuilder
+            )
+        },
+        Kind.Factory,
+        emptyList()
+    )
+    val createdFactory4 = FactoryInstanceFactory(def4)
+    module.indexPrimaryType(createdFactory4)
+    KoinDefinition(module = module, factory = createdFactory4).onOptions(null)
 
-    // set aside until part calendar is built: val def5 = BeanDefinition(
-        // set aside until part calendar is built: StringQualifier("_root_"),
-        // set aside until part calendar is built: IpoEventsRepository::class,
-        // set aside until part calendar is built: null,
-        // set aside until part calendar is built: { params ->
-            // set aside until part calendar is built: val scope: Scope = this
-            // set aside until part calendar is built: val trendingApi = scope.get<CaltaTixApi>(
-                // set aside until part calendar is built: CaltaTixApi::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: val requestBuilder = scope.get<EarningsRequestBuilder>(
-                // set aside until part calendar is built: EarningsRequestBuilder::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: IpoEventsRepository(
-                // set aside until part calendar is built: api = trendingApi,
-                // set aside until part calendar is built: apiInteractor = requestBuilder
-            // set aside until part calendar is built: )
-        // set aside until part calendar is built: },
-        // set aside until part calendar is built: Kind.Factory,
-        // set aside until part calendar is built: emptyList()
-    // set aside until part calendar is built: )
-    // set aside until part calendar is built: val createdFactory5 = FactoryInstanceFactory(def5)
-    // set aside until part calendar is built: module.indexPrimaryType(createdFactory5)
-    // set aside until part calendar is built: KoinDefinition(module = module, factory = createdFactory5).onOptions(null)
+    val def5 = BeanDefinition(
+        StringQualifier("_root_"),
+        IpoEventsRepository::class,
+        null,
+        { params ->
+            val scope: Scope = this
+            val trendingApi = scope.get<CaltaTixApi>(
+                CaltaTixApi::class,
+                null,
+                null
+            )
+            val requestBuilder = scope.get<EarningsRequestBuilder>(
+                EarningsRequestBuilder::class,
+                null,
+                null
+            )
+            IpoEventsRepository(
+                api = trendingApi,
+                apiInteractor = requestBuilder
+            )
+        },
+        Kind.Factory,
+        emptyList()
+    )
+    val createdFactory5 = FactoryInstanceFactory(def5)
+    module.indexPrimaryType(createdFactory5)
+    KoinDefinition(module = module, factory = createdFactory5).onOptions(null)
 
-    // set aside until part calendar is built: val def6 = BeanDefinition(
-        // set aside until part calendar is built: StringQualifier("_root_"),
-        // set aside until part calendar is built: EventAttributesRepository::class,
-        // set aside until part calendar is built: null,
-        // set aside until part calendar is built: { params ->
-            // set aside until part calendar is built: val scope: Scope = this
-            // set aside until part calendar is built: val trendingApi = scope.get<CaltaTixApi>(
-                // set aside until part calendar is built: CaltaTixApi::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: val requestBuilder = scope.get<EarningsRequestBuilder>(
-                // set aside until part calendar is built: EarningsRequestBuilder::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: EventAttributesRepository(
-                // set aside until part calendar is built: api = trendingApi,
-                // set aside until part calendar is built: apiInteractor = requestBuilder
-            // set aside until part calendar is built: )
-        // set aside until part calendar is built: },
-        // set aside until part calendar is built: Kind.Factory,
-        // set aside until part calendar is built: emptyList()
-    // set aside until part calendar is built: )
-    // set aside until part calendar is built: val createdFactory6 = FactoryInstanceFactory(def6)
-    // set aside until part calendar is built: module.indexPrimaryType(createdFactory6)
-    // set aside until part calendar is built: KoinDefinition(module = module, factory = createdFactory6).onOptions(null)
+    val def6 = BeanDefinition(
+        StringQualifier("_root_"),
+        EventAttributesRepository::class,
+        null,
+        { params ->
+            val scope: Scope = this
+            val trendingApi = scope.get<CaltaTixApi>(
+                CaltaTixApi::class,
+                null,
+                null
+            )
+            val requestBuilder = scope.get<EarningsRequestBuilder>(
+                EarningsRequestBuilder::class,
+                null,
+                null
+            )
+            EventAttributesRepository(
+                api = trendingApi,
+                apiInteractor = requestBuilder
+            )
+        },
+        Kind.Factory,
+        emptyList()
+    )
+    val createdFactory6 = FactoryInstanceFactory(def6)
+    module.indexPrimaryType(createdFactory6)
+    KoinDefinition(module = module, factory = createdFactory6).onOptions(null)
 
-    // set aside until part calendar is built: // AlertsRepository is the one repository built on AlertsApi instead of CaltaTixApi. It
-    // set aside until part calendar is built: // takes AlertsApi through its eventsApi parameter.
-    // set aside until part calendar is built: val def7 = BeanDefinition(
-        // set aside until part calendar is built: StringQualifier("_root_"),
-        // set aside until part calendar is built: AlertsRepository::class,
-        // set aside until part calendar is built: null,
-        // set aside until part calendar is built: { params ->
-            // set aside until part calendar is built: val scope: Scope = this
-            // set aside until part calendar is built: val alertsApi = scope.get<AlertsApi>(
-                // set aside until part calendar is built: AlertsApi::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: val requestBuilder = scope.get<EarningsRequestBuilder>(
-                // set aside until part calendar is built: EarningsRequestBuilder::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: // AlertsApi is passed as eventsApi. The parameter name matches the other repositories,
-            // set aside until part calendar is built: // but the type differs.
-            // set aside until part calendar is built: AlertsRepository(
-                // set aside until part calendar is built: api = alertsApi,
-                // set aside until part calendar is built: apiInteractor = requestBuilder
-            // set aside until part calendar is built: )
-        // set aside until part calendar is built: },
-        // set aside until part calendar is built: Kind.Factory,
-        // set aside until part calendar is built: emptyList()
-    // set aside until part calendar is built: )
-    // set aside until part calendar is built: val createdFactory7 = FactoryInstanceFactory(def7)
-    // set aside until part calendar is built: module.indexPrimaryType(createdFactory7)
-    // set aside until part calendar is built: KoinDefinition(module = module, factory = createdFactory7).onOptions(null)
-// set aside until part calendar is built: }
+    // AlertsRepository is the one repository built on AlertsApi instead of CaltaTixApi. It
+    // takes AlertsApi through its eventsApi parameter.
+    val def7 = BeanDefinition(
+        StringQualifier("_root_"),
+        AlertsRepository::class,
+        null,
+        { params ->
+            val scope: Scope = this
+            val alertsApi = scope.get<AlertsApi>(
+                AlertsApi::class,
+                null,
+                null
+            )
+            val requestBuilder = scope.get<EarningsRequestBuilder>(
+                EarningsRequestBuilder::class,
+                null,
+                null
+            )
+            // AlertsApi is passed as eventsApi. The parameter name matches the other repositories,
+            // but the type differs.
+            AlertsRepository(
+                api = alertsApi,
+                apiInteractor = requestBuilder
+            )
+        },
+        Kind.Factory,
+        emptyList()
+    )
+    val createdFactory7 = FactoryInstanceFactory(def7)
+    module.indexPrimaryType(createdFactory7)
+    KoinDefinition(module = module, factory = createdFactory7).onOptions(null)
+}
 
 private fun registerNetworkClients(module: Module) {
     // CalendarNavigator takes eight collaborators, and none of them is defined in this file. A
@@ -724,104 +724,104 @@ private fun registerNetworkClients(module: Module) {
     KoinDefinition(module = module, factory = createdFactory).onOptions(null)
 }
 
-// set aside until part calendar is built: private fun registerCacheStores(module: Module) {
-    // set aside until part calendar is built: // The use case needs only dispatchers and an EconomicEventsRepository. Resolving it builds one
-    // set aside until part calendar is built: // CaltaTixApi lookup and one EarningsRequestBuilder.
-    // set aside until part calendar is built: val def = BeanDefinition(
-        // set aside until part calendar is built: StringQualifier("_root_"),
-        // set aside until part calendar is built: LoadTodayCalendarEventCountUseCase::class,
-        // set aside until part calendar is built: null,
-        // set aside until part calendar is built: { params ->
-            // set aside until part calendar is built: val scope: Scope = this
-            // set aside until part calendar is built: val dispatchers = scope.get<CoroutineDispatchers>(
-                // set aside until part calendar is built: CoroutineDispatchers::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: // This is a separate EconomicEventsRepository instance from the one built inside
-            // set aside until part calendar is built: // CaltaTixRepository. When both are resolved for the same view model they are
-            // set aside until part calendar is built: // two distinct objects.
-            // set aside until part calendar is built: val econRepo = scope.get<EconomicEventsRepository>(
-                // set aside until part calendar is built: EconomicEventsRepository::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: LoadTodayCalendarEventCountUseCase(
-                // set aside until part calendar is built: contextProvider = dispatchers,
-                // set aside until part calendar is built: economicEventsRepository = econRepo
-            // set aside until part calendar is built: )
-        // set aside until part calendar is built: },
-        // set aside until part calendar is built: Kind.Factory,
-        // set aside until part calendar is built: emptyList()
-    // set aside until part calendar is built: )
-    // set aside until part calendar is built: val createdFactory = FactoryInstanceFactory(def)
-    // set aside until part calendar is built: module.indexPrimaryType(createdFactory)
-    // set aside until part calendar is built: KoinDefinition(module = module, factory = createdFactory).onOptions(null)
-// set aside until part calendar is built: }
+private fun registerCacheStores(module: Module) {
+    // The use case needs only dispatchers and an EconomicEventsRepository. Resolving it builds one
+    // CaltaTixApi lookup and one EarningsRequestBuilder.
+    val def = BeanDefinition(
+        StringQualifier("_root_"),
+        LoadTodayCalendarEventCountUseCase::class,
+        null,
+        { params ->
+            val scope: Scope = this
+            val dispatchers = scope.get<CoroutineDispatchers>(
+                CoroutineDispatchers::class,
+                null,
+                null
+            )
+            // This is a separate EconomicEventsRepository instance from the one built inside
+            // CaltaTixRepository. When both are resolved for the same view model they are
+            // two distinct objects.
+            val econRepo = scope.get<EconomicEventsRepository>(
+                EconomicEventsRepository::class,
+                null,
+                null
+            )
+            LoadTodayCalendarEventCountUseCase(
+                contextProvider = dispatchers,
+                economicEventsRepository = econRepo
+            )
+        },
+        Kind.Factory,
+        emptyList()
+    )
+    val createdFactory = FactoryInstanceFactory(def)
+    module.indexPrimaryType(createdFactory)
+    KoinDefinition(module = module, factory = createdFactory).onOptions(null)
+}
 
-// set aside until part calendar is built: private fun registerViewModels(module: Module) {
-    // set aside until part calendar is built: // Registered as a plain factory rather than Koin's viewModel kind, so every get returns a new
-    // set aside until part calendar is built: // CaltaTixViewModel. Each one also rebuilds its whole dependency graph. One resolution
-    // set aside until part calendar is built: // creates 7 EarningsRequestBuilder instances (six in CaltaTixRepository's repositories,
-    // set aside until part calendar is built: // one in the use case) and 4 ValueFormatter instances (one per mapper except
-    // set aside until part calendar is built: // AlertResultMapper). It also makes 6 CaltaTixApi lookups and 1 AlertsApi lookup.
-    // set aside until part calendar is built: val def = BeanDefinition(
-        // set aside until part calendar is built: StringQualifier("_root_"),
-        // set aside until part calendar is built: CaltaTixViewModel::class,
-        // set aside until part calendar is built: null,
-        // set aside until part calendar is built: { params ->
-            // set aside until part calendar is built: val scope: Scope = this
-            // set aside until part calendar is built: val eventTerms = scope.get<EventTermsProvider>(
-                // set aside until part calendar is built: EventTermsProvider::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: val dispatchers = scope.get<CoroutineDispatchers>(
-                // set aside until part calendar is built: CoroutineDispatchers::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: // Each view model gets its own use case, which in turn holds its own repository
-            // set aside until part calendar is built: // instance.
-            // set aside until part calendar is built: val loadUseCase = scope.get<LoadTodayCalendarEventCountUseCase>(
-                // set aside until part calendar is built: LoadTodayCalendarEventCountUseCase::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: val trendingRepo = scope.get<CaltaTixRepository>(
-                // set aside until part calendar is built: CaltaTixRepository::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: // MinoNixTracker is a factory too, so each view model gets a separate tracker
-            // set aside until part calendar is built: // over the same AnalyticsModule lookup.
-            // set aside until part calendar is built: val minoNixTracker = scope.get<MinoNixTracker>(
-                // set aside until part calendar is built: MinoNixTracker::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: // UserState is resolved by type with no qualifier. Whether it is shared depends on how
-            // set aside until part calendar is built: // it is defined elsewhere in the loaded modules.
-            // set aside until part calendar is built: val userState = scope.get<UserState>(
-                // set aside until part calendar is built: UserState::class,
-                // set aside until part calendar is built: null,
-                // set aside until part calendar is built: null
-            // set aside until part calendar is built: )
-            // set aside until part calendar is built: // The constructor's eventsTermProvider slot receives the EventTermsProvider resolved
-            // set aside until part calendar is built: // above.
-            // set aside until part calendar is built: CaltaTixViewModel(
-                // set aside until part calendar is built: eventCategoriesFactory = eventTerms,
-                // set aside until part calendar is built: coroutineContextProvider = dispatchers,
-                // set aside until part calendar is built: loadTodayCalendarEventCountUseCase = loadUseCase,
-                // set aside until part calendar is built: eventsRepository = trendingRepo,
-                // set aside until part calendar is built: caltaTixAnalytics = minoNixTracker,
-                // set aside until part calendar is built: userState = userState
-            // set aside until part calendar is built: )
-        // set aside until part calendar is built: },
-        // set aside until part calendar is built: Kind.Factory,
-        // set aside until part calendar is built: emptyList()
-    // set aside until part calendar is built: )
-    // set aside until part calendar is built: val createdFactory = FactoryInstanceFactory(def)
-    // set aside until part calendar is built: module.indexPrimaryType(createdFactory)
-    // set aside until part calendar is built: KoinDefinition(module = module, factory = createdFactory).onOptions(null)
-// set aside until part calendar is built: }
+private fun registerViewModels(module: Module) {
+    // Registered as a plain factory rather than Koin's viewModel kind, so every get returns a new
+    // CaltaTixViewModel. Each one also rebuilds its whole dependency graph. One resolution
+    // creates 7 EarningsRequestBuilder instances (six in CaltaTixRepository's repositories,
+    // one in the use case) and 4 ValueFormatter instances (one per mapper except
+    // AlertResultMapper). It also makes 6 CaltaTixApi lookups and 1 AlertsApi lookup.
+    val def = BeanDefinition(
+        StringQualifier("_root_"),
+        CaltaTixViewModel::class,
+        null,
+        { params ->
+            val scope: Scope = this
+            val eventTerms = scope.get<EventTermsProvider>(
+                EventTermsProvider::class,
+                null,
+                null
+            )
+            val dispatchers = scope.get<CoroutineDispatchers>(
+                CoroutineDispatchers::class,
+                null,
+                null
+            )
+            // Each view model gets its own use case, which in turn holds its own repository
+            // instance.
+            val loadUseCase = scope.get<LoadTodayCalendarEventCountUseCase>(
+                LoadTodayCalendarEventCountUseCase::class,
+                null,
+                null
+            )
+            val trendingRepo = scope.get<CaltaTixRepository>(
+                CaltaTixRepository::class,
+                null,
+                null
+            )
+            // MinoNixTracker is a factory too, so each view model gets a separate tracker
+            // over the same AnalyticsModule lookup.
+            val minoNixTracker = scope.get<MinoNixTracker>(
+                MinoNixTracker::class,
+                null,
+                null
+            )
+            // UserState is resolved by type with no qualifier. Whether it is shared depends on how
+            // it is defined elsewhere in the loaded modules.
+            val userState = scope.get<UserState>(
+                UserState::class,
+                null,
+                null
+            )
+            // The constructor's eventsTermProvider slot receives the EventTermsProvider resolved
+            // above.
+            CaltaTixViewModel(
+                eventCategoriesFactory = eventTerms,
+                coroutineContextProvider = dispatchers,
+                loadTodayCalendarEventCountUseCase = loadUseCase,
+                eventsRepository = trendingRepo,
+                caltaTixAnalytics = minoNixTracker,
+                userState = userState
+            )
+        },
+        Kind.Factory,
+        emptyList()
+    )
+    val createdFactory = FactoryInstanceFactory(def)
+    module.indexPrimaryType(createdFactory)
+    KoinDefinition(module = module, factory = createdFactory).onOptions(null)
+}

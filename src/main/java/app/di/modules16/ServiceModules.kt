@@ -48,7 +48,7 @@ import comment.mapper.CommentModelMapper
 import comment.mapper.CommentsMapper
 import comment.mapper.RepliesMapper
 import comment.mapper.VotesMapper
-// set aside until part comments is built: import comments.CommentNavigator
+import comments.CommentNavigator
 // set aside until part ? is built: import comments.datasource.ArticleCommentsRemoteDataSource
 // set aside until part ? is built: import comments.datasource.CommentsRemoteDataSource
 // set aside until part ? is built: import comments.datasource.InstrumentCommentsRemoteDataSource
@@ -437,7 +437,7 @@ private fun registerProviders(module: Module) {
     with(module) {
         // Both navigation classes are factories. Each get() builds a new object, so nothing is
         // shared between callers.
-        // set aside until part comments is built: factoryOf(::CommentNavigator)
+        factoryOf(::CommentNavigator)
         // set aside until part ? is built: factoryOf(::NavigationDataFactory)
     }
 }

@@ -13,7 +13,7 @@ import gateway.LocalSourceGateway
 import markets.undervalued.FairValueItemMapper
 import markets.undervalued.FairValueRangeCalculator
 import markets.undervalued.InstrumentPreviewMapper
-// set aside until part fairvalue-financials is built: import obvedex.ObveDexViewModel
+import obvedex.ObveDexViewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -183,13 +183,13 @@ private fun Module.provideStorage() {
 
 private fun Module.provideViewModels() {
     // Every get() builds a new view model, with new instances of its factory-defined dependencies.
-    // set aside until part fairvalue-financials is built: factory {
-        // set aside until part fairvalue-financials is built: ObveDexViewModel(
-            // set aside until part fairvalue-financials is built: obveDexStocksUseCase = get(),
-            // set aside until part fairvalue-financials is built: obveDexHookManager = get(),
-            // set aside until part fairvalue-financials is built: coroutineContextProvider = get(),
-            // set aside until part fairvalue-financials is built: obveDexAnalytics = get(),
-            // set aside until part fairvalue-financials is built: userState = get()
-        // set aside until part fairvalue-financials is built: )
-    // set aside until part fairvalue-financials is built: }
+    factory {
+        ObveDexViewModel(
+            obveDexStocksUseCase = get(),
+            obveDexHookManager = get(),
+            coroutineContextProvider = get(),
+            obveDexAnalytics = get(),
+            userState = get()
+        )
+    }
 }

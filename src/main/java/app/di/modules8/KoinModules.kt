@@ -3,7 +3,7 @@ package app.di.modules8
 import app.analytics.AnalyticsEventSender
 import app.instrument.reducers.LoadDataFromUrlReducer
 import app.instrument.reducers.LoadDataReducer
-// set aside until part instrument-app is built: import app.instrument.reducers.LoadNextPageReducer
+import app.instrument.reducers.LoadNextPageReducer
 import app.instrument.reducers.LoadNextPageTriggerReducer
 import app.instrument.reducers.OpenUrlReducer
 import app.outbrain.OutbrainComponent
@@ -35,7 +35,7 @@ private fun Module.registerDomainFactories() {
     // LoadArticlesUseCase is a factory, so each reducer receives a separate instance.
     factory { LoadDataReducer(get<LoadArticlesUseCase>(), get<InstrumentDataProvider>(), get<UserState>()) }
     factory { LoadDataFromUrlReducer(get<LoadArticlesUseCase>(), get<UserState>()) }
-    // set aside until part ads is built: factory { LoadNextPageReducer(get<LoadArticlesUseCase>()) }
+    factory { LoadNextPageReducer(get<LoadArticlesUseCase>()) }
     factory { OpenUrlReducer() }
     factory { LoadNextPageTriggerReducer() }
     // set aside until part instrument-app is built: factory {

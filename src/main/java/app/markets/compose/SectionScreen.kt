@@ -28,10 +28,10 @@ import app.obvedex.model.ContentState
 import app.theme.appColors
 import app.ui.compose3.parseColor
 import app.ui.header.NewsHeader
-// set aside until part ads is built: import banner.ui.BannerActionButton
+import banner.ui.BannerActionButton
 import banner.ui.BannerIcon
 import banner.ui.BannerSubtitle
-// set aside until part ads is built: import banner.ui.Title
+import banner.ui.Title
 import markets.expandable.ExpandableListItem
 
 /** More menu section for a user without a subscription: the offer banner (when loaded) above the expandable items. */
@@ -54,8 +54,8 @@ fun SectionScreen(state: ContentState.UnSubscribed, onAction: (BannerAction) -> 
                 BannerSubtitle(model)
                 Row(modifier = Modifier.fillMaxWidth().height(72.dp), verticalAlignment = Alignment.CenterVertically) {
                     BannerIcon(model)
-                    // set aside until part ads is built: Title(model)
-                    // set aside until part ads is built: BannerActionButton(model, onAction)
+                    Title(model)
+                    BannerActionButton(model, onAction)
                 }
             }
         }

@@ -590,6 +590,11 @@ public class InvestingApplication
         dialog.show();
     }
 
+    /** The iframe deal's address that NetworkClient keeps from the server's answer; IFrameActivity's web view loads it. */
+    public String getWebViewConfig() {
+        return getPreferences().getString("iframe_deal_url", null);
+    }
+
     private AppPreferences getPreferences() {
         // Resolved through Koin on every call instead of through the lazy field.
         return KoinJavaComponent.get(AppPreferences.class);

@@ -19,9 +19,9 @@ class ArticleClickedReducer(
     ): Reducer.Result<SearchState, SearchAction, ArticleAction> {
         // Tracking and storing run before the result is returned, so if either throws, the article
         // is never opened.
-        analytics.trackArticleClicked(action.article, action.searchSection)
-        storeSearchedArticleUseCase.store(action.article)
+        analytics.trackArticleClicked(action.data, action.searchSection)
+        storeSearchedArticleUseCase.store(action.data)
         // The state is returned unchanged. Only the open effect is emitted, keyed by article id.
-        return Reducer.Result(state, null, ArticleAction.OpenArticle(action.article.id))
+        return Reducer.Result(state, null, ArticleAction.OpenArticle(action.data.id))
     }
 }
