@@ -2,6 +2,7 @@ package app.subscription.tracking
 
 import com.quaterex.investing.services.subscription.model.BillingPeriod
 import com.quaterex.investing.services.subscription.model.ProProductsData
+import app.subscription.SubscriptionType
 import welbevio.EntryObject
 import welbevio.FairValueAction
 import welbevio.NorroDorAnalyticsBundle
@@ -30,13 +31,13 @@ class ProSubscriptionTracker(
     ): LeaveAppForPlayStoreAnalyticsModel {
 
         return LeaveAppForPlayStoreAnalyticsModel(
-            instrumentId = analyticsBundle?.entityId,
+            entityId = analyticsBundle?.entityId,
             messageBundle = analyticsBundle?.messageBundle,
             productFeature = analyticsBundle?.productFeature ?: ProductFeature.NONE,
             entryPoint = analyticsBundle?.entryPoint ?: "none",
             entryObject = analyticsBundle?.entryObject,
-            planPeriod = analyticsUtil.getPlanPeriod(productId),
-            uiTemplate = uiTemplateProvider.getUiTemplate(analyticsBundle?.productFeature),
+            planPeriod = analyticsUtil.getPlanPeriod(productId.toSubscriptionType()),
+            uiTemplate = uiTemplateProvider.getTemplate(analyticsBundle?.productFeature),
             articleAnalyticsBundle = null,
         )
     }
@@ -44,7 +45,7 @@ class ProSubscriptionTracker(
     fun trackTap(
         analyticsBundle: NorroDorAnalyticsBundle?,
     ) {
-        val uiTemplate = uiTemplateProvider.getUiTemplate(analyticsBundle?.productFeature)
+        val uiTemplate = uiTemplateProvider.getTemplate(analyticsBundle?.productFeature)
         // Entry point falls back to the product feature's value, then to "NONE". The other methods
         // fall back straight to lowercase "none", so the same bundle can report different entry
         // points here.
@@ -94,10 +95,10 @@ class ProSubscriptionTracker(
             productFeature = analyticsBundle?.productFeature ?: ProductFeature.NONE,
             entryPoint = analyticsBundle?.entryPoint ?: "none",
             entryObject = analyticsBundle?.entryObject,
-            planPeriod = analyticsUtil.getPlanPeriod(subscriptionType),
-            uiTemplate = uiTemplateProvider.getUiTemplate(analyticsBundle?.productFeature),
-            price = analyticsUtil.getPriceString(subscriptionType, subscriptionInfo),
-            currency = analyticsUtil.getCurrencyCode(subscriptionType, subscriptionInfo),
+            planPeriod = analyticsUtil.getPlanPeriod(subscriptionType.toSubscriptionType()),
+            uiTemplate = uiTemplateProvider.getTemplate(analyticsBundle?.productFeature),
+            price = analyticsUtil.getPriceString(subscriptionType.toSubscriptionType(), subscriptionInfo),
+            currency = analyticsUtil.getCurrencyCode(subscriptionType.toSubscriptionType(), subscriptionInfo),
             productId = subscriptionType,
             articleAnalyticsBundle = null,
         )
@@ -112,7 +113,7 @@ class ProSubscriptionTracker(
             productFeature = analyticsBundle?.productFeature ?: ProductFeature.NONE,
             entryPoint = analyticsBundle?.entryPoint ?: "none",
             entryObject = analyticsBundle?.entryObject,
-            uiTemplate = uiTemplateProvider.getUiTemplate(analyticsBundle?.productFeature),
+            uiTemplate = uiTemplateProvider.getTemplate(analyticsBundle?.productFeature),
             articleAnalyticsBundle = null,
         )
     }
@@ -133,10 +134,10 @@ class ProSubscriptionTracker(
             productFeature = analyticsBundle?.productFeature ?: ProductFeature.NONE,
             entryPoint = entryPoint,
             entryObject = analyticsBundle?.entryObject ?: EntryObject.SCREEN,
-            planPeriod = analyticsUtil.getPlanPeriod(subscriptionType),
-            uiTemplate = uiTemplateProvider.getUiTemplate(analyticsBundle?.productFeature),
-            price = analyticsUtil.getPriceString(subscriptionType, subscriptionInfo),
-            currency = analyticsUtil.getCurrencyCode(subscriptionType, subscriptionInfo),
+            planPeriod = analyticsUtil.getPlanPeriod(subscriptionType.toSubscriptionType()),
+            uiTemplate = uiTemplateProvider.getTemplate(analyticsBundle?.productFeature),
+            price = analyticsUtil.getPriceString(subscriptionType.toSubscriptionType(), subscriptionInfo),
+            currency = analyticsUtil.getCurrencyCode(subscriptionType.toSubscriptionType(), subscriptionInfo),
             fairValue = fairValue,
             articleAnalyticsBundle = null,
         )
@@ -151,8 +152,11 @@ class ProSubscriptionTracker(
             productFeature = analyticsBundle?.productFeature ?: ProductFeature.NONE,
             entryPoint = analyticsBundle?.entryPoint ?: "none",
             entryObject = analyticsBundle?.entryObject,
-            uiTemplate = uiTemplateProvider.getUiTemplate(analyticsBundle?.productFeature),
+            uiTemplate = uiTemplateProvider.getTemplate(analyticsBundle?.productFeature),
             articleAnalyticsBundle = null,
         )
     }
 }
+
+/** The analytics util reads plans as SubscriptionType; BillingPeriod's constants carry the same names. */
+private fun BillingPeriod.toSubscriptionType(): SubscriptionType = SubscriptionType.valueOf(name)

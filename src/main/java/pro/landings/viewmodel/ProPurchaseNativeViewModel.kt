@@ -7,7 +7,7 @@ import app.monitoring.Result
 import app.paywall3.PlanAction
 import app.paywall3.ProLpAction
 import app.paywall3.ProLpEvent
-import app.paywall3.PurchaseReason
+import app.paywall3.PaywallAction as PurchaseReason
 import app.paywall3.ViewState
 import app.pro.landings.ProLpStateManager
 import app.pro.landings.ProLpTraceManager
@@ -45,7 +45,7 @@ internal class ProPurchaseNativeViewModel(
     private val userState: UserState,
 ) : ViewModel() {
 
-    val userFlow: StateFlow<User> = userState.user
+    val userFlow: StateFlow<User?> = userState.user
 
     /**
      * No replay or buffer, so a plan action emitted while nothing collects is dropped, and emit
@@ -91,7 +91,7 @@ internal class ProPurchaseNativeViewModel(
             is Result.Success -> {
                 // Plans are tracked before the state update, so analytics sees them even if the
                 // state manager's update fails.
-                proLpAnalytics.trackPlansLoaded(status.value.availablePlans)
+                proLpAnalytics.subscriptionInfo = status.value.availablePlans
                 proLpStateManager.updateToSuccessState(analyticsBundle, instrumentId, status.value)
             }
             is Result.Failure -> reportPurchaseError(status.error)
@@ -109,7 +109,7 @@ internal class ProPurchaseNativeViewModel(
         fetchPlaySubscriptions(analyticsBundle, instrumentId)
     }
 
-    private suspend fun reportPurchaseError(e: Exception?) {
+    private suspend fun reportPurchaseError(e: Exception) {
         appTracer.stopTrace()
         proLpStateManager.setError(e)
     }
@@ -132,7 +132,7 @@ internal class ProPurchaseNativeViewModel(
                 is Result.Failure -> onPurchaseError(result.error)
                 is Result.Success -> when (result.value) {
                     SignInStatus.SUCCESS -> {
-                        proLpAnalytics.trackPurchaseSuccess(analyticsBundle, billingPeriod)
+                        proLpAnalytics.trackPurchase(analyticsBundle, billingPeriod)
                         mutableEvents.emit(PlanAction.Dismiss)
                     }
                     // The stored purchase reason is left in place; onUserStateChanged replays it
@@ -150,8 +150,8 @@ internal class ProPurchaseNativeViewModel(
             sendSubscriptionPurchaseTappedAnalytics(BillingPeriod.MONTHLY, analyticsBundle)
             proLpStateManager.setLoading(true)
             proLpStateManager.setReason(PurchaseReason.MONTHLY)
-            val properties = proLpAnalytics.getPurchaseProperties(BillingPeriod.MONTHLY, analyticsBundle)
-            mutableEvents.emit(PlanAction.MonthlyPlan(properties))
+            val properties = proLpAnalytics.buildLeaveAppModel(BillingPeriod.MONTHLY, analyticsBundle)
+            mutableEvents.emit(PlanAction.Monthly(properties))
         }
     }
 
@@ -160,8 +160,8 @@ internal class ProPurchaseNativeViewModel(
             sendSubscriptionPurchaseTappedAnalytics(BillingPeriod.YEARLY, analyticsBundle)
             proLpStateManager.setLoading(true)
             proLpStateManager.setReason(PurchaseReason.YEARLY)
-            val properties = proLpAnalytics.getPurchaseProperties(BillingPeriod.YEARLY, analyticsBundle)
-            mutableEvents.emit(PlanAction.YearlyPlan(properties))
+            val properties = proLpAnalytics.buildLeaveAppModel(BillingPeriod.YEARLY, analyticsBundle)
+            mutableEvents.emit(PlanAction.Yearly(properties))
         }
     }
 
@@ -192,7 +192,7 @@ internal class ProPurchaseNativeViewModel(
     fun onScreenLoad(analyticsBundle: NorroDorAnalyticsBundle?, instrumentId: Long?) {
         viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             proLpAnalytics.trackTap(analyticsBundle)
-            appsFlyerEventHandler.trackLandingOpened(analyticsBundle?.productFeature)
+            appsFlyerEventHandler.trackLandingPage(analyticsBundle?.productFeature)
             trackAndFetchSubscriptions(analyticsBundle, instrumentId)
         }
     }
@@ -239,8 +239,8 @@ internal class ProPurchaseNativeViewModel(
     ) {
         // Tracking runs in a separate coroutine, so callers continue without waiting for it.
         viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
-            appsFlyerEventHandler.trackSubscriptionTapped(subscriptionType)
-            proLpAnalytics.trackPurchaseTapped(analyticsBundle, subscriptionType)
+            appsFlyerEventHandler.trackCtaTap(subscriptionType)
+            proLpAnalytics.trackPlanTap(analyticsBundle, subscriptionType)
         }
     }
 
@@ -271,7 +271,7 @@ internal class ProPurchaseNativeViewModel(
                 }
                 is ProLpEvent.ContactSupport -> onRestorePurchase()
                 is ProLpEvent.PurchaseClick -> {
-                    when (action.yearlySubscription) {
+                    when (action.isYearlySubscription) {
                         true -> onPurchaseYearlySubscription(analyticsBundle)
                         else -> onPurchaseMonthlySubscription(analyticsBundle)
                     }
