@@ -21,7 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.details.DetailsContent
-import app.offline.PaywallScreen
+import app.paywall.PaywallScreen
 import app.paywall3.Header
 import app.paywall3.ProLpEvent
 import app.paywall3.ProLpModel

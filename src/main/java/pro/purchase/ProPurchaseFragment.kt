@@ -10,9 +10,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.auth.BillingFacade
 import app.auth.PurchaseOfferHandler
-import landings.InternalPurchasesActions
-import landings.ProLpNavigationAction
-import app.offline.PaywallScreen
+import app.paywall3.PlanAction as InternalPurchasesActions
+import app.paywall3.ProLpAction as ProLpNavigationAction
+import app.offline.PaywallContent as PaywallScreen
 import app.snackbar.SnackbarHost
 import com.quaterex.investing.services.subscription.model.BillingPeriod
 import kotlinx.coroutines.launch
@@ -70,7 +70,7 @@ class ProPurchaseFragment : Fragment() {
                 launch { purchaseViewModel.events.collect { handlePurchasesActions(it) } }
                 launch { purchaseViewModel.effects.collect { navigationAction -> handleNavigationActions(navigationAction) } }
                 // Any user change refreshes the state with the current analytics bundle
-                launch { purchaseViewModel.userFlow.collect { purchaseViewModel.updateUserState(analytics) } }
+                launch { purchaseViewModel.userFlow.collect { purchaseViewModel.onUserStateChanged(analytics) } }
             }
         }
     }
@@ -83,7 +83,7 @@ class ProPurchaseFragment : Fragment() {
         is ProLpNavigationAction.Dismiss -> requireActivity().onBackPressed()
         is ProLpNavigationAction.OpenSnackBar -> investingSnackbar.show(action.message)
         is ProLpNavigationAction.Cancel -> arguments?.getString("PRO_OFFER_PLAN_ID")?.let {
-            subscriptionManager.purchase(activity = activity, planId = it, subscriptionType = SubscriptionType.PRO_SUBSCRIPTION)
+            subscriptionManager.purchase(activity = activity, planId = it, purchaseType = SubscriptionType.PRO_SUBSCRIPTION)
         }
         is ProLpNavigationAction.Retry -> purchaseHelper.openTermsScreen(requireActivity())
         is ProLpNavigationAction.Subscribe2 -> purchaseHelper.openPrivacyScreen(requireActivity())
@@ -96,28 +96,28 @@ class ProPurchaseFragment : Fragment() {
      */
     private suspend fun handlePurchasesActions(action: InternalPurchasesActions) = when (action) {
         is InternalPurchasesActions.Close -> navigator.openProScreen(requireActivity())
-        is InternalPurchasesActions.MonthlyPlan -> {
+        is InternalPurchasesActions.Monthly -> {
             // The billing call gets the event's own analytics, while the result handler gets the
             // bundle from the arguments.
-            purchaseViewModel.handlePurchaseResult(
-                result = purchaseRepository.showUpgradeScreen(action.analytics, this),
-                analytics = analytics,
-                selectedPeriod = BillingPeriod.MONTHLY
+            purchaseViewModel.onPurchaseFinished(
+                result = purchaseRepository.showUpgradeScreen(action.leaveAppAnalytics, this),
+                analyticsBundle = analytics,
+                billingPeriod = BillingPeriod.MONTHLY
             )
         }
 
-        is InternalPurchasesActions.YearlyPlan -> {
-            purchaseViewModel.handlePurchaseResult(
+        is InternalPurchasesActions.Yearly -> {
+            purchaseViewModel.onPurchaseFinished(
                 result = purchaseRepository.restorePurchasesWithUi(
-                    action.analytics,
+                    action.leaveAppAnalytics,
                     this
                 ),
-                analytics = analytics,
-                selectedPeriod = BillingPeriod.YEARLY
+                analyticsBundle = analytics,
+                billingPeriod = BillingPeriod.YEARLY
             )
         }
 
-        is InternalPurchasesActions.Restore -> purchaseViewModel.handleRestoreResult(
+        is InternalPurchasesActions.Restore -> purchaseViewModel.onRestorePurchaseFinished(
             result = purchaseRepository.showProScreen(this)
         )
 
@@ -135,12 +135,12 @@ class ProPurchaseFragment : Fragment() {
     ) = ComposeView(requireContext()).apply {
         // Runs on every view creation, before the observers attach. getLong yields 0L when
         // arguments exist without "item_id", and null only when there are no arguments.
-        purchaseViewModel.loadScreen(analytics, arguments?.getLong("item_id"))
+        purchaseViewModel.onScreenLoad(analytics, arguments?.getLong("item_id"))
         initObservers()
         setContent {
             PaywallScreen(
-                state = purchaseViewModel.proLpState,
-                handleAction = { action ->
+                uiStateFlow = purchaseViewModel.getProLpState(),
+                onAction = { action ->
                     purchaseViewModel.handleAction(action, analytics, arguments?.getLong("item_id"))
                 }
             )
