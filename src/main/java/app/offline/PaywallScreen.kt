@@ -53,7 +53,7 @@ fun PaywallContent(texts: ProLpModel, onAction: (ProLpEvent) -> Unit) {
     ) {
         Spacer(modifier = Modifier.height(17.dp))
         // Checking again is reported as ProLpEvent.Back, not Retry.
-        OfflineBanner(onCheckAgain = { emitOtherAction(onAction) })
+        OfflineBanner(onClose = { emitOtherAction(onAction) })
         Spacer(modifier = Modifier.height(30.dp))
         renderState(texts)
         Spacer(modifier = Modifier.height(16.dp))
@@ -97,7 +97,7 @@ fun PaywallContent(texts: ProLpModel, onAction: (ProLpEvent) -> Unit) {
         )
         val faqTexts = texts.faqTexts
         // Each FAQ link forwards the tapped URL unchanged as a UrlClick.
-        faqTexts.drawFaqList { url -> emitTextAction(onAction, url) }
+        drawFaqList(faqTexts) { url -> emitTextAction(onAction, url) }
         Spacer(modifier = Modifier.height(42.dp))
     }
 

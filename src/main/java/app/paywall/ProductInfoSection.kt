@@ -20,7 +20,7 @@ fun ProductInfoSection(texts: PlanTexts) {
         modifier = Modifier.fillMaxWidth(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // Title, subtitle and monthPlan are each optional; a null one is skipped entirely and
+        // Title, subtitle and free-trial title are each optional; a null one is skipped entirely and
         // takes no space.
         texts.title?.let {
             Text(
@@ -38,18 +38,18 @@ fun ProductInfoSection(texts: PlanTexts) {
             )
         }
 
-        texts.monthPlan?.let {
+        texts.start7DayFreeTrial?.let {
             Text(
                 text = it,
                 style = AppTypography.H20MedL28.textStyle()
                     .copy(color = MaterialTheme.colors.appPalette.highlight.emphasis)
             )
-            // This 20dp gap follows only the month plan, so without one the section ends on the
+            // This 20dp gap follows only the free-trial title, so without one the section ends on the
             // 4dp spacer alone.
             Spacer(modifier = Modifier.height(20.dp))
         }
 
-        // Always added, so the bottom gap is 24dp with a month plan and 4dp without.
+        // Always added, so the bottom gap is 24dp with a free-trial title and 4dp without.
         Spacer(modifier = Modifier.height(4.dp))
     }
 }

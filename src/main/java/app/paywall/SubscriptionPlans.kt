@@ -236,25 +236,25 @@ private fun PlanList(isYearlySelected: Boolean, texts: PlanTexts, onPlanSelected
     ) {
         // A null plan is skipped, and the 8.dp gap appears only when the year plan exists. If the
         // year plan is null while isYearlySelected is true, no item shows as selected.
-        texts.getYearPlan()?.let {
+        texts.yearPlan?.let {
             PlanItem(
-                upperPriceText = it.upperPriceText,
-                bottomPriceText = it.bottomPriceText,
+                upperPriceText = it.price,
+                bottomPriceText = it.perPeriodPrice,
                 billingPeriod = it.billingPeriod,
-                detailText = it.detailText,
-                label = it.label,
+                detailText = it.savePercentage,
+                label = it.mostPopular,
                 isSelected = isYearlySelected,
                 onPlanSelected = { onPlanSelected(true) }
             )
             Spacer(Modifier.height(8.dp))
         }
-        texts.getMonthPlan()?.let {
+        texts.monthPlan?.let {
             PlanItem(
-                upperPriceText = it.upperPriceText,
-                bottomPriceText = it.bottomPriceText,
+                upperPriceText = it.price,
+                bottomPriceText = it.perPeriodPrice,
                 billingPeriod = it.billingPeriod,
-                detailText = it.detailText,
-                label = it.label,
+                detailText = it.savePercentage,
+                label = it.mostPopular,
                 isSelected = !isYearlySelected,
                 onPlanSelected = { onPlanSelected(false) }
             )
@@ -284,9 +284,9 @@ fun PaywallScreen(
         ProductInfoSection(texts)
         PlanList(isYearlySelected, texts, onPlanSelected)
         PurchaseButton(texts, onPurchase)
-        CaptionText(texts.getCancelAnytime())
+        CaptionText(texts.cancelAnytime)
         LegalLinks(texts, onPrivacy, onTermsAndConditions)
-        IconLabel(texts.getSecurePayment())
-        RestoreButton(texts.getRestorePurchases(), onRestore)
+        IconLabel(texts.securePayment)
+        RestoreButton(texts.restorePurchases, onRestore)
     }
 }

@@ -28,9 +28,9 @@ class ProPurchaseActivity : AppCompatActivity() {
         val fragment = ProPurchaseFragment().also { it.arguments = intent.extras }
 
         supportFragmentManager
-            .q()
-            .t(ProPurchaseViewIds.mainFrameLayout, fragment)
-            .i()
+            .beginTransaction()
+            .replace(ProPurchaseViewIds.mainFrameLayout, fragment)
+            .commit()
     }
 
     override fun onResume() {
