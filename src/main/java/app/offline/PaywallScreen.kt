@@ -20,7 +20,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.details.DetailsContent
+import app.ui.details.DetailsContent
 import app.paywall.PaywallScreen
 import app.paywall3.Header
 import app.paywall3.ProLpEvent
