@@ -68,10 +68,11 @@ class MainShellTest {
         host.pressBack()
         assertTrue(current is CurrencyConverterContainer)
 
-        // Back goes on through the tabs visited (portfolio, news, coins), and from the first one leaves the app.
+        // Back goes on through the tabs visited (portfolio, news, coins), closes what the coins tab shows over its
+        // pager (the sign-up interstitial a signed-out user gets at the start), and from the first one leaves the app.
         host.pressBack()
         assertTrue(current is PortfolioContainer)
-        repeat(3) { if (!main.isFinishing) host.pressBack() }
+        repeat(4) { if (!main.isFinishing) host.pressBack() }
         assertTrue(main.isFinishing)
     }
 }
