@@ -449,7 +449,9 @@ BASE_CLASS_VIEWS = {'fragment_container2': [('FrameLayout', 'fragment')],  # Con
                     # PopupAdapter inflates res.LayoutIds' two rows and finds res.ViewIds' views in them
                     'popup_list_item': POPUP_ROW_VIEWS, 'popup_list_item_checkable': POPUP_ROW_VIEWS,
                     # SingleLineChartView inflates app.chart.peer.ChartLayoutIds' chart and finds ChartViewIds' chart in it
-                    'single_line_chart': [('com.github.mikephil.charting.charts.LineChart', 'line_chart')]}
+                    'single_line_chart': [('com.github.mikephil.charting.charts.LineChart', 'line_chart')],
+                    # ProPurchaseActivity sets proui.ProPurchaseLayoutIds' layout and puts its fragment in ProPurchaseViewIds' frame
+                    'activity_pro_purchase': [('FrameLayout', 'main_frame_layout')]}
 for l, views in BASE_CLASS_VIEWS.items():
     spec = layouts.setdefault(l, {'root': 'FrameLayout', 'children': [], 'databinding': False, 'merge': False})
     have = set(k[1] for k in spec['children'])

@@ -20,9 +20,9 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import norrodor.ProFeatureListener
 import norrodor.ProScreenNavigator
-// set aside until part subscription-pro is built: import pro.landings.viewmodel.ProPurchaseNativeViewModel
+import pro.landings.viewmodel.ProPurchaseNativeViewModel
 import pro.navigation.AppNavigator
-// set aside until part subscription-pro is built: import pro.navigation.ProSubscriptionNavigator
+import pro.navigation.ProSubscriptionNavigator
 import pro.navigation.SubscriptionFailureDialog
 import subscription.landing.LandingPageResolver
 import subscription.landing.LandingUrlBuilder
@@ -188,13 +188,13 @@ private fun registerDataSources(module: Module) {
             )
         }
         // Requests for ProFeatureListener are answered with a new ProSubscriptionNavigator.
-        // set aside until part subscription-pro is built: factory<ProSubscriptionNavigator> {
-            // set aside until part subscription-pro is built: ProSubscriptionNavigator(
-                // set aside until part subscription-pro is built: landingPageRouter = get(),
-                // set aside until part subscription-pro is built: remoteConfigRepository = get(),
-                // set aside until part subscription-pro is built: activityProvider = get(),
-            // set aside until part subscription-pro is built: )
-        // set aside until part subscription-pro is built: } bind ProFeatureListener::class
+        factory<ProSubscriptionNavigator> {
+            ProSubscriptionNavigator(
+                landingPageRouter = get(),
+                remoteConfigRepository = get(),
+                activityProvider = get(),
+            )
+        } bind ProFeatureListener::class
     }
 }
 
@@ -211,20 +211,20 @@ private fun registerHelpers(module: Module) {
 
 private fun registerViewModels(module: Module) {
     module.apply {
-        // set aside until part subscription-pro is built: factory<ProPurchaseNativeViewModel> {
-            // set aside until part subscription-pro is built: ProPurchaseNativeViewModel(
-                // set aside until part subscription-pro is built: coroutineContextProvider = get(),
-                // set aside until part subscription-pro is built: appsFlyerEventHandler = get(),
-                // set aside until part subscription-pro is built: remoteConfigRepository = get(),
-                // set aside until part subscription-pro is built: proLpStateManager = get(),
-                // set aside until part subscription-pro is built: investingBilling = get(),
-                // set aside until part subscription-pro is built: proLpAnalytics = get(),
-                // set aside until part subscription-pro is built: prefsManager = get(),
-                // set aside until part subscription-pro is built: appTracer = get(),
-                // set aside until part subscription-pro is built: metaDataHelper = get(),
-                // set aside until part subscription-pro is built: inAppMessageManager = get(),
-                // set aside until part subscription-pro is built: userState = get(),
-            // set aside until part subscription-pro is built: )
-        // set aside until part subscription-pro is built: }
+        factory<ProPurchaseNativeViewModel> {
+            ProPurchaseNativeViewModel(
+                coroutineContextProvider = get(),
+                appsFlyerEventHandler = get(),
+                remoteConfigRepository = get(),
+                proLpStateManager = get(),
+                investingBilling = get(),
+                proLpAnalytics = get(),
+                prefsManager = get(),
+                appTracer = get(),
+                metaDataHelper = get(),
+                inAppMessageManager = get(),
+                userState = get(),
+            )
+        }
     }
 }

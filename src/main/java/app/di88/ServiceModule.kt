@@ -95,7 +95,7 @@ private fun Module.registerCoreServices() {
     factory { app.subscription.tracking.BillingAnalyticsUtil() }
     factory { app.subscription.tracking.ProLandingTracker(get(), get()) }
     factory { app.subscription.tracking.ProSubscriptionEventSender(get()) }
-    // set aside until part ? is built: factory { app.subscription.tracking.ProSubscriptionTracker(get(), get(), get()) }
+    factory { app.subscription.tracking.ProSubscriptionTracker(get(), get(), get()) }
 }
 
 /**
