@@ -277,6 +277,31 @@ for cls, p, s, imps, ref in pending:
 
 # ---------------------------------------------------------------- code that inflates layouts itself
 fvpat = re.compile(r'findViewById(?:<([\w.]+)(?:<[^>]*>)?>)?\(\s*(R\.id(?:_2)?\.\w+|\d{10})\s*\)(\s+as\??\s+([\w.]+))?')
+def lookup_type(s, m):
+    """The view type a findViewById look-up m in source s asks for: its generic or cast, else the declared type of
+    the local or field it is assigned to."""
+    generic, expr, _, kas = m.groups()
+    typ = generic or kas
+    if not typ:
+        before = s[max(0, m.start() - 160):m.start()]
+        c = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()]*$', before) or \
+            re.search(r':\s*([A-Z][\w.]*)\??\s*=\s*[\w.()?!]*$', before)
+        if c:
+            typ = c.group(1)
+        else:
+            a = re.search(r'(?:([A-Z][\w.<>]*)\s+)?(\w+)\s*=\s*[\w.()]*$', before)
+            if a:
+                typ = a.group(1)
+                if not typ:
+                    d = re.search(r'(?:^|[\s(])([A-Z][\w.]*)(?:<[^>]*>)?\s+' + a.group(2) + r'\s*[;=,)]', s)
+                    typ = d.group(1) if d else None
+                if not typ:
+                    d = re.search(r'va[rl]\s+' + a.group(2) + r'\s*:\s*([A-Z][\w.]*)', s)
+                    typ = d.group(1) if d else None
+    if typ in (None, 'T', 'V', 'String', 'Integer', 'Int'):
+        typ = 'View'
+    return typ
+
 code_views = collections.defaultdict(dict)
 fragment_containers = set()  # views that fragment transactions put screens into: as tall as their parent
 for p, s in files.items():
@@ -307,25 +332,7 @@ for p, s in files.items():
         generic, expr, _, kas = m.groups()
         recv = re.search(r'\b(\w+)\s*[?!]*\.\s*$', s[max(0, m.start() - 60):m.start()])
         targets = held[recv.group(1)] if recv and len(held.get(recv.group(1), ())) == 1 else lrefs
-        typ = generic or kas
-        if not typ:
-            before = s[max(0, m.start() - 160):m.start()]
-            c = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()]*$', before) or \
-                re.search(r':\s*([A-Z][\w.]*)\??\s*=\s*[\w.()?!]*$', before)
-            if c:
-                typ = c.group(1)
-            else:
-                a = re.search(r'(?:([A-Z][\w.<>]*)\s+)?(\w+)\s*=\s*[\w.()]*$', before)
-                if a:
-                    typ = a.group(1)
-                    if not typ:
-                        d = re.search(r'(?:^|[\s(])([A-Z][\w.]*)(?:<[^>]*>)?\s+' + a.group(2) + r'\s*[;=,)]', s)
-                        typ = d.group(1) if d else None
-                    if not typ:
-                        d = re.search(r'va[rl]\s+' + a.group(2) + r'\s*:\s*([A-Z][\w.]*)', s)
-                        typ = d.group(1) if d else None
-        if typ in (None, 'T', 'V', 'String', 'Integer', 'Int'):
-            typ = 'View'
+        typ = lookup_type(s, m)
         nm = id_name(expr, 'view')
         if nm is None:
             continue
@@ -359,20 +366,7 @@ def views_in(p):
     out = {}
     for m in fvpat.finditer(s):
         generic, expr, _, kas = m.groups()
-        typ = generic or kas
-        if not typ:
-            before = s[max(0, m.start() - 160):m.start()]
-            c = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()]*$', before) or \
-                re.search(r':\s*([A-Z][\w.]*)\??\s*=\s*[\w.()?!]*$', before) or \
-                re.search(r'\b([A-Z][\w.]*)\s+\w+\s*=\s*[\w.()]*$', before)
-            a = None if c else re.search(r'\b(\w+)\s*=\s*[\w.()]*$', before)
-            # a field assigned the look-up: the type it is declared with
-            d = a and (re.search(r'\b([A-Z][\w.]*)\s+%s\s*;' % a.group(1), s) or
-                       re.search(r'\b([A-Z][\w.]*)\s+%s\s*=' % a.group(1), s) or
-                       re.search(r'\bva[lr]\s+%s\s*:\s*([A-Z][\w.]*)' % a.group(1), s))
-            typ = c.group(1) if c else d.group(1) if d else 'View'
-        if typ in ('T', 'V', 'String', 'Integer', 'Int'):
-            typ = 'View'
+        typ = lookup_type(s, m)
         nm = id_name(expr, 'view')
         if nm and out.get(nm, 'View') == 'View':
             out[nm] = xml_tag(typ, imps, '')
