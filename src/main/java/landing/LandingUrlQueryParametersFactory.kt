@@ -7,7 +7,7 @@ import app.core.AppSettings
 import app.device.DeviceIdProvider
 import app.edition2.LanguageSettings
 import app.monitoring.AppInfo
-import app.subscription2.SubscriptionSummary
+import app.subscription2.LandingPageSubscriptionsInfoModel as SubscriptionSummary
 import user.UserState
 import user.getUser
 
@@ -58,7 +58,7 @@ class LandingUrlQueryParametersFactory(
         val firstBuilder = Uri.parse(baseUrl).buildUpon()
             .appendQueryParameter(
                 "mode",
-                if (appSettings.isPushEnabled) "dark" else "light"
+                if (appSettings.isDarkTheme()) "dark" else "light"
             )
             .appendQueryParameter("device", "android")
             .appendQueryParameter("client_name", "webView")
@@ -87,8 +87,8 @@ class LandingUrlQueryParametersFactory(
             .apply {
                 // "permissions" repeats once per permission. It is absent when there is no user or
                 // the user has no permissions.
-                userState.getUser().value?.permissions?.forEach { permission ->
-                    appendQueryParameter("permissions", permission.permission)
+                userState.getUser().value?.userTypes?.forEach { permission ->
+                    appendQueryParameter("permissions", permission.value)
                 }
             }
 

@@ -17,7 +17,7 @@ import app.deeplinks.DeepLinkNavigator
 import app.landing.viewmodel.LandingPageViewModel
 import app.snackbar.SnackbarHost
 import app.webview.LandingPageContent
-import com.quaterex.investing.landing.pages.model.LandingPageNavigationEvent
+import app.subscription2.PageAction as LandingPageNavigationEvent
 import app.subscription2.PageEvent
 import com.quaterex.investing.landing.pages.router.LandingPageNavigationData
 import kotlinx.coroutines.launch

@@ -37,8 +37,8 @@ object LandingModule {
         factory {
             LandingPageUrlFactory(
                 landingUrlQueryParametersFactory = get(),
-                fetchSubscriptionsInfoUseCase = get(),
-                settingReader = get()
+                landingPageFetchSubscriptionsInfoUseCase = get(),
+                remoteConfigRepository = get()
             )
         }
 
@@ -46,11 +46,11 @@ object LandingModule {
             LandingUrlQueryParametersFactory(
                 appSettings = get(),
                 appBuildData = get(),
-                languageSettings = get(),
+                languageManager = get(),
                 userState = get(),
-                deviceSessionKey = get(),
-                deviceHash = get(),
-                userFirebaseProperties = get()
+                smdProvider = get(),
+                deviceIdProvider = get(),
+                userFirebasePropertiesFactory = get()
             )
         }
     }
@@ -61,8 +61,8 @@ object LandingModule {
         // builds a separate navigator from any resolved by its own type.
         factory {
             LandingPageNavigator(
-                navigationDataMapper = get(),
-                fragmentNavigator = get(),
+                navigationDataParser = get(),
+                containerHost = get(),
             )
         }.bind<EntryPointListener>()
     }
@@ -70,9 +70,9 @@ object LandingModule {
     private fun Module.registerContent() {
         factory {
             FetchSubscriptionsInfoUseCase(
-                subscriptionRepository = get(),
-                languageSettings = get(),
-                settingReader = get(),
+                gpSubscriptionRepository = get(),
+                languageManager = get(),
+                remoteConfigRepository = get(),
             )
         }
     }
@@ -80,8 +80,8 @@ object LandingModule {
     private fun Module.registerLandingPage() {
         factory {
             LandingPageViewModel(
-                data = get(),
-                pageUrlFactory = get(),
+                navigationData = get(),
+                landingPageUrlFactory = get(),
                 gpSubscriptionManager = get(),
                 sharedMetaDataHelper = get(),
                 coroutineContextProvider = get(),

@@ -3,8 +3,8 @@ package app.landing.subscriptions
 import app.edition2.LanguageSettings
 import app.monitoring.Result
 import app.subscription.gp.SubscriptionRepository
-import com.quaterex.investing.services.subscription.model.SubscriptionInfo
-import app.subscription2.SubscriptionSummary
+import app.subscription2.LandingPageSubscriptionInfoModel as SubscriptionInfo
+import app.subscription2.LandingPageSubscriptionsInfoModel as SubscriptionSummary
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
 import java.util.Currency
@@ -43,31 +43,31 @@ class FetchSubscriptionsInfoUseCase(
      */
     private fun getCurrencySymbol(currencyCode: String): String {
         val currency = Currency.getInstance(currencyCode)
-        return currency.getSymbol(languageManager.locale).orEmpty()
+        return currency.getSymbol(languageManager.getLocale()).orEmpty()
     }
 
     suspend fun execute(): Result<SubscriptionSummary> {
         // Retrieve active subscription id(s)
-        val activeSub = gpSubscriptionRepository.getActiveSubscriptions().firstOrNull()
+        val activeSub = gpSubscriptionRepository.getActiveUserSubscription().firstOrNull()
         // Only the first active subscription is used. A failed lookup for it counts the same as
         // having no active subscription.
         val activeProductData = activeSub?.let {
-            (gpSubscriptionRepository.getSubscriptionsInfo(it.products) as? Result.Success)?.data
+            (gpSubscriptionRepository.getSubscriptionInfoById(it.products) as? Result.Success)?.value
         }
         // Retrieve the list of subKeys provided externally
-        return (gpSubscriptionRepository.getSubscriptionsInfo(loadProductIds()) as? Result.Success)
-            ?.data?.let { products ->
+        return (gpSubscriptionRepository.getSubscriptionInfoById(loadProductIds()) as? Result.Success)
+            ?.value?.let { products ->
                 Result.Success(
                     SubscriptionSummary(
-                        isActiveSubscription = activeProductData != null,
-                        activeSubPrice = activeProductData?.firstOrNull()?.priceAmountMicros,
-                        products = products.map { subscriptionProduct ->
+                        hasActiveSubscription = activeProductData != null,
+                        priceOfActiveSubscription = activeProductData?.firstOrNull()?.priceAmountMicros,
+                        productData = products.map { subscriptionProduct ->
                             SubscriptionInfo(
-                                subKey = subscriptionProduct.id,
-                                period = subscriptionProduct.subscriptionPeriod,
-                                price = formatPrice(subscriptionProduct.priceAmountMicros),
-                                trialPrice = formatPrice(subscriptionProduct.introductoryPriceAmountMicros),
-                                symbol = getCurrencySymbol(subscriptionProduct.priceCurrencyCode),
+                                productId = subscriptionProduct.id,
+                                pricePeriodType = subscriptionProduct.subscriptionPeriod,
+                                regularPrice = formatPrice(subscriptionProduct.priceAmountMicros),
+                                currentPrice = formatPrice(subscriptionProduct.introductoryPriceAmountMicros),
+                                currencySymbol = getCurrencySymbol(subscriptionProduct.priceCurrencyCode),
                                 trialPeriod =
                                     subscriptionProduct.freeTrialPeriod.toIntOrNull() ?: 0
                             )
