@@ -2,8 +2,8 @@ package articles3
 
 import app.dfp.DfpScreenParams
 import app.feed2.FeedItem
-import app.feed2.FeedState
-import app.feed2.NavigationData2
+import app.feed2.ArticlesData as FeedState
+import app.feed2.ArticlesNavigationData as NavigationData2
 import app.feed2.PageData
 import com.quaterex.investing.services.ads.AdReadinessCheck
 import kotlinx.collections.immutable.ImmutableList
@@ -54,16 +54,16 @@ class ArticlesAdMapper(private val adsVisibilityState: AdReadinessCheck,
      */
     fun mapNavData(page: PageData, navData: NavigationData2): FeedState {
         return FeedState(
-            headline = navData.title,
-            sqId = navData.screenId,
+            title = navData.title,
+            screenId = navData.screenId,
             entryPoint = navData.entryPoint,
             items = injectAds(page, immutableListOf()),
-            adScreenParams = adParamFactory.buildScreenParams(
+            adParams = adParamFactory.buildScreenParams(
                 screenId = navData.screenId,
             ),
             nextPage = page.nextPage,
-            isLoading = false,
-            requestFailed = false
+            isLoadingPage = false,
+            isRefreshing = false
         )
     }
 }

@@ -39,17 +39,17 @@ class ArticlesResponseMapper(private val dateFormatter: TimeFormatter,
                     InstrumentData2(
                         id = instrument.id,
                         change = instrument.change,
-                        percentageBackgroundColor = resolvePriceChangeColor(instrument.change),
-                        title = instrument.symbol,
+                        changeColor = resolvePriceChangeColor(instrument.change),
+                        symbol = instrument.symbol,
                     )
-                }?.distinctBy { it.instrumentId }?.toImmutableList(),
+                }?.distinctBy { it.id }?.toImmutableList(),
             )
         }.toImmutableList()
 
         return PageData(
             articles = newArticles,
             nextPage = response.screenData.nextPage,
-            layout = response.screenLayout?.split(",")?.firstOrNull(),
+            uiTemplate = response.screenLayout?.split(",")?.firstOrNull(),
         )
     }
 }

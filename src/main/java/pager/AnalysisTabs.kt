@@ -9,8 +9,8 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import model.PagerAction
-import model.PagerItem
+import app.analysis.state.AnalysisAction as PagerAction
+import analysis.pager.model.PagerItem
 import app.ui.modifiers.testTag
 import app.ui4.TabIndicator
 import app.theme.appColors
@@ -45,7 +45,7 @@ fun AnalysisTabs(
             Tab(
                 selected = selectedTabIndex == index,
                 onClick = {
-                    onAction(PagerAction.TabSelected(tab))
+                    onAction(PagerAction.PagerItemUpdate(data.copy(selectedTab = tab)))
                 },
                 modifier = Modifier.testTag(tab.title),
                 text = {

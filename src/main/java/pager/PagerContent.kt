@@ -5,9 +5,9 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import app.instruments.ui2.Articles
-import model.PagerAction
-import model.PagerItem
-import app.feed2.NavigationData2
+import app.analysis.state.AnalysisAction as PagerAction
+import analysis.pager.model.PagerItem
+import app.feed2.ArticlesNavigationData as NavigationData2
 
 @Composable
 fun PagerContent(
@@ -27,7 +27,7 @@ fun PagerContent(
     // Also runs on first composition, so the starting tab is reported once; a scroll made by the
     // effect below reports that same tab back.
     LaunchedEffect(snapshotKey) {
-        onAction.invoke(PagerAction.TabSelected(data.tabs[pagerState.currentPage]))
+        onAction.invoke(PagerAction.PagerItemUpdate(data.copy(selectedTab = data.tabs[pagerState.currentPage])))
     }
 
 
@@ -43,10 +43,10 @@ fun PagerContent(
             Articles(
                 NavigationData2(
                     title = tab.title,
-                    id = tab.screenId,
+                    screenId = tab.screenId,
                     entryPoint = data.entryPoint,
                 ),
-                isVisible = pageIndex == pagerState.currentPage
+                isActive = pageIndex == pagerState.currentPage
             )
         },
     )

@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import model.PagerAction
-import model.PagerItem
+import app.analysis.state.AnalysisAction as PagerAction
+import analysis.pager.model.PagerItem
 
 @Composable
 fun PagerScreen(

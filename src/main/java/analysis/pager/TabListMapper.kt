@@ -2,8 +2,8 @@ package analysis.pager
 
 import com.quaterex.investing.feature.analysis.pager.pager.data.response.TabResponse
 import kotlinx.collections.immutable.toImmutableList
-import na.PagerItem
-import na.TabItem
+import analysis.pager.model.PagerItem
+import analysis.pager.model.TabItem
 
 class TabListMapper {
 

@@ -15,7 +15,7 @@ class LoadPagerUseCase(
     suspend fun load(screenId: Int?, entryPoint: String?): Result<PagerItem> {
         // The mapper runs only on success. A failure passes the repository's error through as it
         // is.
-        return when (val result = repository.fetchTabs()) {
+        return when (val result = repository.getTabs()) {
             is Result.Success -> {
                 val tabs = result.value
                 // Map to UI model using the Mapper

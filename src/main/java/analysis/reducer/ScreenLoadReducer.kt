@@ -7,7 +7,7 @@ import app.feed2.NavEvent
 import app.feed2.UiEvent
 import app.footer.FooterBannerManager
 import app.mvi.Reducer
-import app.result.Result
+import app.monitoring.Result
 import app.screens2.ScreenNames
 import articles3.ArticlesAdMapper
 import errors.ExceptionClassifier
@@ -35,16 +35,16 @@ internal class ScreenLoadReducer(
         }
 
         // Already loaded and no refetch requested: keep the current state
-        if (state is LoadState.Success && !state.data.isRefetch) {
+        if (state is LoadState.Success && !state.data.isRefreshing) {
             return toResult(state, null)
         }
 
         // Always requests page 1, so a refetch replaces the loaded data rather than appending to
         // it. Success and failure both keep the navData for the screen.
-        return when (val result = useCase(action.navData.screenId, 1)) {
+        return when (val result = useCase.load(action.navData.screenId, 1)) {
             is Result.Success -> toResult(
                 LoadState.Success(
-                    data = mapper.mapNavData(data = result.data, navData = action.navData)
+                    data = mapper.mapNavData(page = result.value, navData = action.navData)
                 ),
                 null
             )

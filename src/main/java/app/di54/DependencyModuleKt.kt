@@ -14,6 +14,8 @@ import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
 // set aside until part analysis-authors-insights is built: import analysis.reducer.ScreenLoadReducer
 // set aside until part ? is built: import analysis.reducer.ScreenRefreshReducer
 // set aside until part analysis-authors-insights is built: import analysis.reducer.ScreenReducers
+// set aside until part analysis-authors-insights is built: import app.mvi.ActionProcessor
+// set aside until part analysis-authors-insights is built: import org.koin.dsl.bind
 import articles.viewmodel.ArticlesViewModel
 import articles2.ArticlesRepository
 // set aside until part news-articles is built: import articles3.ArticlesAdMapper
@@ -74,7 +76,7 @@ private fun Module.registerCaComponents() {
                 // set aside until part analysis-authors-insights is built: get(RetryReducer::class)
             // set aside until part analysis-authors-insights is built: )
         // set aside until part analysis-authors-insights is built: )
-    // set aside until part analysis-authors-insights is built: }
+    // set aside until part analysis-authors-insights is built: } bind ActionProcessor::class
 }
 
 private fun Module.registerViewModels() {
@@ -99,6 +101,6 @@ private fun Module.registerAdsProvider() {
     // Calls getService on every resolution, so each injection gets its own service object. Fails
     // at runtime if no RetrofitProvider is defined in the Koin graph.
     factory {
-        get<RetrofitProvider>().getService(ArticlesApi::class.java)
+        get<RetrofitProvider>().getServiceWithMoshi(ArticlesApi::class.java)
     }
 }

@@ -51,7 +51,7 @@ object ServiceModule {
         factory<AnalysisTabApi> {
             // The qualifier must match a RetrofitProvider2 declared with named("newApi"). An
             // unqualified declaration will not satisfy this lookup.
-            get<RetrofitProvider2>(named("newApi")).getService(AnalysisTabApi::class.java)
+            get<RetrofitProvider2>(named("newApi")).getServiceWithMoshi(AnalysisTabApi::class.java)
         }
     }
 
@@ -92,7 +92,7 @@ object ServiceModule {
             // set aside until part analysis-authors-insights is built: // Each factory call builds a new store with new reducer instances, so stores never
             // set aside until part analysis-authors-insights is built: // share reducers. The list keeps the order written here.
             // set aside until part analysis-authors-insights is built: AnalysisStore(
-                // set aside until part analysis-authors-insights is built: reducers = listOf(
+                // set aside until part analysis-authors-insights is built: reducers = setOf(
                     // set aside until part analysis-authors-insights is built: get<ScreenLoadReducer>(),
                     // set aside until part analysis-authors-insights is built: get<StateUpdateReducer>(),
                     // set aside until part analysis-authors-insights is built: get<ScreenStateReducer>(),
@@ -105,7 +105,7 @@ object ServiceModule {
         // set aside until part analysis-authors-insights is built: factory<TabsRepository> {
             // set aside until part analysis-authors-insights is built: TabsRepository(
                 // set aside until part analysis-authors-insights is built: get<LanguageSettings>(),
-                // set aside until part analysis-authors-insights is built: tabsApi = get<AnalysisTabApi>()
+                // set aside until part analysis-authors-insights is built: api = get<AnalysisTabApi>()
             // set aside until part analysis-authors-insights is built: )
         // set aside until part analysis-authors-insights is built: }
     }

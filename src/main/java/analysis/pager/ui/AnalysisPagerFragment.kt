@@ -20,11 +20,11 @@ import app.ui4.StatusBanner
 import analysis.container.FragmentNavigator
 import analysis.pager2.AnalysisPagerDataParser
 import common.experiments.StringResourceProvider
-import model.ContentState
-import model.PagerAction
+import app.analysis.state.ContentState
+import app.analysis.state.AnalysisAction as PagerAction
 import pager.PagerScreen
-import flows.collectState
-import viewmodel.SettingsViewModel
+import androidx.compose.runtime.collectAsState
+import app.analysis.viewmodel.SettingsViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -64,25 +64,25 @@ class AnalysisPagerFragment : Fragment() {
      * Retry resends the same screen id and entry point as the initial load.
      */
     private fun sendBackAction() = navigationData.let {
-        viewModel.onAction(PagerAction.Retry(it?.screenId, it?.entryPoint))
+        viewModel.onAction(PagerAction.ScreenInit(it?.screenId, it?.entryPoint))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation, so returning from the back stack requests the data again.
-        viewModel.onAction(PagerAction.Load(navigationData?.screenId, navigationData?.entryPoint))
+        viewModel.onAction(PagerAction.ScreenInit(navigationData?.screenId, navigationData?.entryPoint))
         showOpinionDialog()
     }
 
     @Composable
     private fun Content() {
         // Recomposes on each new state emitted by the view model.
-        val contentState by viewModel.state.collectState()
+        val contentState by viewModel.state.collectAsState()
         when (val value = contentState) {
             is ContentState.Error -> {
                 ErrorScreen(
-                    value.message,
-                    onClick = {
+                    value.errorType,
+                    onRefresh = {
                         sendBackAction()
                     }, modifier = Modifier.padding(horizontal = 16.dp)
                 )
@@ -92,7 +92,7 @@ class AnalysisPagerFragment : Fragment() {
                 StatusBanner(modifier = Modifier.fillMaxSize())
             }
 
-            is ContentState.Success -> {
+            is ContentState.Loaded -> {
                 PagerScreen(
                     value.data,
                     onAction = viewModel::onAction
@@ -116,7 +116,7 @@ class AnalysisPagerFragment : Fragment() {
             )
             setContent {
                 ThemedPreview {
-                    Content()
+                    this@AnalysisPagerFragment.Content()
                 }
             }
 

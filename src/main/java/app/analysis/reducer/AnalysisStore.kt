@@ -10,5 +10,5 @@ import app.mvi.Reducer
  * Ties the analysis action, state and event types to ActionProcessor, using the injected reducers.
  */
 class AnalysisStore(
-    reducers: Set<Reducer<AnalysisAction, ContentState, AnalysisAction, AnalysisEvent>>,
+    reducers: Set<Reducer<out AnalysisAction, out ContentState, AnalysisAction, AnalysisEvent>>,
 ) : ActionProcessor<ContentState, AnalysisAction, AnalysisEvent>(reducers)

@@ -27,14 +27,14 @@ class ScreenLoadReducer(
         refreshFooterBannerUseCase.showBanner()
         // An existing Loaded state is kept unchanged, so a repeated ScreenLoad never loads again.
         return if (state is ContentState.Loaded) {
-            resultOf(state, null)
+            toResult(state, null)
         } else {
             // On failure, Error keeps the id and url next to the classified error. Neither branch
             // chains a further action.
             when (val result = useCase.load(action.id, action.url)) {
-                is LoadResult.Success -> resultOf(ContentState.Loaded(result.value), null)
+                is LoadResult.Success -> toResult(ContentState.Loaded(result.value), null)
 
-                is LoadResult.Failure -> resultOf(
+                is LoadResult.Failure -> toResult(
                     ContentState.Error(
                         errorMapper.classify(result.error),
                         action.id,

@@ -18,7 +18,7 @@ class ScreenStateReducer :
     ): Result<ContentState, AnalysisAction, AnalysisEvent> {
         // Shows Loading first, then chains a ScreenLoad with the same id and url, so the fetch
         // runs as the next action.
-        return resultOf(
+        return toResult(
             state = ContentState.Loading,
             next = AnalysisAction.ScreenLoad(action.id, action.url)
         )

@@ -20,8 +20,8 @@ class StateUpdateReducer :
         action: AnalysisAction.PagerItemUpdate,
         state: ContentState.Loaded,
     ): Result<ContentState.Loaded, AnalysisAction, AnalysisEvent> {
-        return resultOf(
-            state = state.copy(data = state.data.copy(item = action.item)),
+        return toResult(
+            state = state.copy(data = action.item),
             next = null
         )
     }
