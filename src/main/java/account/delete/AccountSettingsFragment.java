@@ -248,7 +248,7 @@ public class AccountSettingsFragment extends BaseFragment implements View.OnClic
                 break;
             }
             case 2131952908: {
-                accountManagerHolder.getValue().openDebugSettingsScreen();
+                accountManagerHolder.getValue().openPurchasePreview();
                 break;
             }
             case 2131952914: {
@@ -323,15 +323,15 @@ public class AccountSettingsFragment extends BaseFragment implements View.OnClic
     public void onPause() {
         super.onPause();
         // Stops what onResume starts, in the same order.
-        reloadManagerHolder.getValue().stopRefresh();
-        reloadManagerHolder.getValue().stopTracking();
+        reloadManagerHolder.getValue().follow();
+        reloadManagerHolder.getValue().retry();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        reloadManagerHolder.getValue().startRefresh();
-        reloadManagerHolder.getValue().startTracking();
+        reloadManagerHolder.getValue().expand();
+        reloadManagerHolder.getValue().open();
         // Rebuilds the list each time the screen returns to the foreground.
         viewModelHolder.getValue().refreshSettingsList();
     }

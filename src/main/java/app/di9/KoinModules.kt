@@ -49,12 +49,12 @@ private fun Module.repository() {
 private fun Module.presenter() {
     factoryOf(::DebugSettingsItems)
     factoryOf(::SettingsItemsConfig)
-    // Written out by hand because app comes from the static InvestingApplication.app, not from the
+    // Written out by hand because app comes from the static InvestingApplication.instance, not from the
     // graph; the other arguments are resolved by get().
     // set aside until part app-shell-navigation is built: factory {
         // set aside until part app-shell-navigation is built: SettingsItemsFactory(
             // set aside until part app-shell-navigation is built: metaDataHelper = get(),
-            // set aside until part app-shell-navigation is built: mApp = InvestingApplication.app,
+            // set aside until part app-shell-navigation is built: mApp = InvestingApplication.instance,
             // set aside until part app-shell-navigation is built: appSettings = get(),
             // set aside until part app-shell-navigation is built: settingsItemsConfig = get(),
             // set aside until part app-shell-navigation is built: remoteConfigRepository = get(),
