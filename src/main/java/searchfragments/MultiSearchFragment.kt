@@ -28,7 +28,7 @@ import search.tab.SearchTab
  * analysis, economic events, authors). The activity's query goes to the page on screen; the other
  * pages hide their lists, and a page gets the latest query when it is selected.
  */
-class MultiSearchFragment : BaseFragment() {
+open class MultiSearchFragment : BaseFragment() {
 
     /** The hooks of the instruments page. */
     interface SearchPageListener {

@@ -12,7 +12,7 @@ import common.settings.SettingValueReader
 import app.search6.SearchNavigator
 import app.search6.SearchType
 import app.search6.SearchTypeListener
-import searchfragments.MultiSearchFragment as SearchMultiFragment
+import searchui.SearchMultiFragment
 
 class SearchNavigatorImpl(
     private val remoteConfigRepository: SettingValueReader,

@@ -19,6 +19,8 @@ import search.viewmodel.AuthorSearchViewModel
 import search.viewmodel.VeltaLiaViewModel
 import search.viewmodel.NewsSearchViewModel
 import search.viewmodel.SearchViewModel
+import obvalix.viewmodel.ObvaLixViewModel
+import lorbeno.LorbeNoRepository
 
 /**
  * Definitions are resolved only when first requested, so the call order matters only if two calls
@@ -71,6 +73,7 @@ private fun registerServiceDefinitions(module: Module) {
 private fun registerRepositoryDefinitions(module: Module) {
     module.factoryOf(::NewsSearchUseCase)
     module.factoryOf(::SearchSectionTitles)
+    module.factoryOf(::LorbeNoRepository)
 }
 
 private fun registerViewModelDefinitions(module: Module) {
@@ -79,4 +82,5 @@ private fun registerViewModelDefinitions(module: Module) {
     module.viewModelOf(::AuthorSearchViewModel)
     module.viewModelOf(::NewsSearchViewModel)
     module.viewModelOf(::VeltaLiaViewModel)
+    module.viewModelOf(::ObvaLixViewModel)
 }

@@ -111,8 +111,10 @@ public class MarketTabPageIndicator extends RelativeLayout implements PageIndica
     @Override
     public void notifyDataSetChanged() {
         mTabLayout.removeAllViews();
-        // Needs a ViewPager whose adapter is a MarketTabAdapter, set through setViewPager.
-        MarketTabAdapter adapter = (MarketTabAdapter) mViewPager.getAdapter();
+        // Set through setViewPager. Only a MarketTabAdapter marks popular tabs and gives screen ids; other
+        // pagers (search, instrument, calendars) number their tabs by position.
+        PagerAdapter adapter = mViewPager.getAdapter();
+        MarketTabAdapter marketAdapter = adapter instanceof MarketTabAdapter ? (MarketTabAdapter) adapter : null;
         int count = adapter.getCount();
         // Only shows the indicator here. Hiding for a single page is done in setViewPager.
         if (adapter.getCount() > 1) {
@@ -123,7 +125,7 @@ public class MarketTabPageIndicator extends RelativeLayout implements PageIndica
             if (title == null) {
                 title = EMPTY_TITLE;
             }
-            addTab(i, title, adapter.isPopular(i) ? R.drawable.ic_popular : 0, adapter.getItemId(i));
+            addTab(i, title, marketAdapter != null && marketAdapter.isPopular(i) ? R.drawable.ic_popular : 0, marketAdapter != null ? marketAdapter.getItemId(i) : i);
         }
 
         // Must run after all tabs are added, because it styles the first or last tab.
