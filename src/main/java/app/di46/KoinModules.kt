@@ -71,14 +71,14 @@ private fun Module.registerViewModels() {
 
 /**
  * Each scope.get() takes its type from the constructor parameter at that position, so reordering
- * arguments changes what gets resolved. The third argument comes from InvestingApplication.mApp,
+ * arguments changes what gets resolved. The third argument comes from InvestingApplication.instance,
  * not from Koin.
  */
 // set aside until part app-shell-navigation is built: private fun createAlertsFeedViewModel(scope: Scope): AlertsFeedViewModel {
     // set aside until part app-shell-navigation is built: return AlertsFeedViewModel(
         // set aside until part app-shell-navigation is built: scope.get(),
         // set aside until part app-shell-navigation is built: scope.get(),
-        // set aside until part app-shell-navigation is built: InvestingApplication.mApp,
+        // set aside until part app-shell-navigation is built: InvestingApplication.instance,
         // set aside until part app-shell-navigation is built: scope.get(),
         // set aside until part app-shell-navigation is built: scope.get(),
         // set aside until part app-shell-navigation is built: scope.get(),
