@@ -9,6 +9,6 @@ class SavedItemsApiProvider(
     /**
      * The service is built once, when the provider is constructed, and reused after that.
      */
-    val api: SavedItemsApi = retrofitProviderV2.getService(SavedItemsApi::class.java)
+    val api: SavedItemsApi = retrofitProviderV2.getServiceWithMoshi(SavedItemsApi::class.java)
 
 }

@@ -58,7 +58,7 @@ private fun Module.registerMappers() {
 
     // The cast supplies get()'s type argument so Koin looks up RetrofitProvider2. As a factory,
     // every injection calls getService again.
-    factory<LoginApi> { (get() as RetrofitProvider2).getService(LoginApi::class.java) }
+    factory<LoginApi> { (get() as RetrofitProvider2).getServiceWithMoshi(LoginApi::class.java) }
 
     factory<BrokerDealApi> { (get() as RetrofitProvider2).getService(BrokerDealApi::class.java) }
 }

@@ -78,13 +78,28 @@ final class ProApi {
     private JsonElement auth(JsonObject body, String method) {
         String token = Json.str(body, "Token", "");
         Map<String, String> proTokens = backend.state.proTokens;
-        String email = method.equals("Login") ? backend.state.emailOfToken(token) : proTokens.remove(token);
+        // Login sends the app's x-token joined to the device id ("token:udid").
+        String email = method.equals("Login") ? backend.state.emailOfToken(token.split(":", 2)[0]) : proTokens.remove(token);
         if (email == null) {
             return null;
         }
-        String proToken = "pro-" + UUID.randomUUID();
+        String proToken = proToken(email);
         proTokens.put(proToken, email);
         return Json.obj("Token", proToken, "Uapi", backend.state.tokenFor(email), "Mobile", "");
+    }
+
+    /**
+     * A Pro session token: an unsigned JWT whose claims carry the user's id (the app reads "user_id"
+     * after dropping the signature part) and a random id, so that each session's token differs.
+     */
+    private String proToken(String email) {
+        JsonObject user = backend.state.user(email);
+        long userId = user == null ? 0 : Long.parseLong(Json.str(user, "user_ID", "0"));
+        java.util.Base64.Encoder base64 = java.util.Base64.getUrlEncoder().withoutPadding();
+        String header = base64.encodeToString(Json.obj("alg", "none").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        String claims = base64.encodeToString(Json.obj("user_id", userId, "jti", UUID.randomUUID().toString())
+                .toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return header + "." + claims + ".stub";
     }
 
     /** Fair value from the pair's price and its "fair_value_upside" (percent) in the data. */
