@@ -1,0 +1,94 @@
+package com.quaterex.investing.jobs
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
+import com.quaterex.investing.R
+import com.quaterex.investing.ui.activities.LiveActivity
+import com.quaterex.investing.ui.components.pagerIndicator.TabPageIndicator
+import com.quaterex.investing.ui.fragments.InstrumentFragment
+import com.quaterex.investing.ui.fragments.containers.Container
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import run.AppHost
+import searchui.SearchMultiFragment
+import java.time.Duration
+
+/**
+ * Job 99 (plan/jobs.md): the search icon in the News tab's bar opens the search pager in the tab; a query typed in
+ * its bar field finds the stub server's quotes and news, and a quote opens its instrument page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+    private lateinit var main: LiveActivity
+
+    @Before
+    fun setUp() {
+        main = host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null } as LiveActivity
+    }
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    private fun <T : View> View.all(type: Class<T>): List<T> =
+        (if (type.isInstance(this)) listOf(type.cast(this)) else emptyList()) +
+            (if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all(type) } else emptyList())
+
+    /** Lets the views added since the last frame take their places, as the next frame would. */
+    private fun layOut() {
+        val decor = main.window.decorView
+        decor.measure(View.MeasureSpec.makeMeasureSpec(decor.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(decor.height, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, decor.width, decor.height)
+    }
+
+    @Test
+    fun searchIconFindsQuotesAndNewsAndOpensAQuote() {
+        main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(1).performClick()
+        host.idle(Duration.ofMillis(500))
+        val tab = main.tabManager.currentFragment as Container
+        val bar = main.supportActionBar!!.customView.all(View::class.java).first { it is RootForTest } as RootForTest
+        bar.semanticsOwner.getAllSemanticsNodes(true).single { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        host.idle(Duration.ofMillis(1000))
+        val search = tab.currentFragment as SearchMultiFragment
+
+        main.supportActionBar!!.customView.findViewById<TextView>(R.id.searchText).text = "eur"
+        host.idle(Duration.ofMillis(2000))
+        layOut()
+        val quotes = search.requireView().all(RecyclerView::class.java).single { it.id == R.id.searchResultsList }
+        val eurUsd = { (0 until quotes.childCount).map(quotes::getChildAt).first { it.findViewById<TextView>(R.id.symbolText)?.text == "EUR/USD" } }
+        eurUsd()
+
+        val pages = search.requireView().all(TabPageIndicator::class.java).single().all(TextView::class.java)
+        pages[1].performClick()
+        host.idle(Duration.ofMillis(2000))
+        layOut()
+        val headlines = search.childFragmentManager.fragments[1].requireView().all(TextView::class.java).filter { it.id == R.id.headline }
+        assertTrue(headlines.any { it.text == "Euro edges higher as inflation data cools" })
+
+        pages[0].performClick()
+        host.idle(Duration.ofMillis(500))
+        layOut()
+        eurUsd().performClick()
+        host.idle(Duration.ofMillis(1000))
+        val instrument = tab.currentFragment as InstrumentFragment
+        assertEquals(1L, instrument.requireArguments().getLong("item_id"))
+    }
+}
