@@ -25,13 +25,13 @@ class GpSubscriptionManagerImpl(
      * cause.
      */
     override suspend fun startSubscriptionFlow(productId: String, activity: Activity): Result<Unit> =
-        when (val gpSkuDetailsResult = gpSubscriptionRepository.querySkuDetails(listOf(productId))) {
+        when (val gpSkuDetailsResult = gpSubscriptionRepository.getSubscriptionById(listOf(productId))) {
             is Success -> {
                 if (gpSkuDetailsResult.value.isNotEmpty()) {
                     // Only one product ID is queried, so only the first result is used.
                     val productDetails = gpSkuDetailsResult.value.first()
                     // Upgrade an existing subscription if there is one, otherwise start a new one
-                    gpSubscriptionRepository.getActiveSubscriptions().run {
+                    gpSubscriptionRepository.getActiveUserSubscription().run {
                         if (isNotEmpty()) {
                             // When several subscriptions are active, only the first is upgraded.
                             startUpgradeSubscriptionFlow(
@@ -63,7 +63,7 @@ class GpSubscriptionManagerImpl(
         }
 
     override suspend fun tryToSyncActiveSubscription(): Result<Unit> {
-        val activeSubscriptions = gpSubscriptionRepository.getActiveSubscriptions()
+        val activeSubscriptions = gpSubscriptionRepository.getActiveUserSubscription()
         // Having nothing to sync counts as a failure, not a successful no-op.
         if (activeSubscriptions.isEmpty())
             return Failure(
@@ -93,7 +93,7 @@ class GpSubscriptionManagerImpl(
     }
 
     private suspend fun startNewSubscriptionFlow(activity: Activity, product: SkuDetails) =
-        gpSubscriptionRepository.launchNewSubscriptionFlow(product = product, activity)
+        gpSubscriptionRepository.purchaseSubscription(product = product, activity)
             .handleSubscriptionFlowResult()
 
     private suspend fun startUpgradeSubscriptionFlow(
@@ -101,7 +101,7 @@ class GpSubscriptionManagerImpl(
         product: SkuDetails,
         activePurchase: ActiveSubscriptionModel
     ) =
-        gpSubscriptionRepository.launchUpgradeSubscriptionFlow(
+        gpSubscriptionRepository.upgradeSubscription(
             product,
             activePurchase,
             activity

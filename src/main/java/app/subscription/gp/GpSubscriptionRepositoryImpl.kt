@@ -5,7 +5,7 @@ import android.content.Context
 import app.billing.model.ActiveSubscriptionModel
 import app.billing.model.BillingState
 import app.billing.model.GpPurchasesModel
-import app.billing.model.PurchaseUpdateResult
+import app.billing.model.PurchasesResult as PurchaseUpdateResult
 import app.billing.model.SubscriptionInfoModel
 import app.logging.Logger
 import app.playservices.PlayServicesChecker
@@ -104,8 +104,8 @@ class GpSubscriptionRepositoryImpl(
             )
         return app.monitoring.Result.Success(
             GpPurchasesModel(
-                sku = purchasedProduct.skus.first(),
-                purchaseToken = purchasedProduct.purchaseToken
+                id = purchasedProduct.skus.first(),
+                token = purchasedProduct.purchaseToken
             )
         )
     }
@@ -125,8 +125,8 @@ class GpSubscriptionRepositoryImpl(
         // The old purchase token marks the subscription to replace. The user is charged the
         // prorated price at once.
         val params = BillingFlowParams.SubscriptionUpdateParams.newBuilder()
-            .setOldSkuPurchaseToken(activePurchase.purchaseToken)
-            .setReplaceSkusProrationMode(BillingFlowParams.ProrationMode.IMMEDIATE_AND_CHARGE_PRORATED_PRICE)
+            .setOldPurchaseToken(activePurchase.purchaseToken)
+            .setSubscriptionReplacementMode(BillingFlowParams.SubscriptionUpdateParams.ReplacementMode.CHARGE_PRORATED_PRICE)
             .build()
         return internalUpgradeSubscription(product, params, activity)
     }
@@ -165,7 +165,7 @@ class GpSubscriptionRepositoryImpl(
             is app.monitoring.Result.Success -> app.monitoring.Result.Success(
                 skuDetails.value.map {
                     SubscriptionInfoModel(
-                        sku = it.sku,
+                        id = it.sku,
                         price = it.price,
                         title = it.title,
                         description = it.description,
