@@ -564,8 +564,13 @@ final class Backend {
         if (section.equals("ec_event") || section.equals("all")) {
             JsonArray events = new JsonArray();
             for (JsonElement item : data.calendar.getAsJsonArray("event_attributes")) {
-                if (Json.str(item.getAsJsonObject(), "event_name", "").toLowerCase().contains(text.toLowerCase())) {
-                    events.add(item);
+                JsonObject event = item.getAsJsonObject();
+                if (Json.str(event, "event_name", "").toLowerCase().contains(text.toLowerCase())) {
+                    // A search row names the event as ObvaLixResultResponse.Event reads it: its headline and translated name.
+                    JsonObject row = event.deepCopy();
+                    row.addProperty("event_h1", Json.str(event, "event_name", ""));
+                    row.addProperty("event_translated", Json.str(event, "event_name", ""));
+                    events.add(row);
                 }
             }
             result.add("ec_event", events);
