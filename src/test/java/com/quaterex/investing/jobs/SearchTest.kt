@@ -28,7 +28,8 @@ import java.time.Duration
 
 /**
  * Job 99 (plan/jobs.md): the search icon in the News tab's bar opens the search pager in the tab; a query typed in
- * its bar field finds the stub server's quotes and news, and a quote opens its instrument page.
+ * its bar field finds the stub server's quotes, news, analysis, economic events and authors, and a quote opens its
+ * instrument page.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
@@ -59,7 +60,7 @@ class SearchTest {
     }
 
     @Test
-    fun searchIconFindsQuotesAndNewsAndOpensAQuote() {
+    fun searchIconFindsEachSectionAndOpensAQuote() {
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(1).performClick()
         host.idle(Duration.ofMillis(500))
         val tab = main.tabManager.currentFragment as Container
@@ -76,12 +77,19 @@ class SearchTest {
         val eurUsd = { (0 until quotes.childCount).map(quotes::getChildAt).first { it.findViewById<TextView>(R.id.symbolText)?.text == "EUR/USD" } }
         eurUsd()
 
+        // The other pages: news, analysis, economic events, authors, each with a query of its own.
         val pages = search.requireView().all(TabPageIndicator::class.java).single().all(TextView::class.java)
-        pages[1].performClick()
-        host.idle(Duration.ofMillis(2000))
-        layOut()
-        val headlines = search.childFragmentManager.fragments[1].requireView().all(TextView::class.java).filter { it.id == R.id.headline }
-        assertTrue(headlines.any { it.text == "Euro edges higher as inflation data cools" })
+        val found = listOf("eur" to "Euro edges higher as inflation data cools", "eur" to "EUR/USD: range trading ahead of the rate decision",
+            "cpi" to "CPI (YoY) (Mar)", "jane" to "Jane Analyst")
+        found.forEachIndexed { i, (query, text) ->
+            pages[i + 1].performClick()
+            main.supportActionBar!!.customView.findViewById<TextView>(R.id.searchText).text = query
+            host.idle(Duration.ofMillis(2000))
+            layOut()
+            val page = search.childFragmentManager.fragments.single { it.javaClass == search.childFragmentManager.fragments[i + 1].javaClass }
+            assertTrue(text, page.requireView().all(TextView::class.java).any { it.text == text && it.isShown })
+        }
+        main.supportActionBar!!.customView.findViewById<TextView>(R.id.searchText).text = "eur"
 
         pages[0].performClick()
         host.idle(Duration.ofMillis(500))
