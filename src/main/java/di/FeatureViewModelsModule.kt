@@ -62,12 +62,12 @@ private fun Module.defineCoreBeans() {
             // set aside until part ui-screens-java is built: instrumentRegionMultiplier,
             // set aside until part ui-screens-java is built: unlockOverlayType,
             // set aside until part ui-screens-java is built: fxSwapNeeded,
-            // set aside until part ui-screens-java is built: instrumentLookup = get(),
+            // set aside until part ui-screens-java is built: instrumentRepository = get(),
             // set aside until part ui-screens-java is built: fairValueRepository = get(),
-            // set aside until part ui-screens-java is built: userState = get(),
-            // set aside until part ui-screens-java is built: dispatchers = get(),
-            // set aside until part ui-screens-java is built: instrumentScreenCallback = get(),
-            // set aside until part ui-screens-java is built: proLockTracker = get()
+            // set aside until part ui-screens-java is built: userManager = get(),
+            // set aside until part ui-screens-java is built: coroutineContextProvider = get(),
+            // set aside until part ui-screens-java is built: fairValueScreenEventSender = get(),
+            // set aside until part ui-screens-java is built: carouselScreenEventSender = get()
         // set aside until part ui-screens-java is built: )
     // set aside until part ui-screens-java is built: }
     // The single Long comes from the caller's parameters. The other dependencies come from the

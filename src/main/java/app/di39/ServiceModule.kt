@@ -7,7 +7,7 @@ import app.analytics.pro.TorlaDexAnalytics as ValdaToAnalytics
 import app.analytics4.AnalyticsModule
 import app.instrument.navigation.InstrumentFragmentFactory
 import app.instrument.navigation.InstrumentNavigationDataParser
-// set aside until part instrument-app is built: import app.instruments2.InstrumentFragmentProvider
+// set aside until part instrument-app is built: import app.instruments2.InstrumentFragmentFactory as InstrumentFragmentProvider
 import app.instruments2.InstrumentNavigator
 import app.bellalia.BellaLiaScoreMapper
 import app.bellalia.ScoreSummaryMapper
@@ -51,11 +51,16 @@ import org.koin.dsl.bind
     // set aside until part instrument-app is built: declareProApi(module)
     // set aside until part instrument-app is built: declareAeServices(module)
     // set aside until part instrument-app is built: declareZdServices(module)
-    // set aside until part instrument-app is built: declareViewModels(module)
     // set aside until part instrument-app is built: declareVdService(module)
     // set aside until part instrument-app is built: declareLdService(module)
     // set aside until part instrument-app is built: declareTdService(module)
 // set aside until part instrument-app is built: }
+
+// Set apart from install: the view model and overlay of the fair value overview card come in with their part.
+// set aside until part fairvalue-financials is built: fun installTorlaDex(module: Module) {
+    // set aside until part fairvalue-financials is built: declareViewModels(module)
+    // set aside until part instrument-app is built: declareOverlayRenderer(module)
+// set aside until part fairvalue-financials is built: }
 
 private fun declareLdService(module: Module) {
     // Factory kind creates a new ValdaToAnalytics on every get. TorlaDexActionManager
@@ -192,7 +197,9 @@ private fun declareWdServices(module: Module) {
     // set aside until part instrument-app is built: val factory2 = FactoryInstanceFactory(definition2)
     // set aside until part instrument-app is built: module.indexPrimaryType(factory2)
     // set aside until part instrument-app is built: KoinDefinition(module, factory2).onOptions(null)
+// set aside until part instrument-app is built: }
 
+// set aside until part instrument-app is built: private fun declareOverlayRenderer(module: Module) {
     // set aside until part instrument-app is built: val definition4 =
         // set aside until part instrument-app is built: BeanDefinition(
             // set aside until part instrument-app is built: ScopeRegistry.rootScopeQualifier,

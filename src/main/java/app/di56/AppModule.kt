@@ -165,16 +165,16 @@ private fun createAnalyticsTracker(scope: Scope, it: ParametersHolder) =
 private fun createMonitor(scope: Scope, it: ParametersHolder): ResultCallbacks =
     AdsLoadingEventTracker(scope.get(), scope.get())
 
-// set aside until part fairvalue-financials is built: private fun createSyncClient(scope: Scope, it: ParametersHolder): ScoreListener =
+// set aside until part fairvalue-financials is built: private fun createSyncClient(scope: Scope, it: ParametersHolder): InstrumentScreenCallback =
     // set aside until part fairvalue-financials is built: FairValueTracker(scope.get(), scope.get())
 
 private fun createUploadClient(scope: Scope, it: ParametersHolder): InstrumentProLockTracker =
     InstrumentCarouselTracker(scope.get(), scope.get())
 
-// set aside until part analytics is built: private fun createDownloadClient(scope: Scope, it: ParametersHolder): InstrumentScreenCallback =
+// set aside until part analytics is built: private fun createDownloadClient(scope: Scope, it: ParametersHolder): ScoreListener =
     // set aside until part analytics is built: InstrumentBubbleTapTracker(scope.get(), scope.get())
 
-// set aside until part analytics is built: private fun createQueueClient(scope: Scope, it: ParametersHolder): TabNavigationListener =
+// set aside until part analytics is built: private fun createQueueClient(scope: Scope, it: ParametersHolder): InstrumentScreenTracker =
     // set aside until part analytics is built: WelcomeTooltipTracker(scope.get(), scope.get())
 
 /**
@@ -204,6 +204,6 @@ private fun createAccountService(scope: Scope, it: ParametersHolder) =
 private fun createSessionManager(scope: Scope, it: ParametersHolder): AlertTracker =
     InstrumentAlertTracker(scope.get(), scope.get())
 
-// set aside until part analytics is built: private fun createLocalStore(scope: Scope, it: ParametersHolder): InstrumentScreenTracker = ScreenViewTracker(scope.get())
+// set aside until part analytics is built: private fun createLocalStore(scope: Scope, it: ParametersHolder): TabNavigationListener = ScreenViewTracker(scope.get())
 
 private fun createRemoteStore(scope: Scope, it: ParametersHolder): ArticleListListener = BribeVoTracker(scope.get())

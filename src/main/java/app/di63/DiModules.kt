@@ -38,7 +38,7 @@ import app.data.repositories.LocalRecentInstrumentsRepository
 import app.di.viewmodel.ModuleRegistrar
 import app.resources3.StringResourceProvider
 import common.settings.SettingValueReader
-// set aside until part instrument-screens is built: import settingsdata.SettingsRepository
+// set aside until part instrument-screens is built: import app.settings.SettingsRepository
 import app.content.TermResolver
 import app.tour.tooltip.TourStepsManager
 import tracking.AnalyticsTracker

@@ -75,16 +75,16 @@ private fun Module.registerQlFactory() {
     // set aside until part instrument-app is built: factory {
         // set aside until part instrument-app is built: InstrumentNavigator(
             // set aside until part instrument-app is built: // Falls back to a fresh state when the analytics data scope is unavailable
-            // set aside until part instrument-app is built: detailViewState = try {
+            // set aside until part instrument-app is built: instrumentAnalyticsData = try {
                 // set aside until part instrument-app is built: // Each resolution that takes this fallback gets its own new DetailViewState, so
                 // set aside until part instrument-app is built: // this navigator and the analytics instance then share no state.
                 // set aside until part instrument-app is built: getScope("ANALYTICS_DATA_SCOPE_ID").get<DetailViewState>()
             // set aside until part instrument-app is built: } catch (e: Exception) {
                 // set aside until part instrument-app is built: DetailViewState()
             // set aside until part instrument-app is built: },
-            // set aside until part instrument-app is built: pageController = get(),
-            // set aside until part instrument-app is built: activityResultListener = get(),
-            // set aside until part instrument-app is built: deepLinkNavigator = get()
+            // set aside until part instrument-app is built: instrumentPagerLegacyApi = get(),
+            // set aside until part instrument-app is built: addAlertRouter = get(),
+            // set aside until part instrument-app is built: deepLinkResolver = get()
         // set aside until part instrument-app is built: )
     // set aside until part instrument-app is built: }
 }
@@ -105,15 +105,15 @@ private fun Module.registerAnalytics() {
     // set aside until part analytics is built: factory {
         // set aside until part analytics is built: InstrumentAnalytics(
             // set aside until part analytics is built: // Falls back to a fresh state when the analytics data scope is unavailable
-            // set aside until part analytics is built: detailViewState = try {
+            // set aside until part analytics is built: instrumentAnalyticsData = try {
                 // set aside until part analytics is built: // As with the navigator, a fallback here is a separate DetailViewState that
                 // set aside until part analytics is built: // nothing else sees.
                 // set aside until part analytics is built: getScope("ANALYTICS_DATA_SCOPE_ID").get<DetailViewState>()
             // set aside until part analytics is built: } catch (e: Exception) {
                 // set aside until part analytics is built: DetailViewState()
             // set aside until part analytics is built: },
-            // set aside until part analytics is built: module = get(),
-            // set aside until part analytics is built: sessionProvider = get()
+            // set aside until part analytics is built: analyticsModule = get(),
+            // set aside until part analytics is built: trackingFactory = get()
         // set aside until part analytics is built: )
     // set aside until part analytics is built: }
 }

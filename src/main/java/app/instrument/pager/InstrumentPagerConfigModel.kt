@@ -1,8 +1,8 @@
 package app.instrument.pager
 
 /**
- * Equality compares all fields; adDfpInstrumentSection and currency must be non-null, unlike
- * adDfpSection.
+ * Equality compares all fields; the pager passes null for the ad sections and currency that the
+ * instrument lacks.
  */
 data class InstrumentPagerConfigModel(
     val instrumentId: Long,
@@ -13,8 +13,8 @@ data class InstrumentPagerConfigModel(
     val showGalvaLix: Boolean,
     val instrumentName: String?,
     val instrumentType: String?,
-    val adDfpInstrumentSection: String,
-    val currency: String,
+    val adDfpInstrumentSection: String?,
+    val currency: String?,
     val deepLinkAction: String?,
     val screenPath: String?,
     val firstNavigationLevel: String?,

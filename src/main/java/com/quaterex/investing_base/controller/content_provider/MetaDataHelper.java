@@ -499,7 +499,8 @@ public class MetaDataHelper {
 
         AppLogger.log("MetaDataHelper", "getEntityScreens:" + app_mmt_ID);
 
-        ArrayList<ScreenMetadata> itemList = new ArrayList<>();
+        // The metadata loader keeps the screens in the Room table that ScreenMetadataRepository reads.
+        ArrayList<ScreenMetadata> itemList = org.koin.java.KoinJavaComponent.<app.metadata2.ScreenMetadataRepository>get(app.metadata2.ScreenMetadataRepository.class).getAll(app_mmt_ID);
 
         Cursor cursor = null;
         try {
