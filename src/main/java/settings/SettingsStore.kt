@@ -6,7 +6,7 @@ import com.quaterex.investing.features.webview.router.WebViewNavigationDataModel
 private const val NAVIGATION_DATA_KEY = "WEB_VIEW_NAVIGATION_DATA"
 
 /**
- * Reads the web view screen's navigation data (title and url) from its intent extras.
+ * Writes and reads the web view screen's navigation data (title and url) in its intent extras.
  */
 class SettingsStore {
     /**
@@ -14,4 +14,10 @@ class SettingsStore {
      */
     fun parseNavigationData(extras: Bundle?): WebViewNavigationDataModel? =
         extras?.getParcelable(NAVIGATION_DATA_KEY)
+
+    /**
+     * The extras that [parseNavigationData] reads back.
+     */
+    fun createNavigationExtras(data: WebViewNavigationDataModel): Bundle =
+        Bundle().apply { putParcelable(NAVIGATION_DATA_KEY, data) }
 }

@@ -38,8 +38,8 @@ import app.legal.deeplink.LegalDeepLinkHandler
 import legal.LegalScreensRouter
 // set aside until part app-shell-navigation is built: import app.marketnews.deeplink.MarketNewsDeepLinkHandler
 // set aside until part app-shell-navigation is built: import app.marketplace.deeplink.MarketplaceDeepLinkHandler
-// set aside until part app-shell-navigation is built: import app.screener.deeplink.ScreenerDeepLinkHandler
-// set aside until part app-shell-navigation is built: import app.session.SessionManager
+// set aside until part app-shell-navigation is built: import screener.ZennoTecDeepLinkHandler as ScreenerDeepLinkHandler
+// set aside until part app-shell-navigation is built: import handler.SignUpDeepLinkHandler as SessionManager
 import app.search.deeplink2.SearchDeepLinkHandler
 import app.search.deeplink.QuestionsAnswersDeepLink
 import app.styles.ActivityProvider
@@ -177,13 +177,13 @@ private fun Module.registerCoreFactories() {
             // set aside until part app-shell-navigation is built: get<EconomicEventUriHandler>(),
             // set aside until part app-shell-navigation is built: get<EditionsDeepLinkHandler>(),
             // set aside until part app-shell-navigation is built: get<PurchaseDeepLinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<MarketplaceDeepLinkHandler>(),
+            // set aside until part app-shell-navigation is built: // set aside until part ? is built: get<MarketplaceDeepLinkHandler>(),
             // set aside until part app-shell-navigation is built: get<PreMarketDeepLinkHandler>(),
             // set aside until part app-shell-navigation is built: get<InstrumentDeepLinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<GenericDeepLinkHandler>(),
+            // set aside until part app-shell-navigation is built: // set aside until part ? is built: get<GenericDeepLinkHandler>(),
             // set aside until part app-shell-navigation is built: get<LegalDeepLinkHandler>(),
             // set aside until part app-shell-navigation is built: get<SessionManager>(),
-            // set aside until part app-shell-navigation is built: get<AppDeepLinkHandler>(),
+            // set aside until part app-shell-navigation is built: // set aside until part ? is built: get<AppDeepLinkHandler>(),
             // set aside until part app-shell-navigation is built: get<SearchDeepLinkHandler>(),
             // set aside until part app-shell-navigation is built: get<AdsFreeDeeplinkHandler>(),
             // set aside until part app-shell-navigation is built: get<MarketsDeepLinkHandler>(),
@@ -197,7 +197,7 @@ private fun Module.registerCoreFactories() {
             // set aside until part app-shell-navigation is built: get<app.webinars.deeplink.WebinarDeepLinkHandler>(),
             // set aside until part app-shell-navigation is built: get<app.webinar.deeplink.WebinarDeepLinkHandler>(),
             // set aside until part app-shell-navigation is built: get<app.portfolio.deeplink.PortfolioDeepLinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<app.deeplink3.DeepLinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<app.deeplink3.ProLandingDeepLinkHandler>(),
             // set aside until part app-shell-navigation is built: get<SettingsDeepLinkHandler>(),
             // set aside until part app-shell-navigation is built: get<ScreenerDeepLinkHandler>(),
             // set aside until part app-shell-navigation is built: get<WhatsNewDeeplinkHandler>(),
@@ -217,7 +217,7 @@ private fun Module.registerCoreFactories() {
             // set aside until part app-shell-navigation is built: get<WelvoRoUriHandler>(),
             // set aside until part app-shell-navigation is built: get<NewsArticleDeepLinkHandler>(),
             // set aside until part app-shell-navigation is built: get<AnalysisArticleDeepLinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<MarketNewsDeepLinkHandler>(),
+            // set aside until part app-shell-navigation is built: // set aside until part ? is built: get<MarketNewsDeepLinkHandler>(),
             // set aside until part app-shell-navigation is built: get<ProStrategyDeepLinkHandler>(),
             // set aside until part app-shell-navigation is built: get<QuaviRoDeeplinkHandler>(),
             // set aside until part app-shell-navigation is built: get<TalteTorDeepLinkHandler>(),

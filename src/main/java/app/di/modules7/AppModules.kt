@@ -3,7 +3,7 @@ package app.di.modules7
 import app.edition.verify.EditionVerifier
 import app.editions.EditionsRepository
 import app.editions.RegistrationApiProvider
-// set aside until part app-shell-navigation is built: import app.editions.router.EditionsRouter
+import editions.EditionsRouter
 import app.editions2.EditionsDeepLinkHandler
 import app.navigation11.LanguagePreferenceNavigator
 import editions.chooser.EditionChooserViewModel
@@ -40,7 +40,7 @@ private fun Module.registerMappers() {
 private fun Module.registerSharedObjects() {
     // bind also registers this definition under EditionsRouter, so asking for EditionsRouter
     // yields a new LanguagePreferenceNavigator on each lookup.
-    // set aside until part app-shell-navigation is built: factory { LanguagePreferenceNavigator() } bind EditionsRouter::class
+    factory { LanguagePreferenceNavigator() } bind EditionsRouter::class
 }
 
 private fun Module.registerUseCases() {

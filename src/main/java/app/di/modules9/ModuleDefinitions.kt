@@ -3,7 +3,7 @@ package app.di.modules9
 import app.links.WebLinkHandler as CustomTabLauncher
 import app.deeplinks.DeepLinkHandler
 import app.customtab.CustomTabLauncher as WebLinkHandler
-import app.settings.SettingsRepository
+import app.customtab.WebViewTabLauncher as SettingsRepository
 import settings.SettingsStore
 import app.styles.ActivityProvider
 import org.koin.core.module.Module
@@ -15,7 +15,7 @@ object ModuleDefinitions {
         module.factory { SettingsStore() }
         // Also bound as WebLinkHandler, so the launcher below is handed a fresh SettingsRepository
         // on every build.
-        // set aside until part ? is built: module.factory { SettingsRepository(get<SettingsStore>()) } bind WebLinkHandler::class
+        module.factory { SettingsRepository(get<SettingsStore>()) } bind WebLinkHandler::class
         module.factory {
             CustomTabLauncher(get<WebLinkHandler>(), get<ActivityProvider>())
         } bind DeepLinkHandler::class
