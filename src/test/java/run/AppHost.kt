@@ -2,6 +2,7 @@ package run
 
 import android.app.Activity
 import android.app.Application
+import android.app.Service
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -14,6 +15,7 @@ import android.view.View
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -81,6 +83,7 @@ class AppHost(private val app: Application) {
         val looper = shadowOf(Looper.getMainLooper())
         var left = time.toMillis()
         while (left > 0) {
+            startServices()
             looper.idle()
             Thread.sleep(20)
             looper.idleFor(Duration.ofMillis(20))
@@ -88,6 +91,23 @@ class AppHost(private val app: Application) {
         }
         looper.idle()
         dropFinished()
+    }
+
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
+    private var startId = 0
+
+    /** Each service the app started since: created once, then given the start, as the system does. */
+    private fun startServices() {
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: return
+            val info = app.packageManager.resolveService(intent, 0)?.serviceInfo
+            if (info == null) continue
+            val controller = services.getOrPut(info.name) {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildService(Class.forName(info.name) as Class<Service>, intent).create()
+            }
+            controller.withIntent(intent).startCommand(0, ++startId)
+        }
     }
 
     /** Back, as the system button sends it to the top activity. */
