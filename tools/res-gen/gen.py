@@ -284,7 +284,7 @@ def lookup_type(s, m):
     typ = generic or kas
     if not typ:
         before = s[max(0, m.start() - 160):m.start()]
-        c = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()]*$', before) or \
+        c = re.search(r'\(\s*(?!R\.)([A-Z][\w.]*)\s*\)\s*[\w.()]*$', before) or \
             re.search(r':\s*([A-Z][\w.]*)\??\s*=\s*[\w.()?!]*$', before)
         if c:
             typ = c.group(1)
@@ -292,8 +292,9 @@ def lookup_type(s, m):
             a = re.search(r'(?:([A-Z][\w.<>]*)\s+)?(\w+)\s*=\s*[\w.()]*$', before)
             if a:
                 typ = a.group(1)
-                if not typ:
-                    d = re.search(r'(?:^|[\s(])([A-Z][\w.]*)(?:<[^>]*>)?\s+' + a.group(2) + r'\s*[;=,)]', s)
+                if not typ:  # a field's declaration first, then a local's or a parameter's
+                    d = re.search(r'(?:^|[\s(])([A-Z][\w.]*)(?:<[^>]*>)?\s+' + a.group(2) + r'\s*;', s) or \
+                        re.search(r'(?:^|[\s(])([A-Z][\w.]*)(?:<[^>]*>)?\s+' + a.group(2) + r'\s*[;=,)]', s)
                     typ = d.group(1) if d else None
                 if not typ:
                     d = re.search(r'va[rl]\s+' + a.group(2) + r'\s*:\s*([A-Z][\w.]*)', s)
@@ -302,6 +303,10 @@ def lookup_type(s, m):
         typ = 'View'
     return typ
 
+# layouts a custom view inflates into itself (its own content, as tall as what it holds)
+self_inflated = set()
+for s_ in files.values():
+    self_inflated |= set(re.findall(r'inflate\(\s*(?:[\w.()]+,\s*)?(?:[\w.]*\.)?R\.layout\.(\w+)\s*,\s*this\s*(?:,\s*true\s*)?\)', s_))
 code_views = collections.defaultdict(dict)
 fragment_containers = set()  # views that fragment transactions put screens into: as tall as their parent
 for p, s in files.items():
@@ -912,7 +917,8 @@ for lname, spec in sorted(layouts.items()):
     kids = uniq
     if lname in remote_layouts:
         root = 'LinearLayout'
-    whole = re.search(r'activity|fragment|screen|container|dialog|popup|page|main|splash|splitter', lname)
+    whole = re.search(r'activity|fragment|screen|container|dialog|popup|page|main|splash|splitter', lname) and \
+        lname not in self_inflated
     ra = [ANDROID, 'android:layout_width="match_parent"', 'android:layout_height="%s"' % ('match_parent' if whole else 'wrap_content')]
     if spec['databinding'] or lname in databinding_layouts:
         ra.append('android:tag="layout/%s_0"' % lname)
