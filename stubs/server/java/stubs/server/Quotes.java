@@ -87,8 +87,13 @@ final class Quotes {
         data.addProperty("pair_type_section", Json.str(pair, "pair_type", ""));
         data.addProperty("has_rtq", false);
         data.addProperty("rtq_allowed_for_user", false);
-        data.add("instrument_screens", screens("22", "23", "24", "25", "61", "60", "63"));
-        data.add("instrument_screens_investing_pro", new JsonArray());
+        // The instrument's tabs: the pair's own lists in the data file (copied above), else the common ones.
+        if (!pair.has("instrument_screens")) {
+            data.add("instrument_screens", screens("22", "23", "24", "25", "61", "60", "63"));
+        }
+        if (!pair.has("instrument_screens_investing_pro")) {
+            data.add("instrument_screens_investing_pro", new JsonArray());
+        }
         data.add("chart_timeframes", screens("300", "900", "3600", "86400", "week", "month"));
         data.addProperty("chart_default_timeframe", "86400");
         data.add("siblings_dropdown_menu", new JsonArray());

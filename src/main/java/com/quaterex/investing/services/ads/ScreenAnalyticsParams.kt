@@ -12,7 +12,7 @@ abstract class ScreenAnalyticsParams {
 
     protected open fun getScreenKey(): String = ""
 
-    protected open fun getScreenPath(): String = ""
+    protected open fun getScreenPath(): String? = ""
 
     protected open fun getInstrumentPairId(): Long? = null
 
@@ -25,7 +25,7 @@ abstract class ScreenAnalyticsParams {
     val parameters: ImmutableMap<String, String>
         get() {
             val parameters = HashMap(getCustomParameters())
-            getScreenPath().takeIf { it.isNotEmpty() }?.let { parameters["page_path"] = it }
+            getScreenPath()?.takeIf { it.isNotEmpty() }?.let { parameters["page_path"] = it }
             getFirstNavigationLevel()?.takeIf { it.isNotEmpty() }?.let { parameters["page_path_level1"] = it.lowercase(Locale.US) }
             getSecondNavigationLevel()?.takeIf { it.isNotEmpty() }?.let { parameters["page_path_level2"] = it.lowercase(Locale.US) }
             getInstrumentPairId()?.let { parameters["pair_id"] = it.toString() }
