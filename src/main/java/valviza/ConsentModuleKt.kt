@@ -37,7 +37,7 @@ private fun registerDataSourceBindings(module: Module) {
     module.factory {
         // Because this is a factory, every injection calls create again and gets a new API
         // instance.
-        get<RetrofitProvider>().getService(WebinarsApi::class.java)
+        get<RetrofitProvider>().getServiceWithMoshi(WebinarsApi::class.java)
     }
 }
 
