@@ -200,7 +200,7 @@ final class Backend {
         if (screenId == 51) {
             long[] window = {0, Long.MAX_VALUE};
             JsonArray webinars = Json.array(calendarRows("webinars", window));
-            return screenEnvelope(51, Json.obj("webinar_data", Json.obj("webinarsList", webinars,
+            return screenEnvelope(51, Json.obj("webinar_data", Json.obj("webinarsList", webinars, "userRegistrations", new JsonArray(),
                     "userStatus", Json.obj("errorCode", state.signedIn(call) == null ? "not_logged_in" : ""))));
         }
         if (screenId == 30) {
@@ -732,7 +732,7 @@ final class Backend {
             "earnings", new String[][] {{}, {"reportDate", "eventDate"}},
             "dividends", new String[][] {{"timestamp", "payment_date_timestamp"}, {"eff_date", "payment_date"}},
             "ipo", new String[][] {{"ts1"}, {"ipo_date", "ipo_date2"}},
-            "webinars", new String[][] {{"start_timestamp"}, {"start_date"}});
+            "webinars", new String[][] {{"start_timestemp"}, {"webinar_start_date"}});
 
     /** Calendar rows of one list in calendar.json whose day (today + day_offset) is in the window. */
     private List<JsonObject> calendarRows(String list, long[] window) {
