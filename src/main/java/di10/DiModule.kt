@@ -92,7 +92,7 @@ object DiModule {
         // set aside until part auth-account is built: module.factory {
             // set aside until part auth-account is built: FacebookUserRequestUseCase(
                 // set aside until part auth-account is built: exceptionReporter = get(),
-                // set aside until part auth-account is built: analytics = get<SessionMapper>(),
+                // set aside until part auth-account is built: analytics = get(),
                 // set aside until part auth-account is built: sdkManager = get<FacebookSessionHelper>(),
                 // set aside until part auth-account is built: mapper = get<SocialProfileMapper>()
             // set aside until part auth-account is built: )

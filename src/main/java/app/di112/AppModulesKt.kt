@@ -80,7 +80,7 @@ private fun registerUseCaseDefinitions(module: Module) {
     module.factory { SignInReducer(get(), get()) }
     // Collects every reducer registered above, in registration order
     // set aside until part auth-account is built: module.factory { SignInReducerSet(
-        // set aside until part auth-account is built: listOf(
+        // set aside until part auth-account is built: setOf(
             // set aside until part auth-account is built: get<AnalyticsOnlyReducer>(),
             // set aside until part auth-account is built: get<LoginButtonReducer>(),
             // set aside until part auth-account is built: get<GoogleLoginReducer>(),

@@ -55,7 +55,7 @@ private fun Module.registerRepositories() {
 private fun Module.registerApiClients() {
     factory {
         // As a factory, getService is called again on each injection.
-        get<RetrofitProvider2>().getService(InterstitialBrokerLpApi::class.java)
+        get<RetrofitProvider2>().getServiceWithMoshi(InterstitialBrokerLpApi::class.java)
     }
 }
 

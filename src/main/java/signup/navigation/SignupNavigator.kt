@@ -28,17 +28,17 @@ class SignupNavigator(
     
     fun openSignUp() {
         containerHost.navigateUp()
-        loginRouter.showAccountLocked(createSignupArgs())
+        loginRouter.showTermsDialog(createSignupArgs())
     }
     
     fun openSignIn() {
         containerHost.navigateUp()
-        loginRouter.showTermsDialog(createSignupArgs())
+        loginRouter.showAccountLocked(createSignupArgs())
     }
     
     fun openEmailSignUp() {
         containerHost.navigateUp()
-        loginRouter.showConfirmation(createSignupArgs())
+        loginRouter.showTermsDialog(createSignupArgs())
     }
     
     fun openSocialSignUp() {

@@ -11,6 +11,6 @@ import app.mvi.Reducer
  * once.
  */
 class SignInReducerSet(
-    reducers: Set<Reducer<LoginAction, FormState, LoginAction, LoginEffect>>
+    reducers: Set<Reducer<out LoginAction, FormState, LoginAction, LoginEffect>>
 ) :
     ActionProcessor<FormState, LoginAction, LoginEffect>(reducers)

@@ -19,7 +19,7 @@ class UiValidatorReducer(
         val newState = state.copy(password = action.password)
         return Reducer.Result(
             state = newState.copy(
-                buttonState = newState.buttonState.copy(
+                continueButton = newState.continueButton.copy(
                     enabled = uiValidator.isFormValid(newState)
                 )
             )

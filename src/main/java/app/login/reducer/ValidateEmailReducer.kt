@@ -25,7 +25,7 @@ class ValidateEmailReducer(
         // the previous one.
         return Reducer.Result(
             updated.copy(
-                buttonState = state.buttonState.copy(
+                continueButton = state.continueButton.copy(
                     enabled = uiValidator.isFormValid(updated)
                 )
             )
