@@ -73,7 +73,7 @@ private fun Module.defineCoreBeans() {
     // The single Long comes from the caller's parameters. The other dependencies come from the
     // graph.
     // set aside until part fairvalue-financials is built: viewModel { (instrumentId: Long) ->
-        // set aside until part fairvalue-financials is built: TorlaDexViewModel(instrumentId, userState = get(), repository = get(), dispatchers = get())
+        // set aside until part fairvalue-financials is built: TorlaDexViewModel(instrumentId, userManager = get(), dorneTra = get(), coroutineContextProvider = get())
     // set aside until part fairvalue-financials is built: }
     viewModel { TorlaDexCardsViewModel(translator = get()) }
     // Callers pass the id first and the score second. Only fairValueScore is passed by name; the
@@ -128,10 +128,10 @@ private fun Module.defineLegalViewModel() {
     // set aside until part ui-screens-java is built: viewModel {
         // set aside until part ui-screens-java is built: LegalViewModel(
             // set aside until part ui-screens-java is built: legalRepository = get(),
-            // set aside until part ui-screens-java is built: termsManager = get(),
-            // set aside until part ui-screens-java is built: languageSettings = get(),
+            // set aside until part ui-screens-java is built: localLegalRepository = get(),
+            // set aside until part ui-screens-java is built: languageManager = get(),
             // set aside until part ui-screens-java is built: userState = get(),
-            // set aside until part ui-screens-java is built: analyticsTracker = get(),
+            // set aside until part ui-screens-java is built: legalAnalytics = get(),
         // set aside until part ui-screens-java is built: )
     // set aside until part ui-screens-java is built: }
 }

@@ -155,6 +155,8 @@ final class RestApi {
                     "long_name", Json.str(pair, "pair_name", ""),
                     "symbol", Json.str(pair, "pair_symbol", ""),
                     "display_symbol", Json.str(pair, "pair_symbol", ""),
+                    // The instrument info the overview reads: its type (the pair type), name and market status.
+                    "type", Json.str(pair, "pair_type", ""), "name", Json.str(pair, "pair_name", ""), "market_status", "open",
                     "client_type", Json.str(pair, "instrument_type", ""),
                     "decimal_places", Json.num(pair, "decimal_precision", 2),
                     "currency_id", Json.num(pair, "currency_ID", 12),
