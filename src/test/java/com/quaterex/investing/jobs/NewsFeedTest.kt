@@ -1,0 +1,40 @@
+package com.quaterex.investing.jobs
+
+import android.app.Application
+import com.quaterex.investing.R
+import com.quaterex.investing.ui.activities.LiveActivity
+import com.quaterex.investing.ui.fragments.containers.CryptoNewsContainer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import run.AppHost
+import java.time.Duration
+
+/** Job 49 (plan/jobs.md): the News tab lists the stub server's crypto news, each row with its title and provider. */
+@RunWith(RobolectricTestRunner::class)
+class NewsFeedTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    @Test
+    fun newsTabShowsTheServersCryptoArticles() {
+        val main = host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null } as LiveActivity
+        main.tabManager.requireView().findViewById<android.view.ViewGroup>(R.id.llBottomNavigation).getChildAt(1).performClick()
+        host.idle(Duration.ofMillis(3000))
+
+        assertTrue(main.tabManager.currentFragment is CryptoNewsContainer)
+        val shown = ScreenText.texts(main.tabManager.requireView())
+        // stubs/server/data/stubserver/articles.json: the crypto category's newest article, from its provider.
+        assertTrue(shown.toString(), "Bitcoin climbs above 64,000" in shown)
+        assertTrue(shown.toString(), shown.any { it.startsWith("Stub Wire") })
+    }
+}
