@@ -2,10 +2,10 @@ package articleview
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.article.model.ArticleContentState
+import app.article.model.ArticleContentEvent
 import app.article.model.ArticleLoadState
-import app.article.model.ArticleViewAction
-import app.store3.ArticleContentStore
+import app.article.model.ArticleContentState as ArticleViewAction
+import app.store3.CalendarStore as ArticleContentStore
 import app.util3.CoroutineDispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -29,8 +29,8 @@ class ArticleViewViewModel(
     /**
      * Channel() has no buffer, so send suspends until a collector receives the effect.
      */
-    private val effects = Channel<ArticleContentState>()
-    private val effect: Flow<ArticleContentState> = effects.receiveAsFlow()
+    private val effects = Channel<ArticleContentEvent>()
+    private val effect: Flow<ArticleContentEvent> = effects.receiveAsFlow()
 
     fun onAction(action: ArticleViewAction) {
         viewModelScope.launch(coroutineContextProvider.defaultDispatcher) {
@@ -40,7 +40,7 @@ class ArticleViewViewModel(
                 val old = mutableState.value
                 if (mutableState.compareAndSet(old, result.state)) break
             }
-            result.effect?.let { effects.send(it) }
+            result.event?.let { effects.send(it) }
             // The follow-up action starts only after the effect send returns, and it sees the
             // state just set.
             result.action?.let { onAction(it) }

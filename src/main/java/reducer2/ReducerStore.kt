@@ -10,5 +10,5 @@ import app.mvi.Reducer
  * Fixes ActionProcessor to article state, event and navigation types; adds nothing else.
  */
 internal class ReducerStore(
-    reducers: Set<Reducer<ArticleEvent, ArticleState, ArticleEvent, ArticleNavigationEvent>>
+    reducers: Set<Reducer<out ArticleEvent, out ArticleState, ArticleEvent, ArticleNavigationEvent>>
 ) : ActionProcessor<ArticleState, ArticleEvent, ArticleNavigationEvent>(reducers)

@@ -4,7 +4,7 @@ import app.article.event.ArticleEvent
 import app.article.event.ArticleNavigationEvent
 import app.article.event.ArticleState
 import app.mvi.Reducer
-import app.news.widget.AlvoTecPinDialogHelper
+import alvotec.AlvoTecPinDialogHelper
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
 
@@ -29,7 +29,7 @@ internal class AlvoTecPinReducer(
         val flag = remoteConfigRepository.getBoolean(RemoteConfigKey.SHOW_NEWS_WIDGET_PIN_DIALOG)
         // This reducer only reads the shown flag and never records a display, so the event repeats
         // on each LaunchPinDialog until that flag changes.
-        val shown = alvoTecPinDialogManager.isDialogShown()
+        val shown = alvoTecPinDialogManager.isPinDialogShown()
         return when {
             // Both checks must pass. In either branch the state is returned unchanged, and only
             // the navigation event differs.
@@ -39,7 +39,7 @@ internal class AlvoTecPinReducer(
                     event = ArticleNavigationEvent.LaunchPinDialog,
                 )
             else ->
-                state.result(null)
+                state.toResult(null)
         }
     }
 }

@@ -71,10 +71,10 @@ private fun registerApiDefinitions(module: Module) {
     module.factory<ArticleApi> {
         // A factory, so every resolution asks the provider to create the service again instead of
         // reusing one.
-        get<RetrofitProvider>().getService(ArticleApi::class.java)
+        get<RetrofitProvider>().getServiceWithMoshi(ArticleApi::class.java)
     }
     module.factory<RelatedArticlesApi> {
-        get<RetrofitProvider>().getService(RelatedArticlesApi::class.java)
+        get<RetrofitProvider>().getServiceWithMoshi(RelatedArticlesApi::class.java)
     }
 
     // Repositories
@@ -148,7 +148,7 @@ private fun registerReducerDefinitions(module: Module) {
         // set aside until part watchlist-app is built: // factory above and to this list; a list entry without a definition fails when the store
         // set aside until part watchlist-app is built: // is resolved.
         // set aside until part watchlist-app is built: ReducerStore(
-            // set aside until part watchlist-app is built: reducers = listOf(
+            // set aside until part watchlist-app is built: reducers = setOf(
                 // set aside until part watchlist-app is built: get<LoadScreenDataReducer>(),
                 // set aside until part watchlist-app is built: get<AddToWatchlistReducer>(),
                 // set aside until part watchlist-app is built: get<UpdateListItemReducer>(),

@@ -11,7 +11,7 @@ import ratereview.RateUsPrompt
 import ratereview.ReviewFlow
 import app.rating.InAppReview
 import app.ratings.RateUsPromptPolicy
-// set aside until part settings-widgets-saved is built: import router.RateUsRouter
+// set aside until part settings-widgets-saved is built: import app.router.RateUsRouter
 import rateus.analytics.RateUsAnalytics
 import rateus.RateUsViewModel
 

@@ -5,7 +5,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.bind
 import app.alvotec.analytics.AlvoTecAnalytics
 import alvotec.AuthBinding
-// set aside until part news-articles is built: import widgetapi.NewsWidgetPinDialogHelper
+// set aside until part news-articles is built: import alvotec.AlvoTecPinDialogHelper as NewsWidgetPinDialogHelper
 import news.widget4.AlvoTecCategoryProvider as NewsWidgetConfigController
 import news.widget2.AlvoTecApiProvider
 import news.widget2.AlvoTecCache

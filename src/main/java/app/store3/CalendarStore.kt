@@ -10,5 +10,5 @@ import app.mvi.Reducer
  * Adds no behaviour of its own; every state change comes from the injected reducers.
  */
 class CalendarStore(
-    reducers: Set<Reducer<ArticleContentState, ArticleLoadState, ArticleContentState, ArticleContentEvent>>
+    reducers: Set<Reducer<out ArticleContentState, out ArticleLoadState, ArticleContentState, ArticleContentEvent>>
 ) : ActionProcessor<ArticleLoadState, ArticleContentState, ArticleContentEvent>(reducers)

@@ -517,14 +517,32 @@ final class Backend {
         return answer;
     }
 
+    /** get_related_content.php?contentID=id: news and analysis about the article's first pair. */
     private JsonElement relatedContent(Call call) {
-        JsonObject article = data.article(call.n("news_ID", call.n("article_ID", call.n("id", 0))));
+        long id = call.n("contentID", call.n("news_ID", call.n("article_ID", call.n("id", 0))));
+        JsonObject article = data.article(id);
         long pairId = article == null || Json.arr(article, "pairs").size() == 0 ? 0 : Json.arr(article, "pairs").get(0).getAsLong();
         List<JsonObject> news = new ArrayList<>(data.articles("news", call.langId(), 0, pairId, 0));
         news.remove(article);
-        return Json.obj("data", Json.obj("news", newsItems(news, 5),
-                "analysis", analysisItems(data.articles("analysis", call.langId(), 0, pairId, 0), 5)),
-                "system", system("ok"));
+        List<JsonObject> analysis = new ArrayList<>(data.articles("analysis", call.langId(), 0, pairId, 0));
+        analysis.remove(article);
+        JsonArray newsRows = newsItems(news, 5);
+        JsonArray analysisRows = analysisItems(analysis, 5);
+        // The related lists also carry each item's hash, and an analysis item's category as its screen id.
+        for (JsonElement row : newsRows) {
+            row.getAsJsonObject().addProperty("hash", Integer.toHexString(Json.str(row.getAsJsonObject(), "HEADLINE", "").hashCode()));
+        }
+        for (int i = 0; i < analysisRows.size(); i++) {
+            JsonObject row = analysisRows.get(i).getAsJsonObject();
+            JsonArray screens = Json.arr(analysis.get(i), "screens");
+            row.addProperty("hash", Integer.toHexString(Json.str(row, "article_title", "").hashCode()));
+            row.addProperty("itemCategoryTags", screens.size() > 0 ? screens.get(0).getAsLong() : 0);
+        }
+        JsonObject system = system("ok");
+        system.addProperty("message_action", "");
+        system.addProperty("link", "");
+        return Json.obj("data", Json.obj("news_ID", String.valueOf(id), "news", newsRows, "analysis", analysisRows),
+                "system", system, "error", Json.obj("debug", "", "display_message", ""));
     }
 
     // ---- search ------------------------------------------------------------------------------

@@ -61,7 +61,7 @@ import comments.details.reducer.ReloadCommentDetailsReducer
 import comments.details.reducer.SetReplyTargetReducer
 // set aside until part ? is built: import comments.factory.ArticleActionHandlerImpl
 // set aside until part ? is built: import comments.factory.CommentTextFormatter
-// set aside until part ? is built: import comments.factory.CommentsScreenFactoryImpl
+// set aside until part ? is built: import app.comments.CommentActionsProvider as CommentsScreenFactoryImpl
 // set aside until part ? is built: import comments.navigation.NavigationDataFactory
 import comments.reducer.AnalyticsEventReducer
 import comments.reducer.BlockUserReducer

@@ -58,7 +58,7 @@ private fun defineUiModule(module: Module) {
     // set aside until part subscription-pro is built: parameters: ParametersHolder
 // set aside until part subscription-pro is built: ): CalendarStore {
     // set aside until part subscription-pro is built: return CalendarStore(
-        // set aside until part subscription-pro is built: initialActions = listOf(
+        // set aside until part subscription-pro is built: reducers = setOf(
             // set aside until part subscription-pro is built: scope.get<ActionMapper>(),
             // set aside until part subscription-pro is built: scope.get<StateActionHandler>()
         // set aside until part subscription-pro is built: )
