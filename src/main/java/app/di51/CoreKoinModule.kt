@@ -192,7 +192,7 @@ private fun Module.registerModules() {
     app.watchlist.di.registerAll(this)
     app.di19.registerAll(this)
     app.di3.install(this)
-    // set aside until part subscription-pro is built: landing.di.LandingModule.registerAll(this)
+    landing.di.LandingModule.registerAll(this)
     // set aside until part analysis-authors-insights is built: app.analysis.di.install(this)
     app.koin.modules.registerAll(this)
     app.di.modules6.registerAll(this)
