@@ -1,6 +1,7 @@
 package app.di107
 
 import app.callbacks5.FairValueNavigator as LegacyFairValueNavigator
+import app.config.ConfigStore
 import app.edition2.LanguageSettings
 import app.fairvalue.mapping2.CountryMapper
 import app.fairvalue.mapping2.FairValueTopListMapper
@@ -167,13 +168,14 @@ private fun Module.registerVisualizers() {
 
 private fun Module.registerAdapters() {
 
-    // bind also lets callers that ask for LegacyFairValueNavigator receive this TopListNavigator.
+    // bind also lets callers that ask for ConfigStore (the overvalued and undervalued links) receive this
+    // TopListNavigator.
     // set aside until part fairvalue-financials is built: factory {
         // set aside until part fairvalue-financials is built: TopListNavigator(
             // set aside until part fairvalue-financials is built: navigationDataParser = get(),
             // set aside until part fairvalue-financials is built: containerHost = get(),
         // set aside until part fairvalue-financials is built: )
-    // set aside until part fairvalue-financials is built: }.bind<LegacyFairValueNavigator>()
+    // set aside until part fairvalue-financials is built: }.bind<ConfigStore>()
 
     factory {
         TopListNavigationDataParser()
