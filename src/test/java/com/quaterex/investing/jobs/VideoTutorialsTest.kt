@@ -1,0 +1,64 @@
+package com.quaterex.investing.jobs
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.quaterex.investing.R
+import com.quaterex.investing.ui.activities.LiveActivity
+import com.quaterex.investing.ui.fragments.containers.GeneralContainer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import run.AppHost
+import tutorials.VideoTutorialsFragment
+import java.time.Duration
+
+/** Job 60 (plan/jobs.md): the More menu's video tutorials row lists the server's tutorials with their lengths. */
+@RunWith(RobolectricTestRunner::class)
+class VideoTutorialsTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+    private lateinit var main: LiveActivity
+
+    @Before
+    fun setUp() {
+        main = host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null } as LiveActivity
+    }
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    private fun composeTexts(view: View): List<String> = when (view) {
+        is RootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun videoTutorialsRowListsTheTutorials() {
+        main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(4).performClick()
+        host.idle(Duration.ofMillis(500))
+        val more = main.tabManager.currentFragment as GeneralContainer
+        more.currentFragment!!.requireView().findViewById<View>(R.id.startingpoint_menu_container).performClick()
+        host.idle(Duration.ofMillis(1500))
+
+        val list = more.currentFragment as VideoTutorialsFragment
+        val shown = composeTexts(list.requireView())
+        assertTrue(shown.toString(), "Getting started" in shown)
+        assertTrue(shown.toString(), "03:12" in shown)
+    }
+}
