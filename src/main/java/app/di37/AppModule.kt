@@ -2,6 +2,10 @@ package app.di37
 
 import app.analytics4.AnalyticsModule
 import app.analytics.AnalyticsEventSender
+import app.mvi.Reducer
+import app.screen.events.InstrumentEvent
+import app.screen.events.LoadState
+import app.screen.events.ScreenEvent
 import markets.popular.reducer.ItemClickReducer
 import markets.popular.reducer.PopularFilterReducer
 import markets.popular.reducer.PopularLoadReducer
@@ -58,11 +62,14 @@ private fun registerUseCaseDefinitions(module: Module) {
     module.factory {
         PopularLoadReducer(get(), get(), get(), get())
     }
+    module.factory {
+        analytics.tracking.ScreenViewTracker(get())
+    }
     // Explicit type arguments are needed because listOf gives Koin no concrete class to resolve.
     // Each reducer is a factory, so every store gets fresh reducer instances.
     // set aside until part markets is built: module.factory {
         // set aside until part markets is built: PopularReducerStore(
-            // set aside until part markets is built: listOf(
+            // set aside until part markets is built: setOf(
                 // set aside until part markets is built: get<PopularSortChangeReducer>(),
 
                 // set aside until part markets is built: get<SortReducer>(),
@@ -70,7 +77,7 @@ private fun registerUseCaseDefinitions(module: Module) {
                 // set aside until part markets is built: get<ItemClickReducer>(),
                 // set aside until part markets is built: get<ResetReducer>(),
                 // set aside until part markets is built: get<PopularLoadReducer>()
-            // set aside until part markets is built: )
+            // set aside until part markets is built: ) as Set<Reducer<ScreenEvent, LoadState, ScreenEvent, InstrumentEvent>>
         // set aside until part markets is built: )
     // set aside until part markets is built: }
 }

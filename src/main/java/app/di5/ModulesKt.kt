@@ -77,7 +77,7 @@ private fun registerApiDefinitions(module: Module) {
  * Uses the unqualified RetrofitProvider2, not the "newApi" one used by createNewApi.
  */
 private fun Scope.createApi(): InstrumentsApi {
-    return get<RetrofitProvider2>().getService(InstrumentsApi::class.java)
+    return get<RetrofitProvider2>().getServiceWithMoshi(InstrumentsApi::class.java)
 }
 
 // Built from the provider registered under the "newApi" qualifier.

@@ -85,6 +85,9 @@ final class Quotes {
         data.addProperty("technical_summary_text", change >= 0 ? "Buy" : "Sell");
         data.addProperty("technical_summary_color", color(change));
         data.addProperty("pair_type_section", Json.str(pair, "pair_type", ""));
+        // The ad section the instrument's pages report, by its type; the AI assistant has no page for a pair here.
+        data.addProperty("dfp_SectionInstrument", Json.str(pair, "pair_type", ""));
+        data.addProperty("pair_ai_url", "");
         data.addProperty("has_rtq", false);
         data.addProperty("rtq_allowed_for_user", false);
         // The instrument's tabs: the pair's own lists in the data file (copied above), else the common ones.

@@ -30,7 +30,7 @@ private fun Scope.createRootInstance(
     retrofitProvider: RetrofitProvider2,
     parametersHolder: ParametersHolder
 ): InstrumentInfoApi {
-    return retrofitProvider.getService(InstrumentInfoApi::class.java)
+    return retrofitProvider.getServiceWithMoshi(InstrumentInfoApi::class.java)
 }
 
 private fun registerLoginDefinitions(module: Module) {
