@@ -1,0 +1,59 @@
+package com.quaterex.investing.jobs
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import app.welvoro.WelvoRoFragment
+import com.quaterex.investing.R
+import com.quaterex.investing.ui.activities.LiveActivity
+import com.quaterex.investing.ui.fragments.containers.GeneralContainer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import run.AppHost
+import java.time.Duration
+
+/**
+ * Job 16 (plan/jobs.md): Trending stocks, from the More menu: the stub server's trending stocks of the user's
+ * country, one row each with its name, price and change.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TrendingStocksTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+    private lateinit var main: LiveActivity
+
+    @Before
+    fun setUp() {
+        main = host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null } as LiveActivity
+    }
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    @Test
+    fun theMoreMenuItemListsTheTrendingStocks() {
+        main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(4).performClick()
+        host.idle(Duration.ofMillis(500))
+        val more = main.tabManager.currentFragment as GeneralContainer
+        more.currentFragment!!.requireView().findViewById<View>(R.id.trending_stocks_container).performClick()
+        host.idle(Duration.ofMillis(3000))
+
+        val trending = more.currentFragment
+        assertTrue(trending is WelvoRoFragment)
+        val list = trending!!.requireView().findViewById<ListView>(R.id.reportingStocksList)
+        val names = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.stock_name)?.text?.toString() }
+        assertEquals(listOf("Acme Corporation", "Globex Motors"), names)
+        assertTrue(list.getChildAt(0).findViewById<TextView>(R.id.stock_last).text.isNotEmpty())
+    }
+}
