@@ -176,6 +176,9 @@ final class Backend {
         if (screenId == 83) {
             return cryptoScreen(call);
         }
+        if (screenId == 52) {
+            return currencyConverter(call);
+        }
         if (screenId == 22 || screenId == 61 || screenId == 99899) {
             return instrumentScreen(screenId, pairId, call);
         }
@@ -266,6 +269,78 @@ final class Backend {
                 "majorCurrencies", data.settings.get("major_currencies"),
                 "next_page", cryptos.size() > page * 20 ? page + 1 : -1);
         return screenEnvelope(83, screenData);
+    }
+
+    /**
+     * Screen 52, the currency converter (settings' converter_currencies, valued in US dollars through their pairs' last
+     * prices): with fromCurrency and toCurrency the rate between them; else the currencies by group, without fromCurrency.
+     */
+    private JsonElement currencyConverter(Call call) {
+        JsonArray currencies = data.settings.getAsJsonArray("converter_currencies");
+        long from = call.n("fromCurrency", 0);
+        JsonArray outer = new JsonArray();
+        if (call.has("toCurrency")) {
+            double rate = usdValue(currencies, from) / usdValue(currencies, call.n("toCurrency", 0));
+            JsonArray rates = new JsonArray();
+            rates.add(Json.obj("basic", plain(rate), "reverse", plain(1 / rate), "digits", 4));
+            outer.add(rates);
+            return Json.obj("data", outer, "system", system("ok"));
+        }
+        java.util.Map<String, JsonArray> groups = new java.util.LinkedHashMap<>();
+        for (JsonElement element : currencies) {
+            JsonObject currency = element.getAsJsonObject();
+            long id = Json.num(currency, "currency_ID", 0);
+            if (id == from) {
+                continue;
+            }
+            groups.computeIfAbsent(Json.str(currency, "group", ""), g -> new JsonArray()).add(Json.obj(
+                    "currency_ID", String.valueOf(id),
+                    "currency_short_name", Json.str(currency, "currency_short_name", ""),
+                    "fullname", Json.str(currency, "fullname", ""),
+                    "currency_symbol", Json.str(currency, "currency_symbol", ""),
+                    "country_id", Json.str(currency, "country_id", "0"),
+                    "countryId", Json.str(currency, "country_id", "0"),
+                    "flag_image_32x32", "",
+                    "major", "1",
+                    "basicRates", basicRates(currencies, id)));
+        }
+        JsonArray list = new JsonArray();
+        int order = 1;
+        for (java.util.Map.Entry<String, JsonArray> group : groups.entrySet()) {
+            list.add(Json.obj("name", group.getKey(), "order", order++, "data", group.getValue()));
+        }
+        outer.add(list);
+        return Json.obj("data", outer, "system", system("ok"));
+    }
+
+    /** A rate as the server writes it: a plain decimal, eight places at most. */
+    private static String plain(double rate) {
+        return java.math.BigDecimal.valueOf(rate).setScale(8, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+    }
+
+    /** A converter currency's rates against each other one, in list order: basic in the other's units, reverse back. */
+    private JsonArray basicRates(JsonArray currencies, long currencyId) {
+        JsonArray rates = new JsonArray();
+        for (JsonElement element : currencies) {
+            long otherId = Json.num(element.getAsJsonObject(), "currency_ID", 0);
+            if (otherId != currencyId) {
+                double rate = usdValue(currencies, currencyId) / usdValue(currencies, otherId);
+                rates.add(Json.obj("currency_ID", otherId, "basic", rate, "reverse", 1 / rate, "digits", 4));
+            }
+        }
+        return rates;
+    }
+
+    /** A converter currency's value in US dollars: its pair's last price (the dollar itself has no pair). */
+    private double usdValue(JsonArray currencies, long currencyId) {
+        for (JsonElement element : currencies) {
+            JsonObject currency = element.getAsJsonObject();
+            if (Json.num(currency, "currency_ID", 0) == currencyId) {
+                long pairId = Json.num(currency, "usd_pair_ID", 0);
+                return pairId == 0 ? 1 : Json.dbl(data.pair(pairId), "last");
+            }
+        }
+        return 1;
     }
 
     private JsonElement instrumentScreen(long screenId, long pairId, Call call) {

@@ -1,0 +1,52 @@
+package com.quaterex.investing.jobs
+
+import android.app.Application
+import android.widget.EditText
+import android.widget.TextView
+import com.quaterex.investing.R
+import com.quaterex.investing.ui.activities.LiveActivity
+import com.quaterex.investing.ui.fragments.CurrencyCalculatorFragment
+import com.quaterex.investing.ui.fragments.containers.CurrencyConverterContainer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import run.AppHost
+import java.time.Duration
+
+/**
+ * Job 20 (plan/jobs.md): the Converter tab loads the stub server's currencies (screen 52), opens on its first two
+ * with their rate, and converts what the user types (the stub values BTC at the BTC/USD pair's last, 64,250).
+ */
+@RunWith(RobolectricTestRunner::class)
+class CurrencyConverterTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    @Test
+    fun converterTabConvertsWithTheServersRates() {
+        val main = host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null } as LiveActivity
+        main.tabManager.requireView().findViewById<android.view.ViewGroup>(R.id.llBottomNavigation).getChildAt(2).performClick()
+        host.idle(Duration.ofMillis(3000))
+
+        val tab = main.tabManager.currentFragment as CurrencyConverterContainer
+        val screen = (tab.currentFragment as CurrencyCalculatorFragment).requireView()
+        assertEquals("BTC", screen.findViewById<TextView>(R.id.topCurrencyLabel).text.toString())
+        assertEquals("USD", screen.findViewById<TextView>(R.id.bottomCurrencyLabel).text.toString())
+        assertEquals("1 BTC = 64250 USD", screen.findViewById<TextView>(R.id.topCurrencyConvert).text.toString())
+
+        screen.findViewById<EditText>(R.id.topCurrencyValue).setText("2")
+        host.idle(Duration.ofMillis(500))
+        val converted = screen.findViewById<EditText>(R.id.bottomCurrencyValue).text.toString()
+        assertTrue(converted, converted.replace(",", "").startsWith("128500"))
+    }
+}
