@@ -3,10 +3,6 @@ package com.quaterex.investing.jobs
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import article.ui.NewsArticleFragment
 import com.google.gson.JsonParser
@@ -43,9 +39,6 @@ class NewsArticleTest {
         return null
     }
 
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-
     @Test
     fun aNewsRowOpensTheArticleWithItsTitleAndBody() {
         val main = host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null } as LiveActivity
@@ -62,8 +55,7 @@ class NewsArticleTest {
 
         val article = (main.tabManager.currentFragment as Container).currentFragment
         assertTrue("$article", article is NewsArticleFragment)
-        val root = find(article!!.requireView(), View::class.java) { it is ViewRootForTest }!! as ViewRootForTest
-        val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
+        val shown = ScreenText.texts(article!!.requireView())
         assertTrue("$title not in $shown", shown.any { it.contains(title) })
 
         // The body is the stub server's text of that article, shown in the article's web view.
