@@ -1,0 +1,94 @@
+package com.quaterex.investing.jobs
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import com.quaterex.investing.TestInvestingApplication
+import com.quaterex.investing.feature.login.ui.activity.LoginActivity
+import com.quaterex.investing.ui.activities.LiveActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import run.AppHost
+import user.UserState
+import java.time.Duration
+
+/**
+ * Job 107 (plan/jobs.md): verify the e-mail with the one-time code. After signing up from the coins tab's sign-up
+ * interstitial, the code that the stub server sent confirms the address and the new user is signed in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EmailVerificationTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+
+    @Before
+    fun setUp() {
+        host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null }
+    }
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    /** The semantics nodes of every window shown (the interstitial is a dialog window of its own). */
+    private fun nodes(): List<SemanticsNode> {
+        @Suppress("UNCHECKED_CAST")
+        val roots = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(WindowManagerGlobal.getInstance()) as List<View>
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return roots.toList().flatMap { views(it) }.filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun SemanticsNode.text() = config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().joinToString { it.text }
+    private fun SemanticsNode.tag() = config.getOrElseNullable(SemanticsProperties.TestTag) { null }
+
+    /** Taps the node whose text holds the [term] key (terms without a translation show as *key*). */
+    private fun tap(term: String) {
+        val node = nodes().first { it.text() == "*$term*" || it.text() == term }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        host.idle(Duration.ofMillis(800))
+    }
+
+    private fun type(tag: String, text: String) {
+        val field = nodes().first { it.tag() == tag }.let { f -> generateSequence(listOf(f)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten() }
+            .first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        host.idle(Duration.ofMillis(300))
+    }
+
+    @Test
+    fun theSentCodeSignsTheNewUserIn() {
+        tap("signup_email")
+        assertTrue(host.run(null) { it is LoginActivity } is LoginActivity)
+        type("firstNameTextField", "Kim")
+        type("lastNameTextField", "New")
+        type("emailTextField", "kim@example.com")
+        type("passwordTextField", "kim-pass-1")
+        nodes().first { it.tag() == "signUpButton" }.config[SemanticsActions.OnClick].action!!()
+        host.idle(Duration.ofMillis(2000))
+
+        type("codeTextField", (app as TestInvestingApplication).server.sentCode("kim@example.com"))
+        nodes().first { it.tag() == "verifyCodeButton" }.config[SemanticsActions.OnClick].action!!()
+
+        assertTrue(host.run(null) { it is LiveActivity } is LiveActivity)
+        val user = KoinJavaComponent.get<UserState>(UserState::class.java).user.value
+        assertEquals("kim@example.com", user?.email)
+        assertEquals("Kim", user?.firstName)
+    }
+}
