@@ -209,6 +209,9 @@ final class Backend {
         if (screenId == 30) {
             return portfolio(call);
         }
+        if (screenId == 126) {
+            return screenEnvelope(126, Quotes.preMarketData(data.pairsOnScreen(126), data.pairsOnScreen(1)));
+        }
         switch (Json.str(data.settings.getAsJsonObject("screen_groups"), String.valueOf(screenId), "")) {
             case "markets": return quotesScreen(screenId, data.pairsOnScreen(screenId));
             case "news": return newsScreen(call, screenId, screenId, pairId);

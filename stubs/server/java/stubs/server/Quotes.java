@@ -5,6 +5,9 @@
  */
 package stubs.server;
 
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Locale;
 
 import com.google.gson.JsonArray;
@@ -101,6 +104,51 @@ final class Quotes {
         data.addProperty("chart_default_timeframe", "86400");
         data.add("siblings_dropdown_menu", new JsonArray());
         return data;
+    }
+
+    /**
+     * The pre-market screen (126): the stocks on it as most active (by volume), top gainers and top losers
+     * (by change), and the indices as the markets strip; the stub's market is always in its pre-market session.
+     */
+    static JsonObject preMarketData(List<JsonObject> stocks, List<JsonObject> indices) {
+        List<JsonObject> byVolume = new ArrayList<>(stocks);
+        byVolume.sort(Comparator.comparingDouble((JsonObject pair) -> Json.dbl(pair, "volume")).reversed());
+        List<JsonObject> byChange = new ArrayList<>(stocks);
+        byChange.sort(Comparator.comparingDouble(Quotes::change).reversed());
+        JsonArray gainers = new JsonArray();
+        JsonArray losers = new JsonArray();
+        for (JsonObject pair : byChange) {
+            if (change(pair) > 0) {
+                gainers.add(preMarketItem(pair));
+            }
+        }
+        for (int i = byChange.size() - 1; i >= 0; i--) {
+            if (change(byChange.get(i)) < 0) {
+                losers.add(preMarketItem(byChange.get(i)));
+            }
+        }
+        JsonArray active = new JsonArray();
+        byVolume.forEach(pair -> active.add(preMarketItem(pair)));
+        JsonArray markets = new JsonArray();
+        indices.forEach(pair -> markets.add(preMarketItem(pair)));
+        return Json.obj("status", "ok", "premarket_data", Json.obj("MOSTACTIVE", active, "TOPGAINERS", gainers,
+                "TOPLOSERS", losers, "markets", markets, "sectors", new JsonArray(), "isPremarketOpen", true));
+    }
+
+    private static double change(JsonObject pair) {
+        return Json.dbl(pair, "last") - Json.dbl(pair, "prev_close");
+    }
+
+    private static JsonObject preMarketItem(JsonObject pair) {
+        double previous = Json.dbl(pair, "prev_close");
+        double change = change(pair);
+        return Json.obj("pair_ID", Json.num(pair, "pair_ID", 0), "pair_name", Json.str(pair, "pair_name", ""),
+                "pair_symbol", Json.str(pair, "pair_symbol", ""), "exchange_name", Json.str(pair, "exchange_name", ""),
+                "instrument_type", Json.str(pair, "instrument_type", ""), "market_status", "pre_market",
+                "market_price", format(pair, Json.dbl(pair, "last")),
+                "market_change", (change >= 0 ? "+" : "") + format(pair, change),
+                "market_change_percent", percent(previous == 0 ? 0 : change / previous * 100),
+                "market_change_color", change >= 0 ? "#0EA600" : "#E60000", "market_time", "08:30");
     }
 
     private static JsonArray screens(String... values) {

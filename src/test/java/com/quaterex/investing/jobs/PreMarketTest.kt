@@ -1,0 +1,70 @@
+package com.quaterex.investing.jobs
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.premarket.PremarketFragment
+import com.quaterex.investing.R
+import com.quaterex.investing.ui.activities.LiveActivity
+import com.quaterex.investing.ui.fragments.containers.GeneralContainer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import run.AppHost
+import java.time.Duration
+
+/**
+ * Job 17 (plan/jobs.md): Pre-market, from the More menu: the stub server's pre-market lists (most active, gainers,
+ * losers) of US shares, one row per stock.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PreMarketTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+    private lateinit var main: LiveActivity
+
+    @Before
+    fun setUp() {
+        main = host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null } as LiveActivity
+    }
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theMoreMenuItemListsThePreMarketMovers() {
+        main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(4).performClick()
+        host.idle(Duration.ofMillis(500))
+        val more = main.tabManager.currentFragment as GeneralContainer
+        more.currentFragment!!.requireView().findViewById<View>(R.id.premarket_menu_container).performClick()
+        host.idle(Duration.ofMillis(3000))
+
+        val premarket = more.currentFragment
+        assertTrue(premarket is PremarketFragment)
+        val list = premarket!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        // Each row as the list binds it.
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val shown = (0 until adapter.itemCount).flatMap { position ->
+            val holder = adapter.createViewHolder(android.widget.FrameLayout(list.context), adapter.getItemViewType(position))
+            adapter.bindViewHolder(holder, position)
+            texts(holder.itemView)
+        }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Acme Corporation", "Globex Motors")))
+    }
+}
