@@ -10,7 +10,7 @@ import org.koin.dsl.bind
 import resetPassword.ResetPasswordApi
 import resetpassword.ResetPasswordRepository
 import resetpassword.dialog.DialogPresenterImpl
-import resetpassword.usecase.ResetPasswordUseCase
+import email.SubmitEmailUseCase as ResetPasswordUseCase
 import resetpassword.viewmodel.ResetPasswordViewModel
 
 /**
