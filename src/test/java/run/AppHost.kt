@@ -40,6 +40,16 @@ class AppHost(private val app: Application) {
 
     val top: Activity? get() = stack.lastOrNull()?.activity
 
+    init {
+        // Robolectric binds no Firebase sessions service, so that library's client throws on its background
+        // thread, and Crashlytics' handler would then end the JVM as a device ends a crashed process. The host
+        // prints what a background thread throws instead; the test's own checks tell whether the job ran.
+        Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+            System.err.println("Uncaught in $thread")
+            error.printStackTrace()
+        }
+    }
+
     /** The intent the home screen sends: the manifest's MAIN/LAUNCHER activity, with optional extras. */
     fun launcherIntent(extras: Map<String, String> = emptyMap()): Intent {
         val intent = requireNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) {
