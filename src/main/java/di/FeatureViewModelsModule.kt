@@ -56,25 +56,25 @@ private fun Module.defineCoreBeans() {
     // The four values are destructured by position, so callers must pass them to parametersOf in
     // this exact order and with these types. A wrong count or type fails only when this view model
     // is requested.
-    // set aside until part ui-screens-java is built: viewModel { (instrumentId: Long, instrumentRegionMultiplier: Float, unlockOverlayType: UnlockOverlayType, fxSwapNeeded: Boolean) ->
-        // set aside until part ui-screens-java is built: FairValueViewModel(
-            // set aside until part ui-screens-java is built: instrumentId,
-            // set aside until part ui-screens-java is built: instrumentRegionMultiplier,
-            // set aside until part ui-screens-java is built: unlockOverlayType,
-            // set aside until part ui-screens-java is built: fxSwapNeeded,
-            // set aside until part ui-screens-java is built: instrumentRepository = get(),
-            // set aside until part ui-screens-java is built: fairValueRepository = get(),
-            // set aside until part ui-screens-java is built: userManager = get(),
-            // set aside until part ui-screens-java is built: coroutineContextProvider = get(),
-            // set aside until part ui-screens-java is built: fairValueScreenEventSender = get(),
-            // set aside until part ui-screens-java is built: carouselScreenEventSender = get()
-        // set aside until part ui-screens-java is built: )
-    // set aside until part ui-screens-java is built: }
+    viewModel { (instrumentId: Long, instrumentRegionMultiplier: Float, unlockOverlayType: UnlockOverlayType, fxSwapNeeded: Boolean) ->
+        FairValueViewModel(
+            instrumentId,
+            instrumentRegionMultiplier,
+            unlockOverlayType,
+            fxSwapNeeded,
+            instrumentRepository = get(),
+            fairValueRepository = get(),
+            userManager = get(),
+            coroutineContextProvider = get(),
+            fairValueScreenEventSender = get(),
+            carouselScreenEventSender = get()
+        )
+    }
     // The single Long comes from the caller's parameters. The other dependencies come from the
     // graph.
-    // set aside until part fairvalue-financials is built: viewModel { (instrumentId: Long) ->
-        // set aside until part fairvalue-financials is built: TorlaDexViewModel(instrumentId, userManager = get(), dorneTra = get(), coroutineContextProvider = get())
-    // set aside until part fairvalue-financials is built: }
+    viewModel { (instrumentId: Long) ->
+        TorlaDexViewModel(instrumentId, userManager = get(), dorneTra = get(), coroutineContextProvider = get())
+    }
     viewModel { TorlaDexCardsViewModel(translator = get()) }
     // Callers pass the id first and the score second. Only fairValueScore is passed by name; the
     // id is positional in the constructor.
@@ -125,15 +125,15 @@ private fun Module.defineCoreBeans() {
 }
 
 private fun Module.defineLegalViewModel() {
-    // set aside until part ui-screens-java is built: viewModel {
-        // set aside until part ui-screens-java is built: LegalViewModel(
-            // set aside until part ui-screens-java is built: legalRepository = get(),
-            // set aside until part ui-screens-java is built: localLegalRepository = get(),
-            // set aside until part ui-screens-java is built: languageManager = get(),
-            // set aside until part ui-screens-java is built: userState = get(),
-            // set aside until part ui-screens-java is built: legalAnalytics = get(),
-        // set aside until part ui-screens-java is built: )
-    // set aside until part ui-screens-java is built: }
+    viewModel {
+        LegalViewModel(
+            legalRepository = get(),
+            localLegalRepository = get(),
+            languageManager = get(),
+            userState = get(),
+            legalAnalytics = get(),
+        )
+    }
 }
 
 private fun Module.defineRelatedBeans() {

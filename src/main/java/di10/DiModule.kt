@@ -89,14 +89,14 @@ object DiModule {
             )
         }
 
-        // set aside until part auth-account is built: module.factory {
-            // set aside until part auth-account is built: FacebookUserRequestUseCase(
-                // set aside until part auth-account is built: exceptionReporter = get(),
-                // set aside until part auth-account is built: analytics = get(),
-                // set aside until part auth-account is built: sdkManager = get<FacebookSessionHelper>(),
-                // set aside until part auth-account is built: mapper = get<SocialProfileMapper>()
-            // set aside until part auth-account is built: )
-        // set aside until part auth-account is built: }
+        module.factory {
+            FacebookUserRequestUseCase(
+                exceptionReporter = get(),
+                analytics = get(),
+                sdkManager = get<FacebookSessionHelper>(),
+                mapper = get<SocialProfileMapper>()
+            )
+        }
         module.factory {
             GoogleLoginResultMapper(
                 analytics = get(),

@@ -79,23 +79,23 @@ private fun registerUseCaseDefinitions(module: Module) {
     module.factory { SocialNetworkChoiceReducer(get()) }
     module.factory { SignInReducer(get(), get()) }
     // Collects every reducer registered above, in registration order
-    // set aside until part auth-account is built: module.factory { SignInReducerSet(
-        // set aside until part auth-account is built: setOf(
-            // set aside until part auth-account is built: get<AnalyticsOnlyReducer>(),
-            // set aside until part auth-account is built: get<LoginButtonReducer>(),
-            // set aside until part auth-account is built: get<GoogleLoginReducer>(),
-            // set aside until part auth-account is built: get<FacebookLoginReducer>(),
-            // set aside until part auth-account is built: get<LoginScreenViewedReducer>(),
-            // set aside until part auth-account is built: get<UiValidatorReducer>(),
-            // set aside until part auth-account is built: get<LoginTrackingReducer>(),
-            // set aside until part auth-account is built: get<UserStateLoginReducer>(),
-            // set aside until part auth-account is built: get<GoogleLoginReducer2>(),
-            // set aside until part auth-account is built: get<SocialLoginReducer>(),
-            // set aside until part auth-account is built: get<ValidateEmailReducer>(),
-            // set aside until part auth-account is built: get<SocialNetworkChoiceReducer>(),
-            // set aside until part auth-account is built: get<SignInReducer>()
-        // set aside until part auth-account is built: )
-// set aside until part auth-account is built: ) }
+    module.factory { SignInReducerSet(
+        setOf(
+            get<AnalyticsOnlyReducer>(),
+            get<LoginButtonReducer>(),
+            get<GoogleLoginReducer>(),
+            get<FacebookLoginReducer>(),
+            get<LoginScreenViewedReducer>(),
+            get<UiValidatorReducer>(),
+            get<LoginTrackingReducer>(),
+            get<UserStateLoginReducer>(),
+            get<GoogleLoginReducer2>(),
+            get<SocialLoginReducer>(),
+            get<ValidateEmailReducer>(),
+            get<SocialNetworkChoiceReducer>(),
+            get<SignInReducer>()
+        )
+) }
 }
 
 private fun registerSyncDefinitions(module: Module) {

@@ -13,27 +13,27 @@ import article.api.RelatedArticlesApi
 import article.repository.ArticleRepository
 import article.repository.RelatedArticlesRepository
 import newsarticle.NewsArticlePaths
-// set aside until part ? is built: import news.article.reducers.AddToWatchlistReducer
-// set aside until part ? is built: import news.article.reducers.ArticleInfoReducer
-// set aside until part ? is built: import news.article.reducers.ArticleMetaReducer
-// set aside until part ? is built: import news.article.reducers.ArticleTermsReducer
-// set aside until part ? is built: import news.article.reducers.CloseScreenReducer
-// set aside until part ? is built: import news.article.reducers.ForwardActionReducer
-// set aside until part ? is built: import news.article.reducers.LoadScreenDataReducer
-// set aside until part ? is built: import news.article.reducers.PassThroughReducer
-// set aside until part ? is built: import news.article.reducers.RemoveSaveArticleReducer
-// set aside until part ? is built: import news.article.reducers.RetryLoadReducer
-// set aside until part ? is built: import news.article.reducers.SaveArticleReducer
-// set aside until part ? is built: import news.article.reducers.SaveArticleReducer2
-// set aside until part ? is built: import news.article.reducers.ShareArticleReducer
-// set aside until part ? is built: import news.article.reducers.TrackArticleViewReducer
-// set aside until part ? is built: import news.article.reducers.TrackArticleViewReducer2
-// set aside until part ? is built: import news.article.reducers.UpdateListItemReducer
-// set aside until part ? is built: import news.article.reducers.ZoomArticleReducer
+import news.article.reducers.AddToWatchlistReducer
+import news.article.reducers.ArticleInfoReducer
+import news.article.reducers.ArticleMetaReducer
+import news.article.reducers.ArticleTermsReducer
+import news.article.reducers.CloseScreenReducer
+import news.article.reducers.ForwardActionReducer
+import news.article.reducers.LoadScreenDataReducer
+import news.article.reducers.PassThroughReducer
+import news.article.reducers.RemoveSaveArticleReducer
+import news.article.reducers.RetryLoadReducer
+import news.article.reducers.SaveArticleReducer
+import news.article.reducers.SaveArticleReducer2
+import news.article.reducers.ShareArticleReducer
+import news.article.reducers.TrackArticleViewReducer
+import news.article.reducers.TrackArticleViewReducer2
+import news.article.reducers.UpdateListItemReducer
+import news.article.reducers.ZoomArticleReducer
 import news.navigation.NewsArticleNavigator
 import reducer2.ReducerStore
-// set aside until part ? is built: import usecase.LoadArticleUseCase
-// set aside until part watchlist-app is built: import unnamed.AlvoTecPinReducer
+import usecase.LoadArticleUseCase
+import unnamed.AlvoTecPinReducer
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -110,66 +110,66 @@ private fun registerReducerDefinitions(module: Module) {
 
 
     // Individual reducers
-    // set aside until part ? is built: module.factory<LoadScreenDataReducer> {
-        // set aside until part ? is built: LoadScreenDataReducer(
-            // set aside until part ? is built: analytics = get(),
-            // set aside until part ? is built: loadArticleUseCase = get(),
-            // set aside until part ? is built: exceptionClassifier = get(),
-            // set aside until part ? is built: userState = get(),
-            // set aside until part ? is built: tabsEventsListener = get<MainTabsApi>(),
-            // set aside until part ? is built: footerBannerManager = get(),
-            // set aside until part ? is built: languageSettings = get()
-        // set aside until part ? is built: )
-    // set aside until part ? is built: }
-    // set aside until part ? is built: module.factory<AddToWatchlistReducer> { AddToWatchlistReducer() }
-    // set aside until part ? is built: module.factory<UpdateListItemReducer> { UpdateListItemReducer() }
-    // set aside until part ? is built: module.factory<ArticleInfoReducer> { ArticleInfoReducer() }
-    // set aside until part ? is built: module.factory<ArticleMetaReducer> { ArticleMetaReducer() }
-    // set aside until part ? is built: module.factory<ForwardActionReducer> { ForwardActionReducer() }
-    // set aside until part ? is built: module.factory<CloseScreenReducer> { CloseScreenReducer() }
-    // set aside until part ? is built: module.factory<ZoomArticleReducer> { ZoomArticleReducer(get()) }
-    // set aside until part ? is built: module.factory<ShareArticleReducer> { ShareArticleReducer(get()) }
-    // set aside until part ? is built: module.factory<TrackArticleViewReducer> { TrackArticleViewReducer(get()) }
-    // set aside until part ? is built: module.factory<SaveArticleReducer> { SaveArticleReducer(get(), get()) }
-    // set aside until part ? is built: module.factory<RemoveSaveArticleReducer> { RemoveSaveArticleReducer(get(), get()) }
-    // set aside until part ? is built: module.factory<SaveArticleReducer2> { SaveArticleReducer2(get(), get(), get()) }
-    // set aside until part ? is built: module.factory<TrackArticleViewReducer2> { TrackArticleViewReducer2(get()) }
-    // set aside until part ? is built: module.factory<ArticleTermsReducer> { ArticleTermsReducer(get()) }
-    // set aside until part ? is built: module.factory<PassThroughReducer> { PassThroughReducer() }
-    // set aside until part ? is built: module.factory<RetryLoadReducer> { RetryLoadReducer() }
-    // set aside until part watchlist-app is built: module.factory<AlvoTecPinReducer> { AlvoTecPinReducer(get(), get()) }
+    module.factory<LoadScreenDataReducer> {
+        LoadScreenDataReducer(
+            analytics = get(),
+            loadArticleUseCase = get(),
+            exceptionClassifier = get(),
+            userState = get(),
+            tabsEventsListener = get<MainTabsApi>(),
+            footerBannerManager = get(),
+            languageSettings = get()
+        )
+    }
+    module.factory<AddToWatchlistReducer> { AddToWatchlistReducer() }
+    module.factory<UpdateListItemReducer> { UpdateListItemReducer() }
+    module.factory<ArticleInfoReducer> { ArticleInfoReducer() }
+    module.factory<ArticleMetaReducer> { ArticleMetaReducer() }
+    module.factory<ForwardActionReducer> { ForwardActionReducer() }
+    module.factory<CloseScreenReducer> { CloseScreenReducer() }
+    module.factory<ZoomArticleReducer> { ZoomArticleReducer(get()) }
+    module.factory<ShareArticleReducer> { ShareArticleReducer(get()) }
+    module.factory<TrackArticleViewReducer> { TrackArticleViewReducer(get()) }
+    module.factory<SaveArticleReducer> { SaveArticleReducer(get(), get()) }
+    module.factory<RemoveSaveArticleReducer> { RemoveSaveArticleReducer(get(), get()) }
+    module.factory<SaveArticleReducer2> { SaveArticleReducer2(get(), get(), get()) }
+    module.factory<TrackArticleViewReducer2> { TrackArticleViewReducer2(get()) }
+    module.factory<ArticleTermsReducer> { ArticleTermsReducer(get()) }
+    module.factory<PassThroughReducer> { PassThroughReducer() }
+    module.factory<RetryLoadReducer> { RetryLoadReducer() }
+    module.factory<AlvoTecPinReducer> { AlvoTecPinReducer(get(), get()) }
 
     /**
      * Aggregates all 18 reducers above, in this order.
      */
-    // set aside until part watchlist-app is built: module.factory<ReducerStore> {
-        // set aside until part watchlist-app is built: // Each get() here creates a fresh reducer, because every reducer is a factory, so no two
-        // set aside until part watchlist-app is built: // ReducerStore instances share reducer state. A new reducer must be added both as a
-        // set aside until part watchlist-app is built: // factory above and to this list; a list entry without a definition fails when the store
-        // set aside until part watchlist-app is built: // is resolved.
-        // set aside until part watchlist-app is built: ReducerStore(
-            // set aside until part watchlist-app is built: reducers = setOf(
-                // set aside until part watchlist-app is built: get<LoadScreenDataReducer>(),
-                // set aside until part watchlist-app is built: get<AddToWatchlistReducer>(),
-                // set aside until part watchlist-app is built: get<UpdateListItemReducer>(),
-                // set aside until part watchlist-app is built: get<ArticleInfoReducer>(),
-                // set aside until part watchlist-app is built: get<ArticleMetaReducer>(),
-                // set aside until part watchlist-app is built: get<ForwardActionReducer>(),
-                // set aside until part watchlist-app is built: get<CloseScreenReducer>(),
-                // set aside until part watchlist-app is built: get<ZoomArticleReducer>(),
-                // set aside until part watchlist-app is built: get<ShareArticleReducer>(),
-                // set aside until part watchlist-app is built: get<TrackArticleViewReducer>(),
-                // set aside until part watchlist-app is built: get<SaveArticleReducer>(),
-                // set aside until part watchlist-app is built: get<RemoveSaveArticleReducer>(),
-                // set aside until part watchlist-app is built: get<SaveArticleReducer2>(),
-                // set aside until part watchlist-app is built: get<TrackArticleViewReducer2>(),
-                // set aside until part watchlist-app is built: get<ArticleTermsReducer>(),
-                // set aside until part watchlist-app is built: get<PassThroughReducer>(),
-                // set aside until part watchlist-app is built: get<RetryLoadReducer>(),
-                // set aside until part watchlist-app is built: get<AlvoTecPinReducer>()
-            // set aside until part watchlist-app is built: )
-        // set aside until part watchlist-app is built: )
-    // set aside until part watchlist-app is built: }
+    module.factory<ReducerStore> {
+        // Each get() here creates a fresh reducer, because every reducer is a factory, so no two
+        // ReducerStore instances share reducer state. A new reducer must be added both as a
+        // factory above and to this list; a list entry without a definition fails when the store
+        // is resolved.
+        ReducerStore(
+            reducers = setOf(
+                get<LoadScreenDataReducer>(),
+                get<AddToWatchlistReducer>(),
+                get<UpdateListItemReducer>(),
+                get<ArticleInfoReducer>(),
+                get<ArticleMetaReducer>(),
+                get<ForwardActionReducer>(),
+                get<CloseScreenReducer>(),
+                get<ZoomArticleReducer>(),
+                get<ShareArticleReducer>(),
+                get<TrackArticleViewReducer>(),
+                get<SaveArticleReducer>(),
+                get<RemoveSaveArticleReducer>(),
+                get<SaveArticleReducer2>(),
+                get<TrackArticleViewReducer2>(),
+                get<ArticleTermsReducer>(),
+                get<PassThroughReducer>(),
+                get<RetryLoadReducer>(),
+                get<AlvoTecPinReducer>()
+            )
+        )
+    }
 }
 
 /**
@@ -208,16 +208,16 @@ private fun registerNavigationDefinitions(module: Module) {
  */
 private fun registerUseCaseDefinitions(module: Module) {
     // UseCase for article loading (repositories + watchlist membership + response mapper)
-    // set aside until part ? is built: module.factory<LoadArticleUseCase> {
-        // set aside until part ? is built: // A new use case, with fresh repositories and mapper, is built for each
-        // set aside until part ? is built: // LoadScreenDataReducer that requests it.
-        // set aside until part ? is built: LoadArticleUseCase(
-            // set aside until part ? is built: articleRepository = get(),
-            // set aside until part ? is built: relatedArticlesRepository = get(),
-            // set aside until part ? is built: watchlistMembership = get(),
-            // set aside until part ? is built: articleResponseMapper = get()
-        // set aside until part ? is built: )
-    // set aside until part ? is built: }
+    module.factory<LoadArticleUseCase> {
+        // A new use case, with fresh repositories and mapper, is built for each
+        // LoadScreenDataReducer that requests it.
+        LoadArticleUseCase(
+            articleRepository = get(),
+            relatedArticlesRepository = get(),
+            watchlistMembership = get(),
+            articleResponseMapper = get()
+        )
+    }
 }
 
 /**

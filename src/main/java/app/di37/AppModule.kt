@@ -67,17 +67,17 @@ private fun registerUseCaseDefinitions(module: Module) {
     }
     // Explicit type arguments are needed because listOf gives Koin no concrete class to resolve.
     // Each reducer is a factory, so every store gets fresh reducer instances.
-    // set aside until part markets is built: module.factory {
-        // set aside until part markets is built: PopularReducerStore(
-            // set aside until part markets is built: setOf(
-                // set aside until part markets is built: get<PopularSortChangeReducer>(),
+    module.factory {
+        PopularReducerStore(
+            setOf(
+                get<PopularSortChangeReducer>(),
 
-                // set aside until part markets is built: get<SortReducer>(),
-                // set aside until part markets is built: get<PopularFilterReducer>(),
-                // set aside until part markets is built: get<ItemClickReducer>(),
-                // set aside until part markets is built: get<ResetReducer>(),
-                // set aside until part markets is built: get<PopularLoadReducer>()
-            // set aside until part markets is built: ) as Set<Reducer<ScreenEvent, LoadState, ScreenEvent, InstrumentEvent>>
-        // set aside until part markets is built: )
-    // set aside until part markets is built: }
+                get<SortReducer>(),
+                get<PopularFilterReducer>(),
+                get<ItemClickReducer>(),
+                get<ResetReducer>(),
+                get<PopularLoadReducer>()
+            ) as Set<Reducer<ScreenEvent, LoadState, ScreenEvent, InstrumentEvent>>
+        )
+    }
 }

@@ -7,7 +7,7 @@ import app.analytics.pro.TorlaDexAnalytics as ValdaToAnalytics
 import app.analytics4.AnalyticsModule
 import app.instrument.navigation.InstrumentFragmentFactory
 import app.instrument.navigation.InstrumentNavigationDataParser
-// set aside until part instrument-app is built: import app.instruments2.InstrumentFragmentFactory as InstrumentFragmentProvider
+import app.instruments2.InstrumentFragmentFactory as InstrumentFragmentProvider
 import app.instruments2.InstrumentNavigator
 import app.bellalia.BellaLiaScoreMapper
 import app.bellalia.ScoreSummaryMapper
@@ -45,16 +45,16 @@ import org.koin.dsl.bind
  * dependency order. Every type a lambda asks for must still be declared in some loaded module, or
  * resolution fails when that type is requested.
  */
-// set aside until part instrument-app is built: fun install(module: Module) {
-    // set aside until part instrument-app is built: declareWdServices(module)
-    // set aside until part instrument-app is built: declarePdService(module)
-    // set aside until part instrument-app is built: declareProApi(module)
-    // set aside until part instrument-app is built: declareAeServices(module)
-    // set aside until part instrument-app is built: declareZdServices(module)
-    // set aside until part instrument-app is built: declareVdService(module)
-    // set aside until part instrument-app is built: declareLdService(module)
-    // set aside until part instrument-app is built: declareTdService(module)
-// set aside until part instrument-app is built: }
+fun install(module: Module) {
+    declareWdServices(module)
+    declarePdService(module)
+    declareProApi(module)
+    declareAeServices(module)
+    declareZdServices(module)
+    declareVdService(module)
+    declareLdService(module)
+    declareTdService(module)
+}
 
 // Set apart from install: the view model and overlay of the fair value overview card come in with their part.
 // set aside until part fairvalue-financials is built: fun installTorlaDex(module: Module) {
@@ -169,35 +169,35 @@ private fun declareWdServices(module: Module) {
     KoinDefinition(module, factory2).onOptions(null)
 }
 
-// set aside until part instrument-app is built: private fun declareZdServices(module: Module) {
-    // set aside until part instrument-app is built: val definition =
-        // set aside until part instrument-app is built: BeanDefinition(
-            // set aside until part instrument-app is built: ScopeRegistry.rootScopeQualifier,
-            // set aside until part instrument-app is built: InstrumentFragmentFactory::class,
-            // set aside until part instrument-app is built: null, // no named
-            // set aside until part instrument-app is built: { InstrumentFragmentFactory(get<InstrumentNavigationDataParser>()) },
-            // set aside until part instrument-app is built: Kind.Factory,
-            // set aside until part instrument-app is built: emptyList(),
-        // set aside until part instrument-app is built: )
-    // set aside until part instrument-app is built: val factory = FactoryInstanceFactory(definition)
-    // set aside until part instrument-app is built: module.indexPrimaryType(factory)
-    // set aside until part instrument-app is built: // bind adds InstrumentFragmentProvider as a secondary type, so
-    // set aside until part instrument-app is built: // get<InstrumentFragmentProvider>() also returns a new InstrumentFragmentFactory.
-    // set aside until part instrument-app is built: KoinDefinition(module, factory).onOptions(null).bind(InstrumentFragmentProvider::class)
+private fun declareZdServices(module: Module) {
+    val definition =
+        BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
+            InstrumentFragmentFactory::class,
+            null, // no named
+            { InstrumentFragmentFactory(get<InstrumentNavigationDataParser>()) },
+            Kind.Factory,
+            emptyList(),
+        )
+    val factory = FactoryInstanceFactory(definition)
+    module.indexPrimaryType(factory)
+    // bind adds InstrumentFragmentProvider as a secondary type, so
+    // get<InstrumentFragmentProvider>() also returns a new InstrumentFragmentFactory.
+    KoinDefinition(module, factory).onOptions(null).bind(InstrumentFragmentProvider::class)
 
-    // set aside until part instrument-app is built: val definition2 =
-        // set aside until part instrument-app is built: BeanDefinition(
-            // set aside until part instrument-app is built: ScopeRegistry.rootScopeQualifier,
-            // set aside until part instrument-app is built: InstrumentNavigationDataParser::class,
-            // set aside until part instrument-app is built: null, // no named
-            // set aside until part instrument-app is built: { InstrumentNavigationDataParser() },
-            // set aside until part instrument-app is built: Kind.Factory,
-            // set aside until part instrument-app is built: emptyList(),
-        // set aside until part instrument-app is built: )
-    // set aside until part instrument-app is built: val factory2 = FactoryInstanceFactory(definition2)
-    // set aside until part instrument-app is built: module.indexPrimaryType(factory2)
-    // set aside until part instrument-app is built: KoinDefinition(module, factory2).onOptions(null)
-// set aside until part instrument-app is built: }
+    val definition2 =
+        BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
+            InstrumentNavigationDataParser::class,
+            null, // no named
+            { InstrumentNavigationDataParser() },
+            Kind.Factory,
+            emptyList(),
+        )
+    val factory2 = FactoryInstanceFactory(definition2)
+    module.indexPrimaryType(factory2)
+    KoinDefinition(module, factory2).onOptions(null)
+}
 
 // set aside until part instrument-app is built: private fun declareOverlayRenderer(module: Module) {
     // set aside until part instrument-app is built: val definition4 =

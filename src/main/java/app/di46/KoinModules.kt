@@ -65,7 +65,7 @@ private fun createUserAlertsRepository(scope: Scope): UserAlertsRepository {
 }
 
 private fun Module.registerViewModels() {
-    // set aside until part app-shell-navigation is built: viewModel { createAlertsFeedViewModel(this) }
+    viewModel { createAlertsFeedViewModel(this) }
     viewModelOf(::NotificationListViewModel)
 }
 
@@ -74,16 +74,16 @@ private fun Module.registerViewModels() {
  * arguments changes what gets resolved. The third argument comes from InvestingApplication.instance,
  * not from Koin.
  */
-// set aside until part app-shell-navigation is built: private fun createAlertsFeedViewModel(scope: Scope): AlertsFeedViewModel {
-    // set aside until part app-shell-navigation is built: return AlertsFeedViewModel(
-        // set aside until part app-shell-navigation is built: scope.get(),
-        // set aside until part app-shell-navigation is built: scope.get(),
-        // set aside until part app-shell-navigation is built: InvestingApplication.instance,
-        // set aside until part app-shell-navigation is built: scope.get(),
-        // set aside until part app-shell-navigation is built: scope.get(),
-        // set aside until part app-shell-navigation is built: scope.get(),
-        // set aside until part app-shell-navigation is built: scope.get(),
-        // set aside until part app-shell-navigation is built: scope.get(),
-        // set aside until part app-shell-navigation is built: scope.get(),
-    // set aside until part app-shell-navigation is built: )
-// set aside until part app-shell-navigation is built: }
+private fun createAlertsFeedViewModel(scope: Scope): AlertsFeedViewModel {
+    return AlertsFeedViewModel(
+        scope.get(),
+        scope.get(),
+        InvestingApplication.instance,
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+    )
+}

@@ -38,8 +38,8 @@ import app.legal.deeplink.LegalDeepLinkHandler
 import legal.LegalScreensRouter
 // set aside until part app-shell-navigation is built: import app.marketnews.deeplink.MarketNewsDeepLinkHandler
 // set aside until part app-shell-navigation is built: import app.marketplace.deeplink.MarketplaceDeepLinkHandler
-// set aside until part app-shell-navigation is built: import screener.ZennoTecDeepLinkHandler as ScreenerDeepLinkHandler
-// set aside until part app-shell-navigation is built: import handler.SignUpDeepLinkHandler as SessionManager
+import screener.ZennoTecDeepLinkHandler as ScreenerDeepLinkHandler
+import handler.SignUpDeepLinkHandler as SessionManager
 import app.search.deeplink2.SearchDeepLinkHandler
 import app.search.deeplink.QuestionsAnswersDeepLink
 import app.styles.ActivityProvider
@@ -157,74 +157,74 @@ private fun Module.registerCoreFactories() {
         )
     }
     // The web link handler is appended after all other handlers
-    // set aside until part app-shell-navigation is built: factory<List<DeepLinkHandler>> {
-        // set aside until part app-shell-navigation is built: // Every entry, SessionManager included, must be a DeepLinkHandler subtype, or the combined
-        // set aside until part app-shell-navigation is built: // list won't match the declared List<DeepLinkHandler> type. The order written here is the
-        // set aside until part app-shell-navigation is built: // order consumers receive.
-        // set aside until part app-shell-navigation is built: listOf(
-            // set aside until part app-shell-navigation is built: get<FeedbackUriHandler>(),
-            // set aside until part app-shell-navigation is built: get<NotificationSettingsDeepLinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<AlertsFeedDeepLinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<SegmentDeepLinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<ZendeskUriHandler>(),
-            // set aside until part app-shell-navigation is built: get<CurrencyConverterLinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<CalendarTabUriHandler>(),
-            // set aside until part app-shell-navigation is built: get<GarraDexUriHandler>(),
-            // set aside until part app-shell-navigation is built: get<EarningsCalendarUriHandler>(),
-            // set aside until part app-shell-navigation is built: get<DividendCalendarUriHandler>(),
-            // set aside until part app-shell-navigation is built: get<IpoCalendarUriHandler>(),
-            // set aside until part app-shell-navigation is built: get<EconomicHolidayUriHandler>(),
-            // set aside until part app-shell-navigation is built: get<EconomicEventUriHandler>(),
-            // set aside until part app-shell-navigation is built: get<EditionsDeepLinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<PurchaseDeepLinkHandler>(),
-            // set aside until part app-shell-navigation is built: // set aside until part ? is built: get<MarketplaceDeepLinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<PreMarketDeepLinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<InstrumentDeepLinkHandler>(),
-            // set aside until part app-shell-navigation is built: // set aside until part ? is built: get<GenericDeepLinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<LegalDeepLinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<SessionManager>(),
-            // set aside until part app-shell-navigation is built: // set aside until part ? is built: get<AppDeepLinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<SearchDeepLinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<AdsFreeDeeplinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<MarketsDeepLinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<MostActiveDeepLink>(),
-            // set aside until part app-shell-navigation is built: get<TopGainersDeepLink>(),
-            // set aside until part app-shell-navigation is built: get<TopLosersDeepLink>(),
-            // set aside until part app-shell-navigation is built: get<WeeksHighDeepLink>(),
-            // set aside until part app-shell-navigation is built: get<WeeksLowDeepLink>(),
-            // set aside until part app-shell-navigation is built: get<AnalysisDeepLinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<NewsDeeplinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<app.webinars.deeplink.WebinarDeepLinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<app.webinar.deeplink.WebinarDeepLinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<app.portfolio.deeplink.PortfolioDeepLinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<app.deeplink3.ProLandingDeepLinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<SettingsDeepLinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<ScreenerDeepLinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<WhatsNewDeeplinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<CryptoDeepLinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<GalroZaDeepLinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<MoreMenuUriHandler>(),
-            // set aside until part app-shell-navigation is built: get<CustomizeMarketTabsLinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<SentimentsDeepLinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<RateUsDeepLinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<EvtaToDeepLinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<OvervaluedLinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<UndervaluedLinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<PortfoliosLinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<WatchlistCreateLinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<WatchlistDetailsLinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<UriRouteHandler>(),
-            // set aside until part app-shell-navigation is built: get<WelvoRoUriHandler>(),
-            // set aside until part app-shell-navigation is built: get<NewsArticleDeepLinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<AnalysisArticleDeepLinkHandler>(),
-            // set aside until part app-shell-navigation is built: // set aside until part ? is built: get<MarketNewsDeepLinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<ProStrategyDeepLinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<QuaviRoDeeplinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<TalteTorDeepLinkHandler>(),
-            // set aside until part app-shell-navigation is built: get<QuestionsAnswersDeepLink>(),
-            // set aside until part app-shell-navigation is built: get<PortfolioDeepLinkHandler>(),
-        // set aside until part app-shell-navigation is built: ) + listOf(get<WebLinkHandler>())
-    // set aside until part app-shell-navigation is built: }
+    factory<List<DeepLinkHandler>> {
+        // Every entry, SessionManager included, must be a DeepLinkHandler subtype, or the combined
+        // list won't match the declared List<DeepLinkHandler> type. The order written here is the
+        // order consumers receive.
+        listOf(
+            get<FeedbackUriHandler>(),
+            get<NotificationSettingsDeepLinkHandler>(),
+            get<AlertsFeedDeepLinkHandler>(),
+            get<SegmentDeepLinkHandler>(),
+            get<ZendeskUriHandler>(),
+            get<CurrencyConverterLinkHandler>(),
+            get<CalendarTabUriHandler>(),
+            get<GarraDexUriHandler>(),
+            get<EarningsCalendarUriHandler>(),
+            get<DividendCalendarUriHandler>(),
+            get<IpoCalendarUriHandler>(),
+            get<EconomicHolidayUriHandler>(),
+            get<EconomicEventUriHandler>(),
+            get<EditionsDeepLinkHandler>(),
+            get<PurchaseDeepLinkHandler>(),
+            // set aside until part ? is built: get<MarketplaceDeepLinkHandler>(),
+            get<PreMarketDeepLinkHandler>(),
+            get<InstrumentDeepLinkHandler>(),
+            // set aside until part ? is built: get<GenericDeepLinkHandler>(),
+            get<LegalDeepLinkHandler>(),
+            get<SessionManager>(),
+            // set aside until part ? is built: get<AppDeepLinkHandler>(),
+            get<SearchDeepLinkHandler>(),
+            get<AdsFreeDeeplinkHandler>(),
+            get<MarketsDeepLinkHandler>(),
+            get<MostActiveDeepLink>(),
+            get<TopGainersDeepLink>(),
+            get<TopLosersDeepLink>(),
+            get<WeeksHighDeepLink>(),
+            get<WeeksLowDeepLink>(),
+            get<AnalysisDeepLinkHandler>(),
+            get<NewsDeeplinkHandler>(),
+            get<app.webinars.deeplink.WebinarDeepLinkHandler>(),
+            get<app.webinar.deeplink.WebinarDeepLinkHandler>(),
+            get<app.portfolio.deeplink.PortfolioDeepLinkHandler>(),
+            get<app.deeplink3.ProLandingDeepLinkHandler>(),
+            get<SettingsDeepLinkHandler>(),
+            get<ScreenerDeepLinkHandler>(),
+            get<WhatsNewDeeplinkHandler>(),
+            get<CryptoDeepLinkHandler>(),
+            get<GalroZaDeepLinkHandler>(),
+            get<MoreMenuUriHandler>(),
+            get<CustomizeMarketTabsLinkHandler>(),
+            get<SentimentsDeepLinkHandler>(),
+            get<RateUsDeepLinkHandler>(),
+            get<EvtaToDeepLinkHandler>(),
+            get<OvervaluedLinkHandler>(),
+            get<UndervaluedLinkHandler>(),
+            get<PortfoliosLinkHandler>(),
+            get<WatchlistCreateLinkHandler>(),
+            get<WatchlistDetailsLinkHandler>(),
+            get<UriRouteHandler>(),
+            get<WelvoRoUriHandler>(),
+            get<NewsArticleDeepLinkHandler>(),
+            get<AnalysisArticleDeepLinkHandler>(),
+            // set aside until part ? is built: get<MarketNewsDeepLinkHandler>(),
+            get<ProStrategyDeepLinkHandler>(),
+            get<QuaviRoDeeplinkHandler>(),
+            get<TalteTorDeepLinkHandler>(),
+            get<QuestionsAnswersDeepLink>(),
+            get<PortfolioDeepLinkHandler>(),
+        ) + listOf(get<WebLinkHandler>())
+    }
 }
 
 private fun Module.registerBaseFactories() {

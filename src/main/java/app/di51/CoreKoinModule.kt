@@ -8,7 +8,7 @@ import di.registerModules as registerAnalyticsModules
 import app.di18.loadAllModules as loadDi18Modules
 import app.di47.load as loadDi47Modules
 import talvinor.registerSearchModules as registerTalviNorSearchModules
-// set aside until part di-koin is built: import app.search.di2.registerDefinitions as registerSearchDi2Definitions
+import app.search.di2.registerDefinitions as registerSearchDi2Definitions
 import app.di94.installModules as installDi94Modules
 import di9.installModules as installDi9Modules
 import app.di.outbrain.registerAll as registerOutbrainModules
@@ -79,7 +79,7 @@ private fun Module.registerModules() {
     app.di11.registerAll(this)
     search.di2.registerHintFactory(this)
     app.di.insights2.registerModules(this)
-    // set aside until part di-koin is built: app.di39.install(this)
+    app.di39.install(this)
     // set aside until part fairvalue-financials is built: app.di39.installTorlaDex(this)
     feature.di.loadModule(this)
     app.di.countries.register(this)
@@ -96,7 +96,7 @@ private fun Module.registerModules() {
     valviza.registerAll(this)
     app.koin3.AppModules.install(this)
     investing.fairvalue.di.registerModule(this)
-    // set aside until part search is built: registerSearchDi2Definitions()
+    registerSearchDi2Definitions()
     app.di29.install(this)
     app.di111.registerAll(this)
     app.di30.registerFactory(this)
@@ -140,7 +140,7 @@ private fun Module.registerModules() {
     di7.registerFeatureDefinitions(this)
     di.modules5.FeatureModules.registerAll(this)
     app.di89.MarketsDiModule.registerDependencies(this)
-    // set aside until part subscription-pro is built: pro.welcome.di.registerDefinitions(this)
+    pro.welcome.di.registerDefinitions(this)
     di.zalvivo.registerInsightsModules(this)
     app.di31.loadModule(this)
     app.di32.registerFactory(this)

@@ -77,16 +77,16 @@ private fun registerCoreDefinitions(module: Module) {
         single { createAccountService(this,it) }
         single { createSettingsRepository(this,it) }
         single { createAuthClient(this,it) }
-        // set aside until part di-koin is built: single { createSyncClient(this,it) }
+        single { createSyncClient(this,it) }
         single { createUploadClient(this,it) }
-        // set aside until part di-koin is built: single { createDownloadClient(this,it) }
-        // set aside until part di-koin is built: single { createQueueClient(this,it) }
+        single { createDownloadClient(this,it) }
+        single { createQueueClient(this,it) }
         single { createPipeline(this,it) }
         // set aside until part di-koin is built: single { createRouter(this,it) }
         single { createMonitor(this,it) }
         single { createSessionManager(this,it) }
         single { createRemoteStore(this,it) }
-        // set aside until part di-koin is built: single { createLocalStore(this,it) }
+        single { createLocalStore(this,it) }
         // Each get() is resolved by constructor parameter type when this single is first
         // requested, so declaration order in the module does not matter.
         single { AnalyticsModuleImpl(get(), get(), get(), get(), get(), get(), get()) }.bind(AnalyticsModule::class)
@@ -165,17 +165,17 @@ private fun createAnalyticsTracker(scope: Scope, it: ParametersHolder) =
 private fun createMonitor(scope: Scope, it: ParametersHolder): ResultCallbacks =
     AdsLoadingEventTracker(scope.get(), scope.get())
 
-// set aside until part fairvalue-financials is built: private fun createSyncClient(scope: Scope, it: ParametersHolder): InstrumentScreenCallback =
-    // set aside until part fairvalue-financials is built: FairValueTracker(scope.get(), scope.get())
+private fun createSyncClient(scope: Scope, it: ParametersHolder): InstrumentScreenCallback =
+    FairValueTracker(scope.get(), scope.get())
 
 private fun createUploadClient(scope: Scope, it: ParametersHolder): InstrumentProLockTracker =
     InstrumentCarouselTracker(scope.get(), scope.get())
 
-// set aside until part analytics is built: private fun createDownloadClient(scope: Scope, it: ParametersHolder): ScoreListener =
-    // set aside until part analytics is built: InstrumentBubbleTapTracker(scope.get(), scope.get())
+private fun createDownloadClient(scope: Scope, it: ParametersHolder): ScoreListener =
+    InstrumentBubbleTapTracker(scope.get(), scope.get())
 
-// set aside until part analytics is built: private fun createQueueClient(scope: Scope, it: ParametersHolder): InstrumentScreenTracker =
-    // set aside until part analytics is built: WelcomeTooltipTracker(scope.get(), scope.get())
+private fun createQueueClient(scope: Scope, it: ParametersHolder): InstrumentScreenTracker =
+    WelcomeTooltipTracker(scope.get(), scope.get())
 
 /**
  * Fully qualified because the imported ScreenViewTracker from app.analytics20 is a different
@@ -204,6 +204,6 @@ private fun createAccountService(scope: Scope, it: ParametersHolder) =
 private fun createSessionManager(scope: Scope, it: ParametersHolder): AlertTracker =
     InstrumentAlertTracker(scope.get(), scope.get())
 
-// set aside until part analytics is built: private fun createLocalStore(scope: Scope, it: ParametersHolder): TabNavigationListener = ScreenViewTracker(scope.get())
+private fun createLocalStore(scope: Scope, it: ParametersHolder): TabNavigationListener = ScreenViewTracker(scope.get())
 
 private fun createRemoteStore(scope: Scope, it: ParametersHolder): ArticleListListener = BribeVoTracker(scope.get())

@@ -38,7 +38,7 @@ import app.data.repositories.LocalRecentInstrumentsRepository
 import app.di.viewmodel.ModuleRegistrar
 import app.resources3.StringResourceProvider
 import common.settings.SettingValueReader
-// set aside until part instrument-screens is built: import app.settings.SettingsRepository
+import app.settings.SettingsRepository
 import app.content.TermResolver
 import app.tour.tooltip.TourStepsManager
 import tracking.AnalyticsTracker
@@ -172,9 +172,9 @@ object DiModules {
 
     private fun registerViewModels(module: Module) {
         // Main instrument view model
-        // set aside until part instrument-app is built: module.viewModel<InstrumentViewModel> {
-            // set aside until part instrument-app is built: createMainViewModel(this, it)
-        // set aside until part instrument-app is built: }
+        module.viewModel<InstrumentViewModel> {
+            createMainViewModel(this, it)
+        }
 
         // Detail/overview view model, created with the pair id as its first parameter
         module.viewModel<OverviewViewModel> {
@@ -182,28 +182,28 @@ object DiModules {
         }
     }
 
-    // set aside until part instrument-screens is built: private fun createMainViewModel(
-        // set aside until part instrument-screens is built: scope: Scope,
-        // set aside until part instrument-screens is built: parameters: ParametersHolder
-    // set aside until part instrument-screens is built: ): InstrumentViewModel {
-        // set aside until part instrument-screens is built: return InstrumentViewModel(
-            // set aside until part instrument-screens is built: remoteConfigRepository = scope.get<SettingValueReader>(qualifier = null, parameters = null),
-            // set aside until part instrument-screens is built: languageManager = scope.get<LanguageSettings>(qualifier = null, parameters = null),
-            // set aside until part instrument-screens is built: coroutineContextProvider = scope.get<CoroutineDispatchers>(qualifier = null, parameters = null),
-            // set aside until part instrument-screens is built: tooltipConfig = scope.get<SettingsRepository>(qualifier = null, parameters = null),
-            // set aside until part instrument-screens is built: userManager = scope.get<UserState>(qualifier = null, parameters = null),
-            // set aside until part instrument-screens is built: instrumentAnalyticsInteractor = scope.get<InstrumentScreenTracker>(qualifier = null, parameters = null),
-            // set aside until part instrument-screens is built: userPurchaseSettings = scope.get<UserPurchaseSettings>(qualifier = null, parameters = null),
-            // set aside until part instrument-screens is built: proStripAnalyticsModel = scope.getScope("ANALYTICS_DATA_SCOPE_ID").get<FairValueScoreHolder>(qualifier = null, parameters = null),
-            // set aside until part instrument-screens is built: instrumentAnalyticsData = scope.getScope("ANALYTICS_DATA_SCOPE_ID").get<DetailViewState>(qualifier = null, parameters = null),
-            // set aside until part instrument-screens is built: instrumentScreenDataUseCase = scope.get<InstrumentScreenDataUseCase>(qualifier = null, parameters = null),
-            // set aside until part instrument-screens is built: proWelcomeEventsRepository = scope.getScope("PRO_WELCOME_SCOPE").get<ScreenStateSource>(qualifier = null, parameters = null),
-            // set aside until part instrument-screens is built: tourStepsManager = scope.get<TourStepsManager>(qualifier = null, parameters = null),
-            // set aside until part instrument-screens is built: socketSubscriber = scope.get<LiveSubscriptionManager>(qualifier = null, parameters = null),
-            // set aside until part instrument-screens is built: liveExchangeStateRepository = scope.get<ExchangeUpdateBuffer>(qualifier = null, parameters = null),
-            // set aside until part instrument-screens is built: isInstrumentsInUserWatchlistUseCase = scope.get<WatchlistMembership>(qualifier = null, parameters = null)
-        // set aside until part instrument-screens is built: )
-    // set aside until part instrument-screens is built: }
+    private fun createMainViewModel(
+        scope: Scope,
+        parameters: ParametersHolder
+    ): InstrumentViewModel {
+        return InstrumentViewModel(
+            remoteConfigRepository = scope.get<SettingValueReader>(qualifier = null, parameters = null),
+            languageManager = scope.get<LanguageSettings>(qualifier = null, parameters = null),
+            coroutineContextProvider = scope.get<CoroutineDispatchers>(qualifier = null, parameters = null),
+            tooltipConfig = scope.get<SettingsRepository>(qualifier = null, parameters = null),
+            userManager = scope.get<UserState>(qualifier = null, parameters = null),
+            instrumentAnalyticsInteractor = scope.get<InstrumentScreenTracker>(qualifier = null, parameters = null),
+            userPurchaseSettings = scope.get<UserPurchaseSettings>(qualifier = null, parameters = null),
+            proStripAnalyticsModel = scope.getScope("ANALYTICS_DATA_SCOPE_ID").get<FairValueScoreHolder>(qualifier = null, parameters = null),
+            instrumentAnalyticsData = scope.getScope("ANALYTICS_DATA_SCOPE_ID").get<DetailViewState>(qualifier = null, parameters = null),
+            instrumentScreenDataUseCase = scope.get<InstrumentScreenDataUseCase>(qualifier = null, parameters = null),
+            proWelcomeEventsRepository = scope.getScope("PRO_WELCOME_SCOPE").get<ScreenStateSource>(qualifier = null, parameters = null),
+            tourStepsManager = scope.get<TourStepsManager>(qualifier = null, parameters = null),
+            socketSubscriber = scope.get<LiveSubscriptionManager>(qualifier = null, parameters = null),
+            liveExchangeStateRepository = scope.get<ExchangeUpdateBuffer>(qualifier = null, parameters = null),
+            isInstrumentsInUserWatchlistUseCase = scope.get<WatchlistMembership>(qualifier = null, parameters = null)
+        )
+    }
 
     private fun createDetailViewModel(
         scope: Scope,

@@ -11,7 +11,7 @@ import ratereview.RateUsPrompt
 import ratereview.ReviewFlow
 import app.rating.InAppReview
 import app.ratings.RateUsPromptPolicy
-// set aside until part settings-widgets-saved is built: import app.router.RateUsRouter
+import app.router.RateUsRouter
 import rateus.analytics.RateUsAnalytics
 import rateus.RateUsViewModel
 
@@ -38,8 +38,8 @@ private fun registerReviewFlow(module: Module) {
     module.factoryOf(::ReviewFlow)
     // RateUsPrompt can also be injected as RateUsRouter, and each request for either type builds a
     // new instance.
-    // set aside until part settings-widgets-saved is built: module.factoryOf(::RateUsPrompt)
-        // set aside until part settings-widgets-saved is built: .bind<RateUsRouter>()
+    module.factoryOf(::RateUsPrompt)
+        .bind<RateUsRouter>()
 }
 
 private fun registerAnalytics(module: Module) {

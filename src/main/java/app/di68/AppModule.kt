@@ -5,7 +5,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.bind
 import app.alvotec.analytics.AlvoTecAnalytics
 import alvotec.AuthBinding
-// set aside until part news-articles is built: import alvotec.AlvoTecPinDialogHelper as NewsWidgetPinDialogHelper
+import alvotec.AlvoTecPinDialogHelper as NewsWidgetPinDialogHelper
 import news.widget4.AlvoTecCategoryProvider as NewsWidgetConfigController
 import news.widget2.AlvoTecApiProvider
 import news.widget2.AlvoTecCache
@@ -138,13 +138,13 @@ private fun Module.registerContextBindings() {
 
     // Consumers asking for NewsWidgetPinDialogHelper receive a new AlvoTecPinDialogController
     // here.
-    // set aside until part news-articles is built: factory<AlvoTecPinDialogController> {
-        // set aside until part news-articles is built: AlvoTecPinDialogController(
-            // set aside until part news-articles is built: get(),
-            // set aside until part news-articles is built: get(),
-            // set aside until part news-articles is built: get(),
-        // set aside until part news-articles is built: )
-    // set aside until part news-articles is built: } bind NewsWidgetPinDialogHelper::class
+    factory<AlvoTecPinDialogController> {
+        AlvoTecPinDialogController(
+            get(),
+            get(),
+            get(),
+        )
+    } bind NewsWidgetPinDialogHelper::class
 
     factory<AlvoTecViewFactory> {
         AlvoTecViewFactory(

@@ -3,19 +3,19 @@ package app.di85
 import analysis.container.FragmentNavigator
 import analysis.navigation.AnalysisCryptoAppRouter
 import analysis.navigation.PagerNavigationListener
-// set aside until part analysis-authors-insights is built: import analysis.pager.TabListMapper
+import analysis.pager.TabListMapper
 import analysis.pager2.AnalysisNavigatorImpl
 import analysis.pager2.AnalysisPagerDataParser
-// set aside until part analysis-authors-insights is built: import analysis.pager2.AnalysisPagerNavigatorImpl
+import analysis.pager2.AnalysisPagerNavigatorImpl
 import analysis.pager3.AnalysisBannerController
-// set aside until part analysis-authors-insights is built: import analysis.pager3.LoadPagerUseCase
+import analysis.pager3.LoadPagerUseCase
 import analysis2.AnalysisTabApi
-// set aside until part analysis-authors-insights is built: import app.analysis.reducer.AnalysisStore
-// set aside until part analysis-authors-insights is built: import app.analysis.reducer.ScreenLoadReducer
-// set aside until part analysis-authors-insights is built: import app.analysis.reducer.ScreenStateReducer
-// set aside until part analysis-authors-insights is built: import app.analysis.reducer.StateUpdateReducer
+import app.analysis.reducer.AnalysisStore
+import app.analysis.reducer.ScreenLoadReducer
+import app.analysis.reducer.ScreenStateReducer
+import app.analysis.reducer.StateUpdateReducer
 import app.analysis.tabs.TabsRepository
-// set aside until part analysis-authors-insights is built: import app.analysis.viewmodel.SettingsViewModel
+import app.analysis.viewmodel.SettingsViewModel
 import app.di54.registerAll
 import app.edition2.LanguageSettings
 import app.footer.FooterBannerManager
@@ -67,47 +67,47 @@ object ServiceModule {
     }
 
     private fun Module.declareTabListMapper() {
-        // set aside until part analysis-authors-insights is built: factory { TabListMapper() }
+        factory { TabListMapper() }
     }
 
     private fun Module.declareReducers() {
 
-        // set aside until part analysis-authors-insights is built: factory<ScreenLoadReducer> {
-            // set aside until part analysis-authors-insights is built: ScreenLoadReducer(
-                // set aside until part analysis-authors-insights is built: refreshFooterBannerUseCase = get(),
-                // set aside until part analysis-authors-insights is built: errorMapper = get(),
-                // set aside until part analysis-authors-insights is built: useCase = get()
-            // set aside until part analysis-authors-insights is built: )
-        // set aside until part analysis-authors-insights is built: }
+        factory<ScreenLoadReducer> {
+            ScreenLoadReducer(
+                refreshFooterBannerUseCase = get(),
+                errorMapper = get(),
+                useCase = get()
+            )
+        }
 
-        // set aside until part analysis-authors-insights is built: factory<StateUpdateReducer> {
-            // set aside until part analysis-authors-insights is built: StateUpdateReducer()
-        // set aside until part analysis-authors-insights is built: }
+        factory<StateUpdateReducer> {
+            StateUpdateReducer()
+        }
 
-        // set aside until part analysis-authors-insights is built: factory<ScreenStateReducer> {
-            // set aside until part analysis-authors-insights is built: ScreenStateReducer()
-        // set aside until part analysis-authors-insights is built: }
+        factory<ScreenStateReducer> {
+            ScreenStateReducer()
+        }
 
-        // set aside until part analysis-authors-insights is built: factory<AnalysisStore> {
-            // set aside until part analysis-authors-insights is built: // Each factory call builds a new store with new reducer instances, so stores never
-            // set aside until part analysis-authors-insights is built: // share reducers. The list keeps the order written here.
-            // set aside until part analysis-authors-insights is built: AnalysisStore(
-                // set aside until part analysis-authors-insights is built: reducers = setOf(
-                    // set aside until part analysis-authors-insights is built: get<ScreenLoadReducer>(),
-                    // set aside until part analysis-authors-insights is built: get<StateUpdateReducer>(),
-                    // set aside until part analysis-authors-insights is built: get<ScreenStateReducer>(),
-                // set aside until part analysis-authors-insights is built: )
-            // set aside until part analysis-authors-insights is built: )
-        // set aside until part analysis-authors-insights is built: }
+        factory<AnalysisStore> {
+            // Each factory call builds a new store with new reducer instances, so stores never
+            // share reducers. The list keeps the order written here.
+            AnalysisStore(
+                reducers = setOf(
+                    get<ScreenLoadReducer>(),
+                    get<StateUpdateReducer>(),
+                    get<ScreenStateReducer>(),
+                )
+            )
+        }
     }
 
     private fun Module.declareTabsRepository() {
-        // set aside until part analysis-authors-insights is built: factory<TabsRepository> {
-            // set aside until part analysis-authors-insights is built: TabsRepository(
-                // set aside until part analysis-authors-insights is built: get<LanguageSettings>(),
-                // set aside until part analysis-authors-insights is built: api = get<AnalysisTabApi>()
-            // set aside until part analysis-authors-insights is built: )
-        // set aside until part analysis-authors-insights is built: }
+        factory<TabsRepository> {
+            TabsRepository(
+                get<LanguageSettings>(),
+                api = get<AnalysisTabApi>()
+            )
+        }
     }
 
     private fun Module.declareNavigation() {
@@ -117,12 +117,12 @@ object ServiceModule {
 
         // With no explicit type parameter, this is registered as AnalysisPagerNavigatorImpl. The
         // bind makes it also resolvable as PagerNavigationListener.
-        // set aside until part analysis-authors-insights is built: factory {
-            // set aside until part analysis-authors-insights is built: AnalysisPagerNavigatorImpl(
-                // set aside until part analysis-authors-insights is built: dataParser = get(),
-                // set aside until part analysis-authors-insights is built: containerHost = get()
-            // set aside until part analysis-authors-insights is built: )
-        // set aside until part analysis-authors-insights is built: } bind PagerNavigationListener::class
+        factory {
+            AnalysisPagerNavigatorImpl(
+                dataParser = get(),
+                containerHost = get()
+            )
+        } bind PagerNavigationListener::class
 
         factory {
             AnalysisNavigatorImpl(
@@ -136,23 +136,23 @@ object ServiceModule {
             AnalysisBannerController(get<FooterBannerManager>())
         }
 
-        // set aside until part analysis-authors-insights is built: factory<LoadPagerUseCase> {
-            // set aside until part analysis-authors-insights is built: LoadPagerUseCase(
-                // set aside until part analysis-authors-insights is built: repository = get<TabsRepository>(),
-                // set aside until part analysis-authors-insights is built: mapper = get<TabListMapper>(),
-            // set aside until part analysis-authors-insights is built: )
-        // set aside until part analysis-authors-insights is built: }
+        factory<LoadPagerUseCase> {
+            LoadPagerUseCase(
+                repository = get<TabsRepository>(),
+                mapper = get<TabListMapper>(),
+            )
+        }
     }
 
     private fun Module.declareViewModel() {
 
         // The view model outlives configuration changes, so its store is resolved once per view
         // model, not per screen recreation.
-        // set aside until part analysis-authors-insights is built: viewModel<SettingsViewModel> {
-            // set aside until part analysis-authors-insights is built: SettingsViewModel(
-                // set aside until part analysis-authors-insights is built: dispatchers = get<CoroutineDispatchers>(),
-                // set aside until part analysis-authors-insights is built: store = get<AnalysisStore>()
-            // set aside until part analysis-authors-insights is built: )
-        // set aside until part analysis-authors-insights is built: }
+        viewModel<SettingsViewModel> {
+            SettingsViewModel(
+                dispatchers = get<CoroutineDispatchers>(),
+                store = get<AnalysisStore>()
+            )
+        }
     }
 }

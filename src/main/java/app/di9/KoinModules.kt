@@ -51,19 +51,19 @@ private fun Module.presenter() {
     factoryOf(::SettingsItemsConfig)
     // Written out by hand because app comes from the static InvestingApplication.instance, not from the
     // graph; the other arguments are resolved by get().
-    // set aside until part app-shell-navigation is built: factory {
-        // set aside until part app-shell-navigation is built: SettingsItemsFactory(
-            // set aside until part app-shell-navigation is built: metaDataHelper = get(),
-            // set aside until part app-shell-navigation is built: mApp = InvestingApplication.instance,
-            // set aside until part app-shell-navigation is built: appSettings = get(),
-            // set aside until part app-shell-navigation is built: settingsItemsConfig = get(),
-            // set aside until part app-shell-navigation is built: remoteConfigRepository = get(),
-            // set aside until part app-shell-navigation is built: userPurchaseSettings = get(),
-            // set aside until part app-shell-navigation is built: userState = get(),
-            // set aside until part app-shell-navigation is built: adsVisibilityState = get(),
-            // set aside until part app-shell-navigation is built: oneTrustRepository = get(),
-        // set aside until part app-shell-navigation is built: )
-    // set aside until part app-shell-navigation is built: }
+    factory {
+        SettingsItemsFactory(
+            metaDataHelper = get(),
+            mApp = InvestingApplication.instance,
+            appSettings = get(),
+            settingsItemsConfig = get(),
+            remoteConfigRepository = get(),
+            userPurchaseSettings = get(),
+            userState = get(),
+            adsVisibilityState = get(),
+            oneTrustRepository = get(),
+        )
+    }
 }
 
 private fun Module.provider() {

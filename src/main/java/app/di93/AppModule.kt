@@ -16,7 +16,7 @@ import app.navigation.adapters.PurchasePreviewNavigator
 import app.navigation.adapters.WelvoRoNavigator
 import app.navigation.adapters.ZendeskNavigator
 // set aside until part ? is built: import app.navigation13.ContainerNavigatorImpl
-// set aside until part ? is built: import app.navigation13.DefaultHelper
+import app.navigation13.DefaultHelper
 import app.navigation13.FeedbackNavigator
 import app.navigation13.InstrumentNavigatorImpl
 // set aside until part app-shell-navigation is built: import app.navigation13.AlvoTecPendingIntentFactory
@@ -45,7 +45,7 @@ fun registerDefinitions(module: Module) {
     // requests for the bound type, still creating a fresh object each time.
     module.factory { InstrumentNavigatorImpl(get(), get(), get()) } bind InstrumentNavigator::class
     module.factory { FeedbackNavigator() } bind PaywallLauncher::class
-    // set aside until part ? is built: module.factory<DefaultHelper> { DefaultHelper() }
+    module.factory<DefaultHelper> { DefaultHelper() }
     // The explicit type argument registers this under ContainerNavigator only. Asking for
     // ContainerNavigatorImpl directly would fail to resolve.
     // set aside until part ? is built: module.factory<ContainerNavigator> { ContainerNavigatorImpl(get(), get(), get(), get(), get()) }

@@ -72,21 +72,21 @@ private fun Module.registerOlFactories() {
 }
 
 private fun Module.registerQlFactory() {
-    // set aside until part instrument-app is built: factory {
-        // set aside until part instrument-app is built: InstrumentNavigator(
-            // set aside until part instrument-app is built: // Falls back to a fresh state when the analytics data scope is unavailable
-            // set aside until part instrument-app is built: instrumentAnalyticsData = try {
-                // set aside until part instrument-app is built: // Each resolution that takes this fallback gets its own new DetailViewState, so
-                // set aside until part instrument-app is built: // this navigator and the analytics instance then share no state.
-                // set aside until part instrument-app is built: getScope("ANALYTICS_DATA_SCOPE_ID").get<DetailViewState>()
-            // set aside until part instrument-app is built: } catch (e: Exception) {
-                // set aside until part instrument-app is built: DetailViewState()
-            // set aside until part instrument-app is built: },
-            // set aside until part instrument-app is built: instrumentPagerLegacyApi = get(),
-            // set aside until part instrument-app is built: addAlertRouter = get(),
-            // set aside until part instrument-app is built: deepLinkResolver = get()
-        // set aside until part instrument-app is built: )
-    // set aside until part instrument-app is built: }
+    factory {
+        InstrumentNavigator(
+            // Falls back to a fresh state when the analytics data scope is unavailable
+            instrumentAnalyticsData = try {
+                // Each resolution that takes this fallback gets its own new DetailViewState, so
+                // this navigator and the analytics instance then share no state.
+                getScope("ANALYTICS_DATA_SCOPE_ID").get<DetailViewState>()
+            } catch (e: Exception) {
+                DetailViewState()
+            },
+            instrumentPagerLegacyApi = get(),
+            addAlertRouter = get(),
+            deepLinkResolver = get()
+        )
+    }
 }
 
 private fun Module.registerNlService() {
@@ -102,20 +102,20 @@ private fun Module.registerProvider() {
 }
 
 private fun Module.registerAnalytics() {
-    // set aside until part analytics is built: factory {
-        // set aside until part analytics is built: InstrumentAnalytics(
-            // set aside until part analytics is built: // Falls back to a fresh state when the analytics data scope is unavailable
-            // set aside until part analytics is built: instrumentAnalyticsData = try {
-                // set aside until part analytics is built: // As with the navigator, a fallback here is a separate DetailViewState that
-                // set aside until part analytics is built: // nothing else sees.
-                // set aside until part analytics is built: getScope("ANALYTICS_DATA_SCOPE_ID").get<DetailViewState>()
-            // set aside until part analytics is built: } catch (e: Exception) {
-                // set aside until part analytics is built: DetailViewState()
-            // set aside until part analytics is built: },
-            // set aside until part analytics is built: analyticsModule = get(),
-            // set aside until part analytics is built: trackingFactory = get()
-        // set aside until part analytics is built: )
-    // set aside until part analytics is built: }
+    factory {
+        InstrumentAnalytics(
+            // Falls back to a fresh state when the analytics data scope is unavailable
+            instrumentAnalyticsData = try {
+                // As with the navigator, a fallback here is a separate DetailViewState that
+                // nothing else sees.
+                getScope("ANALYTICS_DATA_SCOPE_ID").get<DetailViewState>()
+            } catch (e: Exception) {
+                DetailViewState()
+            },
+            analyticsModule = get(),
+            trackingFactory = get()
+        )
+    }
 }
 
 private fun Module.registerDefaultBinding() {

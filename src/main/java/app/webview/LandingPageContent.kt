@@ -24,7 +24,7 @@ fun LandingPageContent(
     when (uiState) {
         is PageState.Init -> LoadingScreen()
         is PageState.Error -> {
-            // set aside until part media-web-vendored is built: ErrorScreen(term, { handleUiAction(PageEvent.Close) }, { handleUiAction(PageEvent.Reload) })
+            ErrorScreen(term, { handleUiAction(PageEvent.Close) }, { handleUiAction(PageEvent.Reload) })
         }
         is PageState.Ready -> {
             // The page loads once per Ready state; its client reports finished, failed and tapped links.
@@ -44,7 +44,7 @@ fun LandingPageContent(
             when (uiState.loadingState) {
                 LoadingState.Loading -> LoadingScreen()
                 LoadingState.Error -> {
-                    // set aside until part media-web-vendored is built: ErrorScreen(term, { handleUiAction(PageEvent.Close) }, { handleUiAction(PageEvent.Reload) })
+                    ErrorScreen(term, { handleUiAction(PageEvent.Close) }, { handleUiAction(PageEvent.Reload) })
                 }
                 LoadingState.Loaded -> Unit
             }

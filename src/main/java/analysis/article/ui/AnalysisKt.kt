@@ -35,7 +35,7 @@ fun AnalysisScreen() {
         Placeholders()
         Spacer(Modifier.height(20.dp))
         Header()
-        Divider()
+        SkeletonDivider()
         Spacer(Modifier.height(15.dp))
         // Four identical blocks 50dp apart; each block is 16 + 8 + 16 + 8 + 16 = 64dp tall.
         Skeleton()
@@ -89,7 +89,7 @@ private fun Header() {
  * Carries its own 20dp gap above the line, so callers add spacing only below it.
  */
 @Composable
-private fun Divider() {
+private fun SkeletonDivider() {
     Spacer(Modifier.height(20.dp))
     PlaceholderBox(
         modifier = Modifier

@@ -61,7 +61,7 @@ import comments.details.reducer.ReloadCommentDetailsReducer
 import comments.details.reducer.SetReplyTargetReducer
 // set aside until part ? is built: import comments.factory.ArticleActionHandlerImpl
 // set aside until part ? is built: import comments.factory.CommentTextFormatter
-// set aside until part ? is built: import app.comments.CommentActionsProvider as CommentsScreenFactoryImpl
+import app.comments.CommentActionsProvider as CommentsScreenFactoryImpl
 // set aside until part ? is built: import comments.navigation.NavigationDataFactory
 import comments.reducer.AnalyticsEventReducer
 import comments.reducer.BlockUserReducer
@@ -186,7 +186,7 @@ private fun registerAnalytics(module: Module) {
         // Without bind, only the Impl type would be registered, so get<CommentsScreenFactory>()
         // from other features would fail. With bind, the same definition also answers the
         // interface type.
-        // set aside until part ? is built: factoryOf(::CommentsScreenFactoryImpl) bind CommentsScreenFactory::class
+        factoryOf(::CommentsScreenFactoryImpl) bind CommentsScreenFactory::class
         // set aside until part ? is built: factoryOf(::ArticleActionHandlerImpl) bind ArticleActionHandler::class
         // CommentTextFormatter has no bind, so it is resolvable only by its own class.
         // set aside until part ? is built: factoryOf(::CommentTextFormatter)

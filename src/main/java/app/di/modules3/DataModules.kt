@@ -2,10 +2,10 @@ package app.di.modules3
 
 import app.network.retrofit.RetrofitProvider2
 import app.playservices.PlayServicesChecker
-// set aside until part subscription-pro is built: import app.subscription.gp.GpSubscriptionRepositoryImpl
+import app.subscription.gp.GpSubscriptionRepositoryImpl
 import app.subscription.gp.SubscriptionRepository
 import subscription.data.UpdateSubscriptionRepository
-// set aside until part subscription-pro is built: import billing.GpSubscriptionManagerImpl
+import billing.GpSubscriptionManagerImpl
 import billing.GpSubscriptionsTracker
 import billing.QonversionSubscriptionsTracker
 import billing.SubscriptionManager
@@ -31,14 +31,14 @@ private fun Module.defineCoreServices() {
     // A single tracker instance is shared by every manager the factory below creates.
     single<GpSubscriptionsTracker> { createCoreService() }
     // A new manager is built on each lookup, and it can also be resolved as SubscriptionManager.
-    // set aside until part subscription-pro is built: factory {
-        // set aside until part subscription-pro is built: GpSubscriptionManagerImpl(
-            // set aside until part subscription-pro is built: gpSubscriptionRepository = get(),
-            // set aside until part subscription-pro is built: gpSubscriptionsTracker = get(),
-            // set aside until part subscription-pro is built: proAuthenticationManager = get(),
-            // set aside until part subscription-pro is built: updateSubscriptionRepository = get(),
-        // set aside until part subscription-pro is built: )
-    // set aside until part subscription-pro is built: } bind SubscriptionManager::class
+    factory {
+        GpSubscriptionManagerImpl(
+            gpSubscriptionRepository = get(),
+            gpSubscriptionsTracker = get(),
+            proAuthenticationManager = get(),
+            updateSubscriptionRepository = get(),
+        )
+    } bind SubscriptionManager::class
 }
 
 /**
@@ -54,13 +54,13 @@ private fun Scope.createCoreService(): GpSubscriptionsTracker = QonversionSubscr
 )
 
 private fun Module.defineBillingServices() {
-    // set aside until part subscription-pro is built: factory<GpSubscriptionRepositoryImpl> {
-        // set aside until part subscription-pro is built: GpSubscriptionRepositoryImpl(
-            // set aside until part subscription-pro is built: get(),
-            // set aside until part subscription-pro is built: get(),
-            // set aside until part subscription-pro is built: get(),
-        // set aside until part subscription-pro is built: )
-    // set aside until part subscription-pro is built: } bind SubscriptionRepository::class
+    factory<GpSubscriptionRepositoryImpl> {
+        GpSubscriptionRepositoryImpl(
+            get(),
+            get(),
+            get(),
+        )
+    } bind SubscriptionRepository::class
     factory<UpdateSubscriptionRepository> {
         UpdateSubscriptionRepository(apiProvider = get(), buildData = get())
     }

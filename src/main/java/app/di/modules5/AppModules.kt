@@ -1,12 +1,12 @@
 package app.di.modules5
 
 import app.article.ArticleZoomPreference
-// set aside until part design-system-app is built: import app.renderer.impl.HtmlContentRenderer
+import app.renderer.impl.HtmlContentRenderer
 import app.store3.CalendarStore
 import app.zoom.ZoomControl
 import articlehtml.ArticleHtmlRenderer
 import articlehtml.SpanLinkResolver
-// set aside until part news-articles is built: import articleview.ArticleViewViewModel
+import articleview.ArticleViewViewModel
 import html.HtmlContentProvider
 import mvi.action.ActionMapper
 import mvi.action.StateActionHandler
@@ -39,7 +39,7 @@ private fun defineInteractorModule(module: Module) {
 private fun defineDispatcherModule(module: Module) {
     module.apply {
         // Resolvable both as HtmlContentRenderer and as HtmlContentProvider.
-        // set aside until part design-system-app is built: factory { HtmlContentRenderer() } bind HtmlContentProvider::class
+        factory { HtmlContentRenderer() } bind HtmlContentProvider::class
     }
 }
 
@@ -49,25 +49,25 @@ private fun defineUiModule(module: Module) {
         factory { StateActionHandler() }
         // Each CalendarStore receives freshly built ActionMapper and StateActionHandler instances,
         // because both are factories.
-        // set aside until part subscription-pro is built: factory { createUiGroup(scope = this, parameters = it) }
+        factory { createUiGroup(scope = this, parameters = it) }
     }
 }
 
-// set aside until part subscription-pro is built: private fun createUiGroup(
-    // set aside until part subscription-pro is built: scope: Scope,
-    // set aside until part subscription-pro is built: parameters: ParametersHolder
-// set aside until part subscription-pro is built: ): CalendarStore {
-    // set aside until part subscription-pro is built: return CalendarStore(
-        // set aside until part subscription-pro is built: reducers = setOf(
-            // set aside until part subscription-pro is built: scope.get<ActionMapper>(),
-            // set aside until part subscription-pro is built: scope.get<StateActionHandler>()
-        // set aside until part subscription-pro is built: )
-    // set aside until part subscription-pro is built: )
-// set aside until part subscription-pro is built: }
+private fun createUiGroup(
+    scope: Scope,
+    parameters: ParametersHolder
+): CalendarStore {
+    return CalendarStore(
+        reducers = setOf(
+            scope.get<ActionMapper>(),
+            scope.get<StateActionHandler>()
+        )
+    )
+}
 
 private fun defineViewModelModule(module: Module) {
     module.apply {
-        // set aside until part news-articles is built: factory { ArticleViewViewModel(coroutineContextProvider = get(), actionProcessor = get()) }
+        factory { ArticleViewViewModel(coroutineContextProvider = get(), actionProcessor = get()) }
     }
 }
 
