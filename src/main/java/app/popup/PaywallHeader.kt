@@ -26,7 +26,6 @@ import app.ui.compose3.AppTypography
  */
 @Composable
 fun popupHeader(header: Header.ImageAndText) {
-    val color = MaterialTheme.colors.themeColors()
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -40,20 +39,9 @@ fun popupHeader(header: Header.ImageAndText) {
             header.titleIcon?.let {
                 Image(painter = painterResource(it), contentDescription = null, modifier = Modifier.padding(end = 8.dp))
             }
-            Text(
-                text = header.title,
-                style = AppTypography.H20BoldL28.textStyle,
-                color = color.textColor.primary,
-                textAlign = TextAlign.Center
-            )
+            HeaderTitle(header.title)
         }
-        Text(
-            text = header.subtitle,
-            modifier = Modifier.padding(top = 8.dp),
-            style = AppTypography.B16Reg.textStyle,
-            color = color.textColor.secondary,
-            textAlign = TextAlign.Center
-        )
+        HeaderSubtitle(header.subtitle)
     }
 }
 
@@ -63,7 +51,6 @@ fun popupHeader(header: Header.ImageAndText) {
  */
 @Composable
 fun sliderList(sliders: List<SliderTexts>) {
-    val color = MaterialTheme.colors.themeColors()
     val pagerState = rememberPagerState(pageCount = { sliders.size })
     HorizontalPager(state = pagerState, modifier = Modifier.fillMaxWidth()) { page ->
         val slide = sliders[page]
@@ -74,19 +61,31 @@ fun sliderList(sliders: List<SliderTexts>) {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Image(painter = painterResource(slide.image), contentDescription = null, modifier = Modifier.padding(bottom = 16.dp))
-            Text(
-                text = slide.title,
-                style = AppTypography.H20BoldL28.textStyle,
-                color = color.textColor.primary,
-                textAlign = TextAlign.Center
-            )
-            Text(
-                text = slide.subtitle,
-                modifier = Modifier.padding(top = 8.dp),
-                style = AppTypography.B16Reg.textStyle,
-                color = color.textColor.secondary,
-                textAlign = TextAlign.Center
-            )
+            HeaderTitle(slide.title)
+            HeaderSubtitle(slide.subtitle)
         }
     }
+}
+
+/** A header's title line, as the top header and each slide show it. */
+@Composable
+private fun HeaderTitle(text: String) {
+    Text(
+        text = text,
+        style = AppTypography.H20BoldL28.textStyle,
+        color = MaterialTheme.colors.themeColors().textColor.primary,
+        textAlign = TextAlign.Center
+    )
+}
+
+/** A header's subtitle, 8dp below its title. */
+@Composable
+private fun HeaderSubtitle(text: String) {
+    Text(
+        text = text,
+        modifier = Modifier.padding(top = 8.dp),
+        style = AppTypography.B16Reg.textStyle,
+        color = MaterialTheme.colors.themeColors().textColor.secondary,
+        textAlign = TextAlign.Center
+    )
 }
