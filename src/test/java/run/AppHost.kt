@@ -10,6 +10,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
 import org.robolectric.Robolectric
@@ -48,6 +49,8 @@ class AppHost(private val app: Application) {
             System.err.println("Uncaught in $thread")
             error.printStackTrace()
         }
+        // Animations off, as on a test device: an indeterminate spinner's animator would keep the looper busy.
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
     }
 
     /** The intent the home screen sends: the manifest's MAIN/LAUNCHER activity, with optional extras. */

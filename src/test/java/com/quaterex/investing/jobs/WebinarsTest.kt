@@ -1,7 +1,6 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -32,8 +31,6 @@ class WebinarsTest {
 
     @Before
     fun setUp() {
-        // Animations off, as on a test device: each row's register button holds an indeterminate spinner.
-        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         main = host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null } as LiveActivity
     }
 
