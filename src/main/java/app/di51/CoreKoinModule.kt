@@ -2,7 +2,7 @@ package app.di51
 
 import app.selberel.SelbeRelRepository
 import app.selberel.ScreenApiProvider
-// set aside until part shared-user-app-models is built: import app.startup.AppStartupCoordinator
+// set aside until part shared-user-app-models is built: import app.editions3.SelectedEditionManagerImpl as AppStartupCoordinator
 import org.koin.core.module.Module
 import di.registerModules as registerAnalyticsModules
 import app.di18.loadAllModules as loadDi18Modules
