@@ -212,6 +212,9 @@ final class Backend {
         if (screenId == 126) {
             return screenEnvelope(126, Quotes.preMarketData(data.pairsOnScreen(126), data.pairsOnScreen(1)));
         }
+        if (screenId == 76) {
+            return icoScreen(call);
+        }
         switch (Json.str(data.settings.getAsJsonObject("screen_groups"), String.valueOf(screenId), "")) {
             case "markets": return quotesScreen(screenId, data.pairsOnScreen(screenId));
             case "news": return newsScreen(call, screenId, screenId, pairId);
@@ -870,6 +873,20 @@ final class Backend {
 
     private JsonElement calendarScreen(Call call, long screenId, String list, String key) {
         return screenEnvelope(screenId, Json.obj(key, Json.array(calendarRows(list, window(call, screenId)))));
+    }
+
+    /** ICO calendar (screen 76): the ICOs of the asked tab (all without one), of the asked categories only. */
+    private JsonElement icoScreen(Call call) {
+        String tab = call.p("tabname", "");
+        List<Long> categories = call.ids("category");
+        JsonArray rows = new JsonArray();
+        for (JsonElement item : data.calendar.getAsJsonArray("ico")) {
+            JsonObject ico = item.getAsJsonObject();
+            if ((tab.isEmpty() || tab.equals(Json.str(ico, "tabname", ""))) && (categories.isEmpty() || categories.contains(Json.num(ico, "category_id", 0)))) {
+                rows.add(ico);
+            }
+        }
+        return screenEnvelope(76, Json.obj("icoData", Json.obj("tabname", tab, "categories", data.calendar.get("ico_categories"), "data", rows)));
     }
 
     private JsonElement eventAttributes(Call call) {
