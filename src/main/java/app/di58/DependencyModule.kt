@@ -35,7 +35,7 @@ private fun registerSingletons(module: Module) {
     module.single {
         DeepLinkResolverImpl(
             get(),
-            getAll(),
+            get(),
             get(),
             get(),
             get(),
