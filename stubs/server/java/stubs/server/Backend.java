@@ -215,6 +215,11 @@ final class Backend {
         if (screenId == 76) {
             return icoScreen(call);
         }
+        if (screenId == 81) {
+            // Fed rate monitor: the meetings of calendar.json, as of now.
+            return screenEnvelope(81, Json.obj("fedMonitorData", Json.obj("updated_time", System.currentTimeMillis() / 1000,
+                    "fed_info", data.calendar.get("fed_meetings"))));
+        }
         switch (Json.str(data.settings.getAsJsonObject("screen_groups"), String.valueOf(screenId), "")) {
             case "markets": return quotesScreen(screenId, data.pairsOnScreen(screenId));
             case "news": return newsScreen(call, screenId, screenId, pairId);
