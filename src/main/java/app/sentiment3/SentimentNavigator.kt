@@ -18,13 +18,13 @@ class SentimentNavigator(private val containerHost: FragmentNavigator) : Sentime
                     "STARTED_FROM_OVERVIEW" to startedFromOverview
                 )
             },
-            banner = true
+            addToBackStack = true
         )
     }
 
     override fun dismissSentimentsPager() {
         // Opens a new pager with no arguments bundle, so no instrument id or overview flag is
         // passed.
-        containerHost.openFragment(SentimentsPagerFragment(), banner = true)
+        containerHost.openFragment(SentimentsPagerFragment(), addToBackStack = true)
     }
 }

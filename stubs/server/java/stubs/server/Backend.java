@@ -1608,8 +1608,8 @@ final class Backend {
             JsonObject pair = data.pair(pairId);
             if (pair != null) {
                 for (JsonObject vote : votes) {
-                    if (Json.num(vote, "pair_id", 0) == pairId) {
-                        vote.addProperty("status", "Closed");
+                    if (Json.num(vote, "pair_id", 0) == pairId && "Open".equals(Json.str(vote, "status", ""))) {
+                        close(vote);
                     }
                 }
                 votes.add(0, Json.obj("id", state.nextId(), "pair_id", pairId, "call_type", Json.str(request, "type", "bullish"),
@@ -1618,20 +1618,51 @@ final class Backend {
             }
         } else if (action.equals("close")) {
             for (JsonObject vote : votes) {
-                if (Json.num(vote, "id", -1) == Json.num(request, "id", -2)) {
-                    vote.addProperty("status", "Closed");
+                if (Json.num(vote, "id", -1) == Json.num(request, "id", -2) && "Open".equals(Json.str(vote, "status", ""))) {
+                    close(vote);
                 }
+            }
+        }
+        // My Sentiments: each call with its rate now (or at its close) and the instrument type it falls under.
+        List<String> types = new ArrayList<>();
+        JsonArray instrumentMap = new JsonArray();
+        for (JsonElement item : data.instruments) {
+            String type = Json.str(item.getAsJsonObject(), "pair_type", "");
+            if (!types.contains(type)) {
+                types.add(type);
+                instrumentMap.add(Json.obj("id", types.size(), "type", type, "translated", Json.str(item.getAsJsonObject(), "instrument_type", type)));
             }
         }
         JsonArray rows = new JsonArray();
         for (JsonObject vote : votes) {
             JsonObject row = Json.copy(vote);
+            JsonObject pair = data.pair(Json.num(vote, "pair_id", 0));
             JsonObject overview = state.sentimentsOverview(Json.num(vote, "pair_id", 0));
             row.add("bullish", overview.get("bullish"));
             row.add("bearish", overview.get("bearish"));
+            if (pair != null) {
+                String closeRate = vote.has("close_rate") ? Json.str(vote, "close_rate", "") : Quotes.plain(pair, Json.dbl(pair, "last"));
+                double change = Double.parseDouble(closeRate) - Json.dbl(vote, "open_rate");
+                row.addProperty("close_rate", closeRate);
+                row.addProperty("change_raw", String.valueOf(change));
+                row.addProperty("change", (change >= 0 ? "+" : "") + Quotes.plain(pair, change));
+                row.addProperty("end_date", Json.num(vote, "end_date", 0));
+                row.addProperty("pair_type", types.indexOf(Json.str(pair, "pair_type", "")) + 1);
+                row.addProperty("pair_name", Json.str(pair, "pair_name", ""));
+            }
             rows.add(row);
         }
-        return statusScreen(91, "ok", rows);
+        return screenEnvelope(91, Json.obj("status", "ok", "data", rows, "instrument_map", instrumentMap));
+    }
+
+    /** Closes a call at the pair's rate now. */
+    private void close(JsonObject vote) {
+        JsonObject pair = data.pair(Json.num(vote, "pair_id", 0));
+        vote.addProperty("status", "Closed");
+        vote.addProperty("end_date", System.currentTimeMillis() / 1000);
+        if (pair != null) {
+            vote.addProperty("close_rate", Quotes.plain(pair, Json.dbl(pair, "last")));
+        }
     }
 
     // ---- requests ----------------------------------------------------------------------------

@@ -1,0 +1,70 @@
+package com.quaterex.investing.jobs
+
+import Ll.SentimentsRepository
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import app.login.model.AuthRepository
+import com.quaterex.investing.R
+import com.quaterex.investing.ui.activities.LiveActivity
+import com.quaterex.investing.ui.fragments.containers.GeneralContainer
+import com.quaterex.investing.ui.fragments.datafragments.SentimentsPagerFragment
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import run.AppHost
+import java.time.Duration
+
+/**
+ * Job 22 (plan/jobs.md): a signed-in user's bullish call on EUR/USD is listed under My Sentiments (More menu), on the
+ * instrument type's tab, with its open rate and status from the stub server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MySentimentsTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+    private lateinit var main: LiveActivity
+
+    @Before
+    fun setUp() {
+        main = host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null } as LiveActivity
+    }
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    /** Runs [block] on the main thread, as the app's screens call these, while the looper goes on. */
+    private fun onMain(block: suspend () -> Unit) {
+        val job = MainScope().launch { block() }
+        repeat(100) { if (!job.isCompleted) host.idle(Duration.ofMillis(100)) }
+        assertTrue(job.isCompleted)
+    }
+
+    @Test
+    fun aSignedInUsersCallIsListed() {
+        // Sign in as the sign-in screen does, and vote bullish as the instrument's sentiments block does.
+        onMain { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
+        onMain { KoinJavaComponent.get<SentimentsRepository>(SentimentsRepository::class.java).vote(1, isBearish = false) }
+
+        main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(4).performClick()
+        host.idle(Duration.ofMillis(500))
+        val more = main.tabManager.currentFragment as GeneralContainer
+        more.currentFragment!!.requireView().findViewById<View>(R.id.sentiment_container1).performClick()
+        host.idle(Duration.ofMillis(2000))
+
+        val sentiments = more.currentFragment as SentimentsPagerFragment
+        val shown = ScreenText.texts(sentiments.requireView())
+        assertTrue(shown.toString(), "Currency" in shown)
+        assertTrue(shown.toString(), "Euro US Dollar" in shown && "bullish" in shown && "Open" in shown)
+    }
+}
