@@ -56,7 +56,7 @@ private fun Module.defineEventTracker() {
 
 
 private fun createEventTracker(scope: Scope): EventTracker {
-    return scope.get<RetrofitProvider2>().getService(EventTracker::class.java)
+    return scope.get<RetrofitProvider2>().getServiceWithMoshi(EventTracker::class.java)
 }
 
 private fun Module.defineSessionStore() {

@@ -55,8 +55,8 @@ private fun Module.analytics() {
 
 private fun Module.apis() {
     // Every resolution creates a new service through the RetrofitProvider.
-    factory { get<RetrofitProvider>().getService(InstrumentApi::class.java) }
-    factory { get<RetrofitProvider>().getService(SentimentsApi::class.java) }
+    factory { get<RetrofitProvider>().getServiceWithMoshi(InstrumentApi::class.java) }
+    factory { get<RetrofitProvider>().getServiceWithMoshi(SentimentsApi::class.java) }
 }
 
 private fun Module.feature() {

@@ -5,6 +5,7 @@ import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import app.login.model.AuthRepository
+import app.monitoring.Result
 import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.GeneralContainer
@@ -54,7 +55,9 @@ class MySentimentsTest {
     fun aSignedInUsersCallIsListed() {
         // Sign in as the sign-in screen does, and vote bullish as the instrument's sentiments block does.
         onMain { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
-        onMain { KoinJavaComponent.get<SentimentsRepository>(SentimentsRepository::class.java).vote(1, isBearish = false) }
+        var vote: Result<*>? = null
+        onMain { vote = KoinJavaComponent.get<SentimentsRepository>(SentimentsRepository::class.java).vote(1, isBearish = false) }
+        assertTrue(vote.toString(), vote is Result.Success)
 
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(4).performClick()
         host.idle(Duration.ofMillis(500))
