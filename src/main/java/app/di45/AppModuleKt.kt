@@ -338,7 +338,7 @@ private fun Module.registerReducers() {
     // the list's element type cannot drive inference for each get().
     // set aside until part settings-widgets-saved is built: factory {
         // set aside until part settings-widgets-saved is built: ReducerStore(
-            // set aside until part settings-widgets-saved is built: mutableListOf(
+            // set aside until part settings-widgets-saved is built: mutableSetOf(
                 // set aside until part settings-widgets-saved is built: get(InstrumentOptionsReducer::class),
                 // set aside until part settings-widgets-saved is built: get(LoadDataReducer::class),
                 // set aside until part settings-widgets-saved is built: get(ReLoadDataReducer::class),

@@ -7,6 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.columns.dialog.CustomizeColumnsDialog
+import app.filterdialog.FilterDialog as FilterContent
 import options.FiltersDialogViewModel
 import org.koin.androidx.compose.koinViewModel
 
@@ -38,9 +39,9 @@ fun FilterDialog(getTerm: (String) -> String,
             // onApply commits through the view model before calling onClose.
             FilterContent(
                 getTerm = getTerm,
-                isColumnsHasCustomSettings = state.isColumnsHasCustomSettings,
-                formatButtonText = vm::createButtonText,
-                selectedAmount = state.selectedAmount,
+                isCustomized = state.isColumnsHasCustomSettings,
+                createButtonText = vm::formatButtonText,
+                currentRowConfig = state.selectedAmount,
                 onClose = onClose,
                 onApply = {
                     vm.onApply()
@@ -57,10 +58,10 @@ fun FilterDialog(getTerm: (String) -> String,
 
         // Rendered beside the filter Dialog, not inside it, so both stay open; dismissal just
         // clears the flag and ignores the action.
-        if (state.isColumnsSettingsOpened) {
+        if (state.isColumnsSettingsIsOpened) {
             CustomizeColumnsDialog(
                 getTerm = getTerm,
-                dismissFilter = { action ->
+                onAction = { action ->
                     vm.setColumnsSettingsDialogState(false)
                 }
             )

@@ -55,7 +55,7 @@ class OptionsTableFragment: Fragment() {
                 context = requireContext(),
                 data = OptionsLandscapeActivityNavigationData(
                     instrumentId = data.instrumentId,
-                    initialExpirationDate = data.selectedDate?.time,
+                    date = data.selectedDate?.time,
                 )
             )
         }
@@ -90,9 +90,9 @@ class OptionsTableFragment: Fragment() {
                         contentAlignment = Alignment.Center
                     ) {
                         OptionsTableScreen(
-                            getString = termService::getTerm,
-                            state = viewModel.state,
-                            onAction = viewModel::onAction
+                            getTerm = termService::getStringByKey,
+                            screenStateFlow = viewModel.state,
+                            onTableAction = viewModel::onAction
                         )
 
                     }
@@ -110,7 +110,7 @@ class OptionsTableFragment: Fragment() {
         super.onResume()
         viewModel.onAction(
             TableAction.InitScreenAction(
-                instrumentPairId = argumentsMapper.fromBundle(arguments)
+                instrumentId = argumentsMapper.fromBundle(arguments)
             )
         )
     }

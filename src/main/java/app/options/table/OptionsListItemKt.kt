@@ -11,8 +11,8 @@ import app.options.LoadingRowModel
 import app.options.StockPriceRowModel
 import app.quotes.table.StockPriceRow
 import app.quotes.table.TitledIconButton
-import app.quotes.table.showLoadMoreButton
-import app.quotes.table.showTitleText
+import app.quotes.table.LoadMoreButton as showLoadMoreButton
+import app.quotes.table.TitleText as showTitleText
 import app.ui.action.SimpleAction
 
 @Composable
@@ -28,8 +28,8 @@ fun OptionsListItem(
     // ConfirmAction.
     when (item) {
         is LoadMoreTopRowModel -> showLoadMoreButton(
-            buttonTitle = getTerm("options_load_more"),
-            height = height,
+            title = getTerm("options_load_more"),
+            padding = height,
             loadedCount = item.loadedCount,
             totalCount = item.totalCount,
             onClick = {
@@ -38,8 +38,8 @@ fun OptionsListItem(
         )
 
         is LoadMoreBottomRowModel -> showLoadMoreButton(
-            buttonTitle = getTerm("options_load_more"),
-            height = height,
+            title = getTerm("options_load_more"),
+            padding = height,
             loadedCount = item.loadedCount,
             totalCount = item.totalCount,
             onClick = {
@@ -48,24 +48,24 @@ fun OptionsListItem(
         )
 
         is LoadingRowModel -> showTitleText(
-            text = getTerm("options_loading"),
-            height = height,
+            title = getTerm("options_loading"),
+            padding = height,
         )
 
         is StockPriceRowModel -> {
             // The term is looked up here, so StockPriceRow receives the resolved text and not the
             // key.
             StockPriceRow(
-                getTerm = getTerm("bribevo_stock_price"),
-                height = height,
+                title = getTerm("bribevo_stock_price"),
+                padding = height,
                 item = item,
             )
         }
 
         is GoToBottomRowModel -> TitledIconButton(
             title = getTerm("options_default_view"),
-            height = height,
-            topButton = true,
+            padding = height,
+            enabled = true,
             onClick = {
                 onAction(SimpleAction.CancelAction)
             },
@@ -73,11 +73,13 @@ fun OptionsListItem(
 
         is GoToTopRowModel -> TitledIconButton(
             title = getTerm("options_default_view"),
-            height = height,
-            topButton = false,
+            padding = height,
+            enabled = false,
             onClick = {
                 onAction(SimpleAction.ConfirmAction)
             },
         )
+
+        else -> {}
     }
 }

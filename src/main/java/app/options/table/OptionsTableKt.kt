@@ -26,6 +26,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -40,14 +41,14 @@ import androidx.compose.ui.unit.dp
 import app.options.EdgePosition
 import app.options.OptionFilter
 import app.options.OptionSide
-import app.options.ViewedInstrumentEntity
+import app.options.IdentifiedRowModel as ViewedInstrumentEntity
 import app.quotes.table.TableRow
-import app.table.TableHeader
+import app.table.drawHeader as TableHeader
 import app.table.state.ScreenState
 import app.theme.appColors
 import app.ui.action.TableAction
-import app.ui.modifier.gradientShadow
-import app.ui.modifier.sideShadow
+import app.ui.modifiers.coloredShadow as gradientShadow
+import app.ui.modifiers.coloredShadow as sideShadow
 import app.ui.modifier.withEndDivider
 import app.ui.modifier.withStartDivider
 import kotlinx.coroutines.CoroutineScope
@@ -87,7 +88,7 @@ fun OptionsTable(
     // Reports both the start and the end of a horizontal scroll, since the effect restarts on each
     // change.
     LaunchedEffect(scrollState.isScrollInProgress) {
-        onTableAction(TableAction.HorizontalScroll(scrollState.isScrollInProgress))
+        onTableAction(TableAction.HorizontalScrollAction(scrollState.isScrollInProgress))
     }
 
     // derivedStateOf means only a change in emptiness recomposes, not every layout pass.
@@ -96,7 +97,7 @@ fun OptionsTable(
     }
     // The left list has items only while filter is FULL (see the Row below), so this flips with
     // the filter. The key rebuilds the derived state on each filter change.
-    val isLeftTableVisible by remember(screenState.filter) {
+    val isLeftTableVisible by remember(screenState.currentTableViewType) {
         derivedStateOf { lazyListStateLeftTable.layoutInfo.totalItemsCount > 0 }
     }
 
@@ -112,7 +113,7 @@ fun OptionsTable(
             }
         }
 
-        LaunchedEffect(firstVisibleIndex, lastVisibleIndex, screenState.filter) {
+        LaunchedEffect(firstVisibleIndex, lastVisibleIndex, screenState.currentTableViewType) {
             // Keep only the headers of rows that are currently visible
             val visibleHeaders = headers.toMutableMap()
             headers.keys.filter { it !in firstVisibleIndex..lastVisibleIndex }.forEach { visibleHeaders.remove(it) }
@@ -160,7 +161,7 @@ fun OptionsTable(
             // is reported only while the strike column shows its first item. For example,
             // remaining 12f at index 0 is reported, but at index 3 it is not.
             if (lazyListStateStickyColumn.firstVisibleItemIndex == 0 && remaining > 0f || remaining < 0f) {
-                onTableAction(TableAction.VerticalScroll(remaining))
+                onTableAction(TableAction.VerticalScrollAction(remaining))
             }
         }
     }
@@ -168,7 +169,7 @@ fun OptionsTable(
     // Each delta launches its own coroutine in handleAnimation. Collection itself never waits for
     // a scroll to finish.
     LaunchedEffect(tableState) {
-        tableState.dragDeltas.collect { delta -> handleAnimation(delta) }
+        snapshotFlow { tableState.offsetAnimatable.value }.collect { delta -> handleAnimation(delta) }
     }
 
     Box(
@@ -201,13 +202,13 @@ fun OptionsTable(
                 ) {
                     // The left table exists only for FULL. Otherwise lazyListStateLeftTable holds
                     // no items and isLeftTableVisible is false.
-                    if (screenState.filter == OptionFilter.FULL) {
+                    if (screenState.currentTableViewType == OptionFilter.FULL) {
                         Box(
                             modifier = Modifier
                                 .fillMaxSize()
                                 .weight(0.5f)
                         ) {
-                            OptionsSideTable(
+                            OptionsTableScrollableColumn(
                                 screenState,
                                 OptionSide.CALLS,
                                 defaultColumnWidth,
@@ -218,7 +219,7 @@ fun OptionsTable(
                                 false,
                                 tableState
                             ) { item ->
-                                onTableAction(TableAction.ItemClick(item))
+                                onTableAction(TableAction.ClickOnRowAction(item))
                             }
                             // The shadow appears once the shared horizontal offset exceeds 5 px.
                             if (scrollState.value > 5) {
@@ -244,7 +245,7 @@ fun OptionsTable(
                                 detectVerticalDragGestures(
                                     onDragEnd = { tableState.onDragEnd() },
                                     onVerticalDrag = { change, dragAmount ->
-                                        tableState.onVerticalDrag(change, dragAmount)
+                                        tableState.onDrag(change, dragAmount)
                                     }
                                 )
                             },
@@ -278,11 +279,11 @@ fun OptionsTable(
                     ) {
                         // FULL shows calls on the left and puts on the right. A single-side filter
                         // shows that side only, on the right.
-                        val side = when (screenState.filter) {
+                        val side = when (screenState.currentTableViewType) {
                             OptionFilter.FULL, OptionFilter.PUTS -> OptionSide.PUTS
                             OptionFilter.CALLS -> OptionSide.CALLS
                         }
-                        OptionsSideTable(
+                        OptionsTableScrollableColumn(
                             screenState,
                             side,
                             defaultColumnWidth,
@@ -293,7 +294,7 @@ fun OptionsTable(
                             true,
                             tableState
                         ) { item ->
-                            onTableAction(TableAction.ItemClick(item))
+                            onTableAction(TableAction.ClickOnRowAction(item))
                         }
                         // Same 5 px threshold as the left table's shadow.
                         if (scrollState.value > 5) {
@@ -322,26 +323,26 @@ fun OptionsTable(
 
     // On a filter change, the left table is aligned to the strike column's position. Horizontal
     // offset is reset when only one side is shown.
-    LaunchedEffect(screenState.filter) {
+    LaunchedEffect(screenState.currentTableViewType) {
         if (isLeftTableVisible) {
             lazyListStateLeftTable.scrollToItem(
                 lazyListStateStickyColumn.firstVisibleItemIndex,
                 lazyListStateStickyColumn.firstVisibleItemScrollOffset
             )
         }
-        if (screenState.filter != OptionFilter.FULL) {
+        if (screenState.currentTableViewType != OptionFilter.FULL) {
             scrollState.scrollTo(0)
         }
     }
 
     // Keying on scrollRequest lets a repeated request for the same targetIndex scroll again. A
     // targetIndex of 0 never scrolls.
-    LaunchedEffect(screenState.targetIndex, screenState.scrollRequest) {
+    LaunchedEffect(screenState.indexToScroll, screenState.scrollKey) {
         val firstVisibleIndex = lazyListStateStickyColumn.layoutInfo.visibleItemsInfo.firstOrNull()?.index
-        if (screenState.targetIndex > 0 && firstVisibleIndex != null) {
-            when (screenState.targetPosition) {
+        if (screenState.indexToScroll > 0 && firstVisibleIndex != null) {
+            when (screenState.lastLoadingType) {
                 EdgePosition.TOP -> animatedScroll(
-                    screenState.targetIndex,
+                    screenState.indexToScroll,
                     lazyListStateStickyColumn,
                     lazyListStateLeftTable,
                     lazyListState,
@@ -365,7 +366,7 @@ fun OptionsTable(
                     // Centers the target row, e.g. targetIndex 50 with rows 10..20 visible gives
                     // 50 - 5 = 45. A negative result is dropped by the guard in scroll.
                     scroll(
-                        screenState.targetIndex - (lastVisibleIndex - firstVisibleIndex) / 2,
+                        screenState.indexToScroll - (lastVisibleIndex - firstVisibleIndex) / 2,
                         lazyListStateStickyColumn,
                         lazyListStateLeftTable,
                         lazyListState,

@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.options.ChainCellModel
 import app.options.DataOptionPositionModel
@@ -20,8 +21,8 @@ import app.options.OptionDataRowModel
 import app.options.OptionFilter
 import app.options.OptionSide
 import app.table.state.ScreenState
-import app.ui.modifiers.applyNestedScroll
 import app.ui.modifiers.applyNestedScrollAll
+import app.ui.modifiers.applyNestedScrollNone
 
 /**
  * Renders one side of the options table as a horizontally scrollable box around a list with one
@@ -31,8 +32,8 @@ import app.ui.modifiers.applyNestedScrollAll
 fun OptionsTableScrollableColumn(
     screenState: ScreenState.SuccessState,
     viewType: OptionSide,
-    cellWidth: Float,
-    cellHeight: Float,
+    cellHeight: Dp,
+    cellWidth: Dp,
     horizontalScrollState: ScrollState,
     reverseScrolling: Boolean,
     lazyListState: LazyListState,
@@ -51,8 +52,8 @@ fun OptionsTableScrollableColumn(
             userScrollEnabled = false,
             modifier = Modifier
                 .fillMaxSize()
-                .applyNestedScroll(consumeScroll)
-                .applyNestedScrollAll()
+                .applyNestedScrollAll(consumeScroll)
+                .applyNestedScrollNone()
                 .pointerInput(Unit) {
                     // Horizontal drags are forwarded to the shared table state instead of this list
                     detectHorizontalDragGestures(
@@ -77,8 +78,8 @@ fun OptionsTableScrollableColumn(
 
 private fun LazyListScope.buildItems(
     screenState: ScreenState.SuccessState,
-    cellWidth: Float,
-    cellHeight: Float,
+    cellWidth: Dp,
+    cellHeight: Dp,
     viewType: OptionSide,
     onItemClick: (DataOptionPositionModel) -> Unit
 ) {
@@ -116,12 +117,12 @@ private fun LazyListScope.buildItems(
         }
 
         TableHeaders(
-            cellWidth = cellWidth,
-            cellHeight = cellHeight,
+            width = cellWidth,
+            height = cellHeight,
             tableHeaders = tableHeaders,
-            cell = cell,
-            cellName = cellName,
-            onItemClick
+            chainCell = cell,
+            testTag = cellName,
+            onItemClick = onItemClick
         )
 
     }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.times
 import app.options.ChainCellModel
 import app.options.ColumnHeaderItemModel
 import app.options.DataOptionPositionModel
@@ -24,10 +25,10 @@ fun TableHeaders(
     // the headers' width, for example 4 headers at 80dp give 320dp.
     chainCell?.run {
         OptionTable(
-            height = height,
-            width = width,
+            horizontalPadding = height,
+            verticalPadding = width,
             tableHeaders = tableHeaders,
-            chainCell = this,
+            model = this,
             testTag = testTag,
             onItemClick = onItemClick
         )

@@ -30,7 +30,7 @@ import app.options.ViewType
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 import app.ui.modifiers.testTag
-import app.ui.skeleton.sizedDivider
+import app.ui.skeleton.SkeletonBlock as sizedDivider
 
 @Composable
 fun OptionTable(
@@ -226,7 +226,7 @@ private fun renderCell(
                 text = value,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = AppTypography.B14Reg.textStyle.L(
+                style = AppTypography.B14Reg.textStyle.merge(
                     TextStyle(
                         color = textColor,
                         textDecoration = TextDecoration.None,

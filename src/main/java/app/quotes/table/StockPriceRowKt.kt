@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.options.StockPriceRowModel
 import app.ui.compose3.AppTypography
 import app.ui.modifiers.testTag
-import app.ui.placeholder.Placeholder
+import app.ui.placeholder.LoadingPlaceholder as Placeholder
 import app.theme.v2Colors
 
 /**
@@ -44,7 +44,7 @@ fun StockPriceRow(
             .fillMaxWidth()
             .background(MaterialTheme.colors.v2Colors.backgroundColor.base)
             .testTag("stockPriceRow"),
-        contentAlignment = Alignment.m()
+        contentAlignment = Alignment.TopCenter
     ) {
         Divider(color = MaterialTheme.colors.v2Colors.borderColor.divider, thickness = 1.dp)
         // A null price is the only case that shows the placeholder. Any non-null string, even an
@@ -66,8 +66,8 @@ private fun drawPriceLabel(padding: Dp, price: String, title: String) {
         modifier = Modifier
             .height(padding)
             .fillMaxWidth(),
-        horizontalArrangement = Arrangement.b(),
-        verticalAlignment = Alignment.i()
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // The title carries its own ": " separator, so callers pass the bare title.
         Text(
@@ -75,7 +75,7 @@ private fun drawPriceLabel(padding: Dp, price: String, title: String) {
             style = AppTypography.B14Reg.textStyle.merge(
                 TextStyle(
                     color = MaterialTheme.colors.v2Colors.textColor.primary,
-                    textDecoration = TextDecoration.c(),
+                    textDecoration = TextDecoration.None,
                 )
             )
         )
@@ -83,12 +83,12 @@ private fun drawPriceLabel(padding: Dp, price: String, title: String) {
         // by padding.
         Text(
             price,
-            overflow = TextOverflow.b(),
+            overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = AppTypography.B14Bold.textStyle.merge(
                 TextStyle(
                     color = MaterialTheme.colors.v2Colors.textColor.primary,
-                    textDecoration = TextDecoration.c(),
+                    textDecoration = TextDecoration.None,
                 )
             )
         )

@@ -62,14 +62,14 @@ fun TableRow(
             .fillMaxWidth()
             .height(padding)
             .zIndex(10f),
-        contentAlignment = Alignment.e()
+        contentAlignment = Alignment.Center
     ) {
         // Forward the entry data to the actual list item composable.
         OptionsListItem(
             getTerm = getTerm,
-            padding = padding,
+            height = padding,
             item = item.value,
-            onEvent = onEvent
+            onAction = onEvent
         )
     }
 }

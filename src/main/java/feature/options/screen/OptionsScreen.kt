@@ -17,7 +17,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.details.DetailsDialog
+import app.details.show as DetailsDialog
 import app.options.table.OptionsTable
 import app.ui.compose3.AppTypography
 import app.theme.ThemedPreview
@@ -73,16 +73,16 @@ private fun optionsContent(
             }
             OptionsTable(
                 getTerm = getTerm,
-                appState = screenState,
-                defaultColumnWidth = defaultColumnWidth,
-                onAction = onAction
+                screenState = screenState,
+                columnWidth = defaultColumnWidth,
+                onTableAction = onAction
             )
             // Collapsing the dialog is routed through onAction as CollapsePress rather than
             // handled here.
             DetailsDialog(
                 getTerm = getTerm,
-                detailsModel = screenState.detailsModel,
-                collapse = { onAction(TableAction.CollapsePress) }
+                term = screenState.detailsModel,
+                onClose = { onAction(TableAction.CollapseAction) }
             )
         }
     }

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.dateChooser.DateChooserDialog
-import app.details.DetailsDialog
+import app.details.show as DetailsDialog
 import app.filterdialog.FilterDialog
 import app.options.OptionFilter
 import app.options.table.OptionsTable
@@ -44,8 +44,8 @@ fun OptionsTableContent(
         // and any other action becomes SaveAction.
         tableToolbar(
             getTerm = getTerm,
-            currentType = screenState.currentTableViewType,
-            onStateAction = { action ->
+            currentTableViewType = screenState.currentTableViewType,
+            onAction = { action ->
                 when (action) {
                     is TableTypeAction.SelectTableTypeAction -> onTableAction(
                         TableAction.ClickTableViewAction(
@@ -63,11 +63,11 @@ fun OptionsTableContent(
         // Previous and next both send OnChangeDateAction with the action's date; any other action
         // opens via OpenAction.
         CallsPutsTable(
-            isRtl = screenState.isRtl,
-            currentType = screenState.currentTableViewType,
+            isCard = screenState.isRtl,
+            tableViewType = screenState.currentTableViewType,
             getTerm = getTerm,
-            selectorModel = screenState.dateSelectorModel,
-            onOptionsFilterAction = { action ->
+            headerDateModel = screenState.dateSelectorModel,
+            onAction = { action ->
                 when (action) {
                     is DateNavigationAction.PreviousDateClick -> onTableAction(
                         TableAction.OnChangeDateAction(
@@ -108,7 +108,7 @@ fun OptionsTableContent(
             OptionsTable(
                 getTerm = getTerm,
                 screenState = screenState,
-                tableColumnWidth = columnWidth,
+                columnWidth = columnWidth,
                 onTableAction = onTableAction
             )
         }
@@ -116,24 +116,24 @@ fun OptionsTableContent(
         FilterDialog(
             getTerm = getTerm,
             isVisible = screenState.isFilterDialogOpen,
-            onRetry = {
+            onClose = {
                 onTableAction(TableAction.SelectAllAction)
             },
         )
         // Refresh is forwarded as CollapseAction.
         DetailsDialog(
             getTerm = getTerm,
-            detailsModel = screenState.detailsModel,
-            onRefresh = {
+            term = screenState.detailsModel,
+            onClose = {
                 onTableAction(TableAction.CollapseAction)
             },
         )
         DateChooserDialog(
             getTerm = getTerm,
-            selectedDate = screenState.selectedDate,
-            instrumentId = screenState.instrumentId,
-            isVisible = screenState.isDateChooserDialogOpen,
-            onSelectAction = { action ->
+            date = screenState.selectedDate,
+            organizationId = screenState.instrumentId,
+            isDialogVisible = screenState.isDateChooserDialogOpen,
+            onAction = { action ->
                 when (action) {
                     is DateSelectAction.DefaultDateSelectAction -> onTableAction(TableAction.ExpandAction)
                     else -> {

@@ -36,9 +36,9 @@ internal class OptionsLandscapeActivity : AppCompatActivity() {
     private val screenTitle: String
         get() =
             when (viewModel.settingsFlow) {
-                OptionFilter.FULL -> "${termProvider.value.getTerm("options_puts")} & ${termProvider.value.getTerm("options_calls")}"
-                OptionFilter.CALLS -> termProvider.value.getTerm("options_calls")
-                OptionFilter.PUTS -> termProvider.value.getTerm("options_puts")
+                OptionFilter.FULL -> "${termProvider.value.getStringByKey("options_puts")} & ${termProvider.value.getStringByKey("options_calls")}"
+                OptionFilter.CALLS -> termProvider.value.getStringByKey("options_calls")
+                OptionFilter.PUTS -> termProvider.value.getStringByKey("options_puts")
             }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -72,7 +72,7 @@ internal class OptionsLandscapeActivity : AppCompatActivity() {
                     screenState = viewModel.state.collectAsState().value,
                     onAction = viewModel::onAction,
                     onClose = ::finish,
-                    getTerm = termProvider.value::getTerm,
+                    getTerm = termProvider.value::getStringByKey,
                 )
             }
         } else {
@@ -89,10 +89,10 @@ internal class OptionsLandscapeActivity : AppCompatActivity() {
     }
 
     private fun handleNavigationData(data: OptionsLandscapeActivityNavigationData) {
-        viewModel.onAction(TableAction.InitScreenAction(data.instrumentId))
+        viewModel.onAction(TableAction.InitScreenAction(data.getInstrumentId()))
         // Data is loaded only when a date is given, and Date(long) reads it as milliseconds since
         // the epoch.
-        data.date?.let {
+        data.getDate()?.let {
             viewModel.onAction(TableAction.LoadDataAction(Date(it)))
         }
     }
