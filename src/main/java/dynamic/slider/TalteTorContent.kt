@@ -10,7 +10,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.unit.dp
 import app.pro.buttons.ProBottomContainer
 import news.ui.item.RegularBottomContainer
-import news.ui.item.NewsItem
+import slideritem.ItemContent as NewsItem
 import ui.slider.SliderContent
 import ui.slider.SliderContent.ProSliderContent
 import ui.slider.SliderContent.RegularSliderContent
@@ -67,12 +67,10 @@ fun TalteTorContent(
             pageSize = PageSize.Fill,
             pageSpacing = 0.dp,
         ) { index ->
-            (items[index] as? RegularSliderContent)?.let {
-                NewsItem(
-                    item = it,
-                    onAction = onAction,
-                )
-            }
+            NewsItem(
+                item = items[index],
+                onAction = onAction,
+            )
         }
 
         // items must not be empty. With no items, currentPage is 0 and this index would throw.
