@@ -11,7 +11,7 @@ import app.mvi.Reducer
  * injected reducers.
  */
 class PrimaryStateStore(
-    reducers: Set<Reducer<CommentDetailsAction, CommentDetailsState, CommentDetailsAction, CommentNavigation>>
+    reducers: Set<Reducer<out CommentDetailsAction, out CommentDetailsState, CommentDetailsAction, CommentNavigation>>
 ) : ActionProcessor<CommentDetailsState, CommentDetailsAction, CommentNavigation>(
     reducers = reducers
 )

@@ -10,7 +10,7 @@ import app.mvi.Reducer
  * Type-identical to PrimaryStateStore, so behaviour differs only through the reducers passed in.
  */
 class QuaternaryStateStore(
-    reducers: Set<Reducer<CommentDetailsAction, CommentDetailsState, CommentDetailsAction, CommentNavigation>>
+    reducers: Set<Reducer<out CommentDetailsAction, out CommentDetailsState, CommentDetailsAction, CommentNavigation>>
 ) : ActionProcessor<CommentDetailsState, CommentDetailsAction, CommentNavigation>(
     reducers = reducers
 )

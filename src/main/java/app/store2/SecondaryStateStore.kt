@@ -10,7 +10,7 @@ import app.mvi.Reducer
  * Same action and navigation types as the details stores, but reduces CommentListState.
  */
 class SecondaryStateStore(
-    reducers: Set<Reducer<CommentDetailsAction, CommentListState, CommentDetailsAction, CommentNavigation>>
+    reducers: Set<Reducer<out CommentDetailsAction, out CommentListState, CommentDetailsAction, CommentNavigation>>
 ) : ActionProcessor<CommentListState, CommentDetailsAction, CommentNavigation>(
     reducers = reducers
 )

@@ -10,7 +10,7 @@ import app.mvi.Reducer
  * Type-identical to SecondaryStateStore, so only the injected reducer set sets them apart.
  */
 class TertiaryStateStore(
-    reducers: Set<Reducer<CommentDetailsAction, CommentListState, CommentDetailsAction, CommentNavigation>>
+    reducers: Set<Reducer<out CommentDetailsAction, out CommentListState, CommentDetailsAction, CommentNavigation>>
 ) : ActionProcessor<CommentListState, CommentDetailsAction, CommentNavigation>(
     reducers = reducers
 )

@@ -7,24 +7,24 @@ import app.comments.overview.FilterReducer
 import app.comments.overview.NavigateReducer
 import app.comments.overview.NoChangeReducer
 import app.comments.overview.OverviewDeepLinkReducer
-// set aside until part ? is built: import app.comments.overview.OverviewLoginCheckReducer
-// set aside until part ? is built: import app.comments.overview.OverviewPostCommentReducer
-// set aside until part ? is built: import app.comments.overview.OverviewReportSpamReducer
+// set aside until part ? is built: import app.comments.overview.BlockUserReducer as OverviewLoginCheckReducer
+// set aside until part ? is built: import app.comments.overview.PostCommentReducer as OverviewPostCommentReducer
+// set aside until part ? is built: import app.comments.overview.ReportSpamReducer as OverviewReportSpamReducer
 import app.comments.overview.OverviewSaveCommentReducer
 import app.comments.overview.OverviewSelectTabReducer
 import app.comments.overview.OverviewSetSortReducer
 import app.comments.overview.OverviewShareCommentReducer
-// set aside until part ? is built: import app.comments.overview.OverviewShowDialogReducer
+// set aside until part ? is built: import app.comments.overview.OverviewLoadingReducer as OverviewShowDialogReducer
 import app.comments.overview.OverviewUpdateCommentVoteReducer
 import app.comments.overview.ToggleVisibilityReducer
-// set aside until part ? is built: import app.comments.reducers.ArticleCommentDetailsNavigationReducer
-// set aside until part ? is built: import app.comments.reducers.ArticleCommentDetailsReducer
+// set aside until part ? is built: import app.comments.reducers.CommentDetailsNavigationReducer as ArticleCommentDetailsNavigationReducer
+// set aside until part ? is built: import app.comments.reducers.CommentDetailsReducer as ArticleCommentDetailsReducer
 import app.comments.reducers.ArticleOverviewBlockUserReducer
 import app.comments.reducers.LoadArticleCommentsOverviewReducer
-// set aside until part comments is built: import app.comments.store.ArticleCommentsOverviewStore
-// set aside until part comments is built: import app.comments.store.CommentDetailsStore
-// set aside until part comments is built: import app.comments.store.NorriLorOverviewStore
-// set aside until part comments is built: import app.comments.store.NorriLorStore
+// set aside until part comments is built: import app.store2.PrimaryStateStore as ArticleCommentsOverviewStore
+// set aside until part comments is built: import app.store2.SecondaryStateStore as CommentDetailsStore
+// set aside until part comments is built: import app.store2.QuaternaryStateStore as NorriLorOverviewStore
+// set aside until part comments is built: import app.store2.TertiaryStateStore as NorriLorStore
 import app.comments.usecase.CommentVoteUseCase
 import app.comments.usecase.GetArticleOverviewCommentsUseCase
 import app.comments.usecase.GetCommentShareBodyUseCase
@@ -49,9 +49,9 @@ import comment.mapper.CommentsMapper
 import comment.mapper.RepliesMapper
 import comment.mapper.VotesMapper
 import comments.CommentNavigator
-// set aside until part ? is built: import comments.datasource.ArticleCommentsRemoteDataSource
-// set aside until part ? is built: import comments.datasource.CommentsRemoteDataSource
-// set aside until part ? is built: import comments.datasource.InstrumentCommentsRemoteDataSource
+// set aside until part ? is built: import app.norrilor.CommentRepository as ArticleCommentsRemoteDataSource
+// set aside until part ? is built: import app.norrilor.CommentsRepository as CommentsRemoteDataSource
+// set aside until part ? is built: import app.norrilor.InstrumentRepository as InstrumentCommentsRemoteDataSource
 import comments.details.reducer.CloseCommentDetailsReducer
 import comments.details.reducer.CommentDetailsBlockUserReducer
 import comments.details.reducer.CommentDetailsRefreshDataReducer
@@ -59,10 +59,10 @@ import comments.details.reducer.DetailsPostCommentReducer
 import comments.details.reducer.LoadCommentDetailsReducer
 import comments.details.reducer.ReloadCommentDetailsReducer
 import comments.details.reducer.SetReplyTargetReducer
-// set aside until part ? is built: import comments.factory.ArticleActionHandlerImpl
-// set aside until part ? is built: import comments.factory.CommentTextFormatter
+// set aside until part ? is built: import app.comments.CommentActionsBar as ArticleActionHandlerImpl
+// set aside until part ? is built: import app.comments.CommentActionsBuilder as CommentTextFormatter
 import app.comments.CommentActionsProvider as CommentsScreenFactoryImpl
-// set aside until part ? is built: import comments.navigation.NavigationDataFactory
+// set aside until part ? is built: import commentdetails.CommentDetailsNavDataParser as NavigationDataFactory
 import comments.reducer.AnalyticsEventReducer
 import comments.reducer.BlockUserReducer
 import comments.reducer.ClearErrorReducer
@@ -93,7 +93,7 @@ import comments.reducers.instrument.InstrumentOverviewBlockUserReducer
 import comments.reducers.instrument.LoadCommentsReducer
 import comments.reducers.instrument.LoadNorriLorOverviewReducer
 import comments.reducers.instrument.OpenCommentRepliesReducer
-// set aside until part ? is built: import comments.routing.CommentsNavigationFactoryImpl
+// set aside until part ? is built: import comments.overview2.NorriLorOverviewFeatureImpl as CommentsNavigationFactoryImpl
 import comments3.ArticleCommentsApi
 import comments3.CommentsApi
 import comments3.NorriLorApi
@@ -267,7 +267,7 @@ private fun registerStores(module: Module) {
         // module loads.
         // set aside until part comments is built: factory {
             // set aside until part comments is built: NorriLorStore(
-                // set aside until part comments is built: listOf(
+                // set aside until part comments is built: setOf(
                     // set aside until part comments is built: get<LoadNorriLorReducer>(),
                     // set aside until part comments is built: get<ResetStateReducer>(),
                     // set aside until part comments is built: get<LoadNorriLorPageReducer>(),
@@ -312,7 +312,7 @@ private fun registerDaos(module: Module) {
         // is first resolved.
         // set aside until part comments is built: factory {
             // set aside until part comments is built: NorriLorOverviewStore(
-                // set aside until part comments is built: listOf(
+                // set aside until part comments is built: setOf(
                     // set aside until part comments is built: get<LoadNorriLorOverviewReducer>(),
                     // set aside until part comments is built: get<InstrumentOverviewBlockUserReducer>(),
                     // set aside until part comments is built: get<CopyCommentReducer>(),
@@ -352,7 +352,7 @@ private fun registerUseCasesA(module: Module) {
         // appear only in the instrument overview store.
         // set aside until part comments is built: factory {
             // set aside until part comments is built: ArticleCommentsOverviewStore(
-                // set aside until part comments is built: listOf(
+                // set aside until part comments is built: setOf(
                     // set aside until part comments is built: get<LoadArticleCommentsOverviewReducer>(),
                     // set aside until part comments is built: get<CopyCommentReducer>(),
                     // set aside until part comments is built: get<OverviewLoginCheckReducer>(),
@@ -395,7 +395,7 @@ private fun registerUseCasesB(module: Module) {
         // reducers come from registerMappers.
         // set aside until part comments is built: factory {
             // set aside until part comments is built: CommentDetailsStore(
-                // set aside until part comments is built: listOf(
+                // set aside until part comments is built: setOf(
                     // set aside until part comments is built: get<LoadCommentDetailsReducer>(),
                     // set aside until part comments is built: get<ClipboardReducer>(),
                     // set aside until part comments is built: get<UpdateCommentVoteReducer>(),

@@ -9,6 +9,7 @@ import app.instrument.reducers.OpenUrlReducer
 import app.outbrain.OutbrainComponent
 // set aside until part ? is built: import app.outbrain.OutbrainNavigatorImpl
 import app.norvario.store.ProTipStore
+import app.recommendations.RecommendationsRepository
 import app.ui.actions2.ActionFactory
 import recommendation.navigation.OutbrainOpenArticleRouter
 import recommendation.navigation.RecommendationNavigator
@@ -55,7 +56,7 @@ private fun Module.registerDomainFactories() {
     // set aside until part instrument-app is built: val loadNextPageTriggerReducer: LoadNextPageTriggerReducer = get()
 
     // set aside until part instrument-app is built: return ProTipStore(
-        // set aside until part instrument-app is built: listOf(
+        // set aside until part instrument-app is built: setOf(
             // set aside until part instrument-app is built: loadDataReducer,
             // set aside until part instrument-app is built: loadDataFromUrl,
             // set aside until part instrument-app is built: loadNextPageReducer,
@@ -91,6 +92,7 @@ fun loadAllModules(module: Module) {
 }
 
 private fun Module.registerRepositories() {
+    factory { RecommendationsRepository() }
     factory { OutbrainOpenArticleRouter(get(), get(), get(), get(), get()) }
     factory {
         RecommendationNavigator(get(), get())

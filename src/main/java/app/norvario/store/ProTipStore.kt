@@ -10,5 +10,5 @@ import app.outbrain.widget.WidgetIntent
  * Adds nothing of its own; it only binds the widget intent, list state and click types.
  */
 class ProTipStore(
-    reducers: Set<Reducer<WidgetIntent, ListState, WidgetIntent, ClickIntent>>,
+    reducers: Set<Reducer<out WidgetIntent, out ListState, WidgetIntent, ClickIntent>>,
 ) : ActionProcessor<ListState, WidgetIntent, ClickIntent>(reducers)

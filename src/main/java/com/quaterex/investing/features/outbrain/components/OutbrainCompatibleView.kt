@@ -8,10 +8,10 @@ import coil.request.ImageRequest
 import com.fentario.OBSDK.Viewability.OBFrameLayout
 import outbrainbinding.OutbrainWidgetBinder
 import app.outbrain.widget.OutbrainItemModel
-import outbrainres.Ids
-import outbrainres.Layouts
-import viewextensions.hide
-import viewextensions.show
+import com.quaterex.investing.R.id as Ids
+import com.quaterex.investing.R.layout as Layouts
+import app.styles.hide
+import app.styles.show
 
 class OutbrainCompatibleView(context: Context) : OBFrameLayout(context) {
     /**
@@ -54,9 +54,9 @@ class OutbrainCompatibleView(context: Context) : OBFrameLayout(context) {
 
         // The icon appears only for paid items that carry a disclosure icon. Otherwise it is
         // hidden, so a reused view does not keep the previous item's icon.
-        if (item.isPaid() && disclosureIcon != null) {
+        if (item.isPaid && disclosureIcon != null) {
             imageView.show()
-            imageView.loadImage(disclosureIcon.imageUrl)
+            imageView.loadImage(disclosureIcon.iconUrl)
             // Each bind replaces the listener, so a click opens the current item's disclosure URL.
             imageView.setOnClickListener { clickHandler(disclosureIcon.clickUrl) }
         } else {
