@@ -58,7 +58,14 @@ public abstract class Container extends Fragment {
     public boolean showPreviousFragment() {
         FragmentManager fm = getChildFragmentManager();
         if (fm.getBackStackEntryCount() > 1 && !fm.isStateSaved()) {
-            fm.popBackStackImmediate();
+            try {
+                fm.popBackStackImmediate();
+            }
+            catch (IllegalStateException e) {
+                // A screen that closes itself while this stack runs a transaction (the broker offer as it
+                // starts) is popped once the transaction ends, as BottomTabsFragment does.
+                fm.popBackStack();
+            }
             return true;
         }
         return false;
