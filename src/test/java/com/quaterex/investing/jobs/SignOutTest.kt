@@ -1,0 +1,102 @@
+package com.quaterex.investing.jobs
+
+import android.app.Application
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.node.RootForTest
+import com.quaterex.investing.R
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import com.quaterex.investing.feature.login.ui.activity.LoginActivity
+import com.quaterex.investing.ui.activities.LiveActivity
+import com.quaterex.investing.ui.fragments.containers.GeneralContainer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowAlertDialog
+import run.AppHost
+import user.UserState
+import java.time.Duration
+
+/**
+ * Job 109 (plan/jobs.md): sign out. The stub server's user signs in (sign-up interstitial -> "login"), then the More
+ * tab's sign-out row opens the logout dialog, and its LOGOUT button signs the user out and restarts the main screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignOutTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+
+    @Before
+    fun setUp() {
+        host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null }
+    }
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    /** The semantics nodes of every window shown (the interstitial is a dialog window of its own). */
+    private fun nodes(): List<SemanticsNode> {
+        @Suppress("UNCHECKED_CAST")
+        val roots = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(WindowManagerGlobal.getInstance()) as List<View>
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return roots.toList().flatMap { views(it) }.filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun SemanticsNode.text() = config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().joinToString { it.text }
+    private fun SemanticsNode.tag() = config.getOrElseNullable(SemanticsProperties.TestTag) { null }
+
+    /** Taps the node whose text holds the [term] key (terms without a translation show as *key*). */
+    private fun tap(term: String) {
+        val node = nodes().first { it.text() == "*$term*" || it.text() == term }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        host.idle(Duration.ofMillis(800))
+    }
+
+    private fun type(tag: String, text: String) {
+        val field = nodes().first { it.tag() == tag }.let { f -> generateSequence(listOf(f)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten() }
+            .first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        host.idle(Duration.ofMillis(300))
+    }
+
+    @Test
+    fun theSignOutRowsDialogSignsTheUserOut() {
+        tap("login")
+        host.run(null) { it is LoginActivity }
+        type("emailTextField", "alex@example.com")
+        type("passwordTextField", "stub-pass-1")
+        tap("sign_in_screen_email_button")
+        val main = host.run(null) { it is LiveActivity } as LiveActivity
+        val userState = KoinJavaComponent.get<UserState>(UserState::class.java)
+        assertTrue(userState.isLoggedIn())
+
+        main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(4).performClick()
+        host.idle(Duration.ofMillis(500))
+        val more = main.tabManager.currentFragment as GeneralContainer
+        val signOut = more.currentFragment!!.requireView().findViewById<View>(R.id.myportfolio_menu_container)
+        assertEquals(View.VISIBLE, signOut.visibility)
+        signOut.performClick()
+        host.idle(Duration.ofMillis(300))
+
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertTrue(host.run(null) { it is LiveActivity && it !== main } is LiveActivity)
+        assertFalse(userState.isLoggedIn())
+    }
+}
