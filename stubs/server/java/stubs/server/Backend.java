@@ -598,6 +598,14 @@ final class Backend {
         JsonObject screenData = analysis
                 ? Json.obj("analysis", Json.array(List.of(analysisItem(article))))
                 : Json.obj("news", Json.array(List.of(newsItem(article))));
+        // The article's own answer also carries its top-level comments, the overview under it.
+        List<JsonObject> comments = new ArrayList<>();
+        for (JsonObject comment : state.comments(id)) {
+            if (Json.num(comment, "ParentCommentId", 0) == 0) {
+                comments.add(comment);
+            }
+        }
+        Json.arr(screenData, analysis ? "analysis" : "news").get(0).getAsJsonObject().add("comments", commentRows(comments, state.signedIn(call)));
         JsonObject answer = screenEnvelope(analysis ? 4 : 2, screenData);
         answer.add("tracking", new JsonArray());
         return answer;
@@ -1543,7 +1551,13 @@ final class Backend {
             String own = email == null ? null : state.votes(email).get(id);
             row.addProperty("userVotedLike", "like".equals(own));
             row.addProperty("userVotedDislike", "dislike".equals(own));
-            row.addProperty("replied", Json.num(comment, "TotalReplies", 0) > 0);
+            List<JsonObject> replies = new ArrayList<>();
+            for (JsonObject other : state.comments(Json.num(comment, "ContentId", 0))) {
+                if (Json.str(other, "ParentCommentId", "0").equals(id)) {
+                    replies.add(other);
+                }
+            }
+            row.add("replied", commentRows(replies, email));
             rows.add(row);
         }
         return rows;

@@ -129,9 +129,9 @@ private fun registerResolvers(module: Module) {
     with(module) {
         // This is a factory, so create runs on every injection and each consumer gets the result
         // of its own create call. A single would reuse one instance.
-        factory { get<RetrofitProvider2>().getService(CommentsApi::class.java) }
-        factory { get<RetrofitProvider2>().getService(NorriLorApi::class.java) }
-        factory { get<RetrofitProvider2>().getService(ArticleCommentsApi::class.java) }
+        factory { get<RetrofitProvider2>().getServiceWithMoshi(CommentsApi::class.java) }
+        factory { get<RetrofitProvider2>().getServiceWithMoshi(NorriLorApi::class.java) }
+        factory { get<RetrofitProvider2>().getServiceWithMoshi(ArticleCommentsApi::class.java) }
         // factoryOf resolves each constructor parameter with get(). Any API these data sources
         // take must have one of the definitions above or come from another loaded module.
         // set aside until part ? is built: factoryOf(::CommentsRemoteDataSource)
