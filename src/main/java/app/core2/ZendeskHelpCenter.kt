@@ -34,6 +34,7 @@ class ZendeskHelpCenter internal constructor(
     }
 
     fun showHelpCenter(context: Context) {
+        initZendesk(context)
         userState.user.value?.email?.let { email ->
             Zendesk.INSTANCE.identity = AnonymousIdentity.Builder().withEmailIdentifier(email).build()
         }
