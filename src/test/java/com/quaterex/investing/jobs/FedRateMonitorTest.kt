@@ -41,10 +41,11 @@ class FedRateMonitorTest {
         host.idle(Duration.ofMillis(500))
         val more = main.tabManager.currentFragment as GeneralContainer
         more.currentFragment!!.requireView().findViewById<View>(R.id.fed_monitor_menu_container).performClick()
-        host.idle(Duration.ofMillis(1500))
+        host.idle(Duration.ofMillis(500))
 
         val monitor = more.currentFragment as FedRateMonitorToolFragment
-        val shown = ScreenText.texts(monitor.requireView())
+        var shown = ScreenText.texts(monitor.requireView())
+        repeat(40) { if ("72.5%" !in shown) { host.idle(Duration.ofMillis(250)); shown = ScreenText.texts(monitor.requireView()) } }
         assertTrue(shown.toString(), "Jan 28, 2027 19:00" in shown)
         assertTrue(shown.toString(), "4.00 - 4.25" in shown && "72.5%" in shown)
     }

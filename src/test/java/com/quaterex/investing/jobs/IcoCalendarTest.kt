@@ -41,10 +41,12 @@ class IcoCalendarTest {
         host.idle(Duration.ofMillis(500))
         val more = main.tabManager.currentFragment as GeneralContainer
         more.currentFragment!!.requireView().findViewById<View>(R.id.calendars_menu_container).performClick()
-        host.idle(Duration.ofMillis(1500))
+        host.idle(Duration.ofMillis(500))
 
+        // MainService loads the ICOs on its own thread; the list fills when its answer is broadcast.
         val calendar = more.currentFragment as IcoPagerFragment
-        val shown = ScreenText.texts(calendar.requireView())
+        var shown = ScreenText.texts(calendar.requireView())
+        repeat(40) { if (shown.isEmpty()) { host.idle(Duration.ofMillis(250)); shown = ScreenText.texts(calendar.requireView()) } }
         assertTrue(shown.toString(), "StubPay (Finance)" in shown)
         assertTrue(shown.toString(), "MeshNode (Infrastructure)" in shown)
     }

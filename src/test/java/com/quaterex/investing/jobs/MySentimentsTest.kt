@@ -63,10 +63,11 @@ class MySentimentsTest {
         host.idle(Duration.ofMillis(500))
         val more = main.tabManager.currentFragment as GeneralContainer
         more.currentFragment!!.requireView().findViewById<View>(R.id.sentiment_container1).performClick()
-        host.idle(Duration.ofMillis(2000))
+        host.idle(Duration.ofMillis(500))
 
         val sentiments = more.currentFragment as SentimentsPagerFragment
-        val shown = ScreenText.texts(sentiments.requireView())
+        var shown = ScreenText.texts(sentiments.requireView())
+        repeat(40) { if ("Open" !in shown) { host.idle(Duration.ofMillis(250)); shown = ScreenText.texts(sentiments.requireView()) } }
         assertTrue(shown.toString(), "Currency" in shown)
         assertTrue(shown.toString(), "Euro US Dollar" in shown && "bullish" in shown && "Open" in shown)
     }
