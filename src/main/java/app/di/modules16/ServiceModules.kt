@@ -87,8 +87,8 @@ import comments.reducer2.NorriLorRefreshDataReducer
 import comments.reducer2.LoadNorriLorPageReducer
 import comments.reducer2.LoadNorriLorReducer
 import comments.reducer2.LoadInstrumentPreviousRepliesReducer
-// set aside until part ? is built: import comments.reducer2.OpenInstrumentCommentReplyReducer
-// set aside until part ? is built: import comments.reducers.instrument.InstrumentCommentDetailsReducer
+// set aside until part ? is built: import comments.reducer2.OpenCommentReplyReducer as OpenInstrumentCommentReplyReducer
+// set aside until part ? is built: import comments.reducers.instrument.CommentDetailsReducer as InstrumentCommentDetailsReducer
 import comments.reducers.instrument.InstrumentOverviewBlockUserReducer
 import comments.reducers.instrument.LoadCommentsReducer
 import comments.reducers.instrument.LoadNorriLorOverviewReducer
