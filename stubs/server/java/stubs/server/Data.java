@@ -22,6 +22,7 @@ final class Data {
     final JsonObject translations = Json.resource("translations.json").getAsJsonObject();
     final JsonObject settings = Json.resource("settings.json").getAsJsonObject();
     final JsonObject pro = Json.resource("pro.json").getAsJsonObject();
+    final JsonObject options = Json.resource("options.json").getAsJsonObject();
 
     Data() {
         // Articles are dated relative to now: "hours_ago" becomes "time" (seconds).

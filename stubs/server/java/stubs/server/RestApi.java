@@ -53,9 +53,72 @@ final class RestApi {
             return settings.get("tutorials");
         }
         if (path.startsWith("instruments/v1/options/")) {
-            return Json.obj("data", new JsonArray(), "dates", new JsonArray());
+            return options(call, path.substring("instruments/v1/options/".length()).split("/"));
         }
         return null;
+    }
+
+    /**
+     * A pair's option chains (options.json): its expiration dates; the rows of one expiration whose strikes lie
+     * nearest the pair's price ("near"); or the rows past a strike, upwards (ASC) or downwards (DESC). Each item
+     * gets its instrument, type, symbol, expiry, the pair's price and where its strike lies against it.
+     */
+    private JsonElement options(Backend.Call call, String[] parts) {
+        JsonObject chains = data.options.getAsJsonObject(parts[0]);
+        JsonObject expirations = chains == null ? new JsonObject() : chains.getAsJsonObject("expirations");
+        if (parts.length > 1 && parts[1].equals("dates")) {
+            JsonArray dates = new JsonArray();
+            expirations.keySet().forEach(dates::add);
+            return dates;
+        }
+        JsonObject pair = data.pair(Long.parseLong(parts[0]));
+        double price = pair == null ? 0 : Json.dbl(pair, "last");
+        String expiration = call.p("expiration", expirations.keySet().stream().findFirst().orElse(""));
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        Json.arr(expirations, expiration).forEach(row -> rows.add(row.getAsJsonObject()));
+        rows.sort(java.util.Comparator.comparingDouble(row -> Json.dbl(row, "strike")));
+        int number = (int) call.n("number", 10);
+        java.util.List<JsonObject> chosen = new java.util.ArrayList<>(rows);
+        if (parts.length > 1 && parts[1].equals("near")) {
+            chosen.sort(java.util.Comparator.comparingDouble(row -> Math.abs(Json.dbl(row, "strike") - price)));
+            chosen = new java.util.ArrayList<>(chosen.subList(0, Math.min(number, chosen.size())));
+            chosen.sort(java.util.Comparator.comparingDouble(row -> Json.dbl(row, "strike")));
+        } else if (call.has("strike")) {
+            double strike = Double.parseDouble(call.p("strike", "0"));
+            boolean down = "DESC".equals(call.p("order_by", "ASC"));
+            chosen.removeIf(row -> down ? Json.dbl(row, "strike") >= strike : Json.dbl(row, "strike") <= strike);
+            if (down) {
+                java.util.Collections.reverse(chosen);
+            }
+            chosen = new java.util.ArrayList<>(chosen.subList(0, Math.min(number, chosen.size())));
+        }
+        long expires = java.time.Instant.parse(expiration.isEmpty() ? "1970-01-01T00:00:00Z" : expiration).getEpochSecond();
+        JsonArray items = new JsonArray();
+        for (JsonObject row : chosen) {
+            double strike = Json.dbl(row, "strike");
+            JsonObject item = new JsonObject();
+            for (String side : new String[] {"call", "put"}) {
+                JsonObject option = Json.copy(row.getAsJsonObject(side));
+                boolean isCall = side.equals("call");
+                double intrinsic = Math.max(0, isCall ? price - strike : strike - price);
+                Json.put(option, "instrument_id", Long.parseLong(parts[0]));
+                Json.put(option, "type", isCall ? "Call" : "Put");
+                Json.put(option, "strike", strike);
+                Json.put(option, "symbol", String.format(java.util.Locale.US, "%s %s%s%08d", pair == null ? "" : Json.str(pair, "pair_symbol", ""),
+                        expiration.substring(2, 10).replace("-", ""), isCall ? "C" : "P", Math.round(strike * 1000)));
+                Json.put(option, "expire_timestamp", expires);
+                Json.put(option, "analysis_timestamp", System.currentTimeMillis() / 1000);
+                Json.put(option, "current_price", price);
+                Json.put(option, "inout", intrinsic > 0 ? "ITM" : "OTM");
+                Json.put(option, "intrinsic", intrinsic);
+                Json.put(option, "timevalue", Json.dbl(option, "last") - intrinsic);
+                Json.put(option, "near", Math.abs(strike - price) <= 5);
+                item.add(side, option);
+            }
+            items.add(item);
+        }
+        long above = rows.stream().filter(row -> Json.dbl(row, "strike") > price).count();
+        return Json.obj("items", items, "total_top", above, "total_bottom", rows.size() - above);
     }
 
     private long translationsVersion() {
