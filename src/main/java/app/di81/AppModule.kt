@@ -1,6 +1,6 @@
 package app.di81
 
-// set aside until part fairvalue-financials is built: import app.callbacks5.ContentState
+// set aside until part fairvalue-financials is built: import app.callbacks5.StripVisibility as ContentState
 import app.fairvalue9.FairValueEffectHandler
 import app.fairvalue9.FairValueStripVisibility
 import app.fairvalue9.RealtimeQuoteActionHandler
