@@ -3,6 +3,7 @@ package app.di4
 import analytics16.ArticleAnalytics
 import app.analytics.AnalyticsEventSender
 import app.analysis.navigation.ArticleNavigationListener
+import app.article3.ArticleUrlBuilder
 import app.article.analysis.AnalysisScreenReducer
 import app.article.analysis.ArticleAnalyticsReducer
 import app.article.analysis.ArticleLoadScreenReducer
@@ -20,9 +21,9 @@ import app.article.analysis.ShareAnalysisReducer
 // set aside until part news-articles is built: import app.article.analysis.TermsLoadReducer
 // set aside until part news-articles is built: import app.article.analysis.UnFollowAuthorReducer
 // set aside until part news-articles is built: import app.article.reducer.ReducerAggregate
-// set aside until part ? is built: import article.analysis.mapping.ArticleMapper
+// set aside until part ? is built: import article.analysis.mapping.ArticleResponseMapper as ArticleMapper
 import author.profile.usecase.FollowAuthorUseCase
-// set aside until part ? is built: import app.article.usecases.LoadArticleUseCase
+// set aside until part ? is built: import app.article.usecase.LoadArticleUseCase
 import author.profile.usecase.UnfollowAuthorUseCase as UnFollowAuthorUseCase
 import article.analysis.viewmodel.AnalysisArticleViewModel
 import app.navigation.routers.ArticleNavigationDataParser as AnalysisArticleBundleMapper
@@ -33,10 +34,10 @@ import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
-import app.author.repository.AlertsRepository
+import analysis3.AlertsRepository
 import analysis3.ArticleRepository
-import db.AlertsApi
-import article.api.ArticleApi
+import api3.AlertsApi
+import api3.ArticleApi
 
 private fun registerCoreFactories(module: Module) {
 
@@ -76,6 +77,8 @@ private fun registerNetworkServices(module: Module) {
     // Every get() is resolved by constructor parameter type. A missing definition for any of the
     // six types fails only when ArticleMapper is first requested.
     // set aside until part ? is built: module.factory { (ArticleMapper(get(), get(), get(), get(), get(), get())) }
+    // The mapper's ad parameters: no other module registers this builder.
+    module.factory { ArticleUrlBuilder() }
 }
 
 private fun registerUseCases(module: Module) {
@@ -169,5 +172,5 @@ private fun registerMappers(module: Module) {
 private fun registerViewModels(module: Module) {
     // The view model's two dependencies are resolved by type from the definitions registered in
     // loadModules.
-    module.factory { AnalysisArticleViewModel(get(), get()) }
+    // set aside until part news-articles is built: module.factory { AnalysisArticleViewModel(get(), get<ReducerAggregate>()) }
 }

@@ -37,7 +37,7 @@ import db.AlertsApi
 import db.AuthorProfileApi
 import author.profile.mapper.ArticleItemMapper
 import author.profile.mapper.AuthorProfileMapper
-// set aside until part analysis-authors-insights is built: import navigation.AuthorProfileRouter
+// set aside until part analysis-authors-insights is built: import app.authorprofile.AuthorProfileNavigator as AuthorProfileRouter
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 
@@ -71,7 +71,7 @@ private fun Module.declareSessionBeans() {
 private fun Module.declareDbBeans() {
     // As a factory, each injection asks the shared provider to create a new service proxy.
     factory { get<RetrofitProvider2>().getService(AuthorProfileApi::class.java) }
-    factory { get<RetrofitProvider2>().getService(AlertsApi::class.java) }
+    factory { get<RetrofitProvider2>().getServiceWithMoshi(AlertsApi::class.java) }
 }
 
 private fun Module.declareSyncBeans() {
@@ -120,7 +120,7 @@ private fun Module.declareDomainBeans() {
     // list order.
     // set aside until part analysis-authors-insights is built: factory {
         // set aside until part analysis-authors-insights is built: AuthorProfileStore(
-            // set aside until part analysis-authors-insights is built: reducers = listOf(
+            // set aside until part analysis-authors-insights is built: reducers = setOf(
                 // set aside until part analysis-authors-insights is built: get<ArticlesRetryReducer>(),
                 // set aside until part analysis-authors-insights is built: get<RetryReducer>(),
                 // set aside until part analysis-authors-insights is built: get<RefreshArticlesReducer>(),

@@ -4,7 +4,7 @@ import analytics16.ArticleAnalytics
 import app.analysis.article.ArticleEffect
 import app.analysis.article.ArticleEvent
 import app.analysis.article.ArticleState
-import app.article.usecase.FollowAuthorUseCase
+import author.profile.usecase.FollowAuthorUseCase
 import app.content.TermResolver
 import app.localization.Terms
 import app.mvi.Reducer
@@ -33,9 +33,9 @@ class FollowAuthorReducer(
 
         // Both branches clear isAuthorFollowInProcess, which AuthorFollowStateReducer sets before
         // it emits FollowAuthor. A branch that kept it would leave the button stuck in progress.
-        return when (val result = followAuthorUseCase.followAuthor(article.authorId)) {
+        return when (val result = followAuthorUseCase.follow(article.authorId.toString())) {
             is Result.Failure -> {
-                // On failure isAuthorFollowed keeps its prior value, so the button reverts and the
+                // On failure hasAuthorInContentAlerts keeps its prior value, so the button reverts and the
                 // user can try again.
                 Reducer.Result(
                     state.copy(articleModel = article.copy(
@@ -53,7 +53,7 @@ class FollowAuthorReducer(
                 // authorName, e.g. "Followed %author_name%" with "X" becomes "Followed X".
                 Reducer.Result(
                     state.copy(articleModel = article.copy(
-                        isAuthorFollowed = true,
+                        hasAuthorInContentAlerts = true,
                         isAuthorFollowInProcess = false
                     )),
                     event = ArticleEffect.ShowMessage(

@@ -30,7 +30,7 @@ class LoadScreenDataReducer(
         state: ArticleState
     ): Reducer.Result<ArticleState, ArticleEvent, ArticleEffect> {
         val articleId = action.navigationDataModel.articleId
-        val articleSource = action.navigationDataModel.articleSource
+        val articleSource = action.navigationDataModel.screenPath
 
         // The language id is read once, so analytics and the banner key use the same value.
         val langId = languageManager.getLangId()
@@ -52,10 +52,9 @@ class LoadScreenDataReducer(
             }
             is Result.Success -> {
                 analysisArticleAnalytics.trackContentScreenView(result.value)
-                // Toolbar save state and share link are set only after a successful load. A failed
-                // load leaves whatever values were set before.
-                mainTabsApi.setArticleSaved(result.value.isSaved)
-                mainTabsApi.setShareLink(result.value.articleInfo.shareLink)
+                // The toolbar's save state is set only after a successful load. A failed load leaves
+                // whatever value was set before; the share link stays in the model (articleUrl).
+                mainTabsApi.setSavedIcon(result.value.isSaved)
                 next(ArticleState.Loaded(result.value))
             }
         }

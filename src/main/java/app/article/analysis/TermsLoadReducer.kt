@@ -5,7 +5,7 @@ import app.analysis.article.ArticleEvent
 import app.analysis.article.ArticleState
 import app.content.TermResolver
 import app.mvi.Reducer
-import app.core.ResourceKeys
+import app.resources.ResourceKeys
 import kotlin.reflect.KClass
 
 /**
@@ -22,8 +22,8 @@ class TermsLoadReducer(
         action: ArticleEvent.ShowSavedSuccessMessage,
         state: ArticleState.Loaded,
     ): Reducer.Result<ArticleState.Loaded, ArticleEvent, ArticleEffect> {
-        // Both keys are resolved before anything is emitted. The subtitle key becomes the dialog
-        // message.
+        // Both keys are resolved before anything is emitted. The title becomes the snackbar's
+        // message and the subtitle its action.
         val title = termProvider.resolve(ResourceKeys.analysisTitle)
         val subtitle = termProvider.resolve(ResourceKeys.analysisSubtitle)
         // The state is unchanged. SaveArticleReducer sends this event only after a successful
@@ -31,8 +31,8 @@ class TermsLoadReducer(
         return Reducer.Result(
             state,
             event = ArticleEffect.ShowArticleSuccessfullySavedMessage(
-                title = title,
-                message = subtitle,
+                message = title,
+                actionText = subtitle,
             ),
         )
     }

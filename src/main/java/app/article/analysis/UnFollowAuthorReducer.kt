@@ -3,10 +3,10 @@ package app.article.analysis
 import app.analysis.article.ArticleEffect
 import app.analysis.article.ArticleEvent
 import app.analysis.article.ArticleState
-import app.author.UnFollowAuthorUseCase
+import author.profile.usecase.UnfollowAuthorUseCase as UnFollowAuthorUseCase
 import app.content.TermResolver
 import app.mvi.Reducer
-import app.core.ResourceKeys
+import app.resources.ResourceKeys
 import kotlin.reflect.KClass
 
 /**
@@ -30,18 +30,18 @@ class UnFollowAuthorReducer(
     ): Reducer.Result<ArticleState.Loaded, ArticleEvent, ArticleEffect> {
         // Captured once, so both branches copy from the model as it was before the call.
         val articleModel = state.articleModel
-        // The unfollow uses authorId, while the message uses authorName. Both outcomes set
-        // isAuthorFollowed to false; only success also clears isFollowingAuthor.
-        return when (unFollowAuthorUseCase.unFollow(articleModel.authorId)) {
+        // The unfollow uses authorId, while the message uses authorName. Both outcomes clear
+        // isAuthorFollowInProcess; only success also clears hasAuthorInContentAlerts.
+        return when (unFollowAuthorUseCase.unfollow(articleModel.authorId.toString())) {
             is app.monitoring.Result.Failure -> Reducer.Result(
-                state = state.copy(articleModel = articleModel.copy(isAuthorFollowed = false)),
+                state = state.copy(articleModel = articleModel.copy(isAuthorFollowInProcess = false)),
                 event = ArticleEffect.ShowMessage(
                     termProvider.resolve(ResourceKeys.unFollowFailedMessage),
                 ),
             )
             is app.monitoring.Result.Success -> Reducer.Result(
                 state = state.copy(
-                    articleModel = articleModel.copy(isFollowingAuthor = false, isAuthorFollowed = false),
+                    articleModel = articleModel.copy(hasAuthorInContentAlerts = false, isAuthorFollowInProcess = false),
                 ),
                 event = ArticleEffect.ShowMessage(
                     termProvider.resolve(ResourceKeys.unFollowedMessage)

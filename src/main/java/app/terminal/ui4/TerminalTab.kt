@@ -11,19 +11,19 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.content.TermResolver
 import author.profile.AuthorProfileAction
-import author.profile.ProfileSectionUiState
+import author.profile.ProfileSection
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun renderTab(
-    tab: ProfileSectionUiState.TradingSignalsSection,
+    tab: ProfileSection.ArticlesSection,
     termProvider: TermResolver,
     onAction: (AuthorProfileAction) -> Unit,
 ) {
-    // Both this state and the indicator read tab.isRefreshing(); onRefresh only sends the action,
+    // Both this state and the indicator read tab.isRefreshing; onRefresh only sends the action,
     // so the spinner stays until the tab state reports refreshing done.
     val pullRefreshState = rememberPullRefreshState(
-        refreshing = tab.isRefreshing(),
+        refreshing = tab.isRefreshing,
         onRefresh = {
             onAction(
                 AuthorProfileAction.RefreshArticlesRequested,
@@ -35,11 +35,11 @@ internal fun renderTab(
         if (tab.articles.isEmpty()) {
             drawTermInfo(termProvider)
         } else {
-            ArticleTabList.ArticleTabs(tab ,onAction)
+            ArticleTabs(tab ,onAction)
         }
         // Drawn last in the Box so it overlays the list or empty label, pinned at the top centre.
         PullRefreshIndicator(
-            refreshing = tab.isRefreshing(),
+            refreshing = tab.isRefreshing,
             state = pullRefreshState,
             modifier = Modifier.align(Alignment.TopCenter),
             backgroundColor = app.theme.AppPalettes.resolveTheme(MaterialTheme.colors).backgroundColor.surface,

@@ -10,5 +10,5 @@ import author.profile.ScreenState
  * Adds nothing to ActionProcessor. The reducer set is supplied from outside.
  */
 class AuthorProfileStore(
-    reducers: Set<Reducer<AuthorProfileAction, ScreenState, AuthorProfileAction, NavigationEvent>>,
+    reducers: Set<Reducer<out AuthorProfileAction, out ScreenState, AuthorProfileAction, NavigationEvent>>,
 ) : ActionProcessor<ScreenState, AuthorProfileAction, NavigationEvent>(reducers)
