@@ -1324,7 +1324,12 @@ final class Backend {
                         "system", system("ok"));
             case "get_user_data": {
                 JsonObject user = state.user(state.signedIn(call));
-                return loginAnswer(user, user == null ? "failed" : "ok", null, null);
+                JsonObject answer = loginAnswer(user, user == null ? "failed" : "ok", null, null);
+                if (user != null && user.has("broker_deal")) {
+                    // The broker offer that the user's record holds (dealurl, dataInv, kishkush, iframe_text).
+                    answer.getAsJsonObject("system").add("messages", user.get("broker_deal"));
+                }
+                return answer;
             }
             default:
                 return envelope(Json.obj("status", "ok"));

@@ -1,0 +1,92 @@
+package com.quaterex.investing.jobs
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import app.interstitial.InterstitialBrokerLpFragment
+import com.quaterex.investing.feature.login.ui.activity.LoginActivity
+import com.quaterex.investing.ui.activities.LiveActivity
+import com.quaterex.investing.ui.fragments.containers.Container
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import run.AppHost
+import java.time.Duration
+
+/**
+ * Job 113 (plan/jobs.md): the broker offer after sign-in. A user whose account has a broker deal (the stub server's
+ * second user) signs in; the main screen then shows the broker offer interstitial with its text, and its close
+ * button takes it away.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BrokerOfferTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+
+    @Before
+    fun setUp() {
+        host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null }
+    }
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    /** The semantics nodes of every window shown (the interstitial is a dialog window of its own). */
+    private fun nodes(): List<SemanticsNode> {
+        @Suppress("UNCHECKED_CAST")
+        val roots = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(WindowManagerGlobal.getInstance()) as List<View>
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return roots.toList().flatMap { views(it) }.filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun SemanticsNode.text() = config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().joinToString { it.text }
+    private fun SemanticsNode.tag() = config.getOrElseNullable(SemanticsProperties.TestTag) { null }
+
+    /** Taps the node whose text holds the [term] key (terms without a translation show as *key*). */
+    private fun tap(term: String) {
+        val node = nodes().first { it.text() == "*$term*" || it.text() == term }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        host.idle(Duration.ofMillis(800))
+    }
+
+    private fun type(tag: String, text: String) {
+        val field = nodes().first { it.tag() == tag }.let { f -> generateSequence(listOf(f)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten() }
+            .first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        host.idle(Duration.ofMillis(300))
+    }
+
+    @Test
+    fun theBrokerOfferShowsAfterSignInAndCloses() {
+        tap("login")
+        host.run(null) { it is LoginActivity }
+        type("emailTextField", "sam@example.com")
+        type("passwordTextField", "stub-pass-2")
+        tap("sign_in_screen_email_button")
+        val main = host.run(null) { it is LiveActivity } as LiveActivity
+        host.idle(Duration.ofMillis(1000))
+
+        val tab = main.tabManager.currentFragment as Container
+        assertTrue(tab.currentFragment is InterstitialBrokerLpFragment)
+        val offer = nodes().first { it.text() == "Open an account with our partner broker" }
+        offer.parent!!.children.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        host.idle(Duration.ofMillis(800))
+        assertFalse(tab.currentFragment is InterstitialBrokerLpFragment)
+    }
+}
