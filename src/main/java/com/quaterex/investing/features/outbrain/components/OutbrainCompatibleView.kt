@@ -8,8 +8,8 @@ import coil.request.ImageRequest
 import com.fentario.OBSDK.Viewability.OBFrameLayout
 import outbrainbinding.OutbrainWidgetBinder
 import app.outbrain.widget.OutbrainItemModel
-import com.quaterex.investing.R.id as Ids
-import com.quaterex.investing.R.layout as Layouts
+import outbrainres.Ids
+import outbrainres.Layouts
 import app.styles.hide
 import app.styles.show
 
