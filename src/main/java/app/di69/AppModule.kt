@@ -70,7 +70,7 @@ private fun Module.declareSessionBeans() {
 
 private fun Module.declareDbBeans() {
     // As a factory, each injection asks the shared provider to create a new service proxy.
-    factory { get<RetrofitProvider2>().getService(AuthorProfileApi::class.java) }
+    factory { get<RetrofitProvider2>().getServiceWithMoshi(AuthorProfileApi::class.java) }
     factory { get<RetrofitProvider2>().getServiceWithMoshi(AlertsApi::class.java) }
 }
 
