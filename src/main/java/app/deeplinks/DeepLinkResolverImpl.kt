@@ -66,9 +66,9 @@ internal class DeepLinkResolverImpl(
                 val handler = handlers.firstOrNull { handler -> handler.canHandle(deeplinkUri) }
 
                 handler?.let {
-                    // The handler runs on the default dispatcher, off the main thread that
-                    // launched this coroutine.
-                    withContext(coroutineContextProvider.defaultDispatcher) {
+                    // The handler runs on the main thread (the scope it was launched in), since
+                    // handlers build screens and open them.
+                    withContext(coroutineContextProvider.mainDispatcher) {
                         dispatchHandler(it, deeplinkUri)
                     }
                 }
