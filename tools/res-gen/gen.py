@@ -35,6 +35,20 @@ for dp, dn, fn in os.walk(SRC):
         if f.endswith(('.kt', '.java')):
             p = os.path.join(dp, f)
             files[p] = open(p, encoding='utf-8', errors='replace').read()
+            # R's nested classes imported under another name (`import ...R.id as Ids`) read as R.id.<name>
+            for typ, alias in re.findall(r'^import [\w.]+\.R\.(\w+) as (\w+)\s*$', files[p], re.M):
+                files[p] = re.sub(r'(?<![\w.])%s\.(?=\w)' % alias, 'R.%s.' % typ, files[p])
+
+# constants that hold an R value (app.tornelia.LayoutRes.pickerFragment = R.layout.currency_picker_fragment) read as
+# that value where their package or an import names their class
+held_r = {}
+for p, s in files.items():
+    for n, v in re.findall(r'static final int (\w+)\s*=\s*(R\.(?:layout|id)\.\w+)\s*;', s):
+        held_r.setdefault((os.path.dirname(p), os.path.basename(p).split('.')[0]), {})[n] = v
+for p, s in files.items():
+    for (d, cls), vals in held_r.items():
+        if cls + '.' in s and (os.path.dirname(p) == d or re.search(r'^import %s;?\s*$' % re.escape(d[len(SRC) + 1:].replace('/', '.') + '.' + cls), s, re.M)):
+            files[p] = s = re.sub(r'(?<![\w.])%s\.(\w+)\b' % cls, lambda m: vals.get(m.group(1), m.group(0)), s)
 
 # ---------------------------------------------------------------- R names
 refs = collections.defaultdict(set)
@@ -114,11 +128,28 @@ for p in files:
             own_fq.add(m.group(1) + '.' + c)
 
 
+# files left out of the build (build-excludes.txt, Ant patterns): a layout names the built class of a name, not these
+excluded = [l.strip() for l in open('build-excludes.txt') if l.strip() and not l.startswith('#')] \
+    if os.path.exists('build-excludes.txt') else []
+excluded_cache = {}
+def is_excluded(fq):
+    if fq in excluded_cache:
+        return excluded_cache[fq]
+    path = fq.replace('.', '/')
+    excluded_cache[fq] = any(path + '.' + e in (x, x.replace('**', '')) or x.endswith('/**') and path.startswith(x[:-2])
+               for x in excluded for e in ('java', 'kt'))
+    return excluded_cache[fq]
+
+
 def resolve_own(fq):
-    if fq in own_fq or not fq.startswith(('com.quaterex', 'app.', 'ui.')) and '.' in fq:
-        return fq
     short = fq.rsplit('.', 1)[-1]
-    cands = sorted(set(own.get(short, [])))
+    built = sorted(c for c in set(own.get(short, [])) if not is_excluded(c))
+    if fq in own_fq and is_excluded(fq) and built:
+        fq = '#' + fq  # the built class of the same name nearest to it
+    elif fq in own_fq or not fq.startswith(('com.quaterex', 'app.', 'ui.')) and '.' in fq:
+        return fq
+    cands = built if fq.startswith('#') else sorted(set(own.get(short, [])))
+    fq = fq.lstrip('#')
     if not cands:
         return fq
     def common(a):
@@ -268,7 +299,8 @@ for cls, p, s, imps, ref in pending:
                 expr = ids_before[-1]
             typ = cast or decl or 'View'
             rest = s[m.end():finds[i + 1].start() if i + 1 < len(finds) else len(s)]
-            inc = re.search(r'(\w+Binding)\s+\w+\s*=\s*\1\.bind\(\s*' + re.escape(var or '#') + r'\s*\)', rest)
+            held_in = var or (re.findall(r'(\w+)\s*=\s*$', s[max(0, m.start() - 60):m.start()]) or ['#'])[0]  # or a local declared before
+            inc = re.search(r'(\w+Binding)\s+\w+\s*=\s*\1\.bind\(\s*' + re.escape(held_in) + r'\s*\)', rest)
             nm = id_name(expr, snake(var or 'view'))
             if nm is None:
                 continue
@@ -276,7 +308,7 @@ for cls, p, s, imps, ref in pending:
     layouts[lname] = spec
 
 # ---------------------------------------------------------------- code that inflates layouts itself
-fvpat = re.compile(r'findViewById(?:<([\w.]+)(?:<[^>]*>)?>)?\(\s*(R\.id(?:_2)?\.\w+|\d{10})\s*\)(\s+as\??\s+([\w.]+))?')
+fvpat = re.compile(r'findViewById(?:<([\w.]+)(?:<[^>]*>)?>)?\(\s*(?:com\.quaterex\.investing\.)?(R\.id(?:_2)?\.\w+|\d{10})\s*\)(\s+as\??\s+([\w.]+))?')
 def lookup_type(s, m):
     """The view type a findViewById look-up m in source s asks for: its generic or cast, else the declared type of
     the local or field it is assigned to."""
@@ -289,11 +321,11 @@ def lookup_type(s, m):
         if c:
             typ = c.group(1)
         else:
-            a = re.search(r'(?:([A-Z][\w.<>]*)\s+)?(\w+)\s*=\s*[\w.()]*$', before)
+            a = re.search(r'(?:([A-Z][\w.<>]*)\s+)?(\w+)\s*=\s*(?:\w+\s*!=\s*null\s*\?\s*)?[\w.()]*$', before)
             if a:
                 typ = a.group(1)
                 if not typ:  # a field's declaration first, then a local's or a parameter's
-                    d = re.search(r'(?:^|[\s(])([A-Z][\w.]*)(?:<[^>]*>)?\s+' + a.group(2) + r'\s*;', s) or \
+                    d = re.search(r'(?:^|[\s(])([A-Z][\w.]*)(?:<[^>]*>)?\s+(?:\w+\s*,\s*)*' + a.group(2) + r'\s*[;,]', s) or \
                         re.search(r'(?:^|[\s(])([A-Z][\w.]*)(?:<[^>]*>)?\s+' + a.group(2) + r'\s*[;=,)]', s)
                     typ = d.group(1) if d else None
                 if not typ:
@@ -327,7 +359,7 @@ for p, s in files.items():
     # layout that onCreateView returns, when that is known
     returned = re.search(r'onCreateView[\s\S]*?\breturn\s+(\w+)', s)
     returned = held[returned.group(1)] if returned and len(held.get(returned.group(1), ())) == 1 else lrefs
-    for expr in re.findall(r'\.(?:b|t|u|c|replace|add|a)\(\s*(R\.id(?:_2)?\.\w+|\d{10})\s*,\s*[a-zA-Z]', s):
+    for expr in re.findall(r'\.(?:b|t|u|c|replace|add|a)\(\s*(?:com\.quaterex\.investing\.)?(R\.id(?:_2)?\.\w+|\d{10})\s*,\s*[a-zA-Z]', s):
         nm = id_name(expr, 'container')
         if nm:
             fragment_containers.add(nm)
@@ -345,6 +377,12 @@ for p, s in files.items():
             if code_views[l].get(nm, 'View') == 'View':
                 code_views[l][nm] = xml_tag(typ, imps, '')
 
+# a CoordinatorLayout child whose behaviour the code casts to its class ((Behaviour) ((CoordinatorLayout.LayoutParams)
+# view.findViewById(R.id.x).getLayoutParams()).getBehavior()): the layout names that behaviour
+behaviours = {}
+for p, s in files.items():
+    for b, nm in re.findall(r'\(\s*(\w+)\s*\)\s*\(\s*\(\s*CoordinatorLayout\.LayoutParams\s*\)[^;]{0,120}?findViewById\(\s*(?:[\w.]*\.)?R\.id\.(\w+)', s):
+        behaviours[nm] = xml_tag(b, imports_of(s), '')
 class_files = {}
 for p in files:
     class_files.setdefault(os.path.basename(p).split('.')[0], p)
@@ -461,12 +499,28 @@ for l, views in BASE_CLASS_VIEWS.items():
 # a plain View
 parent_of = {}
 for p, s in files.items():
+    # a local declared from a look-up (`View wrapper = root.findViewById(R.id.w)`): what the rest of its method looks
+    # up through it sits inside that view, even where a field of the same name holds another view
+    for m in re.finditer(r'\b[A-Z]\w*(?:<[^>]*>)?\s+(\w+)\s*=\s*(?:\([\w.]+\)\s*)?[\w.()]*findViewById(?:<[\w.]+>)?\(\s*R\.id\.(\w+)\s*\)', s):
+        rest = re.split(r'\n(?:\t|    )\}', s[m.end():], maxsplit=1)[0]
+        for nm in re.findall(r'\b%s\.findViewById(?:<[\w.]+>)?\(\s*R\.id\.(\w+)\s*\)' % m.group(1), rest):
+            if nm != m.group(2):
+                parent_of[nm] = m.group(2)
+for p, s in files.items():
     holders = {}
     for m in re.finditer(r'\b(\w+)\s*=\s*(?:\([\w.]+\)\s*)?[\w.()]*findViewById(?:<[\w.]+>)?\(\s*R\.id\.(\w+)\s*\)', s):
         holders[m.group(1)] = m.group(2) if len(re.findall(r'\b%s\s*=[^=]' % m.group(1), s)) == 1 else None
     for m in re.finditer(r'\b(\w+)\.findViewById(?:<[\w.]+>)?\(\s*R\.id\.(\w+)\s*\)', s):
         if m.group(1) in holders and holders[m.group(1)] != m.group(2):
             parent_of.setdefault(m.group(2), holders[m.group(1)])
+    # a method's View parameter that its calls hand one looked-up view (bindCountryView(noDataView)): what it looks up
+    # sits in that view
+    for meth, par in re.findall(r'\bvoid (\w+)\(\s*(?:final\s+)?View (\w+)\s*\)', s):
+        args = set(a for a in re.findall(r'(?<![\w.])%s\(\s*(\w+)\s*\)' % meth, s) if holders.get(a))
+        body = re.search(r'\bvoid %s\([^)]*\)\s*\{([\s\S]*?)\n    \}' % meth, s)
+        if len(args) == 1 and body:
+            for nm in re.findall(r'\b%s\.findViewById(?:<[\w.]+>)?\(\s*R\.id\.(\w+)\s*\)' % par, body.group(1)):
+                parent_of.setdefault(nm, holders[next(iter(args))])
 
 # ---------------------------------------------------------------- the other numbers, by what their line does
 for p, s in files.items():
@@ -823,6 +877,10 @@ def view_xml(tag, nm, inc, btag, ind, mode=None, prev=None):
           'android:layout_height="%s"' % ('match_parent' if nm in fragment_containers else fit)]
     if tag in BUTTONS:
         a.append('android:text=%s' % quoteattr(humanize(nm or 'ok')))
+    if nm in behaviours:
+        a.append('xmlns:app="http://schemas.android.com/apk/res-auto" app:layout_behavior=%s' % quoteattr(behaviours[nm]))
+    if short == 'RecyclerView':  # a list whose code sets no layout manager still lays out its rows
+        a.append(('' if nm in behaviours else 'xmlns:app="http://schemas.android.com/apk/res-auto" ') + 'app:layoutManager="androidx.recyclerview.widget.LinearLayoutManager"')
     if short not in HELPERS:
         a += place
     return '%s<%s %s/>\n' % (ind, tag, ' '.join(a))
@@ -946,7 +1004,7 @@ for lname, spec in sorted(layouts.items()):
             inner = collections.defaultdict(list)
             for k in kids:
                 up = parent_of.get(k[1])
-                if up in tags and tags[up] in ('View', 'FrameLayout', 'LinearLayout') and not k[2] and not parent_of.get(up):
+                if up in tags and tags[up] in ('View', 'FrameLayout', 'LinearLayout', 'RelativeLayout') and not k[2] and not parent_of.get(up):
                     inner[up].append(k)
             if lname in SLIDING:
                 drawer, handle, content, fragment = SLIDING[lname]
@@ -963,8 +1021,9 @@ for lname, spec in sorted(layouts.items()):
                 if row:
                     body += row_xml(row[0][1], k[1], row[0][2], '    ', mode, prev)
                 elif k[1] in inner:
-                    body += view_xml('FrameLayout', k[1], None, k[3], '    ', mode, prev).replace('/>\n', '>\n', 1) + \
-                        ''.join(view_xml(*c, '        ') for c in inner[k[1]]) + '    </FrameLayout>\n'
+                    box = 'RelativeLayout' if tags[k[1]] == 'RelativeLayout' else 'FrameLayout'  # as the code casts it
+                    body += view_xml(box, k[1], None, k[3], '    ', mode, prev).replace('/>\n', '>\n', 1) + \
+                        ''.join(view_xml(*c, '        ') for c in inner[k[1]]) + '    </%s>\n' % box
                 else:
                     body += view_xml(*k, '    ', mode, prev)
                 if k[1] and k[0].rsplit('.', 1)[-1] not in HELPERS:
