@@ -70,7 +70,7 @@ final class Backend {
             case "login_api.php": return login(call);
             case "user_api.php": return user(call);
             case "alerts_api.php": return alerts(call);
-            case "comments_api.php": return comments(call);
+            case "comments_api.php": return withMessage(comments(call));
             case "share_comments_api.php": return shareComment(call);
             case "saveditems_api.php": return savedItems(call);
             case "sentiments_api.php": return sentiments(call);
@@ -1475,8 +1475,8 @@ final class Backend {
     // ---- comments, saved items, sentiments -----------------------------------------------------
 
     /**
-     * comments_api.php?data={"action":...,"contentID":...}: "add", "getComment" (and
-     * "getCommentData"), "setUserVotes", "getUserVotes", "flagComment", "blockUser".
+     * comments_api.php?data={"action":...,"contentID":...}: "add", "getComment", "getCommentData" (one
+     * comment by its id), "setUserVotes", "getUserVotes", "flagComment", "blockUser".
      */
     private JsonElement comments(Call call) {
         JsonObject request = call.dataObject();
@@ -1527,6 +1527,14 @@ final class Backend {
                 }
                 return screenEnvelope(0, Json.obj("votes", votes));
             }
+            case "getCommentData": {
+                // contentID names the comment itself: its row, with its replies.
+                JsonObject comment = state.comment(String.valueOf(contentId));
+                if (comment == null) {
+                    return statusScreen(0, "not_found", new JsonArray());
+                }
+                return screenEnvelope(0, Json.obj("comments", Json.obj("requested_comment", commentRows(List.of(comment), email).get(0))));
+            }
             case "flagComment":
             case "blockUser":
                 return screenEnvelope(0, Json.obj("status", email == null ? "not_logged_in" : "ok"));
@@ -1543,6 +1551,15 @@ final class Backend {
                         "data", commentRows(selected, email))));
             }
         }
+    }
+
+    /** The comments API's system block also carries its message and error code (empty when all went well). */
+    private static JsonElement withMessage(JsonElement answer) {
+        JsonObject system = answer.getAsJsonObject().getAsJsonObject("system");
+        boolean ok = system.get("success").getAsBoolean();
+        system.addProperty("message_descr", ok ? "" : system.get("status").getAsString());
+        system.addProperty("message_error_code", "");
+        return answer;
     }
 
     /** Comments with the likes and dislikes of all users and this user's own vote. */

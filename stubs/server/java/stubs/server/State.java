@@ -172,6 +172,18 @@ final class State {
         return comments.computeIfAbsent(contentId, id -> new ArrayList<>());
     }
 
+    /** The comment with this id, on whichever item it was posted; null if there is none. */
+    JsonObject comment(String commentId) {
+        for (List<JsonObject> list : comments.values()) {
+            for (JsonObject comment : list) {
+                if (commentId.equals(comment.get("CommentId").getAsString())) {
+                    return comment;
+                }
+            }
+        }
+        return null;
+    }
+
     Map<String, String> votes(String email) {
         return votes.computeIfAbsent(email.toLowerCase(), e -> new ConcurrentHashMap<>());
     }

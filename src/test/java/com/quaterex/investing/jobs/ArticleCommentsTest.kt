@@ -8,11 +8,13 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.recyclerview.widget.RecyclerView
 import app.login.model.AuthRepository
 import app.norrilor.CommentsRepository
 import com.google.gson.JsonParser
 import com.quaterex.investing.R
+import com.quaterex.investing.feature.comments.activity.CommentDetailsActivity
 import com.quaterex.investing.feature.comments.data.request.PostCommentRequest
 import com.quaterex.investing.features.comments.ui.activities.CommentArticleActivity
 import com.quaterex.investing.ui.activities.LiveActivity
@@ -33,8 +35,8 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 56 (plan/jobs.md): comments: a signed-in user's comment on a news article shows under the article,
- * and the block's title opens the article's comments screen.
+ * Job 56 (plan/jobs.md): comments: a signed-in user's comment on a news article shows under the article, the
+ * block's title opens the article's comments screen, and the comment's details take a reply.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticleCommentsTest {
@@ -110,5 +112,17 @@ class ArticleCommentsTest {
         host.idle(Duration.ofMillis(500))
         val next = shadowOf(main).nextStartedActivity
         assertEquals(CommentArticleActivity::class.java.name, next?.component?.className)
+
+        // A tap on the comment opens its details, where a reply is posted from the reply box.
+        shown.first { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        val details = host.run(null, Duration.ofSeconds(10)) { it is CommentDetailsActivity }!!
+        host.idle(Duration.ofSeconds(2))
+        fun tagged(tag: String) = nodes(details.window.decorView).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        assertTrue(text in texts(tagged("commentText")))
+        tagged("addCommentTextField").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Agreed, watch the ECB"))
+        host.idle(Duration.ofMillis(500))
+        tagged("sendButton").config[SemanticsActions.OnClick].action!!.invoke()
+        host.idle(Duration.ofSeconds(3))
+        assertTrue(texts(tagged("commentReplies")).toString(), texts(tagged("commentReplies")).single().endsWith("(1)"))
     }
 }
