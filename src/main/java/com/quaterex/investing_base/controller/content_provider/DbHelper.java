@@ -76,7 +76,10 @@ public class DbHelper extends SQLiteOpenHelper {
             return null;
         }
         Set<String> columns = new LinkedHashSet<>();
-        if (BaseColumns.class.isAssignableFrom(table)) {
+        // The instrument alerts are keyed by their alert_row_id and have no _id of their own: the
+        // provider's join with instruments reads _id as the instrument's.
+        String rowKey = constant(table, "ALERT_ROW_ID");
+        if (BaseColumns.class.isAssignableFrom(table) && rowKey == null) {
             columns.add(BaseColumns._ID);
         }
         for (Field field : table.getDeclaredFields()) {
@@ -89,7 +92,7 @@ public class DbHelper extends SQLiteOpenHelper {
         }
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(name).append(" (");
         boolean first = true;
-        String key = columns.contains(BaseColumns._ID) ? BaseColumns._ID : constant(table, "_ID");
+        String key = rowKey != null ? rowKey : columns.contains(BaseColumns._ID) ? BaseColumns._ID : constant(table, "_ID");
         if (key == null) {
             key = constant(table, "ID") != null ? constant(table, "ID") : constant(table, "KEY");
         }
