@@ -1118,6 +1118,8 @@ final class Backend {
                 "pairs_data", pairs,
                 "pairs_attr", attrs,
                 "instrument_ids", instrumentIds,
+                "portfolioSums", "position".equals(Json.str(portfolio, "type", ""))
+                        ? Json.array(List.of(positions(portfolio, 0, "open"))) : null,
                 "positions", Json.array(openPositions(portfolio)));
     }
 
