@@ -1119,8 +1119,15 @@ final class Backend {
                 "pairs_attr", attrs,
                 "instrument_ids", instrumentIds,
                 "portfolioSums", "position".equals(Json.str(portfolio, "type", ""))
-                        ? Json.array(List.of(positions(portfolio, 0, "open"))) : null,
+                        ? Json.array(List.of(holdingsSums(portfolio))) : null,
                 "positions", Json.array(openPositions(portfolio)));
+    }
+
+    /** A holdings portfolio's sums in the portfolio list, which parses the daily P&L colour as a colour value. */
+    private JsonObject holdingsSums(JsonObject portfolio) {
+        JsonObject sums = positions(portfolio, 0, "open");
+        sums.addProperty("DailyPLColor", Json.str(sums, "DailyPLShort", "0").startsWith("-") ? "#E53935" : "#0EA600");
+        return sums;
     }
 
     private JsonObject addPosition(String email, JsonObject request) {
