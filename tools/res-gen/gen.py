@@ -489,6 +489,7 @@ BASE_CLASS_VIEWS = {'fragment_container2': [('FrameLayout', 'fragment')],  # Con
                     'single_line_chart': [('com.github.mikephil.charting.charts.LineChart', 'line_chart')],
                     # ProPurchaseActivity sets proui.ProPurchaseLayoutIds' layout and puts its fragment in ProPurchaseViewIds' frame
                     'activity_pro_purchase': [('FrameLayout', 'main_frame_layout')]}
+fragment_containers.add('fragment')  # Container puts each tab's screens into fragment_container2's frame
 for l, views in BASE_CLASS_VIEWS.items():
     spec = layouts.setdefault(l, {'root': 'FrameLayout', 'children': [], 'databinding': False, 'merge': False})
     have = set(k[1] for k in spec['children'])

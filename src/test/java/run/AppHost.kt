@@ -98,12 +98,19 @@ class AppHost(private val app: Application) {
         while (left > 0) {
             startServices()
             looper.idle()
+            stack.lastOrNull()?.activity?.window?.decorView?.let { frame(it) }
             Thread.sleep(20)
             looper.idleFor(Duration.ofMillis(20))
             left -= 20
         }
         looper.idle()
         dropFinished()
+    }
+
+    /** What a device's frame does for Compose: its pending measure and layout run before it draws. */
+    private fun frame(view: View) {
+        if (view is androidx.compose.ui.platform.ViewRootForTest) view.measureAndLayoutForTest()
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) frame(view.getChildAt(i))
     }
 
     private val services = mutableMapOf<String, ServiceController<out Service>>()
