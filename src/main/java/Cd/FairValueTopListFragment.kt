@@ -13,7 +13,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.state5.FairValueEffect
-import com.quaterex.investing.feature.fairvalue.toplist.model.ScreenAction
+import app.state5.FairValueAction as ScreenAction
 import kotlinx.coroutines.launch
 import valuation.ValuationLabels
 import fairvalue.navigation.FairValueNavigator
@@ -21,11 +21,13 @@ import fairvalue.navigation.TopListNavigationDataParser
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import screen.FairValueTopListActions
-import screen.renderState
+import app.countries.renderState
 import app.content.TermResolver
 import app.theme.ThemedPreview
 import app.topbar.TopAppBar
-import toolbar.setToolbarContent
+import app.topbar.setToolbarContent
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import app.valuation2.ValuationState
 import app.fairvalue2.FairValueTopListViewModel
 
@@ -80,8 +82,8 @@ class FairValueTopListFragment : Fragment() {
             val state by viewModel.state.collectAsStateWithLifecycle()
             TopAppBar(
                 title = title,
-                navIcon = S.b_2.a(Q.a_2.b_2.a),
-                onNavIconClick = {
+                navigationIcon = Icons.Filled.ArrowBack,
+                onNavigationButtonClick = {
                     viewModel.onAction(ScreenAction.GoBack)
                 },
                 actions = {
@@ -132,8 +134,8 @@ class FairValueTopListFragment : Fragment() {
     // Toolbar title depends on the valuation status the list was opened for.
     private val title: String
         get() = when (navigationData.value) {
-            ValuationState.OVERVALUED -> stringResolver.resolve(ValuationLabels.overvaluedTitle)
-            ValuationState.UNDERVALUED -> stringResolver.resolve(ValuationLabels.undervaluedTitle)
-            else -> stringResolver.resolve(ValuationLabels.defaultTitle)
+            ValuationState.OVERVALUED -> stringResolver.resolve(ValuationLabels.mostOvervaluedLabel)
+            ValuationState.UNDERVALUED -> stringResolver.resolve(ValuationLabels.obveDexLabel)
+            else -> stringResolver.resolve(ValuationLabels.fairValueLabel)
         }
 }

@@ -16,8 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
-import app.state5.CountryData2
-import navigation5.NavigationDataModel2
+import app.state5.CountryData as CountryData2
+import navigation5.NavigationDataModel as NavigationDataModel2
 import navigation5.NavigationDataSource
 import org.koin.compose.LocalKoinScope
 import org.koin.compose.koinInject
@@ -81,14 +81,14 @@ fun CountryChooser(country: CountryData2,
 	if  (showDialog.value) {
 			// Passes the current country's id so the chooser knows which country is selected.
 			navigationDataSource.loadNavigationData(
-			parameters =	NavigationDataModel2(
+			options =	NavigationDataModel2(
 				countryId = country.id),
-			onSelected = { newCountry ->
+			onSuccess = { newCountry ->
 				showDialog.value = false
 				
 				onCountrySelected(newCountry)
 			},
-			onDismissed = { showDialog.value = false
+			onFailure = { showDialog.value = false
 			})
 	}
 }

@@ -33,8 +33,8 @@ fun DataSection(
     ) {
         // The subtitle has its own no-ripple handler with the same action, so taps on it open the
         // instrument without the row's ripple.
-        SubtitleText(
-            info = data.info,
+        SubTitleText(
+            data = data.info,
             modifier = Modifier
                 .weight(1f)
                 .clickableNoRipple{

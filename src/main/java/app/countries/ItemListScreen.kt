@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import app.content.TermResolver
 import app.state5.FairValueAction
 import app.state5.FairValueTopListDataModel
-import app.feed.InstrumentData2
+import app.state5.InstrumentData as InstrumentData2
 import app.theme.resolveTheme
 import app.ui4.StatusBanner
 import app.valuation2.ValuationState
@@ -62,7 +62,7 @@ private fun LazyListScope.buildList(
     item {
         CountryChooser(
             country = data.countryData,
-            onItemClicked = { sendItemAction(onAction, valuationState, it) }
+            onCountrySelected = { sendItemAction(onAction, valuationState, it) }
         )
 
         Divider(
@@ -121,7 +121,7 @@ private fun sendItemAction(
     onAction(
         FairValueAction.OnCountrySelected(
             countryId = it,
-            currentState = valuationState,
+            type = valuationState,
         )
     )
 }

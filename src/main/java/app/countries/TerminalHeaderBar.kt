@@ -15,9 +15,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
-import model.FairType
+import app.state5.FairValueType as FairType
 import app.state5.FairValueAction
-import app.feed.InstrumentData2
+import app.state5.InstrumentData as InstrumentData2
 import app.content.TermResolver
 import app.ui.compose3.AppTypography
 
@@ -35,25 +35,25 @@ fun TerminalHeader(
         modifier = Modifier.clickable(
             interactionSource = remember { MutableInteractionSource() },
             indication = null,
-            enabled = data.info.type != FairType.UNKNOWN,
+            enabled = data.fairValue.type != FairType.UNKNOWN,
         ) {
             // clickData is forwarded unchanged; this composable builds no payload of its own.
-            onAction(FairValueAction.FairValueClicked(data.clickData))
+            onAction(FairValueAction.FairValueClicked(data.info))
         },
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // 数值始终按从左到右排版
         Text(
-            text = data.info.value,
-            color = colorResource(data.info.type.colorRes),
+            text = data.fairValue.percentValueStr,
+            color = colorResource(data.fairValue.type.colorRes),
             style = AppTypography.B13Med.style.copy(textDirection = TextDirection.Ltr),
         )
 
         // The term and the value read the same colour resource, so a type's colour applies to both
         // lines.
         Text(
-            text = termProvider.getTerm(data.info.type.termKey),
-            color = colorResource(data.info.type.colorRes),
+            text = termProvider.resolve(data.fairValue.type.term),
+            color = colorResource(data.fairValue.type.colorRes),
             style = AppTypography.B13Med.style,
         )
 
@@ -61,6 +61,6 @@ fun TerminalHeader(
         Spacer(modifier = Modifier.height(8.dp))
 
         // The indicator is chosen from the same type as colour and term.
-        FairTypeIndicator(data.info.type.indicator)
+        CountryIndicator(data.fairValue.type.indicator)
     }
 }

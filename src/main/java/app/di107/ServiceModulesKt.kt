@@ -135,7 +135,7 @@ private fun Module.registerDataSources() {
     // other store. The list fixes the order in which the reducers are handed to the store.
     // set aside until part instrument-screens is built: factory {
         // set aside until part instrument-screens is built: ToplistReducerStore(
-            // set aside until part instrument-screens is built: reducers = listOf(
+            // set aside until part instrument-screens is built: reducers = setOf(
                 // set aside until part instrument-screens is built: get<ItemEffectReducer>(),
                 // set aside until part instrument-screens is built: get<OpenItemReducer>(),
                 // set aside until part instrument-screens is built: get<SortInstrumentsHandler>(),

@@ -10,5 +10,5 @@ import app.state5.LoadState
  * Binds the given toplist reducer set to the shared ActionProcessor.
  */
 class ToplistReducerStore constructor(
-    reducers: Set<Reducer<FairValueAction, LoadState, FairValueAction, FairValueEffect>>
+    reducers: Set<Reducer<out FairValueAction, out LoadState, FairValueAction, FairValueEffect>>
 ) : ActionProcessor<LoadState, FairValueAction, FairValueEffect>(reducers)
