@@ -25,25 +25,26 @@ import androidx.fragment.app.Fragment;
 import app.analytics3.PerfTrace;
 import app.analytics3.UrlPathBuilder;
 import app.core.CountryPrefs;
+import app.prefs2.PaidStatusStore;
 import app.core2.DateFormatter;
 import app.edition2.Language;
 import app.footer.FooterBannerData;
 import app.footer.FooterBannerManager;
 import app.instrument4.InstrumentCategory;
 import app.markets.quotes.QuotesListViewModel;
-import app.realtime.RealtimeQuoteEvent;
+import events.QuoteUpdateEvent;
 import app.screen.ScreenListener;
 import app.screens2.ScreenNames;
 import app.search6.SearchNavigator;
-import app.stocklist.StockListAdapter;
-import app.lorlenia.model.LorleNiaData;
+import app.welvoro.adapter.StockListAdapter;
+import app.lorlenia.LorleNiaData;
 import app.zenrerio.LorleNiaAdRenderer;
 import app.quaviro.banner.BannerScreen;
 import app.quaviro.banner.QuaviRoBannerFactory;
 import analysis.container.Screen2;
 import common.settings.RemoteConfigKey;
 import instrument.holdings2.Instrument;
-import navigation5.NavigationDataModel2;
+import navigation5.NavigationDataModel;
 import quotes.list.StockListType;
 import ui.quotes.ListItem;
 
@@ -173,8 +174,8 @@ public class MarketsListFragment extends BaseFragment implements LegacyAppBarOwn
 	 */
 	private void showLorleNiaBanner(@NonNull LorleNiaData lorleNiaData) {
 
-		if (!appSettings.isAdFree() && remoteConfigRepository.getBoolean(RemoteConfigKey.SHOW_DFP_TRADE_NOW)) {
-			String lorleNiaAdUnit = lorleNiaData.getAdUnitId();
+		if (!KoinJavaComponent.<PaidStatusStore>get(PaidStatusStore.class).isPaid() && remoteConfigRepository.getBoolean(RemoteConfigKey.SHOW_DFP_TRADE_NOW)) {
+			String lorleNiaAdUnit = lorleNiaData.getTnUnitID();
 			ScreenAnalyticsParams analyticsParams = new ScreenAnalyticsParams() {
 				@Override
 				protected String getFirstNavigationLevel() {
@@ -214,7 +215,7 @@ public class MarketsListFragment extends BaseFragment implements LegacyAppBarOwn
 			Map<String, String> externalParameters = initDFPData();
 			externalParameters.putAll(analyticsParams.getParameters());
 			lorleNiaProvider.getValue().show(adContainer, lorleNiaAdUnit, getViewLifecycleOwner(), externalParameters, MarketsListFragment::ignoreAdResult);
-		} else if (lorleNiaData.getBrokerName() != null && lorleNiaData.getTradeUrl() != null) {
+		} else if (lorleNiaData.getTnBroker() != null && lorleNiaData.getTnTUrl() != null) {
 			if (getActivity() != null) {
 				lorleNiaLauncher.getValue().show(getActivity(), lorleNiaData, adContainer, "Markets Trade Now", null);
 			}
@@ -267,7 +268,7 @@ public class MarketsListFragment extends BaseFragment implements LegacyAppBarOwn
 				adapter = new StockListAdapter(quoteItems, getActivity(), screenId, false);
 				listView.setAdapter(adapter);
 			} else {
-				adapter.setData(quoteItems, false);
+				adapter.updateItems(quoteItems, false);
 			}
 			loadingView.setVisibility(View.GONE);
 			listView.setVisibility(View.VISIBLE);
@@ -332,20 +333,20 @@ public class MarketsListFragment extends BaseFragment implements LegacyAppBarOwn
 
 			case FUNDS:
 				urlBuilder.add(ScreenType.MARKETS_FUNDS.getScreenName());
-				if (languageManager.getValue().getCurrentLanguage().getCountryId() != countryId) {
+				if (languageManager.getValue().getLanguage().getCountryId() != countryId) {
 					urlBuilder.add(selectedCountry.getCountryName());
 				}
 				break;
 			case ETF:
 				urlBuilder.add(ScreenType.MARKETS_ETFS.getScreenName());
-				if (languageManager.getValue().getCurrentLanguage().getCountryId() != countryId) {
+				if (languageManager.getValue().getLanguage().getCountryId() != countryId) {
 					urlBuilder.add(selectedCountry.getCountryName());
 				}
 				break;
 			case STOCK_INNER_SECTION:
 				urlBuilder.add(ScreenType.MARKETS_STOCKS.getScreenName());
 				urlBuilder.add(getCategoryTitle(false, selectedCategory));
-				if (languageManager.getValue().getCurrentLanguage().getCountryId() != countryId && selectedCountry != null) {
+				if (languageManager.getValue().getLanguage().getCountryId() != countryId && selectedCountry != null) {
 					urlBuilder.add("?country=" + selectedCountry.getCountryName());
 				}
 		}
@@ -363,7 +364,7 @@ public class MarketsListFragment extends BaseFragment implements LegacyAppBarOwn
 
 	private void showDorsaDex(int countryId) {
 		DorsaDexView dorsaDex = rootView.findViewById(R.id.countries_dialog);
-		dorsaDex.showCountries(new NavigationDataModel2(countryId, false, true),
+		dorsaDex.showCountries(new NavigationDataModel(countryId, false, true),
 		                              this::onCountrySelected);
 	}
 
@@ -395,7 +396,7 @@ public class MarketsListFragment extends BaseFragment implements LegacyAppBarOwn
 			CountryData selectedCountry = meta.getMarketsCountries().get(countryId);
 			urlBuilder.add(ScreenType.MARKETS_STOCKS.getScreenName());
 			urlBuilder.add(getCategoryTitle(false, selectedCategory));
-			if (languageManager.getValue().getCurrentLanguage().getCountryId() != countryId && selectedCountry != null) {
+			if (languageManager.getValue().getLanguage().getCountryId() != countryId && selectedCountry != null) {
 				urlBuilder.add("?country=" + selectedCountry.getCountryName());
 			}
 			return urlBuilder.toString();
@@ -422,7 +423,7 @@ public class MarketsListFragment extends BaseFragment implements LegacyAppBarOwn
 	 */
 	private void initFooterAd(final FrameLayout footerAdContainer, final String screenId, final String mmtId, final String section) {
 		ViewKt.doOnLayout(footerAdContainer, view -> {
-			AdView footerAdView = adViewsFactory.getValue().createBannerAd(footerAdContainer.getWidth());
+			AdView footerAdView = adViewsFactory.getValue().createFooterBoxAd(footerAdContainer.getWidth());
 			footerAdView.initialize(requireContext());
 			if (footerAdView.getView() != null) {
 				footerAdContainer.setVisibility(View.VISIBLE);
@@ -744,7 +745,7 @@ public class MarketsListFragment extends BaseFragment implements LegacyAppBarOwn
 	 * scrolling.
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onEvent(RealtimeQuoteEvent msg) {
+	public void onEvent(QuoteUpdateEvent msg) {
 		Quote quote = DateFormatter.findQuote(listView, msg.pairId);
 		if (quote != null) {
 			listView.setVerticalScrollBarEnabled(isScrolling);
@@ -829,7 +830,7 @@ public class MarketsListFragment extends BaseFragment implements LegacyAppBarOwn
 		// Each id is parsed as a long; a non-numeric id throws NumberFormatException.
 		for (String quoteId : event.quoteIds) {
 			if (adapter != null) {
-				adapter.setMarketOpen(Long.parseLong(quoteId), event.isOpen);
+				adapter.updateClock(Long.parseLong(quoteId), event.isOpen);
 			}
 		}
 	}

@@ -26,7 +26,7 @@ class CategoryRowMapper {
                 if (pairs.isNullOrEmpty()) {
                     // for empty categories add placeholder
                     val instrument = Instrument().apply {
-                        setPlaceholder(true)
+                        setIsEmpty(true)
                     }
                     instruments += instrument
                 } else {
@@ -45,10 +45,10 @@ class CategoryRowMapper {
 
     private fun createCategoryHeader(category: CategoryObject): Instrument {
         return Instrument().apply {
-            setCategoryHeader(true)
-            setCategoryName(category.name)
-            setMore(category.more)
-            setCategoryType(StockListType.fromDefineName(category.define_name).ordinal)
+            setIsHeader(true)
+            setHeaderText(category.name)
+            setIsEnterable(category.more)
+            setHeaderType(StockListType.fromQueryValue(category.define_name).ordinal)
         }
     }
 

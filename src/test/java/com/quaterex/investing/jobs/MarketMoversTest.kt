@@ -1,0 +1,49 @@
+package com.quaterex.investing.jobs
+
+import android.app.Application
+import android.widget.ListView
+import android.widget.TextView
+import app.markets.MarketsListFragment
+import com.quaterex.investing.R
+import com.quaterex.investing.ui.activities.LiveActivity
+import com.quaterex.investing.ui.fragments.containers.GeneralContainer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import run.AppHost
+import java.time.Duration
+
+/**
+ * Job 15 (plan/jobs.md): Market movers, from a top_gainers link: the stocks' quote list opens on the Top Gainers
+ * section, which lists the stub server's stocks that rose today, with their prices.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MarketMoversTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    @Test
+    fun theTopGainersLinkListsTheRisingStocks() {
+        val main = host.run(host.linkIntent("https://markets.example/apps?screen=top_gainers")) {
+            it is LiveActivity && it.tabManager?.currentFragment != null
+        } as LiveActivity
+        host.idle(Duration.ofSeconds(3))
+
+        val movers = (main.tabManager.currentFragment as GeneralContainer).currentFragment
+        assertTrue(movers is MarketsListFragment)
+        val list = movers!!.requireView().findViewById<ListView>(R.id.list)
+        val names = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.stock_name)?.text?.toString() }
+        assertEquals(listOf("Acme Corporation"), names)
+        assertTrue(list.getChildAt(names.size.let { list.headerViewsCount }).findViewById<TextView>(R.id.stock_last).text.isNotEmpty())
+    }
+}
