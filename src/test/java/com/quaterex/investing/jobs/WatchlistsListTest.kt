@@ -1,0 +1,92 @@
+package com.quaterex.investing.jobs
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import com.quaterex.investing.R
+import com.quaterex.investing.feature.login.ui.activity.LoginActivity
+import com.quaterex.investing.ui.activities.LiveActivity
+import com.quaterex.investing.ui.fragments.containers.PortfolioContainer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import portfolio.fragment.PortfoliosFragment
+import run.AppHost
+import java.time.Duration
+
+/**
+ * Job 76 (plan/jobs.md), the way into job 72: signed in, the Watchlist tab opens the list of the user's watchlists and
+ * holdings portfolios that the stub server keeps for that user, each watchlist with its symbol count and the holdings
+ * portfolio with its market value.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WatchlistsListTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+
+    @Before
+    fun setUp() {
+        host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null }
+    }
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        @Suppress("UNCHECKED_CAST")
+        val roots = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(WindowManagerGlobal.getInstance()) as List<View>
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return roots.toList().flatMap { views(it) }.filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun SemanticsNode.text() = config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().joinToString { it.text }
+    private fun SemanticsNode.tag() = config.getOrElseNullable(SemanticsProperties.TestTag) { null }
+
+    private fun tap(term: String) {
+        val node = nodes().first { it.text() == "*$term*" || it.text() == term }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        host.idle(Duration.ofMillis(800))
+    }
+
+    private fun type(tag: String, text: String) {
+        val field = nodes().first { it.tag() == tag }.let { f -> generateSequence(listOf(f)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten() }
+            .first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        host.idle(Duration.ofMillis(300))
+    }
+
+    @Test
+    fun signedInWatchlistTabListsTheUsersWatchlists() {
+        tap("login")
+        host.run(null) { it is LoginActivity }
+        type("emailTextField", "alex@example.com")
+        type("passwordTextField", "stub-pass-1")
+        tap("sign_in_screen_email_button")
+        val main = host.run(null) { it is LiveActivity } as LiveActivity
+
+        main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(3).performClick()
+        host.idle(Duration.ofMillis(3000))
+
+        assertTrue((main.tabManager.currentFragment as PortfolioContainer).currentFragment is PortfoliosFragment)
+        val shown = ScreenText.texts(main.tabManager.requireView())
+        val rows = shown.windowed(3).map { it.joinToString("|") }
+        assertTrue(shown.toString(), "Tech watch|tag:watchlistName|3" in rows)
+        assertTrue(shown.toString(), "Crypto|tag:watchlistName|2" in rows)
+        assertTrue(shown.toString(), "Holdings|tag:holdingName|$1,823.50" in rows)
+    }
+}
