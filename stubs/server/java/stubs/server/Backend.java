@@ -215,6 +215,9 @@ final class Backend {
         if (screenId == 76) {
             return icoScreen(call);
         }
+        if (screenId == 12 && call.has("event_ID")) {
+            return eventScreen(call.n("event_ID", 0));
+        }
         if (screenId == 81) {
             // Fed rate monitor: the meetings of calendar.json, as of now.
             return screenEnvelope(81, Json.obj("fedMonitorData", Json.obj("updated_time", System.currentTimeMillis() / 1000,
@@ -884,6 +887,44 @@ final class Backend {
         return screenEnvelope(screenId, screenData);
     }
 
+    /** One economic event (screen 12 with event_ID): its attributes, and its releases so far, newest first, as its history. */
+    private JsonElement eventScreen(long eventId) {
+        JsonObject attr = null;
+        for (JsonElement item : data.calendar.getAsJsonArray("event_attributes")) {
+            if (Json.num(item.getAsJsonObject(), "event_ID", 0) == eventId) {
+                attr = item.getAsJsonObject();
+            }
+        }
+        if (attr == null) {
+            return screenEnvelope(12, new JsonObject());
+        }
+        List<JsonObject> history = new ArrayList<>();
+        for (JsonObject row : calendarRows("economic", new long[]{0, System.currentTimeMillis() / 1000})) {
+            if (Json.num(row, "event_attr_ID", 0) == eventId) {
+                history.add(0, Json.obj("history_event_ID", Json.str(row, "row_ID", ""), "event_timestamp", Json.num(row, "event_timestamp", 0),
+                        "release_date_time", String.format(Locale.US, "%tb %<td, %<tY", Json.num(row, "event_timestamp", 0) * 1000), "actual", Json.str(row, "event_actual", ""),
+                        "forecast", Json.str(row, "event_forecast", ""), "previous", Json.str(row, "event_previous", ""),
+                        "revisedFrom", Json.str(row, "event_revised_from", ""), "event_actual_color", fontColor(Json.str(row, "event_actual_color", "")),
+                        "event_forecast_color", fontColor(""), "event_revised_color", fontColor(Json.str(row, "event_revised_color", "")),
+                        "event_attr_id", String.valueOf(eventId),
+                        "perliminary", Json.str(row, "perliminary", "no"), "show_arrow_direction", Json.str(row, "show_arrow_direction", "")));
+            }
+        }
+        String name = Json.str(attr, "event_name", "");
+        JsonObject event = Json.obj("event", name, "event_name", name, "currency", Json.str(attr, "event_currency", ""),
+                "country", Json.str(attr, "event_country_ID", ""), "importance", Json.str(attr, "event_importance", ""),
+                "sourceOfReport", Json.str(attr, "source_of_report", ""), "descriptionText", Json.str(attr, "description", ""), "flag_link", Json.str(attr, "flag_link", ""),
+                "event_path", "/economic-calendar/" + eventId, "event_has_no_numbers", attr.get("event_has_no_numbers"),
+                "news", Json.obj("wasRead", 0, "data", new JsonArray()), "analysis", Json.obj("wasRead", 0, "data", new JsonArray()),
+                "historicalEvents", Json.array(history), "historicalBlock", Json.array(history));
+        return screenEnvelope(12, Json.obj("event_data", event));
+    }
+
+    /** The event screen sends its history's colours as colours; the list's names (greenFont, redFont) become them. */
+    private static String fontColor(String name) {
+        return name.startsWith("green") ? "#0e9e4a" : name.startsWith("red") ? "#d91e18" : "#333333";
+    }
+
     private JsonElement calendarScreen(Call call, long screenId, String list, String key) {
         return screenEnvelope(screenId, Json.obj(key, Json.array(calendarRows(list, window(call, screenId)))));
     }
@@ -1411,6 +1452,9 @@ final class Backend {
         String[] parts = action.split("_", 2);
         String verb = parts[0];
         String kind = parts.length > 1 ? parts[1].replace("_alerts", "").replace("_alert", "") : "";
+        if (kind.isEmpty() && verb.equals("add") && request.has("pair_ID")) {
+            kind = "instrument"; // the instrument alert form sends a plain "add" with its pair
+        }
         switch (verb) {
             case "create":
             case "add": {

@@ -1,0 +1,60 @@
+package com.quaterex.investing.jobs
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.quaterex.investing.ui.activities.LiveActivity
+import com.quaterex.investing.ui.fragments.containers.GeneralContainer
+import com.quaterex.investing.ui.fragments.datafragments.EconomicEventFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import run.AppHost
+import java.time.Duration
+
+/**
+ * Job 65 (plan/jobs.md): a tap on an economic calendar row opens the event's page with its latest release
+ * (actual, forecast, previous), its currency and the source of the report.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EconomicEventTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    @Test
+    fun aRowTapOpensTheEvent() {
+        val main = host.run(host.linkIntent("https://markets.example/apps?screen=calendar_economic")) {
+            it is LiveActivity && it.tabManager?.currentFragment != null
+        } as LiveActivity
+        val tab = main.tabManager.currentFragment as GeneralContainer
+        var row: View? = null
+        repeat(40) { if (row == null) { host.idle(Duration.ofMillis(250)); row = find(tab.currentFragment!!.requireView(), "Retail Sales (MoM)") } }
+        while (row != null && !row!!.hasOnClickListeners()) row = row!!.parent as? View
+        row!!.performClick()
+
+        // The event's page asks the server for the event (screen 12 with its id) and shows it when the answer comes.
+        var shown = emptyList<String>()
+        repeat(40) { if ("Stub Statistics Office" !in shown) { host.idle(Duration.ofMillis(250)); shown = tab.currentFragment?.view?.let { ScreenText.texts(it) }.orEmpty() } }
+        assertTrue(tab.currentFragment is EconomicEventFragment)
+        assertTrue(shown.toString(), "Retail Sales (MoM)" in shown)
+        assertTrue(shown.toString(), "GBP" in shown)
+        assertTrue(shown.toString(), listOf("-0.3%", "0.2%", "0.1%").all { it in shown })
+        assertTrue(shown.toString(), "Stub Statistics Office" in shown)
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+}
