@@ -795,6 +795,13 @@ VECTORS = set()
 for p, src in files.items():
     if p.endswith('.kt'):
         VECTORS.update(re.findall(r'vectorResource\((?:id\s*=\s*)?[\w.]*?R\.drawable\.(\w+)', src))
+# ... also through an object that holds the ids (`object Drawables { val add: Int = R.drawable.x }`, vectorResource(Drawables.add))
+HOLDERS = {(o, v): d for p, src in files.items() if p.endswith('.kt')
+           for o, body in re.findall(r'^object (\w+)\s*\{(.*?)^\}', src, re.M | re.S)
+           for v, d in re.findall(r'val (\w+)(?:\s*:\s*Int)?\s*=\s*[\w.]*?R\.drawable\.(\w+)', body)}
+for p, src in files.items():
+    if p.endswith('.kt'):
+        VECTORS.update(HOLDERS[k] for k in re.findall(r'vectorResource\((?:id\s*=\s*)?(\w+)\.(\w+)\)', src) if k in HOLDERS)
 for n in sorted(refs['drawable']):
     if n in upper:
         continue
