@@ -1,0 +1,88 @@
+package com.quaterex.investing.jobs
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import app.login.model.AuthRepository
+import com.commonsware.cwac.wakeful.WakefulIntentService
+import com.quaterex.investing.R
+import com.quaterex.investing.data.service.MainService
+import com.quaterex.investing.ui.activities.LiveActivity
+import com.quaterex.investing.ui.fragments.NotificationCenterFragment
+import com.quaterex.investing.ui.fragments.NotificationsListFragment
+import com.quaterex.investing.ui.fragments.containers.GeneralContainer
+import com.quaterex.investing_base.controller.content_provider.InvestingContract
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import run.AppHost
+import java.time.Duration
+
+/**
+ * Job 92 (plan/jobs.md): a signed-in user's alerts feed (More menu, Alerts) has a bell that opens the alerts center,
+ * whose first page loads the user's instrument alerts (one made as the instrument alert form sends it).
+ */
+@RunWith(RobolectricTestRunner::class)
+class AlertsCenterTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+    private lateinit var main: LiveActivity
+
+    @Before
+    fun setUp() {
+        main = host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null } as LiveActivity
+    }
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    /** Runs [block] on the main thread, as the sign-in screen calls it, while the looper goes on. */
+    private fun onMain(block: suspend () -> Unit) {
+        val job = MainScope().launch { block() }
+        repeat(100) { if (!job.isCompleted) host.idle(Duration.ofMillis(100)) }
+        assertTrue(job.isCompleted)
+    }
+
+    @Test
+    fun theFeedsBellOpensTheAlertsCenterOnInstruments() {
+        onMain { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
+        // An alert on EUR/USD, sent as the instrument alert form sends it.
+        WakefulIntentService.sendWakefulWork(app, MainService.getIntent("com.quaterex.investing.ACTION_CREATE_ALERT").apply {
+            putExtra("ALERT_ACTION", "add")
+            putExtra("ALERT_PAIR_ID", "1")
+            putExtra("ALERT_TRIGGER", "price")
+            putExtra("ALERT_THRESHOLD", "over")
+            putExtra("ALERT_VALUE", "1.2")
+            putExtra("ALERT_FREQUENCY", "Once")
+        })
+        host.idle(Duration.ofMillis(1000))
+        main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(4).performClick()
+        host.idle(Duration.ofMillis(500))
+        val more = main.tabManager.currentFragment as GeneralContainer
+        more.currentFragment!!.requireView().findViewById<View>(R.id.alerts_menu_container).performClick()
+        host.idle(Duration.ofMillis(1000))
+        main.findViewById<View>(R.id.alerts_button).performClick()
+        host.idle(Duration.ofMillis(1500))
+
+        val center = more.currentFragment as NotificationCenterFragment
+        val page = center.childFragmentManager.fragments.filterIsInstance<NotificationsListFragment>().first { it.isResumed }
+        assertTrue(page.requireView().findViewById<ListView>(R.id.listView) != null)
+        // The page's refresh stored the user's alert from the server; it lists it once its instrument is known.
+        val pairs = app.contentResolver.query(InvestingContract.AlertDirectoryDict.CONTENT_URI, null, null, null, null)!!.use { c ->
+            generateSequence { if (c.moveToNext()) c.getString(c.getColumnIndexOrThrow("alert_pairID")) else null }.toList()
+        }
+        assertEquals(listOf("1"), pairs)
+    }
+}
