@@ -541,6 +541,10 @@ for l in layouts:
             refs['id'].add(nm)
 for l in list(refs['layout']):
     layouts.setdefault(l, {'root': 'FrameLayout', 'children': [], 'databinding': False, 'merge': False})
+# an ArrayAdapter's item layouts (its constructor's resource, setDropDownViewResource): the row is one TextView
+for src in files.values():
+    for l in re.findall(r'(?:new ArrayAdapter\s*(?:<[^>]*>)?\s*\([^,]+,\s*|setDropDownViewResource\()[\w.]*?R\.layout\.(\w+)', src):
+        layouts[l] = {'root': 'TextView', 'children': [], 'databinding': False, 'merge': False}
 
 # the libraries' own names (their R.txt, unzipped by the build into target/aar-x), not to be declared again
 libnames = set()
