@@ -150,7 +150,8 @@ final class ProApi {
             rows.add(value);
             (Json.dbl(pair, "fair_value_upside") < 0 ? overvalued : undervalued).add(value);
         }
-        return Json.obj("fair_values", rows, "items", rows, "overvalued", overvalued, "undervalued", undervalued);
+        return Json.obj("fair_values", rows, "items", rows, "overvalued", overvalued, "undervalued", undervalued,
+                "top_overvalued", Json.obj("fair_values", overvalued), "top_undervalued", Json.obj("fair_values", undervalued));
     }
 
     private JsonElement strategies(String path) {
