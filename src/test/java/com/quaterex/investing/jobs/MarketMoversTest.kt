@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.markets.MarketsListFragment
 import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
-import com.quaterex.investing.ui.fragments.containers.GeneralContainer
+import com.quaterex.investing.ui.fragments.containers.Container
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +19,8 @@ import java.time.Duration
 
 /**
  * Job 15 (plan/jobs.md): Market movers, from a top_gainers link: the stocks' quote list opens on the Top Gainers
- * section, which lists the stub server's stocks that rose today, with their prices.
+ * section in the current tab (the crypto build has no Markets tab), listing the stub server's stocks that rose
+ * today, with their prices.
  */
 @RunWith(RobolectricTestRunner::class)
 class MarketMoversTest {
@@ -39,11 +40,11 @@ class MarketMoversTest {
         } as LiveActivity
         host.idle(Duration.ofSeconds(3))
 
-        val movers = (main.tabManager.currentFragment as GeneralContainer).currentFragment
+        val movers = (main.tabManager.currentFragment as Container).currentFragment
         assertTrue(movers is MarketsListFragment)
         val list = movers!!.requireView().findViewById<ListView>(R.id.list)
         val names = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.stock_name)?.text?.toString() }
         assertEquals(listOf("Acme Corporation"), names)
-        assertTrue(list.getChildAt(names.size.let { list.headerViewsCount }).findViewById<TextView>(R.id.stock_last).text.isNotEmpty())
+        assertTrue(list.getChildAt(list.headerViewsCount).findViewById<TextView>(R.id.stock_last).text.isNotEmpty())
     }
 }
