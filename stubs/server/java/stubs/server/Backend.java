@@ -223,6 +223,9 @@ final class Backend {
             return screenEnvelope(81, Json.obj("fedMonitorData", Json.obj("updated_time", System.currentTimeMillis() / 1000,
                     "fed_info", data.calendar.get("fed_meetings"))));
         }
+        if (screenId == 3 && call.has("section")) {
+            return quotesScreen(3, movers(data.pairsOnScreen(3), call.p("section", "")));
+        }
         switch (Json.str(data.settings.getAsJsonObject("screen_groups"), String.valueOf(screenId), "")) {
             case "markets": return quotesScreen(screenId, data.pairsOnScreen(screenId));
             case "news": return newsScreen(call, screenId, screenId, pairId);
@@ -242,6 +245,36 @@ final class Backend {
                 }
                 return pairId > 0 ? instrumentScreen(screenId, pairId, call) : null;
         }
+    }
+
+    /** Market movers of the stocks screen: gainers and losers by today's change, the most active by volume. */
+    private static List<JsonObject> movers(List<JsonObject> stocks, String section) {
+        java.util.function.ToDoubleFunction<JsonObject> change = pair -> pair.get("last").getAsDouble() - pair.get("prev_close").getAsDouble();
+        List<JsonObject> result = new java.util.ArrayList<>(stocks);
+        switch (section) {
+            case "TOPGAINERS":
+                result.removeIf(pair -> change.applyAsDouble(pair) <= 0);
+                result.sort(java.util.Comparator.comparingDouble(change).reversed());
+                break;
+            case "TOPLOSERS":
+                result.removeIf(pair -> change.applyAsDouble(pair) >= 0);
+                result.sort(java.util.Comparator.comparingDouble(change));
+                break;
+            case "MOSTACTIVE":
+                result.sort(java.util.Comparator.comparingDouble((JsonObject pair) -> volume(Json.str(pair, "volume", "0"))).reversed());
+                break;
+            default:
+                // 52-week high/low: the data keeps no 52-week range apart from the last price, so every stock is listed.
+                break;
+        }
+        return result;
+    }
+
+    /** "52.1M" -> 52100000. */
+    private static double volume(String text) {
+        String digits = text.replaceAll("[^0-9.]", "");
+        double value = digits.isEmpty() ? 0 : Double.parseDouble(digits);
+        return value * (text.endsWith("B") ? 1e9 : text.endsWith("M") ? 1e6 : text.endsWith("K") ? 1e3 : 1);
     }
 
     private JsonElement quotesScreen(long screenId, List<JsonObject> pairs) {
