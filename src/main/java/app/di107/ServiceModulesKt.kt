@@ -59,12 +59,12 @@ private fun Module.registerApiClients() {
         // "newApi" qualifier is not registered, this fails only when the API is first requested,
         // not at startup.
         val provider = get<RetrofitProvider2>(named("proApi"))
-        provider.getService(FairValueTopListApi::class.java)
+        provider.getServiceWithMoshi(FairValueTopListApi::class.java)
     }
 
     factory {
         val provider = get<RetrofitProvider2>(named("newApi"))
-        provider.getService(CountriesApi::class.java)
+        provider.getServiceWithMoshi(CountriesApi::class.java)
     }
 }
 
