@@ -13,7 +13,7 @@ import deeplink8.OvervaluedLinkHandler
 import deeplink8.UndervaluedLinkHandler
 import fairvalue.navigation.FairValueNavigator
 import fairvalue.navigation.TopListNavigationDataParser
-// set aside until part fairvalue-financials is built: import fairvalue.navigation.TopListNavigator
+import fairvalue.navigation.TopListNavigator
 import usecase.LoadCountryUseCase
 import usecase.LoadFairValueTopListDataUseCase
 import usecase.LoadFairValueTopListUseCase
@@ -133,21 +133,21 @@ private fun Module.registerDataSources() {
 
     // Every entry below is a factory, so each store gets fresh reducer instances, shared with no
     // other store. The list fixes the order in which the reducers are handed to the store.
-    // set aside until part instrument-screens is built: factory {
-        // set aside until part instrument-screens is built: ToplistReducerStore(
-            // set aside until part instrument-screens is built: reducers = setOf(
-                // set aside until part instrument-screens is built: get<ItemEffectReducer>(),
-                // set aside until part instrument-screens is built: get<OpenItemReducer>(),
-                // set aside until part instrument-screens is built: get<SortInstrumentsHandler>(),
-                // set aside until part instrument-screens is built: get<ScreenLoadReducer>(),
-                // set aside until part instrument-screens is built: get<ClearEffectReducer>(),
-                // set aside until part instrument-screens is built: get<ResetStateReducer>(),
-                // set aside until part instrument-screens is built: get<ChangeColorHandler>(),
-                // set aside until part instrument-screens is built: get<SaveCountryReducer>(),
-                // set aside until part instrument-screens is built: get<AddToWatchlistReducer>()
-            // set aside until part instrument-screens is built: )
-        // set aside until part instrument-screens is built: )
-    // set aside until part instrument-screens is built: }
+    factory {
+        ToplistReducerStore(
+            reducers = setOf(
+                get<ItemEffectReducer>(),
+                get<OpenItemReducer>(),
+                get<SortInstrumentsHandler>(),
+                get<ScreenLoadReducer>(),
+                get<ClearEffectReducer>(),
+                get<ResetStateReducer>(),
+                get<ChangeColorHandler>(),
+                get<SaveCountryReducer>(),
+                get<AddToWatchlistReducer>()
+            )
+        )
+    }
 }
 
 private fun Module.registerVisualizers() {
@@ -170,12 +170,12 @@ private fun Module.registerAdapters() {
 
     // bind also lets callers that ask for ConfigStore (the overvalued and undervalued links) receive this
     // TopListNavigator.
-    // set aside until part fairvalue-financials is built: factory {
-        // set aside until part fairvalue-financials is built: TopListNavigator(
-            // set aside until part fairvalue-financials is built: navigationDataParser = get(),
-            // set aside until part fairvalue-financials is built: containerHost = get(),
-        // set aside until part fairvalue-financials is built: )
-    // set aside until part fairvalue-financials is built: }.bind<ConfigStore>()
+    factory {
+        TopListNavigator(
+            navigationDataParser = get(),
+            containerHost = get(),
+        )
+    }.bind<ConfigStore>()
 
     factory {
         TopListNavigationDataParser()

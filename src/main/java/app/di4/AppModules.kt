@@ -11,23 +11,23 @@ import app.article.analysis.ArticleReadReducer
 import app.article.analysis.ArticleSaveReducer
 import app.article.analysis.ArticleZoomReducer
 import app.article.analysis.AuthorFollowStateReducer
-// set aside until part news-articles is built: import app.article.analysis.FollowAuthorReducer
-// set aside until part news-articles is built: import app.article.analysis.LoadScreenDataReducer
+import app.article.analysis.FollowAuthorReducer
+import app.article.analysis.LoadScreenDataReducer
 import app.article.analysis.NoOpArticleReducer
 import app.article.analysis.RemoveSaveArticleReducer
 import app.article.analysis.SaveArticleClickReducer
 import app.article.analysis.SaveArticleReducer
 import app.article.analysis.ShareAnalysisReducer
-// set aside until part news-articles is built: import app.article.analysis.TermsLoadReducer
-// set aside until part news-articles is built: import app.article.analysis.UnFollowAuthorReducer
-// set aside until part news-articles is built: import app.article.reducer.ReducerAggregate
-// set aside until part ? is built: import article.analysis.mapping.ArticleResponseMapper as ArticleMapper
+import app.article.analysis.TermsLoadReducer
+import app.article.analysis.UnFollowAuthorReducer
+import app.article.reducer.ReducerAggregate
+import article.analysis.mapping.ArticleResponseMapper as ArticleMapper
 import author.profile.usecase.FollowAuthorUseCase
-// set aside until part ? is built: import app.article.usecase.LoadArticleUseCase
+import app.article.usecase.LoadArticleUseCase
 import author.profile.usecase.UnfollowAuthorUseCase as UnFollowAuthorUseCase
 import article.analysis.viewmodel.AnalysisArticleViewModel
 import app.navigation.routers.ArticleNavigationDataParser as AnalysisArticleBundleMapper
-// set aside until part app-shell-navigation is built: import app.navigation.routers.AnalysisArticleNavigator
+import app.navigation.routers.AnalysisArticleNavigator
 import app.navigation.routers.ArticleRouterHub
 import app.network.retrofit.RetrofitProvider2
 import org.koin.core.module.Module
@@ -76,38 +76,38 @@ private fun createAlertsApi(scope: Scope, holder: ParametersHolder): AlertsApi {
 private fun registerNetworkServices(module: Module) {
     // Every get() is resolved by constructor parameter type. A missing definition for any of the
     // six types fails only when ArticleMapper is first requested.
-    // set aside until part ? is built: module.factory { (ArticleMapper(get(), get(), get(), get(), get(), get())) }
+    module.factory { (ArticleMapper(get(), get(), get(), get(), get(), get())) }
     // The mapper's ad parameters: no other module registers this builder.
     module.factory { ArticleUrlBuilder() }
 }
 
 private fun registerUseCases(module: Module) {
-    // set aside until part news-articles is built: module.factory {
-        // set aside until part news-articles is built: (LoadScreenDataReducer(
-            // set aside until part news-articles is built: get(),
-            // set aside until part news-articles is built: get(),
-            // set aside until part news-articles is built: get(), get(),
-            // set aside until part news-articles is built: get(), get()
-        // set aside until part news-articles is built: ))
-    // set aside until part news-articles is built: }
+    module.factory {
+        (LoadScreenDataReducer(
+            get(),
+            get(),
+            get(), get(),
+            get(), get()
+        ))
+    }
     module.factory { (NoOpArticleReducer()) }
     module.factory { (ArticleZoomReducer(get())) }
     module.factory { (ShareAnalysisReducer(get())) }
     module.factory { (ArticleAnalyticsReducer(get())) }
     module.factory { (SaveArticleClickReducer(get(), get())) }
     module.factory { (AnalysisScreenReducer(get())) }
-    // set aside until part news-articles is built: module.factory { (TermsLoadReducer(get())) }
+    module.factory { (TermsLoadReducer(get())) }
     module.factory { (ArticleLoadScreenReducer()) }
     module.factory { (SaveArticleReducer(get(), get(), get())) }
     module.factory { (RemoveSaveArticleReducer(get(), get())) }
     module.factory { (ArticleReadReducer()) }
     module.factory { (ArticleSaveReducer()) }
     module.factory { (AuthorFollowStateReducer(get())) }
-    // set aside until part news-articles is built: module.factory { (FollowAuthorReducer(get(), get(), get())) }
-    // set aside until part news-articles is built: module.factory { (UnFollowAuthorReducer(get(), get())) }
+    module.factory { (FollowAuthorReducer(get(), get(), get())) }
+    module.factory { (UnFollowAuthorReducer(get(), get())) }
     // Declared as a factory, so every injection of ReducerAggregate also creates a new instance of
     // all sixteen reducers.
-    // set aside until part news-articles is built: module.factory<ReducerAggregate> { createReducerAggregate(this, it) }
+    module.factory<ReducerAggregate> { createReducerAggregate(this, it) }
 }
 
 
@@ -115,28 +115,28 @@ private fun registerUseCases(module: Module) {
  * Builds the aggregate from one fresh instance of each reducer, passed in the order listed. A
  * reducer registered in registerUseCases but left out of this list never reaches the aggregate.
  */
-// set aside until part news-articles is built: private fun createReducerAggregate(scope: Scope, holder: ParametersHolder): ReducerAggregate {
-    // set aside until part news-articles is built: return ReducerAggregate(
-        // set aside until part news-articles is built: listOf(
-            // set aside until part news-articles is built: scope.get<LoadScreenDataReducer>(),
-            // set aside until part news-articles is built: scope.get<NoOpArticleReducer>(),
-            // set aside until part news-articles is built: scope.get<ArticleZoomReducer>(),
-            // set aside until part news-articles is built: scope.get<ShareAnalysisReducer>(),
-            // set aside until part news-articles is built: scope.get<ArticleAnalyticsReducer>(),
-            // set aside until part news-articles is built: scope.get<SaveArticleClickReducer>(),
-            // set aside until part news-articles is built: scope.get<AnalysisScreenReducer>(),
-            // set aside until part news-articles is built: scope.get<TermsLoadReducer>(),
-            // set aside until part news-articles is built: scope.get<ArticleLoadScreenReducer>(),
-            // set aside until part news-articles is built: scope.get<SaveArticleReducer>(),
-            // set aside until part news-articles is built: scope.get<RemoveSaveArticleReducer>(),
-            // set aside until part news-articles is built: scope.get<ArticleReadReducer>(),
-            // set aside until part news-articles is built: scope.get<ArticleSaveReducer>(),
-            // set aside until part news-articles is built: scope.get<AuthorFollowStateReducer>(),
-            // set aside until part news-articles is built: scope.get<FollowAuthorReducer>(),
-            // set aside until part news-articles is built: scope.get<UnFollowAuthorReducer>()
-        // set aside until part news-articles is built: )
-    // set aside until part news-articles is built: )
-// set aside until part news-articles is built: }
+private fun createReducerAggregate(scope: Scope, holder: ParametersHolder): ReducerAggregate {
+    return ReducerAggregate(
+        listOf(
+            scope.get<LoadScreenDataReducer>(),
+            scope.get<NoOpArticleReducer>(),
+            scope.get<ArticleZoomReducer>(),
+            scope.get<ShareAnalysisReducer>(),
+            scope.get<ArticleAnalyticsReducer>(),
+            scope.get<SaveArticleClickReducer>(),
+            scope.get<AnalysisScreenReducer>(),
+            scope.get<TermsLoadReducer>(),
+            scope.get<ArticleLoadScreenReducer>(),
+            scope.get<SaveArticleReducer>(),
+            scope.get<RemoveSaveArticleReducer>(),
+            scope.get<ArticleReadReducer>(),
+            scope.get<ArticleSaveReducer>(),
+            scope.get<AuthorFollowStateReducer>(),
+            scope.get<FollowAuthorReducer>(),
+            scope.get<UnFollowAuthorReducer>()
+        )
+    )
+}
 
 
 /**
@@ -158,13 +158,13 @@ fun loadModules(module: Module) {
 private fun registerRepositories(module: Module) {
     // bind also makes the navigator resolvable as ArticleNavigationListener. Because it is a
     // factory, each request for either type returns a separate instance.
-    // set aside until part app-shell-navigation is built: module.factory { AnalysisArticleNavigator(get(), get()) }.bind(ArticleNavigationListener::class)
+    module.factory { AnalysisArticleNavigator(get(), get()) }.bind(ArticleNavigationListener::class)
     module.factory { AnalysisArticleBundleMapper() }
     module.factory { ArticleRouterHub(get(), get(), get(), get(), get(), get(), get()) }
 }
 
 private fun registerMappers(module: Module) {
-    // set aside until part ? is built: module.factory { LoadArticleUseCase(get(), get(), get()) }
+    module.factory { LoadArticleUseCase(get(), get(), get()) }
     module.factory { FollowAuthorUseCase(get()) }
     module.factory { UnFollowAuthorUseCase(get()) }
 }
@@ -172,5 +172,5 @@ private fun registerMappers(module: Module) {
 private fun registerViewModels(module: Module) {
     // The view model's two dependencies are resolved by type from the definitions registered in
     // loadModules.
-    // set aside until part news-articles is built: module.factory { AnalysisArticleViewModel(get(), get<ReducerAggregate>()) }
+    module.factory { AnalysisArticleViewModel(get(), get<ReducerAggregate>()) }
 }

@@ -11,10 +11,10 @@ import app.dates.IsoDateFormatter
 import app.dates.OptionChainMapper
 import app.dates.PriceRangeCalculator
 import app.options.navigation.InstrumentFragmentFactory
-// set aside until part ? is built: import app.options.navigation.InstrumentFragmentProvider
-// set aside until part ? is built: import app.options.navigation.InstrumentIdArgs
-// set aside until part ? is built: import app.options.navigation.OptionsLandscapeDataParser
-// set aside until part ? is built: import app.options.navigation.OptionsLandscapeNavigator
+import app.options.navigation.InstrumentFragmentProvider
+import app.options.navigation.InstrumentIdArgs
+import app.options.navigation.OptionsLandscapeDataParser
+import app.options.navigation.OptionsLandscapeNavigator
 import options.CustomizeColumnsDialogViewModel
 import options.DateChooserDialogViewModel
 import options.FiltersDialogViewModel
@@ -143,18 +143,18 @@ private fun Scope.createOptionsDatesApiFactory(): OptionsDatesApiFactory =
     ))
 
 private fun Module.registerNavigationDefinitions() {
-    // set aside until part ? is built: factory { InstrumentIdArgs() }
-    // set aside until part ? is built: factory { createInstrumentFragmentFactory() }
-    // set aside until part ? is built: factory {
-        // set aside until part ? is built: OptionsLandscapeNavigator(
-            // set aside until part ? is built: get()
-        // set aside until part ? is built: )
-    // set aside until part ? is built: }
-    // set aside until part ? is built: factory { OptionsLandscapeDataParser() }
+    factory { InstrumentIdArgs() }
+    factory { createInstrumentFragmentFactory() }
+    factory {
+        OptionsLandscapeNavigator(
+            get()
+        )
+    }
+    factory { OptionsLandscapeDataParser() }
 }
 
-// set aside until part ? is built: private fun Scope.createInstrumentFragmentFactory(): InstrumentFragmentFactory =
-    // set aside until part ? is built: InstrumentFragmentProvider(get())
+private fun Scope.createInstrumentFragmentFactory(): InstrumentFragmentFactory =
+    InstrumentFragmentProvider(get())
 
 private fun Module.registerAnalyticsDefinitions() {
     factory {
@@ -336,32 +336,32 @@ private fun Module.registerReducers() {
     // The store receives exactly this list in this order. A reducer registered above but left out
     // of the list is never handed to the store. Each entry is fetched by explicit class because
     // the list's element type cannot drive inference for each get().
-    // set aside until part settings-widgets-saved is built: factory {
-        // set aside until part settings-widgets-saved is built: ReducerStore(
-            // set aside until part settings-widgets-saved is built: mutableSetOf(
-                // set aside until part settings-widgets-saved is built: get(InstrumentOptionsReducer::class),
-                // set aside until part settings-widgets-saved is built: get(LoadDataReducer::class),
-                // set aside until part settings-widgets-saved is built: get(ReLoadDataReducer::class),
-                // set aside until part settings-widgets-saved is built: get(ViewTypeReducer::class),
-                // set aside until part settings-widgets-saved is built: get(TableMoveBottomReducer::class),
-                // set aside until part settings-widgets-saved is built: get(TableMoveTopReducer::class),
-                // set aside until part settings-widgets-saved is built: get(LoadTopMoreDataReducer::class),
-                // set aside until part settings-widgets-saved is built: get(LoadBottomMoreDataReducer::class),
-                // set aside until part settings-widgets-saved is built: get(ResetFilterReducer::class),
-                // set aside until part settings-widgets-saved is built: get(TrackEventReducer::class),
-                // set aside until part settings-widgets-saved is built: get(ResetStateReducer::class),
-                // set aside until part settings-widgets-saved is built: get(ClearFlagReducer::class),
-                // set aside until part settings-widgets-saved is built: get(SelectTabReducer::class),
-                // set aside until part settings-widgets-saved is built: get(SetFlagReducer::class),
-                // set aside until part settings-widgets-saved is built: get(ApplyDateOptionReducer::class),
-                // set aside until part settings-widgets-saved is built: get(IncrementStepReducer::class),
-                // set aside until part settings-widgets-saved is built: get(AdvanceStepReducer::class),
-                // set aside until part settings-widgets-saved is built: get(InstrumentPagerLockReducer::class),
-                // set aside until part settings-widgets-saved is built: get(NoOpReducer::class),
-                // set aside until part settings-widgets-saved is built: get(PagerScrollReducer::class)
-            // set aside until part settings-widgets-saved is built: )
-        // set aside until part settings-widgets-saved is built: )
-    // set aside until part settings-widgets-saved is built: }
+    factory {
+        ReducerStore(
+            mutableSetOf(
+                get(InstrumentOptionsReducer::class),
+                get(LoadDataReducer::class),
+                get(ReLoadDataReducer::class),
+                get(ViewTypeReducer::class),
+                get(TableMoveBottomReducer::class),
+                get(TableMoveTopReducer::class),
+                get(LoadTopMoreDataReducer::class),
+                get(LoadBottomMoreDataReducer::class),
+                get(ResetFilterReducer::class),
+                get(TrackEventReducer::class),
+                get(ResetStateReducer::class),
+                get(ClearFlagReducer::class),
+                get(SelectTabReducer::class),
+                get(SetFlagReducer::class),
+                get(ApplyDateOptionReducer::class),
+                get(IncrementStepReducer::class),
+                get(AdvanceStepReducer::class),
+                get(InstrumentPagerLockReducer::class),
+                get(NoOpReducer::class),
+                get(PagerScrollReducer::class)
+            )
+        )
+    }
 }
 
 private fun Scope.createInstrumentOptionsReducer(): InstrumentOptionsReducer =

@@ -149,7 +149,7 @@ private fun Module.registerModules() {
     // the same key when overriding is permitted.
     registerKhDefinitions()
     webinar.di.registerModules(this)
-    // set aside until part portfolio is built: portfolio.di.PortfolioModules.registerAll(this)
+    portfolio.di.PortfolioModules.registerAll(this)
     app.di68.loadModules(this)
     app.feature2.FeatureModule.loadModule(this)
     di18.InAppMessagingModule.register(this)

@@ -5,7 +5,7 @@ import analysis.container.FragmentNavigator
 import app.analysis.navigation.ArticleNavigationListener
 import app.author.navigation.AuthorProfileActions
 import app.author.navigation.AuthorProfileNavigationDataParser
-// set aside until part analysis-authors-insights is built: import app.author.navigation.AuthorProfileNavigator
+import app.author.navigation.AuthorProfileNavigator
 import app.author.repository.AlertsRepository
 import app.author.repository.AuthorProfileRepository
 import app.authorprofile2.AuthorProfileViewModel
@@ -37,7 +37,7 @@ import db.AlertsApi
 import db.AuthorProfileApi
 import author.profile.mapper.ArticleItemMapper
 import author.profile.mapper.AuthorProfileMapper
-// set aside until part analysis-authors-insights is built: import app.authorprofile.AuthorProfileNavigator as AuthorProfileRouter
+import app.authorprofile.AuthorProfileNavigator as AuthorProfileRouter
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 
@@ -118,26 +118,26 @@ private fun Module.declareDomainBeans() {
     // Each store gets its own new reducer instances, because every reducer is a factory, so no
     // reducer object is shared between stores. The store receives the reducers in exactly this
     // list order.
-    // set aside until part analysis-authors-insights is built: factory {
-        // set aside until part analysis-authors-insights is built: AuthorProfileStore(
-            // set aside until part analysis-authors-insights is built: reducers = setOf(
-                // set aside until part analysis-authors-insights is built: get<ArticlesRetryReducer>(),
-                // set aside until part analysis-authors-insights is built: get<RetryReducer>(),
-                // set aside until part analysis-authors-insights is built: get<RefreshArticlesReducer>(),
-                // set aside until part analysis-authors-insights is built: get<ShowBannerReducer>(),
-                // set aside until part analysis-authors-insights is built: get<ShowErrorReducer>(),
-                // set aside until part analysis-authors-insights is built: get<FollowGateReducer>(),
-                // set aside until part analysis-authors-insights is built: get<WebsiteUrlReducer>(),
-                // set aside until part analysis-authors-insights is built: get<ScreenLoadReducer>(),
-                // set aside until part analysis-authors-insights is built: get<AnalyticsTrackingReducer>(),
-                // set aside until part analysis-authors-insights is built: get<UnfollowReducer>(),
-                // set aside until part analysis-authors-insights is built: get<PageLoadReducer>(),
-                // set aside until part analysis-authors-insights is built: get<FollowReducer>(),
-                // set aside until part analysis-authors-insights is built: get<DismissReducer>(),
-                // set aside until part analysis-authors-insights is built: get<ScreenInitReducer>(),
-            // set aside until part analysis-authors-insights is built: )
-        // set aside until part analysis-authors-insights is built: )
-    // set aside until part analysis-authors-insights is built: }
+    factory {
+        AuthorProfileStore(
+            reducers = setOf(
+                get<ArticlesRetryReducer>(),
+                get<RetryReducer>(),
+                get<RefreshArticlesReducer>(),
+                get<ShowBannerReducer>(),
+                get<ShowErrorReducer>(),
+                get<FollowGateReducer>(),
+                get<WebsiteUrlReducer>(),
+                get<ScreenLoadReducer>(),
+                get<AnalyticsTrackingReducer>(),
+                get<UnfollowReducer>(),
+                get<PageLoadReducer>(),
+                get<FollowReducer>(),
+                get<DismissReducer>(),
+                get<ScreenInitReducer>(),
+            )
+        )
+    }
 
 
 }
@@ -152,12 +152,12 @@ private fun Module.declareEventBeans() {
 private fun Module.declareJobBeans() {
     // bind also registers this definition under AuthorProfileRouter, so a request for the router
     // returns a new AuthorProfileNavigator.
-    // set aside until part analysis-authors-insights is built: factory {
-        // set aside until part analysis-authors-insights is built: AuthorProfileNavigator(
-            // set aside until part analysis-authors-insights is built: get<AuthorProfileNavigationDataParser>(),
-            // set aside until part analysis-authors-insights is built: get<FragmentNavigator>()
-        // set aside until part analysis-authors-insights is built: )
-    // set aside until part analysis-authors-insights is built: } bind AuthorProfileRouter::class
+    factory {
+        AuthorProfileNavigator(
+            get<AuthorProfileNavigationDataParser>(),
+            get<FragmentNavigator>()
+        )
+    } bind AuthorProfileRouter::class
     factory { AuthorProfileNavigationDataParser() }
 
     // The router argument is requested explicitly as ArticleNavigationListener, so it comes from

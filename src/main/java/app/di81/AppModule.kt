@@ -1,6 +1,6 @@
 package app.di81
 
-// set aside until part fairvalue-financials is built: import app.callbacks5.StripVisibility as ContentState
+import app.callbacks5.StripVisibility as ContentState
 import app.fairvalue9.FairValueEffectHandler
 import app.fairvalue9.FairValueStripVisibility
 import app.fairvalue9.RealtimeQuoteActionHandler
@@ -65,9 +65,9 @@ private fun Module.registerStatisticsContent() {
 private fun Module.registerServices() {
     // Because of bind, requests for ContentState also run this factory, so each one gets a new
     // FairValueStripVisibility.
-    // set aside until part fairvalue-financials is built: factory {
-        // set aside until part fairvalue-financials is built: FairValueStripVisibility(get(), get(), get(), get(), get())
-    // set aside until part fairvalue-financials is built: } bind ContentState::class
+    factory {
+        FairValueStripVisibility(get(), get(), get(), get(), get())
+    } bind ContentState::class
     factory {
         FairValueEffectHandler(get(), get(), get())
     }

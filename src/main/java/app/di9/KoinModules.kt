@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
-// set aside until part subscription-pro is built: import app.promo.PromoLauncher
+import app.promo.PromoLauncher
 import settings.DebugSettingsItems
 import settings.SettingsItemsConfig
 import app.settings2.DeleteAccountViewModel
@@ -69,7 +69,7 @@ private fun Module.presenter() {
 private fun Module.provider() {
     // Also bound as ActivityCallback, so a request for ActivityCallback gets a new PromoLauncher
     // each time.
-    // set aside until part subscription-pro is built: factoryOf(::PromoLauncher) bind ActivityCallback::class
+    factoryOf(::PromoLauncher) bind ActivityCallback::class
 }
 
 private fun Module.viewModels() {

@@ -13,7 +13,7 @@ import app.subscription.state.PurchaseAvailability
 import app.subscription.state.UserStateHolder
 import app.galroza.GalroZaRequestMapper
 import app.galroza.GalroZaResponseMapper
-// set aside until part analysis-authors-insights is built: import melviria.PelsaNiaNavigator
+import melviria.PelsaNiaNavigator
 import prompts.PromptListener
 import watchlist.deeplink.GalroZaDeepLinkHandler
 import watchlist.ideas.api.GalroZaApi
@@ -47,7 +47,7 @@ fun installModules(module: Module) {
 }
 
 private fun Module.registerLifecycleBindings() {
-    // set aside until part analysis-authors-insights is built: factoryOf(::PelsaNiaNavigator) bind EntryPointListener::class
+    factoryOf(::PelsaNiaNavigator) bind EntryPointListener::class
 }
 
 private fun Module.registerSettings() {

@@ -1,8 +1,8 @@
 package app.di.modules15
 
 import app.events.names.NameListener
-// set aside until part markets is built: import app.markets.quotes.QuotesListViewModel
-// set aside until part instrument-app is built: import app.quotelist.sections.SectionNavigator
+import app.markets.quotes.QuotesListViewModel
+import app.quotelist.sections.SectionNavigator
 import app.deeplink10.MostActiveDeepLink
 import app.deeplink10.TopGainersDeepLink
 import app.deeplink10.TopLosersDeepLink
@@ -14,7 +14,7 @@ import quotes.requests.CountryQuotesRequest
 import quotes.requests.ScreenQuotesRequest
 import quotes.requests.SettingsCountryQuotesRequest
 import quotes.requests.StructuredCountryQuotesRequest
-// set aside until part instrument-screens is built: import overview.holdings.mapping.CategoryRowMapper
+import overview.holdings.mapping.CategoryRowMapper
 import quotes.list.QuotesListApiProvider
 import quotes.list.QuotesListRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -36,9 +36,9 @@ fun registerAllModules(module: Module) {
 private fun registerViewModels(module: Module) {
     // viewModel keeps one QuotesListViewModel per ViewModelStore owner, unlike the factories
     // below, which build a new object on every injection.
-    // set aside until part markets is built: module.viewModel {
-        // set aside until part markets is built: QuotesListViewModel(get(), get(), get(), get(), get(), get(), get())
-    // set aside until part markets is built: }
+    module.viewModel {
+        QuotesListViewModel(get(), get(), get(), get(), get(), get(), get())
+    }
 }
 
 private fun registerUseCaseDefinitions(module: Module) {
@@ -52,7 +52,7 @@ private fun registerUseCaseDefinitions(module: Module) {
 private fun registerRepositoryDefinitions(module: Module) {
     module.factory { QuotesListApiProvider(get()) }
     module.factory { QuotesListRepository(get(), get()) }
-    // set aside until part instrument-screens is built: module.factory { CategoryRowMapper() }
+    module.factory { CategoryRowMapper() }
 }
 
 private fun registerStateMapperDefinitions(module: Module) {
@@ -67,5 +67,5 @@ private fun registerStateMapperDefinitions(module: Module) {
 private fun registerAnalyticsDefinitions(module: Module) {
     // Also bound as NameListener, so a request for a NameListener yields a SectionNavigator. Being
     // a factory, each lookup builds a new one.
-    // set aside until part instrument-app is built: module.factory { SectionNavigator(get()) }.bind(NameListener::class)
+    module.factory { SectionNavigator(get()) }.bind(NameListener::class)
 }

@@ -7,24 +7,24 @@ import app.comments.overview.FilterReducer
 import app.comments.overview.NavigateReducer
 import app.comments.overview.NoChangeReducer
 import app.comments.overview.OverviewDeepLinkReducer
-// set aside until part ? is built: import app.comments.overview.BlockUserReducer as OverviewLoginCheckReducer
-// set aside until part ? is built: import app.comments.overview.PostCommentReducer as OverviewPostCommentReducer
-// set aside until part ? is built: import app.comments.overview.ReportSpamReducer as OverviewReportSpamReducer
+import app.comments.overview.BlockUserReducer as OverviewLoginCheckReducer
+import app.comments.overview.PostCommentReducer as OverviewPostCommentReducer
+import app.comments.overview.ReportSpamReducer as OverviewReportSpamReducer
 import app.comments.overview.OverviewSaveCommentReducer
 import app.comments.overview.OverviewSelectTabReducer
 import app.comments.overview.OverviewSetSortReducer
 import app.comments.overview.OverviewShareCommentReducer
-// set aside until part ? is built: import app.comments.overview.OverviewLoadingReducer as OverviewShowDialogReducer
+import app.comments.overview.OverviewLoadingReducer as OverviewShowDialogReducer
 import app.comments.overview.OverviewUpdateCommentVoteReducer
 import app.comments.overview.ToggleVisibilityReducer
-// set aside until part ? is built: import app.comments.reducers.CommentDetailsNavigationReducer as ArticleCommentDetailsNavigationReducer
-// set aside until part ? is built: import app.comments.reducers.CommentDetailsReducer as ArticleCommentDetailsReducer
+import app.comments.reducers.CommentDetailsNavigationReducer as ArticleCommentDetailsNavigationReducer
+import app.comments.reducers.CommentDetailsReducer as ArticleCommentDetailsReducer
 import app.comments.reducers.ArticleOverviewBlockUserReducer
 import app.comments.reducers.LoadArticleCommentsOverviewReducer
-// set aside until part comments is built: import app.store2.PrimaryStateStore as ArticleCommentsOverviewStore
-// set aside until part comments is built: import app.store2.SecondaryStateStore as CommentDetailsStore
-// set aside until part comments is built: import app.store2.QuaternaryStateStore as NorriLorOverviewStore
-// set aside until part comments is built: import app.store2.TertiaryStateStore as NorriLorStore
+import app.store2.PrimaryStateStore as ArticleCommentsOverviewStore
+import app.store2.SecondaryStateStore as CommentDetailsStore
+import app.store2.QuaternaryStateStore as NorriLorOverviewStore
+import app.store2.TertiaryStateStore as NorriLorStore
 import app.comments.usecase.CommentVoteUseCase
 import app.comments.usecase.GetArticleOverviewCommentsUseCase
 import app.comments.usecase.GetCommentShareBodyUseCase
@@ -49,9 +49,9 @@ import comment.mapper.CommentsMapper
 import comment.mapper.RepliesMapper
 import comment.mapper.VotesMapper
 import comments.CommentNavigator
-// set aside until part ? is built: import app.norrilor.CommentRepository as ArticleCommentsRemoteDataSource
-// set aside until part ? is built: import app.norrilor.CommentsRepository as CommentsRemoteDataSource
-// set aside until part ? is built: import app.norrilor.InstrumentRepository as InstrumentCommentsRemoteDataSource
+import app.norrilor.CommentRepository as ArticleCommentsRemoteDataSource
+import app.norrilor.CommentsRepository as CommentsRemoteDataSource
+import app.norrilor.InstrumentRepository as InstrumentCommentsRemoteDataSource
 import comments.details.reducer.CloseCommentDetailsReducer
 import comments.details.reducer.CommentDetailsBlockUserReducer
 import comments.details.reducer.CommentDetailsRefreshDataReducer
@@ -59,10 +59,10 @@ import comments.details.reducer.DetailsPostCommentReducer
 import comments.details.reducer.LoadCommentDetailsReducer
 import comments.details.reducer.ReloadCommentDetailsReducer
 import comments.details.reducer.SetReplyTargetReducer
-// set aside until part ? is built: import app.comments.CommentActionsBar as ArticleActionHandlerImpl
-// set aside until part ? is built: import app.comments.CommentActionsBuilder as CommentTextFormatter
+import app.comments.CommentActionsBar as ArticleActionHandlerImpl
+import app.comments.CommentActionsBuilder as CommentTextFormatter
 import app.comments.CommentActionsProvider as CommentsScreenFactoryImpl
-// set aside until part ? is built: import commentdetails.CommentDetailsNavDataParser as NavigationDataFactory
+import commentdetails.CommentDetailsNavDataParser as NavigationDataFactory
 import comments.reducer.AnalyticsEventReducer
 import comments.reducer.BlockUserReducer
 import comments.reducer.ClearErrorReducer
@@ -87,13 +87,13 @@ import comments.reducer2.NorriLorRefreshDataReducer
 import comments.reducer2.LoadNorriLorPageReducer
 import comments.reducer2.LoadNorriLorReducer
 import comments.reducer2.LoadInstrumentPreviousRepliesReducer
-// set aside until part ? is built: import comments.reducer2.OpenCommentReplyReducer as OpenInstrumentCommentReplyReducer
-// set aside until part ? is built: import comments.reducers.instrument.CommentDetailsReducer as InstrumentCommentDetailsReducer
+import comments.reducer2.OpenCommentReplyReducer as OpenInstrumentCommentReplyReducer
+import comments.reducers.instrument.CommentDetailsReducer as InstrumentCommentDetailsReducer
 import comments.reducers.instrument.InstrumentOverviewBlockUserReducer
 import comments.reducers.instrument.LoadCommentsReducer
 import comments.reducers.instrument.LoadNorriLorOverviewReducer
 import comments.reducers.instrument.OpenCommentRepliesReducer
-// set aside until part ? is built: import comments.overview2.NorriLorOverviewFeatureImpl as CommentsNavigationFactoryImpl
+import comments.overview2.NorriLorOverviewFeatureImpl as CommentsNavigationFactoryImpl
 import comments3.ArticleCommentsApi
 import comments3.CommentsApi
 import comments3.NorriLorApi
@@ -134,9 +134,9 @@ private fun registerResolvers(module: Module) {
         factory { get<RetrofitProvider2>().getServiceWithMoshi(ArticleCommentsApi::class.java) }
         // factoryOf resolves each constructor parameter with get(). Any API these data sources
         // take must have one of the definitions above or come from another loaded module.
-        // set aside until part ? is built: factoryOf(::CommentsRemoteDataSource)
-        // set aside until part ? is built: factoryOf(::InstrumentCommentsRemoteDataSource)
-        // set aside until part ? is built: factoryOf(::ArticleCommentsRemoteDataSource)
+        factoryOf(::CommentsRemoteDataSource)
+        factoryOf(::InstrumentCommentsRemoteDataSource)
+        factoryOf(::ArticleCommentsRemoteDataSource)
     }
 }
 
@@ -187,9 +187,9 @@ private fun registerAnalytics(module: Module) {
         // from other features would fail. With bind, the same definition also answers the
         // interface type.
         factoryOf(::CommentsScreenFactoryImpl) bind CommentsScreenFactory::class
-        // set aside until part ? is built: factoryOf(::ArticleActionHandlerImpl) bind ArticleActionHandler::class
+        factoryOf(::ArticleActionHandlerImpl) bind ArticleActionHandler::class
         // CommentTextFormatter has no bind, so it is resolvable only by its own class.
-        // set aside until part ? is built: factoryOf(::CommentTextFormatter)
+        factoryOf(::CommentTextFormatter)
     }
 }
 
@@ -197,7 +197,7 @@ private fun registerTracker(module: Module) {
     with(module) {
         // bind makes this definition resolvable as CommentsNavigationFactory. A plain factoryOf
         // would register it only under CommentsNavigationFactoryImpl.
-        // set aside until part ? is built: factoryOf(::CommentsNavigationFactoryImpl) bind CommentsNavigationFactory::class
+        factoryOf(::CommentsNavigationFactoryImpl) bind CommentsNavigationFactory::class
     }
 }
 
@@ -233,15 +233,15 @@ private fun registerSources(module: Module) {
         // Both overview stores list every one of these 16 reducers. Removing one here breaks both
         // stores when they are resolved.
         factoryOf(::CopyCommentReducer)
-        // set aside until part ? is built: factoryOf(::OverviewLoginCheckReducer)
+        factoryOf(::OverviewLoginCheckReducer)
         factoryOf(::NoChangeReducer)
-        // set aside until part ? is built: factoryOf(::OverviewShowDialogReducer)
+        factoryOf(::OverviewShowDialogReducer)
         factoryOf(::AnalyticsReducer)
         factoryOf(::ToggleVisibilityReducer)
         factoryOf(::FilterReducer)
-        // set aside until part ? is built: factoryOf(::OverviewPostCommentReducer)
+        factoryOf(::OverviewPostCommentReducer)
         factoryOf(::OverviewShareCommentReducer)
-        // set aside until part ? is built: factoryOf(::OverviewReportSpamReducer)
+        factoryOf(::OverviewReportSpamReducer)
         factoryOf(::NavigateReducer)
         factoryOf(::OverviewSelectTabReducer)
         factoryOf(::OverviewUpdateCommentVoteReducer)
@@ -260,42 +260,42 @@ private fun registerStores(module: Module) {
         factoryOf(::LoadInstrumentPreviousRepliesReducer)
         factoryOf(::NorriLorRefreshDataReducer)
         factoryOf(::CommentDetailsNavigationReducer)
-        // set aside until part ? is built: factoryOf(::OpenInstrumentCommentReplyReducer)
+        factoryOf(::OpenInstrumentCommentReplyReducer)
         // The list holds 25 reducers: the 7 registered just above plus all 18 shared ones from
         // registerMappers. A new reducer needs both a factoryOf line and an entry here. If a get()
         // has no definition, Koin throws only when the store is first resolved, not when the
         // module loads.
-        // set aside until part comments is built: factory {
-            // set aside until part comments is built: NorriLorStore(
-                // set aside until part comments is built: setOf(
-                    // set aside until part comments is built: get<LoadNorriLorReducer>(),
-                    // set aside until part comments is built: get<ResetStateReducer>(),
-                    // set aside until part comments is built: get<LoadNorriLorPageReducer>(),
-                    // set aside until part comments is built: get<ActionEffectReducer>(),
-                    // set aside until part comments is built: get<LoadInstrumentPreviousRepliesReducer>(),
-                    // set aside until part comments is built: get<ClipboardReducer>(),
-                    // set aside until part comments is built: get<UpdateCommentVoteReducer>(),
-                    // set aside until part comments is built: get<DismissReducer>(),
-                    // set aside until part comments is built: get<NorriLorRefreshDataReducer>(),
-                    // set aside until part comments is built: get<LoginCheckReducer>(),
-                    // set aside until part comments is built: get<ClearErrorReducer>(),
-                    // set aside until part comments is built: get<ReportSpamReducer>(),
-                    // set aside until part comments is built: get<PostCommentReducer>(),
-                    // set aside until part comments is built: get<CommentSelectionReducer>(),
-                    // set aside until part comments is built: get<OpenDialogReducer>(),
-                    // set aside until part comments is built: get<ShareCommentReducer>(),
-                    // set aside until part comments is built: get<SetCommentIdReducer>(),
-                    // set aside until part comments is built: get<BlockUserReducer>(),
-                    // set aside until part comments is built: get<ShowDialogReducer>(),
-                    // set aside until part comments is built: get<AnalyticsEventReducer>(),
-                    // set aside until part comments is built: get<ToggleAnalyticsReducer>(),
-                    // set aside until part comments is built: get<OpenInstrumentCommentReplyReducer>(),
-                    // set aside until part comments is built: get<CommentDetailsNavigationReducer>(),
-                    // set aside until part comments is built: get<SaveCommentReducer>(),
-                    // set aside until part comments is built: get<OpenCommentReplyReducer>()
-                // set aside until part comments is built: )
-            // set aside until part comments is built: )
-        // set aside until part comments is built: }
+        factory {
+            NorriLorStore(
+                setOf(
+                    get<LoadNorriLorReducer>(),
+                    get<ResetStateReducer>(),
+                    get<LoadNorriLorPageReducer>(),
+                    get<ActionEffectReducer>(),
+                    get<LoadInstrumentPreviousRepliesReducer>(),
+                    get<ClipboardReducer>(),
+                    get<UpdateCommentVoteReducer>(),
+                    get<DismissReducer>(),
+                    get<NorriLorRefreshDataReducer>(),
+                    get<LoginCheckReducer>(),
+                    get<ClearErrorReducer>(),
+                    get<ReportSpamReducer>(),
+                    get<PostCommentReducer>(),
+                    get<CommentSelectionReducer>(),
+                    get<OpenDialogReducer>(),
+                    get<ShareCommentReducer>(),
+                    get<SetCommentIdReducer>(),
+                    get<BlockUserReducer>(),
+                    get<ShowDialogReducer>(),
+                    get<AnalyticsEventReducer>(),
+                    get<ToggleAnalyticsReducer>(),
+                    get<OpenInstrumentCommentReplyReducer>(),
+                    get<CommentDetailsNavigationReducer>(),
+                    get<SaveCommentReducer>(),
+                    get<OpenCommentReplyReducer>()
+                )
+            )
+        }
     }
 }
 
@@ -304,39 +304,39 @@ private fun registerDaos(module: Module) {
     with(module) {
         factoryOf(::LoadNorriLorOverviewReducer)
         factoryOf(::OpenCommentRepliesReducer)
-        // set aside until part ? is built: factoryOf(::InstrumentCommentDetailsReducer)
+        factoryOf(::InstrumentCommentDetailsReducer)
         factoryOf(::InstrumentOverviewBlockUserReducer)
         factoryOf(::LoadCommentsReducer)
         // This list has 21 entries: all 16 overview reducers from registerSources plus the 5
         // registered just above. A reducer missing from the container fails only when this store
         // is first resolved.
-        // set aside until part comments is built: factory {
-            // set aside until part comments is built: NorriLorOverviewStore(
-                // set aside until part comments is built: setOf(
-                    // set aside until part comments is built: get<LoadNorriLorOverviewReducer>(),
-                    // set aside until part comments is built: get<InstrumentOverviewBlockUserReducer>(),
-                    // set aside until part comments is built: get<CopyCommentReducer>(),
-                    // set aside until part comments is built: get<OverviewLoginCheckReducer>(),
-                    // set aside until part comments is built: get<NoChangeReducer>(),
-                    // set aside until part comments is built: get<AnalyticsReducer>(),
-                    // set aside until part comments is built: get<ToggleVisibilityReducer>(),
-                    // set aside until part comments is built: get<FilterReducer>(),
-                    // set aside until part comments is built: get<OpenCommentRepliesReducer>(),
-                    // set aside until part comments is built: get<OverviewPostCommentReducer>(),
-                    // set aside until part comments is built: get<OverviewShareCommentReducer>(),
-                    // set aside until part comments is built: get<OverviewReportSpamReducer>(),
-                    // set aside until part comments is built: get<NavigateReducer>(),
-                    // set aside until part comments is built: get<OverviewSelectTabReducer>(),
-                    // set aside until part comments is built: get<OverviewUpdateCommentVoteReducer>(),
-                    // set aside until part comments is built: get<OverviewSaveCommentReducer>(),
-                    // set aside until part comments is built: get<LoadCommentsReducer>(),
-                    // set aside until part comments is built: get<InstrumentCommentDetailsReducer>(),
-                    // set aside until part comments is built: get<OverviewSetSortReducer>(),
-                    // set aside until part comments is built: get<OverviewShowDialogReducer>(),
-                    // set aside until part comments is built: get<OverviewDeepLinkReducer>()
-                // set aside until part comments is built: )
-            // set aside until part comments is built: )
-        // set aside until part comments is built: }
+        factory {
+            NorriLorOverviewStore(
+                setOf(
+                    get<LoadNorriLorOverviewReducer>(),
+                    get<InstrumentOverviewBlockUserReducer>(),
+                    get<CopyCommentReducer>(),
+                    get<OverviewLoginCheckReducer>(),
+                    get<NoChangeReducer>(),
+                    get<AnalyticsReducer>(),
+                    get<ToggleVisibilityReducer>(),
+                    get<FilterReducer>(),
+                    get<OpenCommentRepliesReducer>(),
+                    get<OverviewPostCommentReducer>(),
+                    get<OverviewShareCommentReducer>(),
+                    get<OverviewReportSpamReducer>(),
+                    get<NavigateReducer>(),
+                    get<OverviewSelectTabReducer>(),
+                    get<OverviewUpdateCommentVoteReducer>(),
+                    get<OverviewSaveCommentReducer>(),
+                    get<LoadCommentsReducer>(),
+                    get<InstrumentCommentDetailsReducer>(),
+                    get<OverviewSetSortReducer>(),
+                    get<OverviewShowDialogReducer>(),
+                    get<OverviewDeepLinkReducer>()
+                )
+            )
+        }
     }
 }
 
@@ -344,38 +344,38 @@ private fun registerDaos(module: Module) {
 private fun registerUseCasesA(module: Module) {
     with(module) {
         factoryOf(::LoadArticleCommentsOverviewReducer)
-        // set aside until part ? is built: factoryOf(::ArticleCommentDetailsReducer)
-        // set aside until part ? is built: factoryOf(::ArticleCommentDetailsNavigationReducer)
+        factoryOf(::ArticleCommentDetailsReducer)
+        factoryOf(::ArticleCommentDetailsNavigationReducer)
         factoryOf(::ArticleOverviewBlockUserReducer)
         // This list has 20 entries: all 16 overview reducers from registerSources plus the 4
         // registered just above. It has no OpenCommentRepliesReducer or LoadCommentsReducer; those
         // appear only in the instrument overview store.
-        // set aside until part comments is built: factory {
-            // set aside until part comments is built: ArticleCommentsOverviewStore(
-                // set aside until part comments is built: setOf(
-                    // set aside until part comments is built: get<LoadArticleCommentsOverviewReducer>(),
-                    // set aside until part comments is built: get<CopyCommentReducer>(),
-                    // set aside until part comments is built: get<OverviewLoginCheckReducer>(),
-                    // set aside until part comments is built: get<NoChangeReducer>(),
-                    // set aside until part comments is built: get<AnalyticsReducer>(),
-                    // set aside until part comments is built: get<ToggleVisibilityReducer>(),
-                    // set aside until part comments is built: get<FilterReducer>(),
-                    // set aside until part comments is built: get<OverviewPostCommentReducer>(),
-                    // set aside until part comments is built: get<OverviewShareCommentReducer>(),
-                    // set aside until part comments is built: get<OverviewReportSpamReducer>(),
-                    // set aside until part comments is built: get<NavigateReducer>(),
-                    // set aside until part comments is built: get<OverviewSelectTabReducer>(),
-                    // set aside until part comments is built: get<OverviewUpdateCommentVoteReducer>(),
-                    // set aside until part comments is built: get<OverviewSaveCommentReducer>(),
-                    // set aside until part comments is built: get<ArticleCommentDetailsReducer>(),
-                    // set aside until part comments is built: get<ArticleCommentDetailsNavigationReducer>(),
-                    // set aside until part comments is built: get<OverviewShowDialogReducer>(),
-                    // set aside until part comments is built: get<ArticleOverviewBlockUserReducer>(),
-                    // set aside until part comments is built: get<OverviewSetSortReducer>(),
-                    // set aside until part comments is built: get<OverviewDeepLinkReducer>()
-                // set aside until part comments is built: )
-            // set aside until part comments is built: )
-        // set aside until part comments is built: }
+        factory {
+            ArticleCommentsOverviewStore(
+                setOf(
+                    get<LoadArticleCommentsOverviewReducer>(),
+                    get<CopyCommentReducer>(),
+                    get<OverviewLoginCheckReducer>(),
+                    get<NoChangeReducer>(),
+                    get<AnalyticsReducer>(),
+                    get<ToggleVisibilityReducer>(),
+                    get<FilterReducer>(),
+                    get<OverviewPostCommentReducer>(),
+                    get<OverviewShareCommentReducer>(),
+                    get<OverviewReportSpamReducer>(),
+                    get<NavigateReducer>(),
+                    get<OverviewSelectTabReducer>(),
+                    get<OverviewUpdateCommentVoteReducer>(),
+                    get<OverviewSaveCommentReducer>(),
+                    get<ArticleCommentDetailsReducer>(),
+                    get<ArticleCommentDetailsNavigationReducer>(),
+                    get<OverviewShowDialogReducer>(),
+                    get<ArticleOverviewBlockUserReducer>(),
+                    get<OverviewSetSortReducer>(),
+                    get<OverviewDeepLinkReducer>()
+                )
+            )
+        }
     }
 }
 
@@ -393,34 +393,34 @@ private fun registerUseCasesB(module: Module) {
         // ResetStateReducer, uses DetailsPostCommentReducer instead of PostCommentReducer, and
         // uses CommentDetailsBlockUserReducer instead of BlockUserReducer. The other 15 shared
         // reducers come from registerMappers.
-        // set aside until part comments is built: factory {
-            // set aside until part comments is built: CommentDetailsStore(
-                // set aside until part comments is built: setOf(
-                    // set aside until part comments is built: get<LoadCommentDetailsReducer>(),
-                    // set aside until part comments is built: get<ClipboardReducer>(),
-                    // set aside until part comments is built: get<UpdateCommentVoteReducer>(),
-                    // set aside until part comments is built: get<DismissReducer>(),
-                    // set aside until part comments is built: get<ReloadCommentDetailsReducer>(),
-                    // set aside until part comments is built: get<LoginCheckReducer>(),
-                    // set aside until part comments is built: get<ClearErrorReducer>(),
-                    // set aside until part comments is built: get<ReportSpamReducer>(),
-                    // set aside until part comments is built: get<DetailsPostCommentReducer>(),
-                    // set aside until part comments is built: get<CommentSelectionReducer>(),
-                    // set aside until part comments is built: get<OpenDialogReducer>(),
-                    // set aside until part comments is built: get<ShareCommentReducer>(),
-                    // set aside until part comments is built: get<SetCommentIdReducer>(),
-                    // set aside until part comments is built: get<CommentDetailsBlockUserReducer>(),
-                    // set aside until part comments is built: get<ShowDialogReducer>(),
-                    // set aside until part comments is built: get<AnalyticsEventReducer>(),
-                    // set aside until part comments is built: get<ToggleAnalyticsReducer>(),
-                    // set aside until part comments is built: get<SetReplyTargetReducer>(),
-                    // set aside until part comments is built: get<CloseCommentDetailsReducer>(),
-                    // set aside until part comments is built: get<CommentDetailsRefreshDataReducer>(),
-                    // set aside until part comments is built: get<SaveCommentReducer>(),
-                    // set aside until part comments is built: get<OpenCommentReplyReducer>()
-                // set aside until part comments is built: )
-            // set aside until part comments is built: )
-        // set aside until part comments is built: }
+        factory {
+            CommentDetailsStore(
+                setOf(
+                    get<LoadCommentDetailsReducer>(),
+                    get<ClipboardReducer>(),
+                    get<UpdateCommentVoteReducer>(),
+                    get<DismissReducer>(),
+                    get<ReloadCommentDetailsReducer>(),
+                    get<LoginCheckReducer>(),
+                    get<ClearErrorReducer>(),
+                    get<ReportSpamReducer>(),
+                    get<DetailsPostCommentReducer>(),
+                    get<CommentSelectionReducer>(),
+                    get<OpenDialogReducer>(),
+                    get<ShareCommentReducer>(),
+                    get<SetCommentIdReducer>(),
+                    get<CommentDetailsBlockUserReducer>(),
+                    get<ShowDialogReducer>(),
+                    get<AnalyticsEventReducer>(),
+                    get<ToggleAnalyticsReducer>(),
+                    get<SetReplyTargetReducer>(),
+                    get<CloseCommentDetailsReducer>(),
+                    get<CommentDetailsRefreshDataReducer>(),
+                    get<SaveCommentReducer>(),
+                    get<OpenCommentReplyReducer>()
+                )
+            )
+        }
     }
 }
 
@@ -438,6 +438,6 @@ private fun registerProviders(module: Module) {
         // Both navigation classes are factories. Each get() builds a new object, so nothing is
         // shared between callers.
         factoryOf(::CommentNavigator)
-        // set aside until part ? is built: factoryOf(::NavigationDataFactory)
+        factoryOf(::NavigationDataFactory)
     }
 }

@@ -7,7 +7,7 @@ import app.instrument.reducers.LoadNextPageReducer
 import app.instrument.reducers.LoadNextPageTriggerReducer
 import app.instrument.reducers.OpenUrlReducer
 import app.outbrain.OutbrainComponent
-// set aside until part ? is built: import app.outbrain.OutbrainNavigatorImpl
+import app.outbrain.OutbrainNavigatorImpl
 import app.norvario.store.ProTipStore
 import app.recommendations.RecommendationsRepository
 import app.ui.actions2.ActionFactory
@@ -39,32 +39,32 @@ private fun Module.registerDomainFactories() {
     factory { LoadNextPageReducer(get<LoadArticlesUseCase>()) }
     factory { OpenUrlReducer() }
     factory { LoadNextPageTriggerReducer() }
-    // set aside until part instrument-app is built: factory {
-        // set aside until part instrument-app is built: buildAggregateUseCase(it)
-    // set aside until part instrument-app is built: }
+    factory {
+        buildAggregateUseCase(it)
+    }
 }
 
 /**
  * Each get() here hits a factory definition, so every ProTipStore gets its own fresh reducer
  * instances, none shared with other stores.
  */
-// set aside until part instrument-app is built: private fun Scope.buildAggregateUseCase(holder: ParametersHolder): ProTipStore {
-    // set aside until part instrument-app is built: val loadDataReducer: LoadDataReducer = get()
-    // set aside until part instrument-app is built: val loadDataFromUrl: LoadDataFromUrlReducer = get()
-    // set aside until part instrument-app is built: val loadNextPageReducer: LoadNextPageReducer = get()
-    // set aside until part instrument-app is built: val openUrlReducer: OpenUrlReducer = get()
-    // set aside until part instrument-app is built: val loadNextPageTriggerReducer: LoadNextPageTriggerReducer = get()
+private fun Scope.buildAggregateUseCase(holder: ParametersHolder): ProTipStore {
+    val loadDataReducer: LoadDataReducer = get()
+    val loadDataFromUrl: LoadDataFromUrlReducer = get()
+    val loadNextPageReducer: LoadNextPageReducer = get()
+    val openUrlReducer: OpenUrlReducer = get()
+    val loadNextPageTriggerReducer: LoadNextPageTriggerReducer = get()
 
-    // set aside until part instrument-app is built: return ProTipStore(
-        // set aside until part instrument-app is built: setOf(
-            // set aside until part instrument-app is built: loadDataReducer,
-            // set aside until part instrument-app is built: loadDataFromUrl,
-            // set aside until part instrument-app is built: loadNextPageReducer,
-            // set aside until part instrument-app is built: openUrlReducer,
-            // set aside until part instrument-app is built: loadNextPageTriggerReducer
-        // set aside until part instrument-app is built: )
-    // set aside until part instrument-app is built: )
-// set aside until part instrument-app is built: }
+    return ProTipStore(
+        setOf(
+            loadDataReducer,
+            loadDataFromUrl,
+            loadNextPageReducer,
+            openUrlReducer,
+            loadNextPageTriggerReducer
+        )
+    )
+}
 
 fun loadAllModules(module: Module) {
     // single: one OutbrainComponent per Koin container, built on first request; appInfoProvider
@@ -80,9 +80,9 @@ fun loadAllModules(module: Module) {
     module.factory { LoadArticlesUseCase(get(), get()) }
     module.factory { InsightTracking(get()) }
     // With bind, resolving ActionFactory also yields a new OutbrainNavigatorImpl on each request.
-    // set aside until part ? is built: module.factory {
-        // set aside until part ? is built: OutbrainNavigatorImpl()
-    // set aside until part ? is built: } bind ActionFactory::class
+    module.factory {
+        OutbrainNavigatorImpl()
+    } bind ActionFactory::class
     // Koin resolves definitions lazily at get() time, so these registration calls need not follow
     // dependency order.
     module.registerCoreFactories()
