@@ -87,6 +87,11 @@ class WatchlistsListTest {
         val rows = shown.windowed(3).map { it.joinToString("|") }
         assertTrue(shown.toString(), "Tech watch|tag:watchlistName|3" in rows)
         assertTrue(shown.toString(), "Crypto|tag:watchlistName|2" in rows)
-        assertTrue(shown.toString(), "Holdings|tag:holdingName|$1,823.50" in rows)
+
+        // The holdings row lies below the fold of the 320x470 screen: swipe the list up, as a user does.
+        nodes().first { it.tag() == "portfolioContainer" }.config[SemanticsActions.ScrollBy].action!!(0f, 1000f)
+        host.idle(Duration.ofMillis(1000))
+        val scrolled = ScreenText.texts(main.tabManager.requireView())
+        assertTrue(scrolled.toString(), "Holdings|tag:holdingName|$1,823.50" in scrolled.windowed(3).map { it.joinToString("|") })
     }
 }
