@@ -390,7 +390,8 @@ holder_views = {}
 for p, s in files.items():
     if in_bindings(p):
         continue
-    for c, l in re.findall(r'\b([A-Z]\w*)\(\s*[\w.]*inflate\w*\([^)]*?R\.layout\.(\w+)', s):
+    # (also `new DayHeaderViewHolder(LayoutInflater.from(context).inflate(R.layout.card_day_header, ..))`)
+    for c, l in re.findall(r'\b([A-Z]\w*)\(\s*(?:[\w.]*\([\w.]*\)\.)?[\w.]*inflate\w*\([^)]*?R\.layout\.(\w+)', s):
         hp = class_files.get(c)
         if hp and hp != p:
             holder_views.setdefault(l, set()).add(hp)
@@ -476,6 +477,40 @@ for l, hps in holder_views.items():
     for hp in sorted(hps):
         spec['children'] += [(t, n, None, None) for n, t in sorted(views_in(hp).items()) if n not in have]
         have |= set(views_in(hp))
+# views looked up through a variable that holds an inflated layout the file names only by a call: the layout an
+# action bar item is given by number (`layout = actionBarManager.initItems(new ActionBarItem(2131558484, ..))`, then
+# `layout.findViewById(R.id.actionBarTitle)`), or the one getFragmentLayout() returns (`rootView =
+# inflater.inflate(getFragmentLayout(), ..)`): they are added to that layout, also where it has a binding
+def add_views(l, views):
+    name = names.get(l) if isinstance(l, int) else l
+    spec = layouts.setdefault(name, {'root': 'FrameLayout', 'children': [], 'databinding': False, 'merge': False})
+    have = set(k[1] for k in spec['children'])
+    spec['children'] += [(t, n, None, None) for n, t in sorted(views.items()) if n not in have]
+for p, s in files.items():
+    if in_bindings(p):
+        continue
+    given = {}
+    for var in re.findall(r'\b(\w+)\s*=\s*[\w.]*\.initItems\(', s):
+        given[var] = [int(v) for v in re.findall(r'ActionBarItem\(\s*(21\d{8})\s*,', s) if numbers.get(int(v)) == 'layout']
+    ret = re.search(r'\bgetFragmentLayout\(\)\s*\{\s*return\s+(?:(21\d{8})|(?:[\w.]*\.)?R\.layout\.(\w+))\s*;', s)
+    if ret:
+        for var in re.findall(r'\b(\w+)\s*=\s*[\w.]*inflate\w*\(\s*getFragmentLayout\(\)', s):
+            given[var] = [int(ret.group(1))] if ret.group(1) else [ret.group(2)]
+    given = {v: ls for v, ls in given.items() if ls}
+    if not given:
+        continue
+    imps = imports_of(s)
+    found = collections.defaultdict(dict)
+    for m in fvpat.finditer(s):
+        recv = re.search(r'\b(\w+)\s*[?!]*\.\s*$', s[max(0, m.start() - 60):m.start()])
+        nm = id_name(m.group(2), 'view')
+        if recv and recv.group(1) in given and nm:
+            if found[recv.group(1)].get(nm, 'View') == 'View':
+                found[recv.group(1)][nm] = xml_tag(lookup_type(s, m), imps, '')
+    for var, views in found.items():
+        for l in given[var]:
+            if (names.get(l) if isinstance(l, int) else l):
+                add_views(l, views)
 # views that a base class looks up in the layout its subclasses inflate
 POPUP_ROW_VIEWS = [('ImageView', 'popup_item_icon'), ('com.quaterex.investing.textview.TextViewExtended', 'popup_item_label')]
 BASE_CLASS_VIEWS = {'fragment_container2': [('FrameLayout', 'fragment')],  # Container: each tab's screens
@@ -497,8 +532,9 @@ for l, views in BASE_CLASS_VIEWS.items():
 
 # views that the code looks up inside another looked-up view (`bar = root.findViewById(R.id.bar)`, then
 # `bar.findViewById(R.id.item)`): the layouts place them inside that view, which becomes a FrameLayout if it was
-# a plain View
-parent_of = {}
+# a plain View (a RelativeLayout or ConstraintLayout keeps its class, as the code casts it); an id looked up in
+# several such views sits in each (EconomicEventFragment's actual/forecast/previous cells each hold header and value)
+parent_of = collections.defaultdict(set)
 for p, s in files.items():
     # a local declared from a look-up (`View wrapper = root.findViewById(R.id.w)`): what the rest of its method looks
     # up through it sits inside that view, even where a field of the same name holds another view
@@ -506,14 +542,14 @@ for p, s in files.items():
         rest = re.split(r'\n(?:\t|    )\}', s[m.end():], maxsplit=1)[0]
         for nm in re.findall(r'\b%s\.findViewById(?:<[\w.]+>)?\(\s*R\.id\.(\w+)\s*\)' % m.group(1), rest):
             if nm != m.group(2):
-                parent_of[nm] = m.group(2)
+                parent_of[nm].add(m.group(2))
 for p, s in files.items():
     holders = {}
     for m in re.finditer(r'\b(\w+)\s*=\s*(?:\([\w.]+\)\s*)?[\w.()]*findViewById(?:<[\w.]+>)?\(\s*R\.id\.(\w+)\s*\)', s):
         holders[m.group(1)] = m.group(2) if len(re.findall(r'\b%s\s*=[^=]' % m.group(1), s)) == 1 else None
     for m in re.finditer(r'\b(\w+)\.findViewById(?:<[\w.]+>)?\(\s*R\.id\.(\w+)\s*\)', s):
         if m.group(1) in holders and holders[m.group(1)] != m.group(2):
-            parent_of.setdefault(m.group(2), holders[m.group(1)])
+            parent_of[m.group(2)].add(holders[m.group(1)])
     # a method's View parameter that its calls hand one looked-up view (bindCountryView(noDataView)): what it looks up
     # sits in that view
     for meth, par in re.findall(r'\bvoid (\w+)\(\s*(?:final\s+)?View (\w+)\s*\)', s):
@@ -521,7 +557,7 @@ for p, s in files.items():
         body = re.search(r'\bvoid %s\([^)]*\)\s*\{([\s\S]*?)\n    \}' % meth, s)
         if len(args) == 1 and body:
             for nm in re.findall(r'\b%s\.findViewById(?:<[\w.]+>)?\(\s*R\.id\.(\w+)\s*\)' % par, body.group(1)):
-                parent_of.setdefault(nm, holders[next(iter(args))])
+                parent_of[nm].add(holders[next(iter(args))])
 
 # ---------------------------------------------------------------- the other numbers, by what their line does
 for p, s in files.items():
@@ -1015,9 +1051,10 @@ for lname, spec in sorted(layouts.items()):
             tags = {k[1]: k[0] for k in kids if k[1]}
             inner = collections.defaultdict(list)
             for k in kids:
-                up = parent_of.get(k[1])
-                if up in tags and tags[up] in ('View', 'FrameLayout', 'LinearLayout', 'RelativeLayout') and not k[2] and not parent_of.get(up):
-                    inner[up].append(k)
+                for up in sorted(u for u in parent_of.get(k[1], ()) if u):
+                    if up in tags and tags[up].rsplit('.', 1)[-1] in ('View', 'FrameLayout', 'LinearLayout', 'RelativeLayout', 'ConstraintLayout') \
+                            and not k[2] and not any(parent_of.get(up, ())):
+                        inner[up].append(k)
             if lname in SLIDING:
                 drawer, handle, content, fragment = SLIDING[lname]
                 body += sliding_xml(kids, drawer, handle, content, fragment)
@@ -1033,7 +1070,7 @@ for lname, spec in sorted(layouts.items()):
                 if row:
                     body += row_xml(row[0][1], k[1], row[0][2], '    ', mode, prev)
                 elif k[1] in inner:
-                    box = 'RelativeLayout' if tags[k[1]] == 'RelativeLayout' else 'FrameLayout'  # as the code casts it
+                    box = tags[k[1]] if tags[k[1]].rsplit('.', 1)[-1] in ('RelativeLayout', 'ConstraintLayout') else 'FrameLayout'  # as the code casts it
                     body += view_xml(box, k[1], None, k[3], '    ', mode, prev).replace('/>\n', '>\n', 1) + \
                         ''.join(view_xml(*c, '        ') for c in inner[k[1]]) + '    </%s>\n' % box
                 else:
