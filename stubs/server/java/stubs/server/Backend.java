@@ -416,9 +416,10 @@ final class Backend {
         JsonObject row = Quotes.pairData(pair);
         JsonArray summary = new JsonArray();
         for (String timeframe : new String[] {"300", "3600", "86400", "week"}) {
+            // The summary's colours are colour values, as the overview's technical block parses them.
             summary.add(Json.obj("timeframe", timeframe,
                     "text", Json.str(row, "technical_summary_text", ""),
-                    "text_color", Json.str(row, "technical_summary_color", ""), "bg_color", ""));
+                    "text_color", Json.dbl(row, "change_val") >= 0 ? "#0A8F3C" : "#D0312D", "bg_color", "#FFFFFF"));
         }
         return summary;
     }
@@ -877,7 +878,7 @@ final class Backend {
     private static final Map<String, String[][]> CALENDAR_TIME_FIELDS = Map.of(
             "economic", new String[][] {{"event_timestamp"}, {}},
             "holidays", new String[][] {{"holiday_start_timestamp"}, {}},
-            "earnings", new String[][] {{}, {"reportDate", "eventDate"}},
+            "earnings", new String[][] {{"eventDate"}, {"reportDate"}},
             "dividends", new String[][] {{"timestamp", "payment_date_timestamp"}, {"eff_date", "payment_date"}},
             "ipo", new String[][] {{"ts1"}, {"ipo_date", "ipo_date2"}},
             "webinars", new String[][] {{"start_timestemp"}, {"webinar_start_date"}});

@@ -180,17 +180,17 @@ object AppModules {
 
     private fun registerNewsBindings(module: Module) {
         // The scope "ANALYTICS_DATA_SCOPE_ID" must already be open when this view model is
-        // created. Otherwise the dataProvider lookup fails and the view model cannot be built.
-        // set aside until part news-articles is built: module.viewModel {
-            // set aside until part news-articles is built: InstrumentNewsGridViewModel(
-                // set aside until part news-articles is built: newsApi = get(),
-                // set aside until part news-articles is built: instrumentsRepository = get(),
-                // set aside until part news-articles is built: appContext = get(),
-                // set aside until part news-articles is built: instrumentAnalyticsTracker = get(),
-                // set aside until part news-articles is built: // resolved from the analytics data scope rather than the root scope
-                // set aside until part news-articles is built: dataProvider = getScope("ANALYTICS_DATA_SCOPE_ID").get(),
-            // set aside until part news-articles is built: )
-        // set aside until part news-articles is built: }
+        // created. Otherwise the instrumentAnalyticsData lookup fails and the view model cannot be built.
+        module.viewModel {
+            InstrumentNewsGridViewModel(
+                proBannerVisibilityManager = get(),
+                newsRepository = get(),
+                screenLayoutStrMapper = get(),
+                newsGridAnalyticsInteractor = get(),
+                // resolved from the analytics data scope rather than the root scope
+                instrumentAnalyticsData = getScope("ANALYTICS_DATA_SCOPE_ID").get(),
+            )
+        }
     }
 
     private fun registerHoldingBindings(module: Module) {
