@@ -24,7 +24,7 @@ import app.countries3.CountriesState
 import app.ui4.StatusBanner
 import app.theme.appColors
 import navigation.PaywallLauncher
-import navigation5.NavigationDataModel2
+import navigation5.NavigationDataModel as NavigationDataModel2
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import org.koin.core.parameter.parametersOf
@@ -60,13 +60,13 @@ internal fun showDorsaDex(
         viewModel.loadCountries()
         // Events are collected only while the lifecycle is at least STARTED. Collection restarts
         // when the lifecycle returns to STARTED.
-        viewModel.events
+        viewModel.actions
             .flowWithLifecycle(lifecycle)
             .collect { action ->
                 when (action) {
-                    CountriesEvent.CloseEvent -> onDismiss()
-                    CountriesEvent.OpenFeedbackEvent -> paywallLauncher.preload(activity)
-                    is CountriesEvent.CountrySelectedEvent -> onCountrySelected(action.countryId)
+                    CountriesEvent.Close -> onDismiss()
+                    CountriesEvent.OpenFeedback -> paywallLauncher.preload(activity)
+                    is CountriesEvent.CountrySelected -> onCountrySelected(action.countryId)
                 }
             }
     }
@@ -94,9 +94,9 @@ internal fun showDorsaDex(
 
             // The when lists every state, so each one shows something inside the dialog box.
             when(val value = state.value) {
-                is CountriesState.ErrorState -> value.actionButtons(viewModel::onAction)
-                CountriesState.LoadingState -> StatusBanner(modifier = Modifier.fillMaxWidth())
-                is CountriesState.SuccessState -> value.data.showTerminalScreen(textFactory, viewModel::onAction)
+                is CountriesState.Error -> actionButtons(value, viewModel::onAction)
+                CountriesState.Loading -> StatusBanner(modifier = Modifier.fillMaxWidth())
+                is CountriesState.Success -> TerminalScreen.showTerminalScreen(value.model, textFactory, viewModel::onAction)
             }
 
         }

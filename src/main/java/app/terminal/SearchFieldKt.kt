@@ -1,24 +1,27 @@
 package app.terminal
 
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
 import app.content.TermResolver
 import app.countries3.CountryAction
 import app.theme.appColors
 import app.ui.compose3.AppTypography
 import app.ui.compose3.clearFocusOnKeyboardDismiss
 import app.ui.modifiers.testTag
-import app.ui.text.VeltaLiaTextField
+import app.ui.text.AppTextField
 import markets3.MarketStrings
-import o0.z0_2
-import S0.r_2
-import S0.x_2
-import S0.y_2
 
 @Composable
 fun searchField(
@@ -31,16 +34,16 @@ fun searchField(
     val searchStyle = AppTypography.H17Reg.style
 
     val keyboardOptions = KeyboardOptions(
-        capitalization = x_2.b.b(),
-        keyboardType = y_2.b.c(),
-        imeAction = r_2.b.e()
+        capitalization = KeyboardCapitalization.None,
+        keyboardType = KeyboardType.Text,
+        imeAction = ImeAction.Search
     )
 
     // The indicator uses the primary text color when focused and the secondary when not, so focus
     // shows only through that color change.
     val searchFieldColors = TextFieldDefaults.textFieldColors(
         textColor = MaterialTheme.colors.appColors.textColor.primary,
-        backgroundColor = z0_2.b.f(),
+        backgroundColor = Color.Transparent,
         focusedIndicatorColor = MaterialTheme.colors.appColors.textColor.primary,
         unfocusedIndicatorColor = MaterialTheme.colors.appColors.textColor.secondary
     )
@@ -48,13 +51,13 @@ fun searchField(
     // Anything that finds this field by the tag "countrySearchTextField" breaks if the tag
     // changes.
     val searchFieldModifier: Modifier = Modifier
-        .h()
+        .fillMaxWidth()
         .clearFocusOnKeyboardDismiss()
         .testTag("countrySearchTextField")
 
-    VeltaLiaTextField(
-        searchKeyword = searchKeyword,
-        placeHolder = {
+    AppTextField(
+        value = searchKeyword,
+        placeholder = {
             Text(
                 text = termProvider.resolve(MarketStrings.searchHint),
                 color = MaterialTheme.colors.appColors.textColor.secondary,
@@ -63,10 +66,19 @@ fun searchField(
         },
         textStyle = searchStyle,
         modifier = searchFieldModifier,
-        onValueChange = { onAction(CountryAction.CountrySearchAction(it)) },
+        onValueChange = { onAction(CountryAction.CountrySearch(it)) },
         leadingIcon = SearchFieldIcons.leadingIcon,
         keyboardOptions = keyboardOptions,
         singleLine = true,
         colors = searchFieldColors
     )
+}
+
+/**
+ * The search field's leading magnifier, kept in one place so every composition passes the same lambda.
+ */
+object SearchFieldIcons {
+    val leadingIcon: @Composable () -> Unit = {
+        Icon(imageVector = Icons.Filled.Search, contentDescription = null)
+    }
 }

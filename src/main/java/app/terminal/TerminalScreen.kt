@@ -28,13 +28,13 @@ object TerminalScreen {
         ) {
             TermButton.showTermButton(termProvider)
 
-            SearchField.searchField(
-                query = model.searchKeyword,
+            searchField(
+                searchKeyword = model.searchKeyword,
                 termProvider = termProvider,
                 onAction = onAction
             )
 
-            CountryList(model, termProvider, onAction)
+            Countries(model, termProvider, onAction)
 
             Divider(
                 color = MaterialTheme.colors.appPalette.divider.primary()

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import navigation5.NavigationDataModel2
+import navigation5.NavigationDataModel as NavigationDataModel2
 
 class DorsaDexViewModel(
     private val coroutineContextProvider: DispatcherProvider,
@@ -28,7 +28,7 @@ class DorsaDexViewModel(
     /**
      * Starts as LoadingState, so collectors see progress before loadCountries is first called.
      */
-    private val _state = MutableStateFlow<CountriesState>(CountriesState.LoadingState)
+    private val _state = MutableStateFlow<CountriesState>(CountriesState.Loading)
     val state = _state.asStateFlow()
 
     /**
@@ -43,10 +43,10 @@ class DorsaDexViewModel(
         // A keyword sent during loading, after an error, or with a null model is ignored rather
         // than kept for later.
         val successState = _state.value
-        if (successState is CountriesState.SuccessState) {
+        if (successState is CountriesState.Success) {
             successState.model?.let { model ->
                 _state.emit(
-                    CountriesState.SuccessState(
+                    CountriesState.Success(
                         model.copy(
                             searchKeyword = keyword,
                             filteredCountries = filterCountriesUseCase.search(model, keyword)
@@ -61,15 +61,15 @@ class DorsaDexViewModel(
         viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             // Loading goes out first so a reload replaces a shown list or error before the result
             // arrives.
-            _state.emit(CountriesState.LoadingState)
+            _state.emit(CountriesState.Loading)
             when (val result = loadCountriesUseCase.load(navigationData)) {
                 is Result.Failure -> _state.emit(
-                    CountriesState.ErrorState(
+                    CountriesState.Error(
                         errorMapper
                             .classify(result.error)
                     )
                 )
-                is Result.Success -> _state.emit(CountriesState.SuccessState(result.value))
+                is Result.Success -> _state.emit(CountriesState.Success(result.value))
             }
         }
     }
@@ -77,19 +77,19 @@ class DorsaDexViewModel(
     fun onAction(action: CountryAction) {
         viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             when (action) {
-                is CountryAction.CountrySearchAction -> search(action.keyword)
+                is CountryAction.CountrySearch -> search(action.keyword)
 
-                is CountryAction.CountrySelectedAction -> _actions.emit(
-                    CountriesEvent.CountrySelectedEvent(
+                is CountryAction.CountrySelected -> _actions.emit(
+                    CountriesEvent.CountrySelected(
                         action.countryId
                     )
                 )
 
                 // loadCountries launches its own coroutine, so this one finishes without waiting
                 // for the load.
-                CountryAction.ReloadAction -> loadCountries()
-                CountryAction.CancelAction -> _actions.emit(CountriesEvent.CloseEvent)
-                CountryAction.ReportIssueAction -> _actions.emit(CountriesEvent.OpenFeedbackEvent)
+                CountryAction.Reload -> loadCountries()
+                CountryAction.Cancel -> _actions.emit(CountriesEvent.Close)
+                CountryAction.ReportIssue -> _actions.emit(CountriesEvent.OpenFeedback)
             }
         }
     }

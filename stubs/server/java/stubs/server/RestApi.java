@@ -33,7 +33,7 @@ final class RestApi {
                 return Json.array(List.of(Json.obj("lang_id", call.langId(), "version", translationsVersion())));
             case "mobile-settings/v1/news-tab": return localized(settings.getAsJsonArray("news_tabs"), lang);
             case "mobile-settings/v1/analysis-tab": return localized(settings.getAsJsonArray("analysis_tabs"), lang);
-            case "mobile-settings/v1/countries": return localized(settings.getAsJsonArray("countries"), lang);
+            case "mobile-settings/v1/countries": return localized(countries(call), lang);
             case "mobile-settings/v1/vpn":
                 // True would mean the country the device reports and its time zone disagree.
                 return Json.obj("data", false);
@@ -145,6 +145,18 @@ final class RestApi {
     }
 
     /** Rows whose "title"/"translated_name" may be given per language as {"1": "...", "8": "..."}. */
+    /**
+     * All countries, or with a known country_id the one asked for (the fair-value top list's country); an unknown id
+     * (-1: none chosen yet) gets them all, the default country first.
+     */
+    private JsonArray countries(Backend.Call call) {
+        JsonArray all = data.settings.getAsJsonArray("countries");
+        JsonArray one = new JsonArray();
+        long id = call.n("country_id", -1);
+        all.forEach(row -> { if (Json.num(row.getAsJsonObject(), "id", 0) == id) one.add(row); });
+        return one.isEmpty() ? all : one;
+    }
+
     private JsonArray localized(JsonArray rows, String lang) {
         JsonArray result = new JsonArray();
         for (JsonElement item : rows) {

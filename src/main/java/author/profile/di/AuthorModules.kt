@@ -54,6 +54,6 @@ fun declareAuthorModules(module: Module) {
     module.factory {
         // Resolution fails at runtime unless a RetrofitProvider2 is registered under this exact
         // qualifier.
-        get<RetrofitProvider2>(named("newApi")).getService(CountriesApi::class.java)
+        get<RetrofitProvider2>(named("newApi")).getServiceWithMoshi(CountriesApi::class.java)
     }
 }
