@@ -80,7 +80,7 @@ private fun registerCoreBindings(module: Module) {
     module.factory<HistoricalDataApi> {
         // As a factory, getService runs again on every resolution of HistoricalDataApi, that is
         // once for each HistoricalRepository built.
-        get<RetrofitProvider2>().getService(HistoricalDataApi::class.java)
+        get<RetrofitProvider2>().getServiceWithMoshi(HistoricalDataApi::class.java)
     }
 }
 

@@ -146,6 +146,6 @@ private fun registerTechnicalDataApi(module: Module) {
     // The API client is built by the shared retrofit provider
     module.factory {
         // Because this is a factory, each get() asks Retrofit for a new TechnicalDataApi instance.
-        get<RetrofitProvider2>().getService(TechnicalDataApi::class.java)
+        get<RetrofitProvider2>().getServiceWithMoshi(TechnicalDataApi::class.java)
     }
 }

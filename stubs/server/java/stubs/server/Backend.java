@@ -434,19 +434,52 @@ final class Backend {
         return table;
     }
 
+    /**
+     * The technical tab (screen 25): per timeframe its summary, moving averages, indicators and pivot points
+     * around the last price; a price above an average or pivot reads Buy. Colours are colour values.
+     */
     private JsonElement technicalScreen(long pairId) {
         JsonObject pair = data.pair(pairId);
         if (pair == null) {
-            return screenEnvelope(25, Json.obj("technical_data", new JsonArray()));
+            return screenEnvelope(25, Json.obj("technical_data", new JsonArray(), "lorlenia", new JsonArray(), "pair_updatetime", 0));
         }
         double last = Json.dbl(pair, "last");
-        JsonArray pivots = new JsonArray();
-        for (String name : new String[] {"Classic", "Fibonacci"}) {
-            pivots.add(Json.obj("name", name, "s1", Quotes.format(pair, last * 0.99),
-                    "pivot", Quotes.format(pair, last), "r1", Quotes.format(pair, last * 1.01)));
+        String buy = "#0A8F3C", sell = "#D0312D", white = "#FFFFFF";
+        JsonArray timeframes = new JsonArray();
+        for (String timeframe : new String[] {"300", "900", "3600", "86400", "week", "month"}) {
+            JsonArray ma = new JsonArray();
+            int above = 0;
+            for (int period : new int[] {5, 10, 20, 50, 100, 200}) {
+                double average = last * (1 + (period - 60) / 2000.0);
+                String action = last >= average ? "Buy" : "Sell";
+                above += last >= average ? 1 : 0;
+                String color = last >= average ? buy : sell;
+                ma.add(Json.obj("text", "MA" + period, "simple", Quotes.format(pair, average), "simple_action", action,
+                        "simple_text_color", color, "simple_text_bg", white, "exponential", Quotes.format(pair, average * 1.001),
+                        "exponential_action", action, "exponential_text_color", color, "exponential_text_bg", white));
+            }
+            String maText = above >= 3 ? "Buy" : "Sell";
+            JsonArray ti = new JsonArray();
+            ti.add(Json.obj("text", "RSI(14)", "value", "55.2", "value_color_text", buy, "action", "Buy", "action_color_text", buy, "action_color_bg", white));
+            ti.add(Json.obj("text", "MACD(12,26)", "value", "-0.41", "value_color_text", sell, "action", "Sell", "action_color_text", sell, "action_color_bg", white));
+            JsonArray pivots = new JsonArray();
+            String[][] levels = {{"S1", "0.99"}, {"Pivot Points", "1"}, {"R1", "1.01"}};
+            for (String[] level : levels) {
+                double value = last * Double.parseDouble(level[1]);
+                pivots.add(Json.obj("text", level[0], "value_class", Quotes.format(pair, value), "color_class_text", "#333333",
+                        "color_class_bg", white, "value_class_color_text", "#333333", "value_fib", Quotes.format(pair, value * 1.0005),
+                        "color_fib_text", "#333333", "color_fib_bg", white, "value_fib_color_text", "#333333"));
+            }
+            timeframes.add(Json.obj("pair_ID", String.valueOf(pairId), "timeframe", timeframe,
+                    "main_summary", Json.obj("text", maText, "text_color", white, "bg_color", maText.equals("Buy") ? buy : sell),
+                    "ma_summary", Json.obj("ma_buy", String.valueOf(above), "ma_sell", String.valueOf(6 - above), "ma_text", maText,
+                            "ma_text_color", maText.equals("Buy") ? buy : sell, "ma_bg_color", white),
+                    "ti_summary", Json.obj("ti_buy", "1", "ti_neutral", "0", "ti_sell", "1", "ti_text", "Neutral",
+                            "ti_text_color", "#333333", "ti_bg_color", white),
+                    "pivot_points", pivots, "ti", ti, "ma", ma));
         }
-        return screenEnvelope(25, Json.obj("pairs_data", Json.array(List.of(Quotes.pairData(pair))),
-                "technical_summary", technicalSummary(pair), "pivot_points", pivots));
+        return screenEnvelope(25, Json.obj("technical_data", timeframes, "lorlenia", new JsonArray(),
+                "pair_updatetime", System.currentTimeMillis() / 1000));
     }
 
     private JsonElement relatedPairsScreen(long screenId, long pairId) {
@@ -471,14 +504,12 @@ final class Backend {
         if (pair != null) {
             long day = 86400;
             long today = System.currentTimeMillis() / 1000 / day * day;
-            SimpleDateFormat date = new SimpleDateFormat("MMM dd, yyyy", Locale.US);
-            date.setTimeZone(TimeZone.getTimeZone("UTC"));
             for (int i = 0; i < 20; i++) {
                 double close = Quotes.price(pair, -i);
                 double before = Quotes.price(pair, -i - 1);
                 high = Math.max(high, close * 1.004);
                 low = Math.min(low, close * 0.996);
-                rows.add(Json.obj("date", date.format((today - i * day) * 1000), "timestamp", today - i * day,
+                rows.add(Json.obj("date", String.valueOf(today - i * day), "timestamp", today - i * day,
                         "price", Quotes.format(pair, close), "open", Quotes.format(pair, before),
                         "high", Quotes.format(pair, close * 1.004), "low", Quotes.format(pair, close * 0.996),
                         "vol", Json.str(pair, "volume", "-"), "perc_chg", Quotes.percent((close - before) / before * 100),
@@ -603,7 +634,10 @@ final class Backend {
         JsonObject screenData = Json.obj("analysis", analysisItems(slice, PAGE_SIZE),
                 "next_page", all.size() > page * PAGE_SIZE ? page + 1 : -1,
                 "preserve_order", "no");
-        return screenEnvelope(screenId, screenData);
+        // An analysis list's layout: analysis article rows (L3), first and repeated.
+        JsonObject answer = screenEnvelope(screenId, screenData);
+        answer.getAsJsonArray("data").get(0).getAsJsonObject().addProperty("screen_layout", "L3{L3}");
+        return answer;
     }
 
     private JsonElement authorScreen(Call call) {

@@ -217,7 +217,7 @@ private fun registerSettingsFactory(module: Module) {
         // create runs again on every resolution, so each EarningsRepository gets its own
         // EarningsApi. The explicit type argument keys this definition by EarningsApi.
         factory<EarningsApi> {
-            get<RetrofitProvider2>().getService(EarningsApi::class.java)
+            get<RetrofitProvider2>().getServiceWithMoshi(EarningsApi::class.java)
         }
     }
 }
