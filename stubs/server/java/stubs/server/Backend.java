@@ -1533,7 +1533,8 @@ final class Backend {
                 alert.addProperty("active", "Yes");
                 alert.addProperty("ts", System.currentTimeMillis() / 1000);
                 alerts.add(alert);
-                return statusScreen(0, "ok", Json.array(List.of(alertRow(alert))));
+                // The answer to a create carries the new alert's row id.
+                return statusScreen(0, "ok", alert.get("row_ID"));
             }
             case "update":
             case "activate":

@@ -271,7 +271,8 @@ public abstract class BaseAlertFragment extends BaseFragment {
         Intent serviceIntent = MainService.getIntent("com.quaterex.investing.ACTION_CREATE_ALERT");
         serviceIntent.putExtra("ALERT_ACTION", "add");
         serviceIntent.putExtra("ALERT_PAIR_ID", String.valueOf(instrumentId));
-        serviceIntent.putExtra("ALERT_TRIGGER", trigger);
+        // An earnings alert (type 3) is sent as such whatever trigger the form last showed.
+        serviceIntent.putExtra("ALERT_TRIGGER", typeOfAlert == 3 ? "earnings" : trigger);
         serviceIntent.putExtra("ALERT_THRESHOLD", threshold);
         serviceIntent.putExtra("ALERT_VALUE", value);
         serviceIntent.putExtra("ALERT_FREQUENCY", recurringAlertCheckbox.isSelected() ? "Recurring" : "Once");

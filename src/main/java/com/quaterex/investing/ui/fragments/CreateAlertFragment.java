@@ -510,7 +510,7 @@ public class CreateAlertFragment extends BaseAlertFragment {
 
                     // The label shown is copied from the tapped row, so it always matches the
                     // chosen threshold.
-                    String name = ((TextViewExtended) view.findViewById(R.id.text1)).getText().toString();
+                    String name = ((TextViewExtended) view.findViewById(R.id.title_TV)).getText().toString();
 
                     alertTypeText.setText(name);
                     alertDialog.dismiss();

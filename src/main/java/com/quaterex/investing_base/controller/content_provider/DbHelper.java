@@ -8,7 +8,10 @@ import android.provider.BaseColumns;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.Arrays;
 import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -19,6 +22,14 @@ import java.util.Set;
  * its key. The tables hold server data only, so a new app version builds them again.
  */
 public class DbHelper extends SQLiteOpenHelper {
+
+    /**
+     * Columns that the rows the app writes carry beyond the contract's constants: the instrument
+     * attributes (Pairs_attr.toContentValues) hold the base name and the Pro screens too, and
+     * pair_ai_uri, whose constant (PAIR_AI_URI) is named like the URI constants left out below.
+     */
+    private static final Map<String, List<String>> EXTRA_COLUMNS =
+            Map.of("instruments", List.of("pair_name_base", "instrument_screens_investing_pro", "pair_ai_uri"));
 
     public DbHelper(Context context, int version) {
         super(context, InvestingContract.DB_NAME, null, Math.max(version, 1));
@@ -85,11 +96,12 @@ public class DbHelper extends SQLiteOpenHelper {
         for (Field field : table.getDeclaredFields()) {
             String fieldName = field.getName();
             if (field.getType() != String.class || !Modifier.isStatic(field.getModifiers())
-                    || fieldName.equals("TABLE") || fieldName.contains("URI") || fieldName.startsWith("CONST_")) {
+                    || fieldName.equals("TABLE") || Arrays.asList(fieldName.split("_")).contains("URI") || fieldName.startsWith("CONST_")) {
                 continue;
             }
             columns.add(constant(table, fieldName));
         }
+        columns.addAll(EXTRA_COLUMNS.getOrDefault(name, List.of()));
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(name).append(" (");
         boolean first = true;
         String key = rowKey != null ? rowKey : columns.contains(BaseColumns._ID) ? BaseColumns._ID : constant(table, "_ID");

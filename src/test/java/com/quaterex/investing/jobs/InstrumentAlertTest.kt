@@ -1,0 +1,67 @@
+package com.quaterex.investing.jobs
+
+import android.app.Activity
+import android.app.Application
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.login.model.AuthRepository
+import com.quaterex.investing.R
+import com.quaterex.investing.ui.activities.AddAlertActivity
+import com.quaterex.investing.ui.activities.LiveActivity
+import com.quaterex.investing_base.controller.content_provider.InvestingContract
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import run.AppHost
+import java.time.Duration
+
+/**
+ * Job 89 (plan/jobs.md): a signed-in user taps the bell on an instrument's page; the alert form shows the
+ * instrument and its last price, and a price typed in creates the alert on the server, which closes the form.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InstrumentAlertTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    @Test
+    fun theBellOpensTheFormThatCreatesAPriceAlert() {
+        host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null }
+        val login = MainScope().launch { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
+        repeat(100) { if (!login.isCompleted) host.idle(Duration.ofMillis(100)) }
+        val main = host.run(host.linkIntent("https://markets.example/apps?screen=instrument&instrument_id=1")) {
+            it is LiveActivity && it.supportActionBar?.customView?.findViewById<View>(2131361902) != null
+        } as LiveActivity
+        main.supportActionBar!!.customView.findViewById<View>(2131361902).performClick()
+        val form = host.run(null) { it is AddAlertActivity && it.findViewById<View>(R.id.scroll_view)?.isShown == true } as AddAlertActivity
+
+        assertEquals("Euro US Dollar", form.findViewById<TextView>(R.id.instrument_name).text.toString())
+        assertTrue(form.findViewById<TextView>(R.id.last_value_text).text.toString(), "1.0852" in form.findViewById<TextView>(R.id.last_value_text).text)
+        form.findViewById<EditText>(R.id.alert_value).setText("1.2")
+        form.findViewById<View>(R.id.create_button).performClick()
+        repeat(40) { if (!form.isFinishing) host.idle(Duration.ofMillis(250)) }
+
+        assertTrue(form.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+        assertEquals(5512, shadowOf(form).resultIntent.getIntExtra("result", 0))
+        val alerts = app.contentResolver.query(InvestingContract.AlertDirectoryDict.CONTENT_URI, null, null, null, null)!!.use { c ->
+            generateSequence { if (c.moveToNext()) listOf("alert_pairID", "alert_trigger", "alert_threshold", "alert_value").map { c.getString(c.getColumnIndexOrThrow(it)) } else null }.toList()
+        }
+        assertEquals(listOf(listOf("1", "price", "over", "1.2")), alerts)
+    }
+}
