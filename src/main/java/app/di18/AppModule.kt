@@ -24,6 +24,10 @@ import watchlist.idea.viewmodel.BrineTiaViewModel
 import watchlist4.LoadInstrumentsUseCase
 import watchlist4.LoadBrineTiaUseCase
 import org.koin.core.module.Module
+import app.mvi.Reducer
+import watchlist2.WatchlistEvent
+import watchlist2.WatchlistLoadState
+import watchlist2.WatchlistNavigation
 import org.koin.core.module.dsl.factoryOf
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.qualifier.named
@@ -68,23 +72,23 @@ private fun Module.registerReducerDefinitions() {
     factoryOf(::DismissReducer)
     // Built with factory, so each request gets a new store holding new reducer instances. A new
     // reducer must be registered above and also added to the list below.
-    // set aside until part watchlist-app is built: factory { createBrineTiaStore() }
+    factory { createBrineTiaStore() }
 }
 
 // The store receives every reducer registered above.
-// set aside until part watchlist-app is built: private fun Scope.createBrineTiaStore(): BrineTiaStore {
-    // set aside until part watchlist-app is built: return BrineTiaStore(
-        // set aside until part watchlist-app is built: listOf(
-            // set aside until part watchlist-app is built: get<UpdateWatchlistReducer>(),
-            // set aside until part watchlist-app is built: get<ShowDetailReducer>(),
-            // set aside until part watchlist-app is built: get<AddToWatchlistReducer>(),
-            // set aside until part watchlist-app is built: get<CreateWatchlistReducer>(),
-            // set aside until part watchlist-app is built: get<ScreenLoadReducer>(),
-            // set aside until part watchlist-app is built: get<LoadingReducer>(),
-            // set aside until part watchlist-app is built: get<DismissReducer>(),
-        // set aside until part watchlist-app is built: ),
-    // set aside until part watchlist-app is built: )
-// set aside until part watchlist-app is built: }
+private fun Scope.createBrineTiaStore(): BrineTiaStore {
+    return BrineTiaStore(
+        setOf(
+            get<UpdateWatchlistReducer>(),
+            get<ShowDetailReducer>(),
+            get<AddToWatchlistReducer>(),
+            get<CreateWatchlistReducer>(),
+            get<ScreenLoadReducer>(),
+            get<LoadingReducer>(),
+            get<DismissReducer>(),
+        ) as Set<Reducer<WatchlistEvent, WatchlistLoadState, WatchlistEvent, WatchlistNavigation>>,
+    )
+}
 
 private fun Module.registerUseCaseDefinitions() {
     factoryOf(::LoadBrineTiaUseCase)
@@ -115,7 +119,7 @@ private fun Module.registerApiDefinitions() {
  * one, it fails at request time.
  */
 private fun Scope.createProApi(): BrineTiaApi {
-    return get<RetrofitProvider2>(qualifier = named("proApi")).getService(
+    return get<RetrofitProvider2>(qualifier = named("proApi")).getServiceWithMoshi(
         BrineTiaApi::class.java,
     )
 }
@@ -124,7 +128,7 @@ private fun Scope.createProApi(): BrineTiaApi {
  * Uses the unqualified RetrofitProvider2, not the "proApi" one.
  */
 private fun Scope.createApi(): BrineTiaInstrumentsApi {
-    return get<RetrofitProvider2>().getService(
+    return get<RetrofitProvider2>().getServiceWithMoshi(
         BrineTiaInstrumentsApi::class.java,
     )
 }

@@ -294,8 +294,9 @@ final class Backend {
             categories.add(Json.obj("name", group.getKey(), "define_name", group.getKey().toLowerCase(Locale.US),
                     "pairids", group.getValue(), "more", false));
         }
+        // Lists asked for by pair ids (a watchlist idea's holdings) read the rows as "pairs_additional".
         JsonObject screenData = Json.obj("pairs_data", rows, "pairs_attr", attrs, "pairs_data_category_mapping", categories,
-                "market_status", "open", "next_page", -1);
+                "market_status", "open", "next_page", -1, "pairs_additional", rows);
         return screenEnvelope(screenId, screenData);
     }
 

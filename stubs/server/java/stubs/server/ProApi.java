@@ -44,6 +44,8 @@ final class ProApi {
             case "investing.pelravex.FairValue/Get":
             case "fairvalue/Get":
                 return fairValue(data.pair(pairId(body)));
+            case "investing.pelravex.Ideas/GetIdea":
+                return idea(Json.str(body, "id", ""));
             case "investing.pelravex.FairValue/ListPreview":
             case "investing.pelravex.FairValue/GetTopOvervaluedUndervalued":
                 return fairValueList(body);
@@ -152,6 +154,17 @@ final class ProApi {
         }
         return Json.obj("fair_values", rows, "items", rows, "overvalued", overvalued, "undervalued", undervalued,
                 "top_overvalued", Json.obj("fair_values", overvalued), "top_undervalued", Json.obj("fair_values", undervalued));
+    }
+
+    /** One watchlist idea, by its id, from the ideas that WatchList/GetIdeas lists. */
+    private JsonObject idea(String id) {
+        JsonObject ideas = data.pro.getAsJsonObject("methods").getAsJsonObject("WatchList/GetIdeas");
+        for (JsonElement item : Json.arr(ideas, "watch_lists")) {
+            if (Json.str(item.getAsJsonObject(), "id", "").equals(id)) {
+                return Json.obj("watch_list", item);
+            }
+        }
+        return null;
     }
 
     private JsonElement strategies(String path) {

@@ -3,7 +3,7 @@ package watchlist.idea.ui
 import app.watchlist.idea.IdeaBundleParser
 import app.watchlist.idea.InternalRouter
 import watchlist.idea.viewmodel.BrineTiaViewModel
-import watchlist.idea.model.Action
+import watchlist2.WatchlistEvent as Action
 import watchlist2.WatchlistNavigation
 import app.theme.ThemedPreview
 import app.ui.list.StateScreen
@@ -91,9 +91,9 @@ class BrineTiaFragment : Fragment() {
                 launch {
                     viewModel.effects.collect { effect ->
                         when (effect) {
-                            WatchlistNavigation.NavigateBack -> shareHelper.dismiss()
+                            WatchlistNavigation.GoBack -> shareHelper.dismiss()
                             is WatchlistNavigation.OpenInstrument -> {
-                                shareHelper.openInstrument(effect.instrumentId)
+                                shareHelper.openInstrument(effect.id)
                             }
                             is WatchlistNavigation.OpenCreateWatchlist -> shareHelper.openCreateWatchlist(effect.data)
                             is WatchlistNavigation.OpenAddToWatchlistDialog -> {

@@ -1,0 +1,43 @@
+package com.quaterex.investing.jobs
+
+import android.app.Application
+import com.quaterex.investing.ui.activities.LiveActivity
+import com.quaterex.investing.ui.fragments.containers.Container
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import run.AppHost
+import watchlist.idea.ui.BrineTiaFragment
+
+/**
+ * Job 80 (plan/jobs.md): a link with a watchlist idea's id (screen=wl_ideas, wl_idea_id) opens that idea: the stub
+ * server's idea with its two holdings, each shown with its symbol, and its one-year return.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WatchlistIdeaTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    @Test
+    fun theIdeaLinkOpensTheIdeaWithItsHoldings() {
+        val main = host.run(host.linkIntent("https://markets.example/apps?screen=wl_ideas&wl_idea_id=1")) {
+            it is LiveActivity && it.tabManager?.currentFragment != null
+        } as LiveActivity
+        host.idle(Duration.ofSeconds(3))
+        val tab = main.tabManager.currentFragment as Container
+        assertTrue(tab.currentFragment.toString(), tab.currentFragment is BrineTiaFragment)
+        val shown = ScreenText.texts(main.window.decorView)
+        assertTrue(shown.toString(), "ACME" in shown)
+        assertTrue(shown.toString(), "STUB500" in shown)
+    }
+}
