@@ -7,7 +7,7 @@ import app.portfolio.analytics2.PortfolioCreationTracker
 import app.portfolio.network2.PortfolioApi
 import app.network.retrofit.RetrofitProvider2
 import user.UserState
-// set aside until part portfolio is built: import app.binding.BindingType
+import portfolio.BindingType
 import app.styles.ActivityProvider
 import app.portfolio.nav.AddPortfolioNavigator
 import app.portfolio.nav.NavigationDataParser
@@ -36,6 +36,10 @@ import portfolio.reducers.UserStateReducer
 import com.squareup.moshi.Moshi
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
+import app.mvi.Reducer
+import ui.state.PortfolioAction
+import ui.state.PortfolioEffect
+import ui.state.UiState
 import org.koin.dsl.bind
 
 private fun addRepositoryDefinition(module: Module) {
@@ -66,36 +70,36 @@ private fun addUseCaseDefinitions(module: Module) {
     module.factory { MapStateReducer(get<NavigationHeaderMapper>()) }
     module.factory { SetNameReducer() }
     module.factory { UserStateReducer(get<UserState>()) }
-    // set aside until part portfolio is built: module.factory {
-        // set aside until part portfolio is built: CreatePortfolioReducer(
-            // set aside until part portfolio is built: get<CreatePortfolioUseCase>(),
-            // set aside until part portfolio is built: get<BindingType>(),
-            // set aside until part portfolio is built: get<ExceptionClassifier>(),
-            // set aside until part portfolio is built: get<PortfolioCreationTracker>()
-        // set aside until part portfolio is built: )
-    // set aside until part portfolio is built: }
+    module.factory {
+        CreatePortfolioReducer(
+            get<CreatePortfolioUseCase>(),
+            get<BindingType>(),
+            get<ExceptionClassifier>(),
+            get<PortfolioCreationTracker>()
+        )
+    }
     module.factory { ToggleReducer() }
     module.factory { StartLoadingReducer() }
     module.factory { FinishLoadingReducer() }
     module.factory { ResultReducer() }
     module.factory { SetIdReducer() }
-    // set aside until part portfolio is built: module.factory {
-        // set aside until part portfolio is built: // Every reducer is a factory, so each store gets its own fresh set. listOf keeps the order
-        // set aside until part portfolio is built: // as written, so FinishLoadingReducer comes before StartLoadingReducer in the list.
-        // set aside until part portfolio is built: PortfolioReducerStore(
-            // set aside until part portfolio is built: reducers = listOf(
-                // set aside until part portfolio is built: get<MapStateReducer>(),
-                // set aside until part portfolio is built: get<SetNameReducer>(),
-                // set aside until part portfolio is built: get<UserStateReducer>(),
-                // set aside until part portfolio is built: get<CreatePortfolioReducer>(),
-                // set aside until part portfolio is built: get<ToggleReducer>(),
-                // set aside until part portfolio is built: get<FinishLoadingReducer>(),
-                // set aside until part portfolio is built: get<StartLoadingReducer>(),
-                // set aside until part portfolio is built: get<ResultReducer>(),
-                // set aside until part portfolio is built: get<SetIdReducer>(),
-            // set aside until part portfolio is built: )
-        // set aside until part portfolio is built: )
-    // set aside until part portfolio is built: }
+    module.factory {
+        // Every reducer is a factory, so each store gets its own fresh set. setOf keeps the order
+        // as written, so FinishLoadingReducer comes before StartLoadingReducer in the set.
+        PortfolioReducerStore(
+            reducers = setOf(
+                get<MapStateReducer>(),
+                get<SetNameReducer>(),
+                get<UserStateReducer>(),
+                get<CreatePortfolioReducer>(),
+                get<ToggleReducer>(),
+                get<FinishLoadingReducer>(),
+                get<StartLoadingReducer>(),
+                get<ResultReducer>(),
+                get<SetIdReducer>(),
+            ) as Set<Reducer<PortfolioAction, UiState, PortfolioAction, PortfolioEffect>>
+        )
+    }
 }
 
 /**
