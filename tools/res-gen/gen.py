@@ -341,6 +341,7 @@ for s_ in files.values():
     self_inflated |= set(re.findall(r'inflate\(\s*(?:[\w.()]+,\s*)?(?:[\w.]*\.)?R\.layout\.(\w+)\s*,\s*this\s*(?:,\s*true\s*)?\)', s_))
 code_views = collections.defaultdict(dict)
 fragment_containers = set()  # views that fragment transactions put screens into: as tall as their parent
+file_containers = {}  # file -> the containers its fragment transactions name
 for p, s in files.items():
     if in_bindings(p):
         continue
@@ -363,6 +364,7 @@ for p, s in files.items():
         nm = id_name(expr, 'container')
         if nm:
             fragment_containers.add(nm)
+            file_containers.setdefault(p, set()).add(nm)
             for l in returned:
                 code_views[l].setdefault(nm, 'FrameLayout')
     for m in fvpat.finditer(s):
@@ -386,6 +388,15 @@ for p, s in files.items():
 class_files = {}
 for p in files:
     class_files.setdefault(os.path.basename(p).split('.')[0], p)
+
+
+def super_file(p):
+    """The file of the class that the top-level class of file p extends (`extends X`, `: X(`), or None."""
+    c = os.path.basename(p).split('.')[0]
+    m = re.search(r'\bclass\s+%s\b[^{]*?\bextends\s+([\w.]+)' % c, files[p]) or \
+        re.search(r'\bclass\s+%s\b[^{=]*?\)?\s*:\s*([\w.]+)\s*\(' % c, files[p])
+    q = class_files.get(m.group(1).split('.')[-1]) if m else None
+    return q if q != p else None
 holder_views = {}
 for p, s in files.items():
     if in_bindings(p):
@@ -467,6 +478,8 @@ for p, s in files.items():
     have = set(k[1] for k in spec['children'])
     l = next(iter(lrefs))
     spec['children'] += [(code_views[l].get(n, t), n, None, None) for n, t in sorted(views_in(p).items()) if n not in have]
+    # ... and the containers its fragment transactions put screens into (AddAlertActivity's add_alert_activity_container)
+    spec['children'] += [('FrameLayout', n, None, None) for n in sorted(file_containers.get(p, ())) if n not in have]
 # a layout that has a binding and is also handed to a view holder class: the holder's look-ups are added too
 for l, hps in holder_views.items():
     name = names.get(l) if isinstance(l, int) else l
@@ -492,7 +505,12 @@ for p, s in files.items():
     given = {}
     for var in re.findall(r'\b(\w+)\s*=\s*[\w.]*\.initItems\(', s):
         given[var] = [int(v) for v in re.findall(r'ActionBarItem\(\s*(21\d{8})\s*,', s) if numbers.get(int(v)) == 'layout']
-    ret = re.search(r'\bgetFragmentLayout\(\)\s*\{\s*return\s+(?:(21\d{8})|(?:[\w.]*\.)?R\.layout\.(\w+))\s*;', s)
+    ret, up = None, p
+    for _ in range(4):  # a subclass inflates the layout its superclass's getFragmentLayout() returns
+        ret = re.search(r'\bgetFragmentLayout\(\)\s*\{\s*return\s+(?:(21\d{8})|(?:[\w.]*\.)?R\.layout\.(\w+))\s*;', files[up])
+        up = super_file(up)
+        if ret or not up:
+            break
     if ret:
         for var in re.findall(r'\b(\w+)\s*=\s*[\w.]*inflate\w*\(\s*getFragmentLayout\(\)', s):
             given[var] = [int(ret.group(1))] if ret.group(1) else [ret.group(2)]
@@ -558,6 +576,100 @@ for p, s in files.items():
         if len(args) == 1 and body:
             for nm in re.findall(r'\b%s\.findViewById(?:<[\w.]+>)?\(\s*R\.id\.(\w+)\s*\)' % par, body.group(1)):
                 parent_of[nm].add(holders[next(iter(args))])
+
+# ---------------------------------------------------------------- what classes hand on to each other
+def known_id(expr):
+    """id_name, naming a number not met before as the last pass below would (MANUAL, else id_7f0a....)."""
+    expr = expr.strip()
+    if re.match(r'^\d{10}$', expr) and int(expr) in numbers and int(expr) not in names:
+        pin(int(expr), MANUAL.get(int(expr), '%s_%08x' % (numbers[int(expr)], int(expr))))
+    return id_name(expr, 'view')
+
+
+def layouts_holding(nm):
+    return [l for l, spec in layouts.items() if any(k[1] == nm for k in spec['children'])]
+
+
+# views that a base class naming no layout looks up through the View it is handed (BaseAlertFragment.initViews(View
+# view)) sit in the layouts that its subclasses' get...Layout() return (CreateAlertFragment's create_alert_layout)
+sub_files = collections.defaultdict(set)
+for p in files:
+    q = super_file(p)
+    if q:
+        sub_files[q].add(p)
+for p, s in files.items():
+    if in_bindings(p) or p not in sub_files or re.search(r'(?<![\w.])(?:[\w.]*\.)?R\.layout\.\w+', s) or \
+            any(numbers.get(int(v)) == 'layout' for v in numpat.findall(s)):
+        continue
+    imps, views = imports_of(s), {}
+    for m in fvpat.finditer(s):
+        recv = re.search(r'\b(\w+)\s*[?!]*\.\s*$', s[max(0, m.start() - 60):m.start()])
+        nm = known_id(m.group(2)) if recv and re.search(r'\bView\s+%s\b|\b%s\s*:\s*View\b' % ((recv.group(1),) * 2), s) else None
+        if nm and views.get(nm, 'View') == 'View':
+            views[nm] = xml_tag(lookup_type(s, m), imps, '')
+    todo, subs = list(sub_files[p]), set()
+    while todo:
+        q = todo.pop()
+        if q not in subs:
+            subs.add(q)
+            todo += sub_files.get(q, ())
+    for q in sorted(subs):
+        for num, l in re.findall(r'\bget\w*Layout\w*\(\)\s*(?::\s*Int\s*)?(?:=\s*|\{\s*return\s+)(?:(21\d{8})|(?:[\w.]*\.)?R\.layout\.(\w+))', files[q]):
+            l = names.get(int(num)) if num else l
+            if views and l:
+                add_views(l, views)
+
+# a holder class built on a looked-up view (`new CommentInputHolder(rootView.findViewById(R.id.comments_input))`, or on
+# a local that holds one: `new ReplyPreviewHolder(replyPreviewRoot)`): the views it looks up sit inside that view, in
+# each layout that holds it
+bodies = {}
+def class_body(c):
+    if c not in bodies:
+        bodies[c] = None
+        for p, s in files.items():
+            m = re.search(r'\bclass\s+%s\b[^{;]*\{' % c, s) if c in s else None
+            if m:
+                depth, i = 1, m.end()
+                while depth and i < len(s):
+                    depth += {'{': 1, '}': -1}.get(s[i], 0)
+                    i += 1
+                bodies[c] = (s[m.end():i], p)
+                break
+    return bodies[c]
+for p, s in files.items():
+    if in_bindings(p) or 'findViewById' not in s:
+        continue
+    looked = {}
+    for m in re.finditer(r'\b(\w+)\s*=\s*(?:\([\w.]+\)\s*)?[\w.()]*findViewById(?:<[\w.]+>)?\(\s*(R\.id\.\w+|\d{10})\s*\)', s):
+        looked[m.group(1)] = m.group(2) if len(re.findall(r'\b%s\s*=[^=]' % m.group(1), s)) == 1 else None
+    for c, arg, var in re.findall(r'\b([A-Z]\w*)\(\s*(?:[\w.()]*findViewById(?:<[\w.]+>)?\(\s*(R\.id\.\w+|\d{10})\s*\)|(\w+))\s*\)', s):
+        expr = arg or looked.get(var)
+        body = class_body(c) if expr and c not in WIDGET_SHORT else None
+        if not body or 'findViewById' not in body[0]:
+            continue
+        up = known_id(expr)
+        if any(k[1] == up and k[2] for l in layouts_holding(up) for k in layouts[l]['children']):
+            continue  # an include: its layout holds them
+        imps, views = imports_of(files[body[1]]), {}
+        for m in fvpat.finditer(body[0]):
+            nm = known_id(m.group(2))
+            if nm and nm != up and views.get(nm, 'View') == 'View':
+                views[nm] = xml_tag(lookup_type(body[0], m), imps, '')
+        for l in layouts_holding(up):
+            add_views(l, views)
+        for nm in views:
+            parent_of[nm].add(up)
+
+# a view whose layout params the code casts to LinearLayout.LayoutParams sits in a LinearLayout: the one LinearLayout
+# its layout holds (CreateAlertFragment's price, percentage, volume and more buttons in categories_table)
+for p, s in files.items():
+    for var in set(re.findall(r'\(\s*LinearLayout\.LayoutParams\s*\)\s*(\w+)\.getLayoutParams\(\)', s)):
+        d = re.search(r'\b%s\s*=\s*(?:\([\w.]+\)\s*)?[\w.()]*findViewById(?:<[\w.]+>)?\(\s*(R\.id\.\w+|\d{10})\s*\)' % var, s)
+        nm = known_id(d.group(1)) if d else None
+        for l in layouts_holding(nm) if nm else ():
+            boxes = [k[1] for k in layouts[l]['children'] if k[0] == 'LinearLayout' and k[1] != nm]
+            if len(boxes) == 1:
+                parent_of[nm].add(boxes[0])
 
 # ---------------------------------------------------------------- the other numbers, by what their line does
 for p, s in files.items():
@@ -1070,7 +1182,7 @@ for lname, spec in sorted(layouts.items()):
                 if row:
                     body += row_xml(row[0][1], k[1], row[0][2], '    ', mode, prev)
                 elif k[1] in inner:
-                    box = tags[k[1]] if tags[k[1]].rsplit('.', 1)[-1] in ('RelativeLayout', 'ConstraintLayout') else 'FrameLayout'  # as the code casts it
+                    box = tags[k[1]] if tags[k[1]].rsplit('.', 1)[-1] in ('RelativeLayout', 'ConstraintLayout', 'LinearLayout') else 'FrameLayout'  # as the code casts it
                     body += view_xml(box, k[1], None, k[3], '    ', mode, prev).replace('/>\n', '>\n', 1) + \
                         ''.join(view_xml(*c, '        ') for c in inner[k[1]]) + '    </%s>\n' % box
                 else:
