@@ -1,0 +1,28 @@
+package com.quaterex.investing.jobs
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.quaterex.investing.ui.activities.LiveActivity
+import com.quaterex.investing.ui.fragments.InstrumentFragment
+import com.quaterex.investing.ui.fragments.containers.Container
+import instrument.ui2.InstrumentPagerFragment
+import run.AppHost
+import java.time.Duration
+
+/** An instrument page opened from its link (screen=instrument, instrument_id, segment), as a browser or a push sends it. */
+object InstrumentLink {
+
+    /** Starts the app from the link to [segment] of [instrumentId]; returns the tab the pager shows, laid out. */
+    fun open(host: AppHost, instrumentId: Long, segment: String): Fragment {
+        val main = host.run(host.linkIntent("https://markets.example/apps?screen=instrument&instrument_id=$instrumentId&segment=$segment")) {
+            it is LiveActivity && it.tabManager?.currentFragment != null
+        } as LiveActivity
+        host.idle(Duration.ofSeconds(3))
+        val decor = main.window.decorView
+        decor.measure(View.MeasureSpec.makeMeasureSpec(decor.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(decor.height, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, decor.width, decor.height)
+        val instrument = (main.tabManager.currentFragment as Container).currentFragment as InstrumentFragment
+        val pager = instrument.childFragmentManager.fragments.filterIsInstance<InstrumentPagerFragment>().single()
+        return pager.childFragmentManager.fragments.single { it.isMenuVisible && it.isResumed }
+    }
+}
