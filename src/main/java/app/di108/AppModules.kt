@@ -1,7 +1,7 @@
 package app.di108
 
 import app.currency2.CurrencyIconResolver
-// set aside until part design-system-app is built: import dataprovider.DataProviderSection
+import common.section.DataProviderSection
 import moremenu.navigation.MoreMenuRouter
 import welnenex.viewmodel.WelneNexViewModel
 import org.koin.core.module.Module
@@ -83,7 +83,7 @@ private fun declareSideMenuTracker(module: Module) {
  * PreviewHostContent each time.
  */
 private fun declareVoteBinding(module: Module) {
-    // set aside until part design-system-app is built: module.factory {
-        // set aside until part design-system-app is built: PreviewHostContent()
-    // set aside until part design-system-app is built: } bind DataProviderSection::class
+    module.factory {
+        PreviewHostContent()
+    } bind DataProviderSection::class
 }
