@@ -231,9 +231,9 @@ final class Backend {
             case "news": return newsScreen(call, screenId, screenId, pairId);
             case "analysis": return analysisScreen(call, screenId, screenId, pairId, 0);
             case "economic": return economicScreen(call, screenId);
-            case "holidays": return economicScreen(call, screenId);
+            case "holidays": return screenEnvelope(screenId, Json.obj("holiday_data", Json.array(calendarRows("holidays", window(call, screenId)))));
             case "earnings": return calendarScreen(call, screenId, "earnings", "earning_data");
-            case "dividends": return calendarScreen(call, screenId, "dividends", "data");
+            case "dividends": return dividendScreen(call, screenId);
             case "ipo": return calendarScreen(call, screenId, "ipo", "ipoData");
             default:
                 // Instrument sub-screens the data has figures for (financials, profile, earnings,
@@ -894,7 +894,11 @@ final class Backend {
             case 15: case 115: case 45: case 120: return new long[] {today + day, today + 2 * day};
             case 16: case 116: case 46: case 121: return new long[] {monday, monday + 7 * day};
             case 70: case 117: case 90: case 122: return new long[] {monday + 7 * day, monday + 14 * day};
-            case 71: return new long[] {monday, monday + 14 * day};
+            case 71: // the IPO calendar's pages: listings of the last or the coming 30 days
+                if (call.has("category")) {
+                    return "recent".equals(call.p("category", "")) ? new long[] {today - 30 * day, today} : new long[] {today, today + 30 * day};
+                }
+                return new long[] {monday, monday + 14 * day};
             default: return new long[] {today, today + day};
         }
     }
@@ -915,7 +919,7 @@ final class Backend {
             "holidays", new String[][] {{"holiday_start_timestamp"}, {}},
             "earnings", new String[][] {{"eventDate"}, {"reportDate"}},
             "dividends", new String[][] {{"timestamp", "payment_date_timestamp"}, {"eff_date", "payment_date"}},
-            "ipo", new String[][] {{"ts1"}, {"ipo_date", "ipo_date2"}},
+            "ipo", new String[][] {{"ts1", "ipo_date"}, {"ipo_date2"}},
             "webinars", new String[][] {{"start_timestemp"}, {"webinar_start_date"}});
 
     /** Calendar rows of one list in calendar.json whose day (today + day_offset) is in the window. */
@@ -954,6 +958,19 @@ final class Backend {
                 "events_data", Json.array(calendarRows("economic", window)),
                 "holiday_data", Json.array(calendarRows("holidays", window)));
         return screenEnvelope(screenId, screenData);
+    }
+
+    /** Dividend calendar: its rows grouped by day, each group headed by the day (header_date, seconds). */
+    private JsonElement dividendScreen(Call call, long screenId) {
+        Map<Long, JsonArray> days = new java.util.TreeMap<>();
+        for (JsonObject row : calendarRows("dividends", window(call, screenId))) {
+            days.computeIfAbsent(Json.num(row, "timestamp", 0) / 86400 * 86400, day -> new JsonArray()).add(row);
+        }
+        JsonArray groups = new JsonArray();
+        days.forEach((day, rows) -> groups.add(Json.obj("header_date", day, "data", rows)));
+        JsonArray screens = new JsonArray();
+        screens.add(Json.obj("screen_ID", String.valueOf(screenId), "screen_data", groups));
+        return envelope(screens);
     }
 
     /** One economic event (screen 12 with event_ID): its attributes, and its releases so far, newest first, as its history. */

@@ -1,0 +1,41 @@
+package com.quaterex.investing.jobs
+
+import android.app.Application
+import calendar.DividendCalendarFragment2
+import com.quaterex.investing.ui.activities.LiveActivity
+import com.quaterex.investing.ui.fragments.containers.GeneralContainer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import run.AppHost
+import java.time.Duration
+
+/** Job 67 (plan/jobs.md): the link `screen=calendar_dividend` opens the dividend calendar, whose today page lists the day's ex-dividends. */
+@RunWith(RobolectricTestRunner::class)
+class DividendCalendarTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    @Test
+    fun theDividendLinkListsTodaysDividends() {
+        val main = host.run(host.linkIntent("https://markets.example/apps?screen=calendar_dividend")) {
+            it is LiveActivity && it.tabManager?.currentFragment != null
+        } as LiveActivity
+        host.idle(Duration.ofSeconds(1))
+        val calendar = (main.tabManager.currentFragment as GeneralContainer).currentFragment as DividendCalendarFragment2
+
+        var shown = ScreenText.texts(calendar.requireView())
+        repeat(40) { if ("Acme Corporation (ACME)" !in shown) { host.idle(Duration.ofMillis(250)); shown = ScreenText.texts(calendar.requireView()) } }
+        assertTrue(shown.toString(), "Acme Corporation (ACME)" in shown)
+        assertTrue(shown.toString(), "$0.24 (0.53%)" in shown)
+    }
+}

@@ -1,0 +1,41 @@
+package com.quaterex.investing.jobs
+
+import android.app.Application
+import calendar.IpoCalendarFragment2
+import com.quaterex.investing.ui.activities.LiveActivity
+import com.quaterex.investing.ui.fragments.containers.GeneralContainer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import run.AppHost
+import java.time.Duration
+
+/** Job 68 (plan/jobs.md): the link `screen=calendar_ipo` with segment upcoming opens the IPO calendar on its upcoming page, with the coming listings. */
+@RunWith(RobolectricTestRunner::class)
+class IpoCalendarTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    @Test
+    fun theIpoLinkListsTheUpcomingListings() {
+        val main = host.run(host.linkIntent("https://markets.example/apps?screen=calendar_ipo&segment=upcoming")) {
+            it is LiveActivity && it.tabManager?.currentFragment != null
+        } as LiveActivity
+        host.idle(Duration.ofSeconds(1))
+        val calendar = (main.tabManager.currentFragment as GeneralContainer).currentFragment as IpoCalendarFragment2
+
+        var shown = ScreenText.texts(calendar.requireView())
+        repeat(40) { if ("Initech Labs (INTL)" !in shown) { host.idle(Duration.ofMillis(250)); shown = ScreenText.texts(calendar.requireView()) } }
+        assertTrue(shown.toString(), "Initech Labs (INTL)" in shown)
+        assertTrue(shown.toString(), "18.00" in shown.joinToString())
+    }
+}
