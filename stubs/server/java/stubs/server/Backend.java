@@ -1510,7 +1510,11 @@ final class Backend {
                 return envelope(Json.obj("user_data", null));
             case "get_android_product_ids":
             case "get_android_product_ids_v2":
-                return envelope(Json.obj("products", new JsonArray()));
+                // The ad-free plans the store is asked for (product1 monthly, product2 yearly); no sale.
+                return envelope(Json.obj("android_products", Json.obj(
+                        "product1", Json.obj("name", "adfree_monthly", "period", 1),
+                        "product2", Json.obj("name", "adfree_yearly", "period", 12),
+                        "sale", false)));
             default:
                 return envelope(user == null ? Json.obj("status", "not_logged_in", "retcode", "0")
                         : Json.obj("retcode", "1", "user_ID", Json.str(user, "user_ID", ""), "email", Json.str(user, "email", ""),
