@@ -1,0 +1,74 @@
+package com.quaterex.investing.jobs
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import app.watchlist.update.UpdateGuestWatchlistUseCase
+import com.quaterex.investing.R
+import com.quaterex.investing.ui.activities.LiveActivity
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import run.AppHost
+import java.time.Duration
+
+/**
+ * Job 88 (plan/jobs.md): signed out, a guest watchlist that holds symbols shows them in the Watchlist tab, and below
+ * them the watchlist's news section with the news the server gives for it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WatchlistNewsTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        @Suppress("UNCHECKED_CAST")
+        val roots = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(WindowManagerGlobal.getInstance()) as List<View>
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return roots.toList().flatMap { views(it) }.filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    /** Runs [block] on the main thread while the looper goes on. */
+    private fun onMain(block: suspend () -> Unit) {
+        val job = MainScope().launch { block() }
+        repeat(100) { if (!job.isCompleted) host.idle(Duration.ofMillis(100)) }
+        assertTrue(job.isCompleted)
+    }
+
+    @Test
+    fun theGuestWatchlistShowsItsSymbolsNews() {
+        val main = host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null } as LiveActivity
+        // ACME and the Stub 500 index, saved as the guest's add-symbol search saves them.
+        onMain { KoinJavaComponent.get<UpdateGuestWatchlistUseCase>(UpdateGuestWatchlistUseCase::class.java).execute("My Watchlist", "21,41") }
+        main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(3).performClick()
+        host.idle(Duration.ofSeconds(3))
+
+        val shown = ScreenText.texts(main.tabManager.requireView())
+        assertTrue(shown.toString(), "ACME" in shown)
+        assertTrue(shown.toString(), "STUB500" in shown)
+
+        // The news lie below the symbols, past the fold of the 320x470 screen: swipe the list up, as a user does.
+        nodes().first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 1000f)
+        host.idle(Duration.ofMillis(1000))
+        val scrolled = ScreenText.texts(main.tabManager.requireView())
+        assertTrue(scrolled.toString(), "Euro edges higher as inflation data cools" in scrolled)
+    }
+}
