@@ -200,6 +200,9 @@ final class Backend {
         if (screenId == 63) {
             return historicalScreen(call, pairId);
         }
+        if (screenId == 62) {
+            return earningsScreen(pairId);
+        }
         if (screenId == 51) {
             long[] window = {0, Long.MAX_VALUE};
             JsonArray webinars = Json.array(calendarRows("webinars", window));
@@ -1073,6 +1076,30 @@ final class Backend {
     }
 
     /** chart_earning.php: the pair's reported quarters (its earnings screen, 62) as chart points. */
+    /** The earnings tab (screen 62): the pair's reported quarters, newest first, the first one marked the last earning; colours are colour values. */
+    private JsonElement earningsScreen(long pairId) {
+        JsonObject pair = data.pair(pairId);
+        JsonObject screens = pair == null ? null : pair.getAsJsonObject("screens_data");
+        JsonArray rows = new JsonArray();
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        day.setTimeZone(TimeZone.getTimeZone("UTC"));
+        for (JsonElement item : Json.arr(screens == null ? null : screens.getAsJsonObject("62"), "earnings")) {
+            JsonObject quarter = item.getAsJsonObject();
+            long released;
+            try {
+                released = day.parse(Json.str(quarter, "date", "")).getTime() / 1000;
+            } catch (java.text.ParseException e) {
+                released = 0;
+            }
+            boolean beat = Json.dbl(quarter, "eps_actual") >= Json.dbl(quarter, "eps_forecast");
+            rows.add(Json.obj("isLastEarning", rows.size() == 0, "period_date", Json.str(quarter, "report_month", "") + "/" + Json.str(quarter, "report_year", ""),
+                    "release_date_ts", released, "eps", Json.str(quarter, "eps_actual", ""), "eps_forecast", Json.str(quarter, "eps_forecast", ""),
+                    "color", beat ? "#0A8F3C" : "#D0312D", "revenue", Json.str(quarter, "revenue_actual", ""),
+                    "revenue_forecast", Json.str(quarter, "revenue_forecast", ""), "revenue_color", beat ? "#0A8F3C" : "#D0312D"));
+        }
+        return screenEnvelope(62, Json.obj("historicalData", rows, "hasMoreHistory", false));
+    }
+
     private JsonElement earningsChart(Call call) {
         JsonObject pair = data.pair(call.n("pair_ID", 0));
         JsonObject screens = pair == null ? null : pair.getAsJsonObject("screens_data");
