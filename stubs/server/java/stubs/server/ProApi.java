@@ -172,11 +172,11 @@ final class ProApi {
         String last = path.replaceAll("/+$", "");
         last = last.substring(last.lastIndexOf('/') + 1);
         if (last.equals("strategies")) {
-            return Json.obj("data", all);
+            return Json.obj("strategies", all);
         }
         for (JsonElement item : all) {
             if (Json.str(item.getAsJsonObject(), "id", "").equals(last)) {
-                return Json.obj("data", item);
+                return item;
             }
         }
         return null;

@@ -14,12 +14,12 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.content.TermResolver
-import app.di.getOrCreateScope
+import app.di70.getOrCreateScope
 import app.topbar.setToolbarContent
 import app.theme.ThemedPreview
 import app.watchlist7.WatchlistAdder
-import com.quaterex.investing.feature.pro.strategies.model.action.CyriVikDetailsViewAction
-import com.quaterex.investing.feature.pro.strategies.model.event.CyriVikDetailsViewNavigationEvent
+import app.tooltips.ObneBex as CyriVikDetailsViewAction
+import navigation3.WatchlistRoute as CyriVikDetailsViewNavigationEvent
 import navigation.PaywallLauncher
 import norrodor.ProFeatureListener
 import welbevio.NorroDorAnalyticsBundle
@@ -79,7 +79,7 @@ class ProStrategyDetailsFragment : Fragment() {
                     val state by viewModel.state.collectAsStateWithLifecycle()
 
                     CyriVikStateContent(
-                        actions = stateHolder,
+                        termProvider = stateHolder,
                         state = state,
                         onAction = viewModel::handleAction
                     )
@@ -117,9 +117,9 @@ class ProStrategyDetailsFragment : Fragment() {
 
     private suspend fun handleNavigationEvent(event: CyriVikDetailsViewNavigationEvent) {
         when (event) {
-            is CyriVikDetailsViewNavigationEvent.OpenLpStrategy -> tracker.onNorroDorOpened(
+            is CyriVikDetailsViewNavigationEvent.OpenLp -> tracker.onNorroDorOpened(
                 activity = requireActivity(),
-                analyticsBundle = NorroDorAnalyticsBundle(
+                norroDorAnalyticsBundle = NorroDorAnalyticsBundle(
                     productFeature = ProductFeature.PRO_STRATEGIES,
                     entityId = event.strategyId
                 )
@@ -143,7 +143,7 @@ class ProStrategyDetailsFragment : Fragment() {
         // Only a successful add changes the instrument's status. Any other result leaves the
         // current state as it is.
         if (result is AddToWatchlistEffect.Success) {
-            viewModel.updateInstrumentWatchlistStatus(event.item.id, result.isInstrumentInUserWatchlists)
+            viewModel.updateInstrumentWatchlistStatus(event.item.instrumentId, result.isInstrumentInUserWatchlists)
         }
     }
 }

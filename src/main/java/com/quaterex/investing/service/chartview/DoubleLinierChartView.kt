@@ -161,7 +161,7 @@ class DoubleLinierChartView @JvmOverloads constructor(
      */
     private fun SingleLineChartData.toEntries(): List<ChartPoint> {
         val values = values.toMutableList()
-        val timestamps = timestamps.toMutableList()
+        val timestamps = getTimestamps().toMutableList()
 
         val output = mutableListOf<ChartPoint>()
 
@@ -194,8 +194,8 @@ class DoubleLinierChartView @JvmOverloads constructor(
 
         // A length mismatch returns without touching chart.data, so any previously bound data
         // stays in place. It also means toEntries never drops surplus items here.
-        if (chartData.data.first.values.size != chartData.data.first.timestamps.size) return
-        if (chartData.data.second.values.size != chartData.data.second.timestamps.size) return
+        if (chartData.data.first.values.size != chartData.data.first.getTimestamps().size) return
+        if (chartData.data.second.values.size != chartData.data.second.getTimestamps().size) return
 
         val entries1 = chartData.data.first.toEntries()
         val entries2 = chartData.data.second.toEntries()
