@@ -128,10 +128,10 @@ private fun registerCoreServices(module: Module) {
 }
 
 private fun registerCoreBinding(module: Module) {
-    // As a factory, getService runs again on every FinancialsApi resolution.
+    // As a factory, getServiceWithMoshi runs again on every FinancialsApi resolution.
     module.factory<FinancialsApi> {
         val retrofitProvider = get<RetrofitProvider2>()
-        retrofitProvider.getService<FinancialsApi>(FinancialsApi::class.java)
+        retrofitProvider.getServiceWithMoshi(FinancialsApi::class.java)
     }
 }
 
