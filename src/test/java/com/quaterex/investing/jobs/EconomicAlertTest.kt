@@ -1,0 +1,78 @@
+package com.quaterex.investing.jobs
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.login.model.AuthRepository
+import com.quaterex.investing.R
+import com.quaterex.investing.ui.activities.AddEconomicAlertActivity
+import com.quaterex.investing.ui.activities.LiveActivity
+import com.quaterex.investing.ui.fragments.containers.GeneralContainer
+import com.quaterex.investing.ui.fragments.datafragments.EconomicEventFragment
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import run.AppHost
+import java.time.Duration
+
+/**
+ * Job 91 (plan/jobs.md): a signed-in user taps the bell on an economic event's page; the alert form shows the
+ * event, and its create button sets a recurring alert on the server, which the form hands back to the event page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EconomicAlertTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    @Test
+    fun theEventsBellSetsAnAlert() {
+        host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null }
+        val login = MainScope().launch { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
+        repeat(100) { if (!login.isCompleted) host.idle(Duration.ofMillis(100)) }
+        val main = host.run(host.linkIntent("https://markets.example/apps?screen=calendar_economic")) {
+            it is LiveActivity && it.tabManager?.currentFragment != null
+        } as LiveActivity
+        val tab = main.tabManager.currentFragment as GeneralContainer
+        var row: View? = null
+        repeat(40) { if (row == null) { host.idle(Duration.ofMillis(250)); row = find(tab.currentFragment!!.requireView(), "Retail Sales (MoM)") } }
+        while (!row!!.hasOnClickListeners()) row = row!!.parent as View
+        row!!.performClick()
+        repeat(40) { if (find(tab.currentFragment!!.requireView(), "Stub Statistics Office") == null) host.idle(Duration.ofMillis(250)) }
+        assertTrue(tab.currentFragment is EconomicEventFragment)
+
+        // The bar: an empty slot, back, the title, the bell.
+        (main.supportActionBar!!.customView as ViewGroup).getChildAt(3).performClick()
+        val form = host.run(null) { it is AddEconomicAlertActivity } as AddEconomicAlertActivity
+        assertEquals("Retail Sales (MoM)", form.findViewById<TextView>(R.id.alert_title).text.toString())
+        assertEquals("GBP", form.findViewById<TextView>(R.id.subtitle).text.toString())
+        form.findViewById<View>(R.id.row).performClick()
+        form.findViewById<View>(R.id.footer).performClick()
+        repeat(40) { if (!form.isFinishing) host.idle(Duration.ofMillis(250)) }
+
+        assertTrue(form.isFinishing)
+        assertEquals(543, shadowOf(form).resultCode)
+        assertEquals("com.quaterex.investing.ACTION_ECONOMIC_ALERT_CREATED", shadowOf(form).resultIntent.action)
+        assertTrue(shadowOf(form).resultIntent.getStringExtra("rowId")!!.isNotEmpty())
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+}
