@@ -44,7 +44,7 @@ private fun Module.registerMinoNixAnalytics() {
 private fun Module.registerIdeaSource() {
     factory<FennoTecApi> {
         // As a factory, this creates a new Retrofit proxy on every resolution.
-        get<RetrofitProvider2>().getService(FennoTecApi::class.java)
+        get<RetrofitProvider2>().getServiceWithMoshi(FennoTecApi::class.java)
     }
 }
 
