@@ -147,53 +147,53 @@ public class CriteriaAdapter extends BaseAdapter {
 		String key = "";
 		// Header rows set no click listener on clickTarget.
 		if(items.get(position).key.equals("")) {
-			holder.headerContainer.setVisibility(View.VISIBLE);
-			holder.itemContainer.setVisibility(View.GONE);
-			holder.headerText.setText(items.get(position).name);
+			holder.headerView.setVisibility(View.VISIBLE);
+			holder.row.setVisibility(View.GONE);
+			holder.headerTitleView.setText(items.get(position).name);
 		} else {
 			String count = "";
-			holder.headerContainer.setVisibility(View.GONE);
-			holder.itemContainer.setVisibility(View.VISIBLE);
+			holder.headerView.setVisibility(View.GONE);
+			holder.row.setVisibility(View.VISIBLE);
 			// A count is shown only when the key is in the map: 12 becomes " (12)", and a missing
 			// key leaves the text empty.
 			if(this.counts != null && this.counts.containsKey(items.get(position).key))
 				count += "" + this.counts.get(items.get(position).key);
 
-			holder.nameText.setText(items.get(position).name);
-			holder.countText.setText(count.length() > 0 ? (" (" + count + ")") : count);
+			holder.titleView.setText(items.get(position).name);
+			holder.valueView.setText(count.length() > 0 ? (" (" + count + ")") : count);
 
 			key += "" + items.get(position).key;
 			if(key.equals(selectedKey))
-				holder.selectedIcon.setVisibility(View.VISIBLE);
+				holder.iconView.setVisibility(View.VISIBLE);
 			else
-				holder.selectedIcon.setVisibility(View.GONE);
+				holder.iconView.setVisibility(View.GONE);
 
 			//country flags
 			if(criteriaType == CriteriaType.COUNTRY) {
 				// A bundled drawable is tried first, and 0 means there is none. The fallback calls
 				// Integer.parseInt, which throws NumberFormatException, so country keys must be
 				// numeric.
-				int resID = KoinJavaComponent.get(DrawableResolver.class).getDrawableId(key);
+				int resID = ((DrawableResolver) KoinJavaComponent.get(DrawableResolver.class)).getDrawableId(key);
 				if(resID != 0)
-					holder.flagIcon.setImageResource(resID);
+					holder.flagView.setImageResource(resID);
 				else if(countries.containsKey(Integer.parseInt(key)))
-					activity.loadImage(holder.flagIcon, countries.get(Integer.parseInt(key)).getImageUrl());
+					activity.loadImage(holder.flagView, countries.get(Integer.parseInt(key)).getImageUrl());
 			} else { // remove flag icon if criteria is NOT country
 				// Non-country rows hide the flag and put a 35 px margin on the name: on the right
 				// when isOfflineMode() is true, otherwise on the left.
-				holder.flagIcon.setVisibility(View.GONE);
-				LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.nameText.getLayoutParams();
+				holder.flagView.setVisibility(View.GONE);
+				LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.titleView.getLayoutParams();
 				if (rtlHelper.isOfflineMode()){
 					layoutParams.setMargins(0, 0, 35, 0);
 				}else{
 					layoutParams.setMargins(35, 0, 0, 0);
 				}
-				holder.nameText.setLayoutParams(layoutParams);
+				holder.titleView.setLayoutParams(layoutParams);
 			}
 
 			// Copied into a final local so the lambda can capture it.
 			final String k = key;
-			holder.clickTarget.setOnClickListener(view -> CriteriaAdapter.this.onCriteriaClicked(position, k, view));
+			holder.clickView.setOnClickListener(view -> CriteriaAdapter.this.onCriteriaClicked(position, k, view));
 		}
 
 		return convertView;

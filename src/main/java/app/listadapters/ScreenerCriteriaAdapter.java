@@ -1,6 +1,6 @@
 package app.listadapters;
 
-import screener.ScreenerCriterion;
+import zennotec.ScreenerCriterion;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -29,7 +29,7 @@ import app.edition2.LanguageSettings;
 import app.preferences.storage.AppPreferences;
 import analysis.container.LegacyScreenTag;
 import colors.DrawableResolver;
-import holders.CriteriaViewHolder;
+import viewholders.CriteriaViewHolder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -203,7 +203,7 @@ public class ScreenerCriteriaAdapter extends BaseAdapter {
 
     private void showRangeDialog(CriteriaItem criteria, CriteriaViewHolder holder, View v) {
         int theme = premiumChecker.isPushEnabled() ? android.R.style.Theme_Holo_Dialog : android.R.style.Theme_Holo_Light_Dialog;
-        RangeCriteriaDialog criteriaDialog = new RangeCriteriaDialog(activity, criteria.minValue, criteria.maxValue, criteria.valueOptions, criteria.labelOptions, criteria.stepOptions, theme, criteria.title, metaDataHelper, app);
+        RangeCriteriaDialog criteriaDialog = new RangeCriteriaDialog(activity, criteria.minValue, criteria.maxValue, criteria.values, criteria.labels, criteria.entries, theme, criteria.title, metaDataHelper, app);
         criteriaDialog.addOnDoneClick((minText, maxText, min, max, vOpt, lOpt, sOpt) -> onRangeDone(criteria, holder, minText, maxText, min, max, vOpt, lOpt, sOpt));
         criteriaDialog.addOnFinishMovingThumpListener((min, max) -> onRangeMoved(criteriaDialog, criteria, min, max));
         criteriaDialog.setOnDismissListener(this::onDismiss);
@@ -264,7 +264,7 @@ public class ScreenerCriteriaAdapter extends BaseAdapter {
                     // empty string. Ids in that list go to the popular data, and the rest go to
                     // the country data.
                     ArrayList<String> popularData = new ArrayList<>(Arrays.asList(preferences.getString("popular_markets", "").split(",")));
-                    for (String s : ZennoTecScreenFragment.getInstance().zennoTecDefines.getCriteria().getCountry().getIds()) {
+                    for (String s : ZennoTecScreenFragment.getInstance().zennoTecDefines.getFilters().getCountries().getCountries()) {
                         if (!popularData.contains(s))
                             countryData.add(s);
                     }
@@ -275,15 +275,15 @@ public class ScreenerCriteriaAdapter extends BaseAdapter {
 
                     // With no key, the picker starts at the country's default id.
                     if(key == null) {
-                        extras.putString("CHOOSEN_CRITERIA_KEY", ZennoTecScreenFragment.getInstance().zennoTecDefines.getCriteria().getCountry().getDefaultId());
+                        extras.putString("CHOOSEN_CRITERIA_KEY", ZennoTecScreenFragment.getInstance().zennoTecDefines.getFilters().getCountries().getDefaultCountryId());
                     }
 
                     break;
                 case SECTORS:
                     ArrayList<KeyValue> sectors = new ArrayList<>();
-                    for (ScreenerCriterion data : ZennoTecScreenFragment.getInstance().zennoTecDefines.getCriteria().getSectors()) {
+                    for (ScreenerCriterion data : ZennoTecScreenFragment.getInstance().zennoTecDefines.getFilters().getSectors()) {
                         KeyValue item = new KeyValue();
-                        item.key = data.getId();
+                        item.key = data.getKey();
                         item.name = data.getName();
                         sectors.add(item);
                     }
@@ -294,9 +294,9 @@ public class ScreenerCriteriaAdapter extends BaseAdapter {
                 case INDUSTRIES:
                 case INDUSTRIES_ITEM:
                     ArrayList<KeyValue> industries = new ArrayList<>();
-                    for (ScreenerCriterion data : ZennoTecScreenFragment.getInstance().zennoTecDefines.getCriteria().getIndustries()) {
+                    for (ScreenerCriterion data : ZennoTecScreenFragment.getInstance().zennoTecDefines.getFilters().getIndustries()) {
                         KeyValue item = new KeyValue();
-                        item.key = data.getId();
+                        item.key = data.getKey();
                         item.name = data.getName();
                         industries.add(item);
                     }
@@ -305,9 +305,9 @@ public class ScreenerCriteriaAdapter extends BaseAdapter {
                     break;
                 case EXCHANGES:
                     ArrayList<KeyValue> exchanges = new ArrayList<>();
-                    for (ScreenerCriterion data : ZennoTecScreenFragment.getInstance().zennoTecDefines.getCriteria().getExchanges()) {
+                    for (ScreenerCriterion data : ZennoTecScreenFragment.getInstance().zennoTecDefines.getFilters().getExchanges()) {
                         KeyValue item = new KeyValue();
-                        item.key = data.getId();
+                        item.key = data.getKey();
                         item.name = data.getName();
                         exchanges.add(item);
                     }
@@ -317,9 +317,9 @@ public class ScreenerCriteriaAdapter extends BaseAdapter {
                 case EQUITY:
                 case EQUITY_ITEM:
                     ArrayList<KeyValue> equity = new ArrayList<>();
-                    for (ScreenerCriterion data : ZennoTecScreenFragment.getInstance().zennoTecDefines.getCriteria().getEquityTypes()) {
+                    for (ScreenerCriterion data : ZennoTecScreenFragment.getInstance().zennoTecDefines.getFilters().getEquityTypes()) {
                         KeyValue item = new KeyValue();
-                        item.key = data.getId();
+                        item.key = data.getKey();
                         item.name = data.getName();
                         equity.add(item);
                     }

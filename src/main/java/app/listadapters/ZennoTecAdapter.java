@@ -1,8 +1,8 @@
 package app.listadapters;
 
-import screener.ScreenerCategory;
-import screener.ScreenerCriterion;
-import screener.ScreenerDefines;
+import zennotec.ScreenerCategory;
+import zennotec.ScreenerCriterion;
+import zennotec.ScreenerDefines;
 
 import android.app.Activity;
 import android.content.Context;
@@ -112,10 +112,10 @@ public class ZennoTecAdapter extends BaseAdapter {
      * and the stored entry share them.
      */
     private void applySelectedRange(CriteriaItem item, String key) {
-        item.criteriaType = CriteriaType.SELECTED_RANGE;
-        item.firstList = selectedRanges.get(key).firstList;
-        item.secondList = selectedRanges.get(key).secondList;
-        item.thirdList = selectedRanges.get(key).thirdList;
+        item.type = CriteriaType.SELECTED_RANGE;
+        item.values = selectedRanges.get(key).values;
+        item.labels = selectedRanges.get(key).labels;
+        item.entries = selectedRanges.get(key).entries;
         item.minLabel = selectedRanges.get(key).minLabel;
         item.maxLabel = selectedRanges.get(key).maxLabel;
         item.minValue = selectedRanges.get(key).minValue;
@@ -131,7 +131,7 @@ public class ZennoTecAdapter extends BaseAdapter {
         if (viewMode == 2 || viewMode == 1) {
             for (CriteriaItem temp : allItems) {
                 if (temp.key != null && temp.key.equals(item.key)) {
-                    temp.criteriaType = CriteriaType.RANGE;
+                    temp.type = CriteriaType.RANGE;
                 }
             }
         }
@@ -139,7 +139,7 @@ public class ZennoTecAdapter extends BaseAdapter {
         // The cleared item is recorded before its type is reset, so pendingRanges keeps the
         // cleared criterion.
         pendingRanges.put(item.key, item);
-        item.criteriaType = CriteriaType.RANGE;
+        item.type = CriteriaType.RANGE;
         // Passing null with useDefault true re-requests results from the remaining selections
         // only, with no preview range.
         refreshFragment(null, true);
@@ -161,7 +161,7 @@ public class ZennoTecAdapter extends BaseAdapter {
     private void openRangeDialog(CriteriaItem item, CriteriaViewHolder holder, View v) {
         // The dark Holo dialog theme is used when isPushEnabled is true, otherwise the light one.
         int theme = themeHelper.isPushEnabled() ? android.R.style.Theme_Holo_Dialog : android.R.style.Theme_Holo_Light_Dialog;
-        rangeDialog = new RangeCriteriaDialog(activity, item.minValue, item.maxValue, item.firstList, item.secondList, item.thirdList, theme, item.title, metaDataHelper, app);
+        rangeDialog = new RangeCriteriaDialog(activity, item.minValue, item.maxValue, item.values, item.labels, item.entries, theme, item.title, metaDataHelper, app);
         rangeDialog.addOnFinishMovingThumpListener((min, max) -> onRangeThumbMoved(item, min, max));
         // Updates the item and its row subtitle in place. The list is not re-notified here.
         rangeDialog.addOnDoneClick((minLabel, maxLabel, selectedMin, selectedMax, firstList, secondList, thirdList) -> {
@@ -180,16 +180,16 @@ public class ZennoTecAdapter extends BaseAdapter {
     private void addCriteria(CriteriaItem item, CriteriaViewHolder holder, View v) {
         // Clears the previous pick of this type first. The new pick is then stored under the type
         // name, replacing any entry left for that name.
-        removeSelectedOfType(item.criteriaType);
+        removeSelectedOfType(item.type);
         item.selected = true;
-        selectedRanges.put(item.criteriaType.name, item);
+        selectedRanges.put(item.type.name, item);
         holder.iconView.setVisibility(View.VISIBLE);
         // Returns to the top-level list after a pick.
         viewMode = 0;
         String term = null;
-        if (item.criteriaType == CriteriaType.EQUITY_ITEM) {
+        if (item.type == CriteriaType.EQUITY_ITEM) {
             term = getEquityTypeLabel(item.key);
-        } else if (item.criteriaType == CriteriaType.INDUSTRIES_ITEM) {
+        } else if (item.type == CriteriaType.INDUSTRIES_ITEM) {
             term = getIndustryLabel(item.key);
         }
         new AnalyticsEventBuilder(activity)
@@ -239,8 +239,8 @@ public class ZennoTecAdapter extends BaseAdapter {
                 defines = ZennoTecScreenFragment.getInstance().zennoTecDefines;
             }
             for (ScreenerCategory category : defines.getCategories()) {
-                if (category.getKey().equals("popular")) {
-                    for (ScreenerCriterion criterion : category.getCriteria()) {
+                if (category.getId().equals("popular")) {
+                    for (ScreenerCriterion criterion : category.getFields()) {
                         CriteriaItem item;
                         // A popular criterion that is already selected reuses the shared
                         // CriteriaItem, keeping its selected state and range.
@@ -251,7 +251,7 @@ public class ZennoTecAdapter extends BaseAdapter {
                             item.title = criterion.getName();
                             item.itemType = CriteriaItem.ItemType.ITEM;
                             item.key = criterion.getKey();
-                            item.criteriaType = CriteriaType.RANGE;
+                            item.type = CriteriaType.RANGE;
                         }
                         allItems.add(item);
                     }
@@ -264,19 +264,19 @@ public class ZennoTecAdapter extends BaseAdapter {
             CriteriaItem industries = new CriteriaItem();
             industries.title = metaDataHelper.getTerm(R.string.stock_screener_industry);
             industries.itemType = CriteriaItem.ItemType.ITEM;
-            industries.criteriaType = CriteriaType.INDUSTRIES;
+            industries.type = CriteriaType.INDUSTRIES;
             allItems.add(industries);
             CriteriaItem equityTypes = new CriteriaItem();
             equityTypes.title = metaDataHelper.getTerm(R.string.stock_screener_equity_type);
             equityTypes.itemType = CriteriaItem.ItemType.ITEM;
-            equityTypes.criteriaType = CriteriaType.EQUITY;
+            equityTypes.type = CriteriaType.EQUITY;
             allItems.add(equityTypes);
             for (ScreenerCategory screenerCategory : defines.getCategories()) {
-                if (!screenerCategory.getKey().equals("popular")) {
+                if (!screenerCategory.getId().equals("popular")) {
                     CriteriaItem category = new CriteriaItem();
                     category.title = screenerCategory.getName();
                     category.itemType = CriteriaItem.ItemType.ITEM;
-                    category.criteriaType = criteriaTypeForKey(screenerCategory.getKey());
+                    category.type = criteriaTypeForKey(screenerCategory.getId());
                     allItems.add(category);
                 }
             }
@@ -310,22 +310,22 @@ public class ZennoTecAdapter extends BaseAdapter {
                 id = ScreenerSelectedCriterias.getInstance().selectedIndustries;
                 break;
             case DIV:
-                criteria = defines.getCategories().get(5).getCriteria();
+                criteria = defines.getCategories().get(5).getFields();
                 break;
             case FUNDS:
-                criteria = defines.getCategories().get(4).getCriteria();
+                criteria = defines.getCategories().get(4).getFields();
                 break;
             case PRICE:
-                criteria = defines.getCategories().get(2).getCriteria();
+                criteria = defines.getCategories().get(2).getFields();
                 break;
             case RATIOS:
-                criteria = defines.getCategories().get(1).getCriteria();
+                criteria = defines.getCategories().get(1).getFields();
                 break;
             case TECH:
-                criteria = defines.getCategories().get(6).getCriteria();
+                criteria = defines.getCategories().get(6).getFields();
                 break;
             case VOLUME:
-                criteria = defines.getCategories().get(3).getCriteria();
+                criteria = defines.getCategories().get(3).getFields();
                 break;
             default:
                 criteria = new ArrayList();
@@ -345,9 +345,9 @@ public class ZennoTecAdapter extends BaseAdapter {
                     item.title = screenerCriterion.getName();
                     item.key = screenerCriterion.getKey();
                     if (criteriaType == CriteriaType.INDUSTRIES) {
-                        item.criteriaType = CriteriaType.INDUSTRIES_ITEM;
+                        item.type = CriteriaType.INDUSTRIES_ITEM;
                     } else if (criteriaType == CriteriaType.EQUITY) {
-                        item.criteriaType = CriteriaType.EQUITY_ITEM;
+                        item.type = CriteriaType.EQUITY_ITEM;
                     }
                     hasSelected = true;
                 }
@@ -361,18 +361,18 @@ public class ZennoTecAdapter extends BaseAdapter {
                 item.itemType = CriteriaItem.ItemType.ITEM;
                 item.key = screenerCriterion.getKey();
                 if (criteriaType == CriteriaType.INDUSTRIES) {
-                    item.criteriaType = CriteriaType.INDUSTRIES_ITEM;
+                    item.type = CriteriaType.INDUSTRIES_ITEM;
                 } else if (criteriaType == CriteriaType.EQUITY) {
-                    item.criteriaType = CriteriaType.EQUITY_ITEM;
+                    item.type = CriteriaType.EQUITY_ITEM;
                 } else if (selectedRanges.containsKey(screenerCriterion.getKey())) {
                     applySelectedRange(item, screenerCriterion.getKey());
                 } else {
-                    item.criteriaType = CriteriaType.RANGE;
+                    item.type = CriteriaType.RANGE;
                 }
                 // Looks up the industry or equity pick stored under the type name, and marks this
                 // row when the keys match.
-                if (selectedRanges.containsKey(item.criteriaType.name)) {
-                    if (selectedRanges.get(item.criteriaType.name).key.equals(item.key)) {
+                if (selectedRanges.containsKey(item.type.name)) {
+                    if (selectedRanges.get(item.type.name).key.equals(item.key)) {
                         item.selected = true;
                         hasSelected = true;
                     }
@@ -403,7 +403,7 @@ public class ZennoTecAdapter extends BaseAdapter {
         String key = null;
         for (Map.Entry<String, CriteriaItem> set :
                 selectedRanges.entrySet()) {
-            if (set.getValue().selected && set.getValue().criteriaType == criteriaType) {
+            if (set.getValue().selected && set.getValue().type == criteriaType) {
                 key = set.getKey();
             }
         }
@@ -444,10 +444,10 @@ public class ZennoTecAdapter extends BaseAdapter {
         for (Map.Entry<String, CriteriaItem> set : selectedRanges.entrySet()) {
             CriteriaItem item = set.getValue();
             KeyValue keyValue = new KeyValue();
-            if (item.criteriaType == CriteriaType.INDUSTRIES_ITEM || item.criteriaType == CriteriaType.INDUSTRIES) {
+            if (item.type == CriteriaType.INDUSTRIES_ITEM || item.type == CriteriaType.INDUSTRIES) {
                 keyValue.name = "industries";
                 keyValue.key = item.key;
-            } else if (item.criteriaType == CriteriaType.EQUITY_ITEM || item.criteriaType == CriteriaType.EQUITY) {
+            } else if (item.type == CriteriaType.EQUITY_ITEM || item.type == CriteriaType.EQUITY) {
                 keyValue.name = "equitytypes";
                 keyValue.key = item.key;
             } else {
@@ -1059,7 +1059,7 @@ public class ZennoTecAdapter extends BaseAdapter {
         searchResultsByKey = new LinkedHashMap();
         Iterator it = null;
         for (ScreenerCategory category : defines.getCategories()) {
-            for (ScreenerCriterion criterion : category.getCriteria()) {
+            for (ScreenerCriterion criterion : category.getFields()) {
                 if (criterion.getName().toLowerCase().contains(keyword.toLowerCase())) {
                     CriteriaItem item = new CriteriaItem();
                     item.title = criterion.getName();
@@ -1073,7 +1073,7 @@ public class ZennoTecAdapter extends BaseAdapter {
                     } else if (selectedRanges.containsKey(criterion.getKey())) {
                         applySelectedRange(item, criterion.getKey());
                     } else {
-                        item.criteriaType = CriteriaType.RANGE;
+                        item.type = CriteriaType.RANGE;
                     }
                     // When a key appears again, LinkedHashMap keeps its first position but the
                     // value from the later category replaces the earlier one.
@@ -1162,7 +1162,7 @@ public class ZennoTecAdapter extends BaseAdapter {
             holder.subtitleView.setVisibility(View.GONE);
             // Visibility is reset here because a recycled row may have hidden the icon.
             holder.iconView.setVisibility(View.VISIBLE);
-            switch (item.criteriaType) {
+            switch (item.type) {
                 case INDUSTRIES_ITEM:
                 case EQUITY_ITEM:
                     holder.iconView.setVisibility(View.GONE);
@@ -1233,7 +1233,7 @@ public class ZennoTecAdapter extends BaseAdapter {
         public void onClick(View v) {
             // The English category label set here becomes the prefix of later analytics labels. It
             // is cleared again in addCriteria.
-            switch (item.criteriaType) {
+            switch (item.type) {
                 case EQUITY:
                     adapter.searchText = "Equity Type";
                     break;
@@ -1260,7 +1260,7 @@ public class ZennoTecAdapter extends BaseAdapter {
                     break;
             }
             JavaDI.get(ZennoTecAnalytics.class).trackAddCriteria(adapter.getSearchText());
-            adapter.loadCategory(item.criteriaType);
+            adapter.loadCategory(item.type);
         }
     }
 
@@ -1326,16 +1326,16 @@ public class ZennoTecAdapter extends BaseAdapter {
             }
             for (CriteriaItem temp : (ArrayList<CriteriaItem>) itemsToUpdate) {
                 if (temp.key != null && temp.itemType == CriteriaItem.ItemType.ITEM && temp.key.equals(key)) {
-                    temp.criteriaType = CriteriaType.SELECTED_RANGE;
+                    temp.type = CriteriaType.SELECTED_RANGE;
                     temp.minLabel = minLabel;
                     temp.maxLabel = maxLabel;
                     temp.minValue = minValue;
                     temp.maxValue = maxValue;
                     // The dialog's lists are copied so that later changes to them do not reach the
                     // stored item.
-                    temp.firstList = new ArrayList<>(firstList);
-                    temp.secondList = new ArrayList<>(secondList);
-                    temp.thirdList = new ArrayList<>(thirdList);
+                    temp.values = new ArrayList<>(firstList);
+                    temp.labels = new ArrayList<>(secondList);
+                    temp.entries = new ArrayList<>(thirdList);
                     selectedRanges.put(key, temp);
                     if (pendingRanges.containsKey(key)) {
                         pendingRanges.remove(key);

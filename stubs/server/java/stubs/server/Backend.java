@@ -821,8 +821,9 @@ final class Backend {
                 if (ordering.length > 1 && ordering[1].equals("asc")) {
                     java.util.Collections.reverse(stocks);
                 }
+                // The matches go as pair ids (the app reads their quotes by id).
                 JsonArray rows = new JsonArray();
-                stocks.forEach(pair -> rows.add(Quotes.pairData(pair)));
+                stocks.forEach(pair -> rows.add(Json.num(pair, "pair_ID", 0)));
                 JsonObject screenData = Json.copy(settings);
                 screenData.remove("topScreens");
                 screenData.add("pairList", rows);

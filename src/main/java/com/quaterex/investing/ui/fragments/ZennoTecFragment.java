@@ -19,9 +19,9 @@ import zennotec.analytics.ZennoTecAnalytics;
 
 import chart.HistogramBucket;
 
-import screener.ScreenerCriterion;
+import zennotec.ScreenerCriterion;
 
-import screener.ScreenerDefines;
+import zennotec.ScreenerDefines;
 
 import zennotec.repository.ZennoTecDefinesRepository;
 
@@ -605,8 +605,8 @@ public class ZennoTecFragment extends BaseFragment implements LegacyAppBarOwner 
         criteriaItems = new ArrayList<>();
 
         CriteriaItem criteriaItem = new CriteriaItem();
-        if (getActivity() != null && zennoTecDefines.getData().getDefaultCountry().getId() != null) {
-            CountryData data = countriesRepository.getValue().findById(zennoTecDefines.getData().getDefaultCountry().getId());
+        if (getActivity() != null && zennoTecDefines.getFilters().getCountries().getDefaultCountryId() != null) {
+            CountryData data = countriesRepository.getValue().findById(zennoTecDefines.getFilters().getCountries().getDefaultCountryId());
             if (data != null) {
                 criteriaItem.title = meta.getTerm(2131952039);
                 criteriaItem.name = data.getCountryNameTranslated();
@@ -618,8 +618,8 @@ public class ZennoTecFragment extends BaseFragment implements LegacyAppBarOwner 
 
         CriteriaItem criteriaItem2 = new CriteriaItem();
         criteriaItem2.title = meta.getTerm(2131952143);
-        criteriaItem2.name = zennoTecDefines.getData().getExchanges().get(0).getName();
-        criteriaItem2.key = zennoTecDefines.getData().getExchanges().get(0).getKey();
+        criteriaItem2.name = zennoTecDefines.getFilters().getExchanges().get(0).getName();
+        criteriaItem2.key = zennoTecDefines.getFilters().getExchanges().get(0).getKey();
         criteriaItem2.type = CriteriaType.EXCHANGES;
         criteriaItems.add(criteriaItem2);
 
@@ -627,10 +627,10 @@ public class ZennoTecFragment extends BaseFragment implements LegacyAppBarOwner 
 
         // A missing or unknown sector id falls back to the first defined sector; with no sectors
         // at all, the row is skipped.
-        ScreenerCriterion sectorCriterion = zennoTecDefines.getData().getSectors().stream()
+        ScreenerCriterion sectorCriterion = zennoTecDefines.getFilters().getSectors().stream()
             .filter(k -> k.getKey().equals(sectorId))
             .findFirst()
-            .orElseGet(() -> zennoTecDefines.getData().getSectors().stream().findFirst().orElse(null));
+            .orElseGet(() -> zennoTecDefines.getFilters().getSectors().stream().findFirst().orElse(null));
 
         if (sectorCriterion != null) {
             CriteriaItem criteriaItem3 = new CriteriaItem();
@@ -645,10 +645,10 @@ public class ZennoTecFragment extends BaseFragment implements LegacyAppBarOwner 
         String industryId = init.getString("industry", null);
         // Same fallback for the industry. Adding it sets the industries flag so equity later goes
         // to index 4.
-        ScreenerCriterion industryCriterion = zennoTecDefines.getData().getIndustries().stream()
+        ScreenerCriterion industryCriterion = zennoTecDefines.getFilters().getIndustries().stream()
             .filter(k -> k.getKey().equals(industryId))
             .findFirst()
-            .orElseGet(() -> zennoTecDefines.getData().getIndustries().stream().findFirst().orElse(null));
+            .orElseGet(() -> zennoTecDefines.getFilters().getIndustries().stream().findFirst().orElse(null));
 
         if (industryCriterion != null) {
             CriteriaItem criteriaItem4 = new CriteriaItem();
@@ -667,8 +667,8 @@ public class ZennoTecFragment extends BaseFragment implements LegacyAppBarOwner 
         if (!isIndustriesAdded) {
             CriteriaItem item = new CriteriaItem();
             item.title = meta.getTerm(2131951636);
-            item.name = name == null ? zennoTecDefines.getData().getIndustries().get(0).getName() : name;
-            item.key = id == null ? zennoTecDefines.getData().getIndustries().get(0).getKey() : id;
+            item.name = name == null ? zennoTecDefines.getFilters().getIndustries().get(0).getName() : name;
+            item.key = id == null ? zennoTecDefines.getFilters().getIndustries().get(0).getKey() : id;
             item.type = CriteriaType.INDUSTRIES;
             // Inserts directly after sectors, which needs at least three rows already in the list.
             // A null name or id falls back to the first defined industry.
@@ -691,7 +691,7 @@ public class ZennoTecFragment extends BaseFragment implements LegacyAppBarOwner 
         // The equity row sits right after industries when that row exists, otherwise in its place.
         int index = isIndustriesAdded ? 4 : 3;
 
-        List<ScreenerCriterion> equities = zennoTecDefines.getData().getEquityTypes();
+        List<ScreenerCriterion> equities = zennoTecDefines.getFilters().getEquityTypes();
 
         // Nothing is done unless rows already reach the target index and equity types are defined.
         if (criteriaItems.size() > index && equities != null && equities.size() > 0) {
@@ -727,8 +727,8 @@ public class ZennoTecFragment extends BaseFragment implements LegacyAppBarOwner 
         CriteriaItem criteriaItem = new CriteriaItem();
         // The country row is added only when it can be resolved, and later rows then move up one
         // position.
-        if (getActivity() != null && zennoTecDefines.getData().getDefaultCountry().getId() != null) {
-            CountryData data = countriesRepository.getValue().findById(zennoTecDefines.getData().getDefaultCountry().getId());
+        if (getActivity() != null && zennoTecDefines.getFilters().getCountries().getDefaultCountryId() != null) {
+            CountryData data = countriesRepository.getValue().findById(zennoTecDefines.getFilters().getCountries().getDefaultCountryId());
             if (data != null) {
                 criteriaItem.title = meta.getTerm(2131952039);
                 criteriaItem.name = data.getCountryNameTranslated();
@@ -741,16 +741,16 @@ public class ZennoTecFragment extends BaseFragment implements LegacyAppBarOwner 
         //exchange
         CriteriaItem criteriaItem2 = new CriteriaItem();
         criteriaItem2.title = meta.getTerm(2131952143);
-        criteriaItem2.name = zennoTecDefines.getData().getExchanges().get(0).getName();
-        criteriaItem2.key = zennoTecDefines.getData().getExchanges().get(0).getKey();
+        criteriaItem2.name = zennoTecDefines.getFilters().getExchanges().get(0).getName();
+        criteriaItem2.key = zennoTecDefines.getFilters().getExchanges().get(0).getKey();
         criteriaItem2.type = CriteriaType.EXCHANGES;
         criteriaItems.add(criteriaItem2);
 
         //sectors
         CriteriaItem criteriaItem3 = new CriteriaItem();
         criteriaItem3.title = meta.getTerm(2131953095);
-        criteriaItem3.name = zennoTecDefines.getData().getSectors().get(0).getName();
-        criteriaItem3.key = zennoTecDefines.getData().getSectors().get(0).getKey();
+        criteriaItem3.name = zennoTecDefines.getFilters().getSectors().get(0).getName();
+        criteriaItem3.key = zennoTecDefines.getFilters().getSectors().get(0).getKey();
         criteriaItem3.type = CriteriaType.SECTORS;
         criteriaItems.add(criteriaItem3);
     }
@@ -759,8 +759,8 @@ public class ZennoTecFragment extends BaseFragment implements LegacyAppBarOwner 
         // Always resets the exchange to the first defined one. Any failure, for example a short
         // list, is only logged.
         try {
-            criteriaItems.get(EXCHANGES).name = zennoTecDefines.getData().getExchanges().get(0).getName();
-            criteriaItems.get(EXCHANGES).key = zennoTecDefines.getData().getExchanges().get(0).getKey();
+            criteriaItems.get(EXCHANGES).name = zennoTecDefines.getFilters().getExchanges().get(0).getName();
+            criteriaItems.get(EXCHANGES).key = zennoTecDefines.getFilters().getExchanges().get(0).getKey();
             adapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
@@ -881,7 +881,7 @@ public class ZennoTecFragment extends BaseFragment implements LegacyAppBarOwner 
 
         //country
         CriteriaItem criteriaItem = new CriteriaItem();
-        if (getActivity() != null && zennoTecDefines.getData().getDefaultCountry().getId() != null) {
+        if (getActivity() != null && zennoTecDefines.getFilters().getCountries().getDefaultCountryId() != null) {
             CountryData data = countriesRepository.getValue().findById(country);
             if (data != null) {
                 criteriaItem.title = meta.getTerm(2131952039);
@@ -896,12 +896,12 @@ public class ZennoTecFragment extends BaseFragment implements LegacyAppBarOwner 
         CriteriaItem criteriaItem2 = new CriteriaItem();
         criteriaItem2.title = meta.getTerm(2131952143);
 
-        for (int i = 0; i < zennoTecDefines.getData().getExchanges().size(); i++) {
-            if (zennoTecDefines.getData().getExchanges().get(i).getKey().equals(exchange)) {
-                criteriaItem2.name = zennoTecDefines.getData().getExchanges().get(i).getName();
-                criteriaItem2.key = zennoTecDefines.getData().getExchanges().get(i).getKey();
+        for (int i = 0; i < zennoTecDefines.getFilters().getExchanges().size(); i++) {
+            if (zennoTecDefines.getFilters().getExchanges().get(i).getKey().equals(exchange)) {
+                criteriaItem2.name = zennoTecDefines.getFilters().getExchanges().get(i).getName();
+                criteriaItem2.key = zennoTecDefines.getFilters().getExchanges().get(i).getKey();
                 // Jumps to the last index so the loop ends after the first match.
-                i = zennoTecDefines.getData().getExchanges().size() - 1;
+                i = zennoTecDefines.getFilters().getExchanges().size() - 1;
             }
         }
 
@@ -917,11 +917,11 @@ public class ZennoTecFragment extends BaseFragment implements LegacyAppBarOwner 
         //sectors
         CriteriaItem criteriaItem3 = new CriteriaItem();
         criteriaItem3.title = meta.getTerm(2131953095);
-        for (int i = 0; i < zennoTecDefines.getData().getSectors().size(); i++) {
-            if (zennoTecDefines.getData().getSectors().get(i).getKey().equals(sector)) {
-                criteriaItem3.name = zennoTecDefines.getData().getSectors().get(i).getName();
-                criteriaItem3.key = zennoTecDefines.getData().getSectors().get(i).getKey();
-                i = zennoTecDefines.getData().getSectors().size() - 1;
+        for (int i = 0; i < zennoTecDefines.getFilters().getSectors().size(); i++) {
+            if (zennoTecDefines.getFilters().getSectors().get(i).getKey().equals(sector)) {
+                criteriaItem3.name = zennoTecDefines.getFilters().getSectors().get(i).getName();
+                criteriaItem3.key = zennoTecDefines.getFilters().getSectors().get(i).getKey();
+                i = zennoTecDefines.getFilters().getSectors().size() - 1;
             }
         }
         criteriaItem3.type = CriteriaType.SECTORS;
@@ -931,11 +931,11 @@ public class ZennoTecFragment extends BaseFragment implements LegacyAppBarOwner 
         if (!industry.equals("-1")) {
             CriteriaItem criteriaItem4 = new CriteriaItem();
             criteriaItem4.title = meta.getTerm(2131951636);
-            for (int i = 0; i < zennoTecDefines.getData().getIndustries().size(); i++) {
-                if (zennoTecDefines.getData().getIndustries().get(i).getKey().equals(industry)) {
-                    criteriaItem4.name = zennoTecDefines.getData().getIndustries().get(i).getName();
-                    criteriaItem4.key = zennoTecDefines.getData().getIndustries().get(i).getKey();
-                    i = zennoTecDefines.getData().getIndustries().size() - 1;
+            for (int i = 0; i < zennoTecDefines.getFilters().getIndustries().size(); i++) {
+                if (zennoTecDefines.getFilters().getIndustries().get(i).getKey().equals(industry)) {
+                    criteriaItem4.name = zennoTecDefines.getFilters().getIndustries().get(i).getName();
+                    criteriaItem4.key = zennoTecDefines.getFilters().getIndustries().get(i).getKey();
+                    i = zennoTecDefines.getFilters().getIndustries().size() - 1;
                 }
             }
             criteriaItem4.type = CriteriaType.INDUSTRIES;
@@ -948,13 +948,13 @@ public class ZennoTecFragment extends BaseFragment implements LegacyAppBarOwner 
 
             criteriaItem5.title = meta.getTerm(2131952122);
 
-            for (int i = 0; i < zennoTecDefines.getData().getEquityTypes().size(); i++) {
+            for (int i = 0; i < zennoTecDefines.getFilters().getEquityTypes().size(); i++) {
 
-                if (zennoTecDefines.getData().getEquityTypes().get(i).getKey().equals(equityType)) {
+                if (zennoTecDefines.getFilters().getEquityTypes().get(i).getKey().equals(equityType)) {
 
-                    criteriaItem5.name = zennoTecDefines.getData().getEquityTypes().get(i).getName();
-                    criteriaItem5.key = zennoTecDefines.getData().getEquityTypes().get(i).getKey();
-                    i = zennoTecDefines.getData().getEquityTypes().size() - 1;
+                    criteriaItem5.name = zennoTecDefines.getFilters().getEquityTypes().get(i).getName();
+                    criteriaItem5.key = zennoTecDefines.getFilters().getEquityTypes().get(i).getKey();
+                    i = zennoTecDefines.getFilters().getEquityTypes().size() - 1;
                 }
             }
             criteriaItem5.type = CriteriaType.EQUITY;

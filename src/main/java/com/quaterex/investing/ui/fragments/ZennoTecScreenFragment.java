@@ -38,8 +38,8 @@ import app.snackbar.SnackbarHost;
 import analysis.container.LegacyScreenTag;
 import analysis.container.Screen2;
 import criteria.CriteriaItem;
-import screener.ScreenerCriterion;
-import screener.ZennoTecDefines;
+import zennotec.ScreenerCriterion;
+import zennotec.ScreenerDefines;
 import user.UserState;
 import watchlist7.WatchlistNavigator;
 
@@ -189,7 +189,7 @@ public class ZennoTecScreenFragment extends BaseFragment {
         super.onPause();
     }
 
-    public ZennoTecDefines zennoTecDefines;
+    public ScreenerDefines zennoTecDefines;
 
     @Override
     public void onResume() {
@@ -201,7 +201,7 @@ public class ZennoTecScreenFragment extends BaseFragment {
 
         // Reopens the my-screens dialog after a sign-in prompt, but only while a saved-screens
         // request is still pending.
-        if (waitingForSignIn && userState.getValue().isSignedIn() && showMySavedScreens) {
+        if (waitingForSignIn && userState.getValue().isLoggedIn() && showMySavedScreens) {
             showMySavedScreensDialog();
         }
 
@@ -255,7 +255,7 @@ public class ZennoTecScreenFragment extends BaseFragment {
      * Signed-out users get no request, so a pending dialog flag stays set.
      */
     public void getSavedScreens() {
-        if (userState.getValue().isSignedIn()) {
+        if (userState.getValue().isLoggedIn()) {
             Intent intent = new Intent("com.quaterex.investing.ACTION_STOCK_SCREENER_GET_SAVED_SCREENS");
             WakefulIntentService.sendWakefulWork(getContext(), intent);
         }
@@ -522,7 +522,7 @@ public class ZennoTecScreenFragment extends BaseFragment {
                 manager.popBackStack();
             } catch (IllegalStateException e) {
                 // A failed pop is reported, not thrown. The method still returns true.
-                mExceptionReporter.putValue("WITH_TAG", false).report(new Exception(e));
+                mExceptionReporter.withCustomKey("WITH_TAG", false).withException(new Exception(e));
             }
             getActivity().invalidateOptionsMenu();
             return true;
@@ -788,14 +788,14 @@ public class ZennoTecScreenFragment extends BaseFragment {
         sortByValues.clear();
         sortByNames.clear();
 
-        for (ScreenerCriterion criterion : zennoTecDefines.getSortCriteria()) {
+        for (ScreenerCriterion criterion : zennoTecDefines.getDefaultSortColumns()) {
             int langId = languageManager.getValue().getLangId();
              // For the language ids listed here, sort criteria whose value contains name_trans are
              // left out of the sort list, so those users never get that option.
              if ((langId == 3 || langId == 6 || langId == 7 || langId == 11 || langId == 18)
-                    && criterion.getValue().contains("name_trans"))
+                    && criterion.getKey().contains("name_trans"))
                 continue;
-            sortByValues.add(criterion.getValue());
+            sortByValues.add(criterion.getKey());
             sortByNames.add(criterion.getName());
         }
         // Range criteria go right after "exchange:d", or at the end when it is absent. Each insert
@@ -814,7 +814,7 @@ public class ZennoTecScreenFragment extends BaseFragment {
         // Only SELECTED_RANGE criteria whose name is not already offered are added. The value sent
         // to the server is the criterion's sortKey with "d" appended.
         for (CriteriaItem data : ZennoTecFragment.criteriaItems) {
-            if (data.criteriaType == CriteriaType.SELECTED_RANGE && !sortByNames.contains(data.name)) {
+            if (data.type == CriteriaType.SELECTED_RANGE && !sortByNames.contains(data.name)) {
                 sortByNames.add(i, data.name);
                 sortByValues.add(i, data.sortKey + "d");
             }
@@ -927,7 +927,7 @@ public class ZennoTecScreenFragment extends BaseFragment {
             } else if (
                     items.get(position).title.equals(meta.getTerm(R.string.query_option_my_screens))
             ) {
-                if (userState.getValue().isSignedIn()) {
+                if (userState.getValue().isLoggedIn()) {
                     showMySavedScreensDialog();
 
                 } else {

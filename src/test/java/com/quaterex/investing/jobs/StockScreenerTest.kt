@@ -1,0 +1,58 @@
+package com.quaterex.investing.jobs
+
+import android.app.Application
+import android.widget.ListView
+import android.widget.TextView
+import com.quaterex.investing.R
+import com.quaterex.investing.ui.activities.LiveActivity
+import com.quaterex.investing.ui.fragments.ZennoTecFragment
+import com.quaterex.investing.ui.fragments.ZennoTecQuotes
+import com.quaterex.investing.ui.fragments.ZennoTecScreenFragment
+import com.quaterex.investing.ui.fragments.containers.Container
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import run.AppHost
+import java.time.Duration
+
+/**
+ * Job 102 (plan/jobs.md): the stock screener, from its link (screen=stock_screener): the screen opens on its criteria
+ * (the stub server's default country, exchange and sector) with the number of stocks that match, and executing it
+ * lists those stocks.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StockScreenerTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    @Test
+    fun theScreenerListsTheStocksItsCriteriaMatch() {
+        val main = host.run(host.linkIntent("https://markets.example/apps?screen=stock_screener")) {
+            it is LiveActivity && it.tabManager?.currentFragment != null
+        } as LiveActivity
+        host.idle(Duration.ofSeconds(3))
+
+        val screener = (main.tabManager.currentFragment as Container).currentFragment as ZennoTecScreenFragment
+        val criteria = screener.childFragmentManager.findFragmentById(R.id.fragment_container) as ZennoTecFragment
+        assertEquals(3, ZennoTecFragment.criteriaItems.size)
+        assertEquals("2", criteria.requireView().findViewById<TextView>(R.id.totalMatches).text.toString())
+
+        criteria.requireView().findViewById<android.view.View>(R.id.executeScreenButton).performClick()
+        host.idle(Duration.ofSeconds(3))
+        val results = screener.childFragmentManager.findFragmentById(R.id.fragment_container) as ZennoTecQuotes
+        val list = results.requireView().findViewById<ListView>(R.id.list_view_7f0a086a)
+        val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(android.R.id.text1).text.toString() }
+        assertEquals(listOf("Acme Corporation", "Globex Motors"), names)
+        assertTrue(results.quotesIds.isNotEmpty())
+    }
+}
