@@ -1,0 +1,74 @@
+package com.quaterex.investing.jobs
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.alerts.ui.AlertSearchFragment
+import app.login.model.AuthRepository
+import com.quaterex.investing.R
+import com.quaterex.investing.ui.activities.AddAlertActivity
+import com.quaterex.investing.ui.activities.LiveActivity
+import com.quaterex.investing.ui.activities.SearchActivity
+import com.quaterex.investing.ui.fragments.NotificationsListFragment
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import run.AppHost
+import java.time.Duration
+
+/**
+ * Job 94 (plan/jobs.md): a signed-in user without alerts taps the alerts center's create button; the instrument
+ * search it opens finds the stub server's quotes, and picking one opens the alert form for that instrument.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AlertSearchTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    private fun <T : View> View.all(type: Class<T>): List<T> =
+        (if (type.isInstance(this)) listOf(type.cast(this)) else emptyList()) +
+            (if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all(type) } else emptyList())
+
+    @Test
+    fun aPickedQuoteOpensItsAlertForm() {
+        host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null }
+        val login = MainScope().launch { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
+        repeat(100) { if (!login.isCompleted) host.idle(Duration.ofMillis(100)) }
+        val main = host.run(host.linkIntent("https://markets.example/apps?screen=alert_center")) {
+            it is LiveActivity && it.supportFragmentManager.fragments.isNotEmpty()
+        } as LiveActivity
+        host.idle(Duration.ofMillis(1500))
+        val page = main.supportFragmentManager.fragments.flatMap { f -> generateSequence(listOf(f)) { l -> l.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }.flatten() }
+            .filterIsInstance<NotificationsListFragment>().first { it.isResumed }
+        page.requireView().findViewById<View>(R.id.errorButton).performClick()
+
+        val search = host.run(null) { it is SearchActivity } as SearchActivity
+        assertTrue(search.supportFragmentManager.fragments.single() is AlertSearchFragment)
+        search.supportActionBar!!.customView.findViewById<TextView>(R.id.searchText).text = "eur"
+        host.idle(Duration.ofMillis(2000))
+        val decor = search.window.decorView
+        decor.measure(View.MeasureSpec.makeMeasureSpec(decor.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(decor.height, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, decor.width, decor.height)
+        val results = decor.all(RecyclerView::class.java).single()
+        (0 until results.childCount).map(results::getChildAt).first { it.findViewById<TextView>(R.id.symbolText)?.text == "EUR/USD" }.performClick()
+
+        val form = host.run(null) { it is AddAlertActivity && it.findViewById<View>(R.id.scroll_view)?.isShown == true } as AddAlertActivity
+        assertEquals(1L, form.intent.getLongExtra("item_id", -1))
+        assertEquals("Euro US Dollar", form.findViewById<TextView>(R.id.instrument_name).text.toString())
+    }
+}
