@@ -1571,7 +1571,8 @@ final class Backend {
         String verb = parts[0];
         String kind = parts.length > 1 ? parts[1].replace("_alerts", "").replace("_alert", "") : "";
         if (kind.isEmpty() && verb.equals("add") && request.has("pair_ID")) {
-            kind = "instrument"; // the instrument alert form sends a plain "add" with its pair
+            // the instrument alert form sends a plain "add" with its pair; its earnings alerts have the earnings trigger
+            kind = "earnings".equals(Json.str(request, "alert_trigger", "")) ? "earnings" : "instrument";
         }
         switch (verb) {
             case "create":
