@@ -1,0 +1,89 @@
+package com.quaterex.investing.jobs
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import app.watchlist.ui3.EditWatchlistFragment
+import app.watchlist.ui3.GuestWatchlistFragment
+import app.watchlist.update.UpdateGuestWatchlistUseCase
+import com.quaterex.investing.R
+import com.quaterex.investing.ui.activities.LiveActivity
+import com.quaterex.investing.ui.fragments.containers.Container
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import run.AppHost
+import java.time.Duration
+
+/**
+ * Job 75 (plan/jobs.md): signed out, the guest watchlist's edit button opens the edit screen with the watchlist's
+ * symbols; a symbol removed and the list saved, the server keeps the rest, and the watchlist shows only those.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EditWatchlistTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        @Suppress("UNCHECKED_CAST")
+        val roots = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(WindowManagerGlobal.getInstance()) as List<View>
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return roots.toList().flatMap { views(it) }.filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun tapTag(tag: String) {
+        val node = nodes().first { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        host.idle(Duration.ofMillis(1500))
+    }
+
+    /** Runs [block] on the main thread while the looper goes on. */
+    private fun onMain(block: suspend () -> Unit) {
+        val job = MainScope().launch { block() }
+        repeat(100) { if (!job.isCompleted) host.idle(Duration.ofMillis(100)) }
+        assertTrue(job.isCompleted)
+    }
+
+    @Test
+    fun theEditButtonOpensTheWatchlistsSymbols() {
+        val main = host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null } as LiveActivity
+        onMain { KoinJavaComponent.get<UpdateGuestWatchlistUseCase>(UpdateGuestWatchlistUseCase::class.java).execute("My Watchlist", "21,41") }
+        main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(3).performClick()
+        host.idle(Duration.ofSeconds(3))
+        tapTag("toolbarEdit")
+        val tab = main.tabManager.currentFragment as Container
+        assertTrue(tab.currentFragment is EditWatchlistFragment)
+        val rows = ScreenText.texts(tab.requireView()).filter { it == "ACME" || it == "STUB500" }.distinct()
+        assertTrue(rows.toString(), rows == listOf("ACME", "STUB500"))
+
+        // ACME's remove button, then save.
+        nodes().filter { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == "removeInstrument" }.first()
+            .let { n -> generateSequence(n) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!()
+        host.idle(Duration.ofMillis(500))
+        tapTag("toolbarSave")
+        host.idle(Duration.ofSeconds(2))
+        assertTrue(tab.currentFragment is GuestWatchlistFragment)
+        val shown = ScreenText.texts(tab.requireView())
+        assertTrue(shown.toString(), "STUB500" in shown && "ACME" !in shown)
+    }
+}
