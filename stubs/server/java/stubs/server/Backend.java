@@ -1670,7 +1670,7 @@ final class Backend {
                         "UserName", Json.str(user, "firstname", "") + " " + Json.str(user, "lastname", ""),
                         "UserImage", "", "CommentText", Json.str(request, "commentTxt", ""), "CommentImage", "",
                         "CommentDate", String.valueOf(System.currentTimeMillis() / 1000), "num_likes", "0", "num_dislikes", "0",
-                        "reply_to_user", Json.str(request, "replyToName", ""));
+                        "reply_to_user", Json.str(request, "replyToName", ""), "reply_to_user_ID", Json.str(request, "replyToID", ""));
                 comments.add(comment);
                 for (JsonObject other : comments) {
                     if (Json.str(other, "CommentId", "").equals(parent)) {
@@ -1746,6 +1746,13 @@ final class Backend {
             String own = email == null ? null : state.votes(email).get(id);
             row.addProperty("userVotedLike", "like".equals(own));
             row.addProperty("userVotedDislike", "dislike".equals(own));
+            // The user a reply answers is a block (user_ID, user_name); none when it answers no one.
+            String replyTo = Json.str(comment, "reply_to_user", "");
+            row.remove("reply_to_user");
+            row.remove("reply_to_user_ID");
+            if (!replyTo.isEmpty() && !replyTo.equals("null")) {
+                row.add("reply_to_user", Json.obj("user_ID", Json.str(comment, "reply_to_user_ID", ""), "user_name", replyTo));
+            }
             List<JsonObject> replies = new ArrayList<>();
             for (JsonObject other : state.comments(Json.num(comment, "ContentId", 0))) {
                 if (Json.str(other, "ParentCommentId", "0").equals(id)) {

@@ -1,0 +1,73 @@
+package com.quaterex.investing.jobs
+
+import android.app.Application
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.login.model.AuthRepository
+import app.news.comments.ArticleCommentsCallback
+import app.news.comments.ArticleCommentsData
+import com.google.gson.JsonParser
+import com.quaterex.investing.R
+import com.quaterex.investing.features.comments.ui.activities.CommentArticleActivity
+import com.quaterex.investing.ui.activities.LiveActivity
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import run.AppHost
+import java.time.Duration
+
+/**
+ * Job 56 (plan/jobs.md): the article's comments screen (CommentsFragment3) lists the article's comments (the stub server's), and a
+ * signed-in user's comment typed in its box and sent shows at the top of the list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CommentsScreenTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    private fun onMain(block: suspend () -> Unit) {
+        val job = MainScope().launch { block() }
+        repeat(100) { if (!job.isCompleted) host.idle(Duration.ofMillis(100)) }
+        assertTrue(job.isCompleted)
+    }
+
+    @Test
+    fun theCommentsScreenListsAndTakesComments() {
+        val main = host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null } as LiveActivity
+        val article = JsonParser.parseReader(javaClass.getResourceAsStream("/stubserver/articles.json")!!.reader()).asJsonArray
+            .map { it.asJsonObject }.first { it.has("comments") }
+        val id = article["id"].asLong
+        val comment = article["comments"].asJsonArray[0].asJsonObject["CommentText"].asString
+        onMain { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
+
+        // The article's comments block hands its article to the comments navigator, which starts the comments screen.
+        KoinJavaComponent.get<ArticleCommentsCallback>(ArticleCommentsCallback::class.java).onArticleCommentsData(
+            ArticleCommentsData(id, article["title"].asString, "Stub Wire", 0, 1, newsLink = "", langId = 1, isAnalysis = false))
+        val screen = host.run(shadowOf(main).nextStartedActivity) { it is CommentArticleActivity }!!
+        var shown = ScreenText.texts(screen.window.decorView)
+        repeat(40) { if (comment !in shown) { host.idle(Duration.ofMillis(250)); shown = ScreenText.texts(screen.window.decorView) } }
+        assertTrue(shown.toString(), comment in shown)
+        assertTrue(shown.toString(), article["title"].asString in shown)
+
+        // Type a comment in the box and send it.
+        screen.findViewById<EditText>(2131361987).setText("Guidance matters more")
+        screen.findViewById<android.view.View>(2131364259).performClick()
+        // The new comment goes on top of the list; scroll up to it as a reader does.
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        repeat(40) { if ("Guidance matters more" !in shown) { host.idle(Duration.ofMillis(250)); list.scrollToPosition(0); shown = ScreenText.texts(screen.window.decorView) } }
+        assertTrue(shown.toString(), "Guidance matters more" in shown)
+    }
+}
