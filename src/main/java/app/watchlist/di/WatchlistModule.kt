@@ -9,8 +9,19 @@ import app.torvivo.LoadFennoTecUseCase
 import app.watchlist.idea2.GalroZaScreen
 import app.network.retrofit.RetrofitProvider2
 import app.compose.overlay.ComposeScreen as ActionCallback
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
+import app.analytics.watchlist2.WatchlistAnalytics
+import app.createwatchlist.CreateWatchlistViewModel
+import investing.watchlist.repository.CreateWatchlistRepository
+import watchlist.create.CreateWatchlistRemoteSource
+import watchlist11.CreateWatchlistArguments
+import watchlist11.CreateWatchlistNavigator
+import watchlist7.WatchlistNavigator
+import watchlist8.WatchlistDataSource
+import watchlist9.CreateWatchlistApi
 import fennotec.viewmodel.FennoTecViewModel
 
 /**
@@ -35,6 +46,21 @@ fun registerAll(module: Module){
     module.registerWatchlistViewModel()
     module.registerIdeaStore()
     module.registerMinoNixAnalytics()
+    module.registerCreateWatchlist()
+}
+
+/**
+ * The create-watchlist screen (from a watchlist idea, a Pro strategy or the import dialog): its
+ * navigator, arguments, view model and the portfolio_api.php call that creates the watchlist.
+ */
+private fun Module.registerCreateWatchlist() {
+    factory { get<RetrofitProvider2>().getServiceWithMoshi(CreateWatchlistApi::class.java) }
+    factoryOf(::CreateWatchlistRepository)
+    factoryOf(::CreateWatchlistRemoteSource) bind WatchlistDataSource::class
+    factoryOf(::WatchlistAnalytics)
+    factoryOf(::CreateWatchlistArguments)
+    factoryOf(::CreateWatchlistNavigator) bind WatchlistNavigator::class
+    viewModel { params -> CreateWatchlistViewModel(params.get(), get(), get(), get(), get(), get()) }
 }
 
 private fun Module.registerMinoNixAnalytics() {
