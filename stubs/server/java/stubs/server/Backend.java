@@ -1365,11 +1365,11 @@ final class Backend {
         }
         String sign = profit >= 0 ? "greenFont" : "redFont";
         return Json.obj("positionType", type, "positions", rows,
-                "portfolioID", portfolio == null ? null : portfolio.get("id"),
+                "portfolioID", portfolio == null ? null : portfolio.get("id"), "portfolio_limit", 20,
                 "CurrSign", "$", "MarketValue", String.format(Locale.US, "%.2f", value),
                 "MarketValueShort", String.format(Locale.US, "%,.2f", value),
                 "OpenPL", String.format(Locale.US, "%.2f", profit), "OpenPLShort", String.format(Locale.US, "%,.2f", profit),
-                "OpenPLColor", sign, "OpenPLPerc", Quotes.percent(value - profit == 0 ? 0 : profit / (value - profit) * 100),
+                "OpenPLColor", sign, "OpenPLPerc", String.format(Locale.US, "%.2f%%", value - profit == 0 ? 0 : profit / (value - profit) * 100),
                 "DailyPL", "0", "DailyPLShort", "0", "DailyPLPerc", "0.00%", "DailyPLColor", "greenFont",
                 "ClosedPLSum", "0", "ClosedPLSumColor", "greenFont", "existClose", type.equalsIgnoreCase("closed"));
     }
@@ -1390,22 +1390,33 @@ final class Backend {
                 "isCurrency", "currency".equalsIgnoreCase(Json.str(pair, "pair_type", "")),
                 "type", Json.str(position, "operation", "BUY"),
                 "Amount", String.valueOf(amount), "AmountShort", String.valueOf(amount),
-                "OpenPrice", Quotes.format(pair, open), "OpenTime", Json.str(position, "opendate", ""),
-                "ClosePrice", Quotes.format(pair, now), "CloseDate", Json.str(position, "closedate", ""),
+                "pair_id", Json.num(position, "pair_id", 0), "last", Json.str(pair, "last", ""),
+                "OpenPrice", Quotes.format(pair, open), "OpenTime", seconds(Json.str(position, "opendate", "")),
+                "ClosePrice", Quotes.format(pair, now),
+                "CloseDate", Json.str(position, "closedate", "").isEmpty() ? null : seconds(Json.str(position, "closedate", "")),
                 "Comission", String.valueOf(Json.dbl(position, "comission")),
                 "CostShort", Quotes.format(pair, open * amount),
                 "PositionMarketValue", Quotes.format(pair, now * amount),
                 "OpenPLShort", Quotes.format(pair, profit), "NetPL", Quotes.format(pair, profit),
-                "OpenPLPerc", Quotes.percent(open == 0 ? 0 : profit / (open * amount) * 100),
-                "PLpercent", Quotes.percent(open == 0 ? 0 : profit / (open * amount) * 100),
-                "PositionDailyPLShort", "0", "PositionDailyPLPerc", "0.00%",
+                "OpenPLPerc", String.format(Locale.US, "%.2f%%", open == 0 ? 0 : profit / (open * amount) * 100),
+                "PLpercent", String.format(Locale.US, "%.2f%%", open == 0 ? 0 : profit / (open * amount) * 100),
+                "PositionDailyPL", "0", "PositionDailyPLShort", "0", "PositionDailyPLPerc", "0.00%", "PositionDailyPLColor", "greenFont",
+                "PositionMarketValueShort", Quotes.format(pair, now * amount),
                 "PositionCurrencySign", Json.str(pair, "currency_sym", "$"),
                 "AvgPrice", Quotes.format(pair, open), "Cost", Quotes.format(pair, open * amount),
                 "NumberOfPositions", "1", "OpenPL", Quotes.format(pair, profit),
                 "OpenPLColor", Quotes.color(profit), "NetPLColor", Quotes.color(profit), "PLpercentColor", Quotes.color(profit),
                 "market_value_raw", now * amount, "open_pl_raw", profit,
                 "point_value", Json.str(position, "pointvalue", "1"), "point_value_raw", Json.str(position, "pointvalue", "1"),
-                "leverage", "1");
+                "leverage", 1);
+    }
+
+    /** A position's date as the app reads it: seconds since the epoch, from a yyyy-MM-dd date or seconds. */
+    static long seconds(String date) {
+        if (date.matches("\\d+")) {
+            return Long.parseLong(date);
+        }
+        return date.isEmpty() ? 0 : java.time.LocalDate.parse(date.substring(0, 10)).toEpochSecond(java.time.LocalTime.MIDNIGHT, java.time.ZoneOffset.UTC);
     }
 
     /** local_portfolio_api.php: the signed-out user's one watchlist, kept per device id. */

@@ -37,16 +37,16 @@ fun ActionButtons(
         Row(modifier = Modifier.height(53.dp)) {
             // Test tags are how UI tests find these buttons, so renaming one breaks those lookups;
             // weight(1f) splits the row evenly between the two buttons.
-            ClickableText(modifier = Modifier.weight(1f).withTestTag("detailedQuoteButton"),
+            drawClickableText(modifier = Modifier.weight(1f).withTestTag("detailedQuoteButton"),
                           text = termProvider[PositionStrings.detailedQuoteKey],
-                          styleId = R.drawable.ic_detailed_quote,
+                          arrowVisibility = R.drawable.ic_detailed_quote,
                           onClick = { onAction(PositionAction.OpenInstrument) })
             // Vertical separator between the two buttons of the row
             Divider(modifier = Modifier.fillMaxHeight().width(1.dp),
                     color = resolveTheme(MaterialTheme.colors).dividerColor.color)
-            ClickableText(modifier = Modifier.weight(1f).withTestTag("editPositionButton"),
+            drawClickableText(modifier = Modifier.weight(1f).withTestTag("editPositionButton"),
                           text = termProvider[PositionStrings.editPositionKey],
-                          styleId = R.drawable.ic_edit_position,
+                          arrowVisibility = R.drawable.ic_edit_position,
                           onClick = { onAction(PositionAction.EditPosition) })
         }
         Divider(color = resolveTheme(MaterialTheme.colors).dividerColor.color)
@@ -61,9 +61,9 @@ fun ActionButtons(
             // Same 1dp vertical separator as in the first row, stretched to the row height.
             Divider(modifier = Modifier.fillMaxHeight().width(1.dp),
                     color = resolveTheme(MaterialTheme.colors).dividerColor.color)
-            ClickableText(modifier = Modifier.weight(1f).withTestTag("closePositionButton"),
+            drawClickableText(modifier = Modifier.weight(1f).withTestTag("closePositionButton"),
                           text = termProvider[PositionStrings.closePositionKey],
-                          styleId = R.drawable.ic_close_position,
+                          arrowVisibility = R.drawable.ic_close_position,
                           onClick = { onAction(PositionAction.ClosePosition) })
         }
         Divider(color = resolveTheme(MaterialTheme.colors).dividerColor.color)

@@ -25,11 +25,32 @@ fun PositionCardContent(position: PositionState.Open, termProvider: TermResolver
         PositionTitleContent(position, termProvider)
         // Leverage and point value rows appear only when non-null, so the card's height varies
         // between positions.
-        position.data.leverage?.let { showLeverage(it, termProvider) }
-        position.data.pointValue?.let { drawPointValue(it, termProvider) }
+        position.data.leverageText?.let { showLeverage(it, termProvider) }
+        position.data.pointValueText?.let { drawPointValue(it, termProvider) }
         Spacer(Modifier.height(8.dp))
         drawBuySellDate(position.data.buySell, position.data.date);
         Spacer(Modifier.height(8.dp))
         CostRow(position.openData.cost, termProvider)
+    }
+}
+
+/**
+ * Closed positions only: shared fields come from position.data, and closed-only labels come from
+ * position.closedData.
+ */
+@Composable
+fun PositionCard(position: PositionState.Closed, termProvider: TermResolver) {
+    Column(modifier = Modifier.padding(10.dp)) {
+        ClosedPositionContent(position.closedData.pl, position.closedData.plColor, termProvider)
+        Spacer(modifier = Modifier.height(8.dp))
+        drawBuySellDate(position.data.buySell, position.data.date)
+        Spacer(modifier = Modifier.height(8.dp))
+        PriceCloseDateRow(position.closedData.price, position.closedData.date)
+        Spacer(modifier = Modifier.height(8.dp))
+
+        // Leverage and point value rows are skipped when null, but the spacer before them always
+        // stays.
+        position.data.leverageText?.let { showLeverage(it, termProvider) }
+        position.data.pointValueText?.let { drawPointValue(it, termProvider) }
     }
 }

@@ -24,7 +24,7 @@ internal fun renderContent(
         modifier = Modifier
             .testTagId("positionContainer"),
         )  {
-            InstrumentCard(state.details.instrument)
+            showInstrumentCard(state.details.instrument)
             // This divider, inset 10dp on each side, separates the instrument card from the
             // position section.
             Divider(
@@ -36,8 +36,8 @@ internal fun renderContent(
             when (val position = state.details.position) {
                 is PositionState.Open -> {
                     PositionCardContent(position, termProvider)
-                    PositionActions.ActionButtons(
-                        isDeleting = state.isDeleting,
+                    ActionButtons(
+                        canModify = state.isDeleting,
                         termProvider = termProvider,
                         onAction = onAction,
                         )
@@ -47,7 +47,7 @@ internal fun renderContent(
 
                     PositionCard(position, termProvider)
                     TermsPanel(
-                        isDeleting = state.isDeleting,
+                        checked = state.isDeleting,
                         termProvider = termProvider,
                         onAction = onAction,
                         )
@@ -59,6 +59,6 @@ internal fun renderContent(
     if (state.showDeleteDialog) {
         // Drawn outside the Column, so the dialog is not laid out as a column child. It shows only
         // while showDeleteDialog is true.
-        TermsActionsPanel.showActionsPanel(termProvider, onAction)
+        showActionsPanel(termProvider, onAction)
     }
 }

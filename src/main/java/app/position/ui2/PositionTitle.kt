@@ -16,7 +16,7 @@ import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 
 /**
- * Two rows, buy then sell, each with a themed label and a price colored per position.
+ * Two rows, daily then open P/L, each with a themed label and a value colored by its sign.
  */
 @Composable
 fun PositionTitleContent(position: PositionState.Open, termProvider: TermResolver) {
@@ -26,23 +26,23 @@ fun PositionTitleContent(position: PositionState.Open, termProvider: TermResolve
         Row {
             // weight(1f) lets the label take the remaining width, pushing the price to the row's
             // end.
-            Text(text = termProvider[PositionStrings.buyKey],
+            Text(text = termProvider[PositionStrings.dailyPLKey],
                  modifier = Modifier.weight(1f),
                  color = resolveTheme(MaterialTheme.colors).textColor.color,
                  style = AppTypography.H17Reg.textStyle)
-            // Forced left-to-right so a price's digits, sign and separators keep their order in
-            // right-to-left layouts. The color comes from a resource id held in the details.
-            Text(text = position.details.buyPrice,
-                 color = colorResource(position.details.buyPriceColor),
+            // Forced left-to-right so a value's digits, sign and separators keep their order in
+            // right-to-left layouts. The color comes from a resource id held in the open data.
+            Text(text = position.openData.dailyPl,
+                 color = colorResource(position.openData.dailyPlColor),
                  style = AppTypography.H17Reg.textStyle.copy(textDirection = TextDirection.Ltr))
         }
         Row {
-            Text(text = termProvider[PositionStrings.sellKey],
+            Text(text = termProvider[PositionStrings.openPLKey],
                  modifier = Modifier.weight(1f),
                  color = resolveTheme(MaterialTheme.colors).textColor.color,
                  style = AppTypography.H17Reg.textStyle)
-            Text(text = position.details.sellPrice,
-                 color = colorResource(position.details.sellPriceColor),
+            Text(text = position.openData.openPl,
+                 color = colorResource(position.openData.openPlColor),
                  style = AppTypography.H17Reg.textStyle.copy(textDirection = TextDirection.Ltr))
         }
     }

@@ -19,9 +19,9 @@ fun showActionButton(
     // When enabled, a 53dp status banner takes the place of the delete action. Otherwise the
     // delete text only asks to open the confirmation dialog and does not delete.
     if (enabled) {
-        StatusBanner.show(modifier.height(53.dp));
+        StatusBanner(modifier.height(53.dp));
     } else {
-        ClickableText.drawClickableText(
-            modifier, termProvider.resolve(PositionStrings.getDeletePositionKey()), PositionIcons.deleteButtonIcon, { onAction.invoke(PositionAction.ShowDeleteDialog(true)) })
+        drawClickableText(
+            modifier, termProvider.resolve(PositionStrings.deletePositionTitleKey), PositionIcons.deleteButtonIcon, { onAction.invoke(PositionAction.ShowDeleteDialog(true)) })
     }
 }

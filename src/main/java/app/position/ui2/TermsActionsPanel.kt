@@ -12,13 +12,13 @@ import app.ui4.AlertDialog
 @Composable
 fun showActionsPanel(termProvider: TermResolver, onAction: (PositionAction) -> Unit) {
     val s = PositionStrings;
-    val message = termProvider.resolve(s.getDeletePositionConfirmKey());
-    val deleteTxt = termProvider.resolve(s.getYesKey());
-    val cancel = termProvider.resolve(s.getCancelKey());
+    val message = termProvider.resolve(s.deletePositionConfirmKey);
+    val deleteTxt = termProvider.resolve(s.yesKey);
+    val cancel = termProvider.resolve(s.cancelKey);
     val primary = AppPalettes.resolveTheme(MaterialTheme.colors).baseColors.highlight;
     // Of the three callbacks, only the first requests deletion. The other two just set the dialog
     // flag back to false.
-    AlertDialog.show(
+    AlertDialog(
         message,
         deleteTxt,
         cancel,
@@ -31,6 +31,6 @@ fun showActionsPanel(termProvider: TermResolver, onAction: (PositionAction) -> U
         { onAction.invoke(PositionAction.ShowDeleteDialog(false)) },
         primary,
         RoundedCornerShape(8.dp),
-        ComposableSingletons.dialogContent
+        closedPositionPreview
     );
 }

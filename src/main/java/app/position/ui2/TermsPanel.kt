@@ -7,7 +7,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.content.TermResolver
-import resources.Drawables
+import com.quaterex.investing.R
 import app.position.state.PositionAction
 import app.theme.AppPalettes as Palettes
 
@@ -17,17 +17,17 @@ fun TermsPanel(checked: Boolean, termProvider: TermResolver, onAction: (Position
   // lines.
   Column(modifier = Modifier) {
     Divider(color = Palettes.resolveTheme(MaterialTheme.colors).borderColor.tertiary)
-    // The trailing lambda is the click handler; it only reports DetailedQuoteClicked.
-    LabeledIconButton(
+    // The trailing lambda is the click handler; it only reports OpenInstrument.
+    drawClickableText(
       Modifier.fillMaxWidth(),
       termProvider.resolve(PositionStrings.detailedQuoteKey),
-      Drawables.detailedQuoteIcon
+      R.drawable.ic_detailed_quote
     ) {
-      onAction(PositionAction.DetailedQuoteClicked)
+      onAction(PositionAction.OpenInstrument)
     }
     Divider(color = Palettes.resolveTheme(MaterialTheme.colors).borderColor.tertiary)
     // The caller owns checked; this panel keeps no toggle state of its own.
-    ToggleRow(checked, Modifier.fillMaxWidth(), termProvider, onAction)
+    showActionButton(checked, Modifier.fillMaxWidth(), termProvider, onAction)
     Divider(color = Palettes.resolveTheme(MaterialTheme.colors).borderColor.tertiary)
   }
 }

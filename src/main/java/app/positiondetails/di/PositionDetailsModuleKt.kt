@@ -50,8 +50,8 @@ private fun Module.registerAdapterDefinitions() {
 private fun Module.registerRateDefinitions() {
     factory {
         // Each resolution asks RetrofitProvider for the PositionDetailsApi service, with no
-        // caching here.
-        get<RetrofitProvider>().getService(PositionDetailsApi::class.java)
+        // caching here. Its responses are Moshi classes, read with the Moshi converter.
+        get<RetrofitProvider>().getServiceWithMoshi(PositionDetailsApi::class.java)
     }
 }
 

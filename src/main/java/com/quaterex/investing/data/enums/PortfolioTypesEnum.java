@@ -1,7 +1,7 @@
 package com.quaterex.investing.data.enums;
 
 /**
- * A portfolio's kind. getName gives the type a portfolio carries ("watchlist", "holdings").
+ * A portfolio's kind. getName gives the type a portfolio carries ("watchlist", "position" for holdings).
  */
 public enum PortfolioTypesEnum {
     WATCHLIST,
@@ -9,6 +9,6 @@ public enum PortfolioTypesEnum {
     ALL;
 
     public static String getName(PortfolioTypesEnum type) {
-        return type.name().toLowerCase(java.util.Locale.ROOT);
+        return type == HOLDINGS ? "position" : type.name().toLowerCase(java.util.Locale.ROOT);
     }
 }

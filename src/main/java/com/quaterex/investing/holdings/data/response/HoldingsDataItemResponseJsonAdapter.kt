@@ -298,7 +298,7 @@ class HoldingsDataItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HoldingsDa
                                                                                String::class.java, String::class.java, String::class.java, String::class.java, String::class.java,
                                                                                String::class.java, String::class.java, String::class.java, String::class.java, String::class.java,
                                                                                String::class.java, String::class.java, String::class.java, String::class.java, String::class.java,
-                                                                               Boolean::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
+                                                                               String::class.java, Boolean::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
                                                                                Long::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, String::class.java,
                                                                                String::class.java, AdditionalMarketData::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
                                                                                Util.DEFAULT_CONSTRUCTOR_MARKER).also { cachedConstructor = it }

@@ -1,0 +1,41 @@
+package com.quaterex.investing.jobs
+
+import android.app.Application
+import holdings.fragment.HoldingsFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import run.AppHost
+
+/**
+ * Job 83 (plan/jobs.md): signed in, the Watchlist tab's holdings card opens the holdings portfolio: its market value
+ * and P&L, and each open position the stub server keeps for the user.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HoldingsPortfolioTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+    private val steps = PortfolioSteps(host)
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    @Test
+    fun holdingsCardOpensThePortfolioWithItsPositions() {
+        steps.signInToPortfolios()
+        steps.tap("holdingName")
+
+        assertTrue(steps.current() is HoldingsFragment)
+        val shown = steps.pairs()
+        assertTrue(shown.toString(), "$1,823.50|tag:holdingsSummaryMarketValue" in shown)
+        assertTrue(shown.toString(), "+$323.50 (+21.57%)|tag:holdingsSummaryOpenPlValue" in shown)
+        assertTrue(shown.toString(), "Acme Corporation|tag:instrumentTitle" in shown)
+        assertTrue(shown.toString(), "Buy 10.0 @ 150.00|tag:positionLabelAndValue" in shown)
+    }
+}

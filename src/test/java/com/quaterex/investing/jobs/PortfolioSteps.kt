@@ -1,0 +1,77 @@
+package com.quaterex.investing.jobs
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import com.quaterex.investing.R
+import com.quaterex.investing.feature.login.ui.activity.LoginActivity
+import com.quaterex.investing.ui.activities.LiveActivity
+import com.quaterex.investing.ui.fragments.containers.PortfolioContainer
+import run.AppHost
+import java.time.Duration
+
+/**
+ * The steps of the portfolio job tests (jobs 83-87), as a user takes them: start the app, sign in as the stub user
+ * alex@example.com, open the Watchlist tab (the list of the user's watchlists and holdings portfolios), tap what a
+ * screen shows by its text or test tag, and read what it shows.
+ */
+class PortfolioSteps(private val host: AppHost) {
+
+    lateinit var main: LiveActivity
+
+    fun signInToPortfolios() {
+        host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null }
+        tap("login")
+        host.run(null) { it is LoginActivity }
+        type("emailTextField", "alex@example.com")
+        type("passwordTextField", "stub-pass-1")
+        tap("sign_in_screen_email_button")
+        main = host.run(null) { it is LiveActivity } as LiveActivity
+        main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(3).performClick()
+        host.idle(Duration.ofMillis(3000))
+        // The holdings card lies below the fold of the 320x470 screen: swipe the list up, as a user does.
+        nodes().first { it.tag() == "portfolioContainer" }.config[SemanticsActions.ScrollBy].action!!(0f, 1000f)
+        host.idle(Duration.ofMillis(1000))
+    }
+
+    /** The screen open in the Watchlist tab. */
+    fun current(): Fragment? = (main.tabManager.currentFragment as PortfolioContainer).currentFragment
+
+    fun nodes(): List<SemanticsNode> {
+        @Suppress("UNCHECKED_CAST")
+        val roots = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(WindowManagerGlobal.getInstance()) as List<View>
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return roots.toList().flatMap { views(it) }.filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun SemanticsNode.text() = config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().joinToString { it.text }
+    private fun SemanticsNode.tag() = config.getOrElseNullable(SemanticsProperties.TestTag) { null }
+
+    /** Taps the node that shows [label] (a text, a term key as *key*, or a test tag). */
+    fun tap(label: String) {
+        val node = nodes().first { it.text() == "*$label*" || it.text() == label || it.tag() == label }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        host.idle(Duration.ofMillis(1500))
+    }
+
+    fun type(tag: String, text: String) {
+        val field = nodes().first { it.tag() == tag }.let { f -> generateSequence(listOf(f)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten() }
+            .first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        host.idle(Duration.ofMillis(300))
+    }
+
+    /** What the top activity shows, as text and tags in screen order. */
+    fun shown(): List<String> = ScreenText.texts(host.top!!.window.decorView)
+
+    /** Neighbouring shown items joined by "|": "label|value" pairs. */
+    fun pairs(): List<String> = shown().windowed(2).map { it.joinToString("|") }
+}
