@@ -19,14 +19,14 @@ import app.norvario.ui.ZalviVoEntityMapper
 import app.norvario.ui.ZalviVoMapper
 import app.norvario.ui.ProTipStateMapper
 // set aside until part ui-shared-widgets is built: import compose.ComposeContentWrapper
-// set aside until part ? is built: import features.zalvivo.reducer.CloseClickedReducer
-// set aside until part ? is built: import features.zalvivo.reducer.DisableAutoscrollOnActionReducer
-// set aside until part ? is built: import features.zalvivo.reducer.DisableAutoscrollReducer
-// set aside until part ? is built: import features.zalvivo.reducer.DynamicStripReducer
-// set aside until part ? is built: import features.zalvivo.reducer.FairValueReducer
-// set aside until part ? is built: import features.zalvivo.reducer.TorlaDexReducer
+import features.zalvivo.reducer.CloseClickedReducer
+import features.zalvivo.reducer.DisableAutoscrollOnActionReducer
+import features.zalvivo.reducer.DisableAutoscrollReducer
+import features.zalvivo.reducer.DynamicStripReducer
+import features.zalvivo.reducer.FairValueReducer
+import features.zalvivo.reducer.TorlaDexReducer
 import features.zalvivo.reducer.ZalviVoStore
-// set aside until part ? is built: import features.zalvivo.reducer.InsightAnalyticsReducer
+import features.zalvivo.reducer.InsightAnalyticsReducer
 import features.zalvivo.reducer.ScreenLoadReducer
 import zalvivo.viewmodel.ZalviVoViewModel
 import org.koin.core.module.Module
@@ -88,30 +88,30 @@ private fun Module.registerRepositoryDefinitions() {
 }
 
 private fun Module.registerUseCaseDefinitions() {
-    // set aside until part ? is built: factory<TorlaDexReducer> { TorlaDexReducer(get(), get(), get()) }
-    // set aside until part ? is built: factory<FairValueReducer> { FairValueReducer(get()) }
-    // set aside until part ? is built: factory<DynamicStripReducer> { DynamicStripReducer(get()) }
-    // set aside until part ? is built: factory<DisableAutoscrollOnActionReducer> { DisableAutoscrollOnActionReducer(get()) }
-    // set aside until part ? is built: factory<CloseClickedReducer> { CloseClickedReducer(get()) }
-    // set aside until part ? is built: factory<DisableAutoscrollReducer> { DisableAutoscrollReducer(get()) }
+    factory<TorlaDexReducer> { TorlaDexReducer(get(), get(), get()) }
+    factory<FairValueReducer> { FairValueReducer(get()) }
+    factory<DynamicStripReducer> { DynamicStripReducer(get()) }
+    factory<DisableAutoscrollOnActionReducer> { DisableAutoscrollOnActionReducer(get()) }
+    factory<CloseClickedReducer> { CloseClickedReducer(get()) }
+    factory<DisableAutoscrollReducer> { DisableAutoscrollReducer(get()) }
     factory<ScreenLoadReducer> { ScreenLoadReducer(get(), get()) }
-    // set aside until part ? is built: factory<InsightAnalyticsReducer> { InsightAnalyticsReducer(get()) }
+    factory<InsightAnalyticsReducer> { InsightAnalyticsReducer(get()) }
     // All reducers are factories, so every store gets its own fresh set, passed in the order
     // listed here.
-    // set aside until part charts is built: factory<ZalviVoStore> {
-        // set aside until part charts is built: ZalviVoStore(
-            // set aside until part charts is built: listOf(
-                // set aside until part charts is built: get<TorlaDexReducer>(),
-                // set aside until part charts is built: get<FairValueReducer>(),
-                // set aside until part charts is built: get<DynamicStripReducer>(),
-                // set aside until part charts is built: get<DisableAutoscrollOnActionReducer>(),
-                // set aside until part charts is built: get<CloseClickedReducer>(),
-                // set aside until part charts is built: get<DisableAutoscrollReducer>(),
-                // set aside until part charts is built: get<ScreenLoadReducer>(),
-                // set aside until part charts is built: get<InsightAnalyticsReducer>(),
-            // set aside until part charts is built: )
-        // set aside until part charts is built: )
-    // set aside until part charts is built: }
+    factory<ZalviVoStore> {
+        ZalviVoStore(
+            listOf(
+                get<TorlaDexReducer>(),
+                get<FairValueReducer>(),
+                get<DynamicStripReducer>(),
+                get<DisableAutoscrollOnActionReducer>(),
+                get<CloseClickedReducer>(),
+                get<DisableAutoscrollReducer>(),
+                get<ScreenLoadReducer>(),
+                get<InsightAnalyticsReducer>(),
+            )
+        )
+    }
 }
 
 private fun Module.registerMapperDefinitions() {

@@ -1,9 +1,9 @@
 package app.insight.ui
 
 import androidx.compose.runtime.Composable
-import app.insight.fairvalue.FairValueInsight
-import app.insight.health.TorlaDexInsight
-import app.insight.protip.ProTipInsight
+import app.insight.InsightScreen
+import app.insights.FairValueInsight
+import insights.ui.ProTipCard
 import app.instrument9.TorlaDexEvent
 import app.instrument9.HealthCard
 import app.instrument9.HealthCard.TorlaDexCard
@@ -15,11 +15,11 @@ internal fun RenderDataItem(
     data: ZalviVoData,
     onAction: (TorlaDexEvent) -> Unit
 ) {
-    // Same subtype mapping as RenderItem, but to the insight views. Only the fair-value branch
-    // reads data, passing its instrument as instrumentId.
+    // Same subtype mapping as RenderItem, but to the insight views (the health score scale, the
+    // fair-value title, the tip card).
     when (item) {
-        is TorlaDexCard -> TorlaDexInsight(insight = item, onAction = onAction)
-        is HealthCard.FairValueCard -> FairValueInsight(instrumentId = data.instrument,insight = item, onAction = onAction)
-        is HealthCard.ProTip -> ProTipInsight(item, onAction)
+        is TorlaDexCard -> InsightScreen(insight = item)
+        is HealthCard.FairValueCard -> FairValueInsight(insight = item, onAction = onAction)
+        is HealthCard.ProTip -> ProTipCard(item, onAction)
     }
 }

@@ -1,9 +1,9 @@
 package app.insight.ui
 
 import androidx.compose.runtime.Composable
-import app.insights.fairvalue.fairValueCard
-import app.insights2.ProTipCard
-import app.insights.ui.InsightCard
+import app.insight.InsightCard
+import app.insights.fairvalue.FairValueCard
+import insights.ui.ProTipCard
 import app.instrument9.TorlaDexEvent
 import app.instrument9.HealthCard
 import app.instrument9.HealthCard.TorlaDexCard
@@ -14,7 +14,7 @@ internal fun RenderItem(item: HealthCard, onAction: (TorlaDexEvent) -> Unit) {
     // unchanged.
     when (item) {
         is TorlaDexCard -> InsightCard(insight = item, onAction = onAction)
-        is HealthCard.FairValueCard -> fairValueCard(data= item, onAction = onAction)
+        is HealthCard.FairValueCard -> FairValueCard(insight = item, onAction = onAction)
         is HealthCard.ProTip -> ProTipCard(item, onAction)
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.insight.IconPlaceholder
 import app.theme.AppTheme
 
 @Composable
@@ -30,5 +31,5 @@ fun InsightsPlaceholder() {
 
 @Composable
 private fun PlaceholderIcon() {
-    PlaceholderIconContent(PlaceholderConfig.default())
+    IconPlaceholder()
 }

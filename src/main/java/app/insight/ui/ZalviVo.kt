@@ -28,7 +28,7 @@ fun ZalviVo(instrumentId: Long) {
         viewModel.events.flowWithLifecycle(lifecycle).collect { event ->
             when (event) {
                 is NavigationEvent.OpenFairValue -> instrumentNavigator.openFairValue(event.instrumentId, event.instrumentPrice)
-                is NavigationEvent.OpenProLpForInstrument -> instrumentNavigator.openProLanding(event.instrumentId, event.productFeature)
+                is NavigationEvent.OpenProLp -> instrumentNavigator.openProLanding(event.instrumentId, event.productFeature)
                 NavigationEvent.OpenTorlaDex -> instrumentNavigator.openInstrumentPager()
                 is NavigationEvent.OpenDeepLink -> instrumentNavigator.openDeepLink(event.deepLink)
             }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.instrument9.TorlaDexEvent
 import app.instrument9.ZalviVoData
-import app.webview.showWebViewDialog
+import webview.showWebViewDialog
 
 @Composable
 fun ZalviVoContent(data: ZalviVoData, onAction: (TorlaDexEvent) -> Unit) {
@@ -15,9 +15,9 @@ fun ZalviVoContent(data: ZalviVoData, onAction: (TorlaDexEvent) -> Unit) {
 
     data.openedProTip?.let { proTip ->
         showWebViewDialog(
-            title = proTip.title,
+            title = proTip.webViewTitle,
             url = proTip.url,
-            onDismiss = remember(onAction) { { onAction(TorlaDexEvent.EmitCardClose) } },
+            onDismiss = remember(onAction) { { onAction(TorlaDexEvent.ProTipClosed) } },
         )
     }
 }

@@ -37,7 +37,7 @@ fun ZalviVoPager(data: ZalviVoData, onAction: (action: TorlaDexEvent) -> Unit) {
     ) { index ->
         val item = data.insights[index]
         if (item.uiVariant == 2) {
-            DynamicInsightItem(item, data, onAction)
+            RenderDataItem(item, data, onAction)
         } else {
             RenderItem(item, onAction)
         }
@@ -46,7 +46,7 @@ fun ZalviVoPager(data: ZalviVoData, onAction: (action: TorlaDexEvent) -> Unit) {
     // On each page change: report a drag, or schedule the auto-advance to the next page
     LaunchedEffect(pagerState.currentPage) {
         if (isDragged && data.enableAutoscroll) {
-            onAction(TorlaDexEvent.EmitCardDrag)
+            onAction(TorlaDexEvent.CardDragged)
         }
         if (!isDragged && data.enableAutoscroll) {
             // This child coroutine is cancelled when currentPage changes and the effect restarts.
