@@ -234,7 +234,7 @@ final class Backend {
             case "news": return newsScreen(call, screenId, screenId, pairId);
             case "analysis": return analysisScreen(call, screenId, screenId, pairId, 0);
             case "economic": return economicScreen(call, screenId);
-            case "holidays": return screenEnvelope(screenId, Json.obj("holiday_data", Json.array(calendarRows("holidays", window(call, screenId)))));
+            case "holidays": return screenEnvelope(screenId, Json.obj("holiday_data", Json.array(ofCountries(call, calendarRows("holidays", window(call, screenId)), "country_ID"))));
             case "earnings": return calendarScreen(call, screenId, "earnings", "earning_data");
             case "dividends": return dividendScreen(call, screenId);
             case "ipo": return calendarScreen(call, screenId, "ipo", "ipoData");
@@ -959,9 +959,20 @@ final class Backend {
     private JsonElement economicScreen(Call call, long screenId) {
         long[] window = window(call, screenId);
         JsonObject screenData = Json.obj(
-                "events_data", Json.array(calendarRows("economic", window)),
-                "holiday_data", Json.array(calendarRows("holidays", window)));
+                "events_data", Json.array(ofCountries(call, calendarRows("economic", window), "countryid")),
+                "holiday_data", Json.array(ofCountries(call, calendarRows("holidays", window), "country_ID")));
         return screenEnvelope(screenId, screenData);
+    }
+
+    /** The rows of the countries the calendar's filter asks for (ecal_additional_countries); all without one. */
+    private static List<JsonObject> ofCountries(Call call, List<JsonObject> rows, String countryKey) {
+        String countries = call.p("ecal_additional_countries", "");
+        if (countries.isEmpty()) {
+            return rows;
+        }
+        List<String> asked = List.of(countries.split(","));
+        rows.removeIf(row -> !asked.contains(Json.str(row, countryKey, "")));
+        return rows;
     }
 
     /** Dividend calendar: its rows grouped by day, each group headed by the day (header_date, seconds). */
