@@ -3,6 +3,7 @@ package com.quaterex.investing.jobs
 import android.app.Application
 import android.view.View
 import android.widget.ListView
+import app.calendar2.CalendarCountry
 import calendar.CalendarPagerFragment
 import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.CalendarFilterPreferencesActivity
@@ -44,13 +45,13 @@ class CalendarFilterTest {
         repeat(40) { if ("Retail Sales (MoM)" !in shown) { host.idle(Duration.ofMillis(250)); shown = ScreenText.texts(calendar.requireView()) } }
         assertTrue(shown.toString(), "Retail Sales (MoM)" in shown)
 
-        main.findViewById<View>(2131361918).performClick()
+        main.findViewById<View>(2131361918).performClick() // the action bar's filter icon
         val filters = host.run(shadowOf(main).nextStartedActivity) { it is CalendarFilterPreferencesActivity }!!
+        // The custom countries row opens the list of the calendar's countries; a tap unticks one, back saves it.
         filters.findViewById<View>(R.id.third_row).performClick()
         host.idle(Duration.ofMillis(500))
         val countries = filters.findViewById<ListView>(R.id.listView)
-        val uk = (0 until countries.count).first { countries.getItemAtPosition(it).toString().contains("United Kingdom") || 
-            ScreenText.texts(countries.getChildAt(it)).contains("United Kingdom") }
+        val uk = (0 until countries.count).first { (countries.getItemAtPosition(it) as CalendarCountry).name == "United Kingdom" }
         countries.performItemClick(countries.getChildAt(uk), uk, countries.getItemIdAtPosition(uk))
         host.pressBack()
         host.pressBack()
