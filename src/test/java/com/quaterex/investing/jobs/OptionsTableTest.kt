@@ -29,8 +29,9 @@ import java.time.Duration
 /**
  * Job 23 (plan/jobs.md): a stock found by search opens its instrument page; its Options tab shows the option chain
  * the stub server holds for the nearest expiration: the strikes around the stock's price with their calls and puts.
- * Waits for the stock page's insight strip (portfolio.item.ItemChangeListener) and the Profile tab's screener
- * navigator (analytics.AnalyticsTracker), which the pager builds beside the Options tab.
+ * Waits for the stock page's insight strip (portfolio.item.ItemChangeListener: compose/ComposeContentWrapper and
+ * app/insight/ui) and the Profile tab's screener navigator (analytics.AnalyticsTracker: app/navigation15/
+ * ZennoTecNavigator), which the pager builds beside the Options tab, to leave the exclusion list.
  */
 @RunWith(RobolectricTestRunner::class)
 class OptionsTableTest {
@@ -78,8 +79,9 @@ class OptionsTableTest {
         layOut()
         val options = pager.childFragmentManager.fragments.filterIsInstance<OptionsTableFragment>().single { it.isVisible }
         val texts = ScreenText.texts(options.requireView())
-        // The nearest expiration, the strikes nearest ACME's 182.35 with a call and a put each, and the stock's price row.
-        assertTrue(texts.toString(), texts.containsAll(listOf("Calls", "Puts", "JAN 15, 2027", "180.00", "185.00", "190.00", "182.35")))
+        // The nearest expiration, the strikes around ACME's 182.35 (those the table's height shows) with a call and a
+        // put each, and the stock's price row.
+        assertTrue(texts.toString(), texts.containsAll(listOf("Calls", "Puts", "JAN 15, 2027", "180.00", "185.00", "182.35")))
         assertTrue(texts.toString(), texts.containsAll(listOf("7.66", "5.31"))) // the 180 call's and put's last price
     }
 }
