@@ -1704,14 +1704,16 @@ final class Backend {
                         "totalComments", String.valueOf(comments.size()), "data", commentRows(List.of(comment), email))));
             }
             case "setUserVotes": {
-                // contentID names the comment voted on; like is 1 (like) or 0 (dislike).
+                // contentID names the comment voted on; like is "like" or "dislike" (1 or 0).
                 if (email == null) {
                     return statusScreen(0, "not_logged_in", new JsonArray());
                 }
                 String commentId = String.valueOf(contentId);
-                boolean like = !"0".equals(Json.str(request, "like", "1")) && !"false".equals(Json.str(request, "like", ""));
+                String asked = Json.str(request, "like", "like");
+                boolean like = !"dislike".equals(asked) && !"0".equals(asked) && !"false".equals(asked);
                 state.votes(email).put(commentId, like ? "like" : "dislike");
-                return screenEnvelope(0, Json.obj("status", "ok"));
+                // The answer echoes the vote, as the app checks it was taken.
+                return screenEnvelope(0, Json.obj("status", "ok", "votes", Json.array(List.of(Json.obj("comment_id", commentId, "vote", like ? "like" : "dislike")))));
             }
             case "getUserVotes": {
                 JsonArray votes = new JsonArray();

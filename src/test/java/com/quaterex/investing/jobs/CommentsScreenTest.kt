@@ -1,7 +1,9 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.login.model.AuthRepository
 import app.news.comments.ArticleCommentsCallback
@@ -13,6 +15,7 @@ import com.quaterex.investing.ui.activities.LiveActivity
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +28,7 @@ import java.time.Duration
 
 /**
  * Job 56 (plan/jobs.md): the article's comments screen (CommentsFragment3) lists the article's comments (the stub server's), and a
- * signed-in user's comment typed in its box and sent shows at the top of the list.
+ * signed-in user's comment typed in its box and sent shows at the top of the list, where a like on it is counted.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommentsScreenTest {
@@ -64,10 +67,17 @@ class CommentsScreenTest {
 
         // Type a comment in the box and send it.
         screen.findViewById<EditText>(2131361987).setText("Guidance matters more")
-        screen.findViewById<android.view.View>(2131364259).performClick()
+        screen.findViewById<View>(2131364259).performClick()
         // The new comment goes on top of the list; scroll up to it as a reader does.
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         repeat(40) { if ("Guidance matters more" !in shown) { host.idle(Duration.ofMillis(250)); list.scrollToPosition(0); shown = ScreenText.texts(screen.window.decorView) } }
         assertTrue(shown.toString(), "Guidance matters more" in shown)
+
+        // A like on the new comment is counted.
+        fun row() = (0 until list.childCount).map { list.getChildAt(it) }.first { "Guidance matters more" in ScreenText.texts(it) }
+        row().findViewById<View>(R.id.clLikeCommentContainer).performClick()
+        var likes = ""
+        repeat(20) { if (likes != "1") { host.idle(Duration.ofMillis(250)); likes = row().findViewById<TextView>(R.id.tvCountLikes).text.toString() } }
+        assertEquals("1", likes)
     }
 }
