@@ -8,15 +8,19 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.login.model.AuthRepository
 import authorprofile.AuthorProfileFragment
 import com.google.gson.JsonParser
 import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.GeneralContainer
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import run.AppHost
@@ -24,7 +28,7 @@ import java.time.Duration
 
 /**
  * Job 55 (plan/jobs.md): the author's name on an analysis article opens the author's profile, which lists the
- * author's articles from the stub server.
+ * author's articles from the stub server; a signed-in reader follows the author there.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthorProfileTest {
@@ -84,5 +88,12 @@ class AuthorProfileTest {
         repeat(20) { if (other !in shown) { host.idle(Duration.ofMillis(250)); shown = ScreenText.texts(profile.requireView()) } }
         assertTrue("$shown", author in shown)
         assertTrue("$shown", other in shown)
+
+        // A signed-in reader follows the author: the follow button turns into the unfollow button.
+        val job = MainScope().launch { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
+        repeat(40) { if (!job.isCompleted) host.idle(Duration.ofMillis(100)) }
+        click(profile.requireView(), "followAuthorButton", byTag = true)
+        repeat(20) { if ("tag:unfollowAuthorButton" !in shown) { host.idle(Duration.ofMillis(250)); shown = ScreenText.texts(profile.requireView()) } }
+        assertTrue("$shown", "tag:unfollowAuthorButton" in shown)
     }
 }
