@@ -75,7 +75,9 @@ final class Backend {
             case "saveditems_api.php": return savedItems(call);
             case "sentiments_api.php": return sentiments(call);
             case "get_ecal_attr.php": return eventAttributes(call);
-            case "get_pair_attr.php": return pairAttributes(call);
+            case "get_pair_attr.php":
+            case "buy_sell": // the instruments of pairs the app lacks (NetworkClient.getInstruments)
+                return pairAttributes(call);
             case "chart_range.php": return chart(call);
             case "chart_earning.php": return earningsChart(call);
             case "framework.php": return envelope(Json.obj("available_screens", availableScreens()));
@@ -826,6 +828,9 @@ final class Backend {
                 stocks.forEach(pair -> rows.add(Json.num(pair, "pair_ID", 0)));
                 JsonObject screenData = Json.copy(settings);
                 screenData.remove("topScreens");
+                // The country searched in (the default one when the request names none).
+                JsonObject countries = screenData.getAsJsonObject("primaryFilters").getAsJsonObject("countries");
+                countries.addProperty("forCountry", Json.str(request, "country", Json.str(countries, "defaultCountryID", "")));
                 screenData.add("pairList", rows);
                 screenData.addProperty("totalHits", rows.size());
                 screenData.add("aggregators", Json.obj("equityTypes", new JsonArray(), "exchanges", new JsonArray(),
@@ -1059,7 +1064,7 @@ final class Backend {
         JsonArray attrs = new JsonArray();
         List<Long> ids = call.ids("pairs");
         if (ids.isEmpty()) {
-            ids = call.ids("pair_ID");
+            ids = call.ids(call.has("pair_IDs") ? "pair_IDs" : "pair_ID");
         }
         for (JsonObject pair : data.pairs(ids)) {
             attrs.add(Quotes.pairData(pair));

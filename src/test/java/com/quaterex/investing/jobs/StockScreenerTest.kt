@@ -45,14 +45,15 @@ class StockScreenerTest {
         val screener = (main.tabManager.currentFragment as Container).currentFragment as ZennoTecScreenFragment
         val criteria = screener.childFragmentManager.findFragmentById(R.id.fragment_container) as ZennoTecFragment
         assertEquals(3, ZennoTecFragment.criteriaItems.size)
-        assertEquals("2", criteria.requireView().findViewById<TextView>(R.id.totalMatches).text.toString())
+        // The default criteria (country 5, its exchange, the first sector) match one of the stub's two stocks.
+        assertTrue(criteria.requireView().findViewById<TextView>(R.id.totalMatches).text.startsWith("1 "))
 
         criteria.requireView().findViewById<android.view.View>(R.id.executeScreenButton).performClick()
         host.idle(Duration.ofSeconds(3))
         val results = screener.childFragmentManager.findFragmentById(R.id.fragment_container) as ZennoTecQuotes
         val list = results.requireView().findViewById<ListView>(R.id.list_view_7f0a086a)
         val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(android.R.id.text1).text.toString() }
-        assertEquals(listOf("Acme Corporation", "Globex Motors"), names)
+        assertEquals(listOf("Acme Corporation"), names)
         assertTrue(results.quotesIds.isNotEmpty())
     }
 }
