@@ -60,7 +60,7 @@ object KoinModules {
         // module provides them, the lookup throws when an instance is requested.
         val retrofitProvider = scope.get<RetrofitProvider2>()
 
-        return retrofitProvider.getService<PortfolioApi>(
+        return retrofitProvider.getServiceWithMoshi<PortfolioApi>(
             PortfolioApi::class.java
         )
     }
