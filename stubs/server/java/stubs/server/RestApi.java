@@ -183,7 +183,7 @@ final class RestApi {
                 JsonObject row = Quotes.pairData(other);
                 result.add(Json.obj("instrument_id", Json.num(other, "pair_ID", 0),
                         "symbol", Json.str(other, "pair_symbol", ""), "instrument_name", Json.str(other, "pair_name", ""),
-                        "change", Json.str(row, "change_precent", ""),
+                        "change", Math.round(Json.dbl(row, "change_percent_val") * 100) / 100.0, // a number, as the strip reads it
                         "change_direction", Json.str(row, "last_step_direction", ""), "in_watchlist", false));
             }
         }
