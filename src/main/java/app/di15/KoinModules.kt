@@ -69,14 +69,15 @@ private fun resolveDataSource(
     // RetrofitProvider2 has to be registered in a module of the same Koin application, or this
     // lookup fails at first use. getService runs again on every lookup because the definition is a
     // factory.
-    return scope.get<RetrofitProvider2>().getService(InstrumentApi::class.java)
+    return scope.get<RetrofitProvider2>().getServiceWithMoshi(InstrumentApi::class.java)
 }
 
 private fun resolveRepository(
     scope: org.koin.core.scope.Scope,
     params: org.koin.core.parameter.ParametersHolder
 ): AddPositionApi {
-    return scope.get<RetrofitProvider2>().getService(AddPositionApi::class.java)
+    // Both APIs answer Moshi classes, read with the Moshi converter.
+    return scope.get<RetrofitProvider2>().getServiceWithMoshi(AddPositionApi::class.java)
 }
 
 private fun Module.registerAdapterDefinitions() {

@@ -10,5 +10,5 @@ import app.position.ScreenEvent
  * Action processor built from the add-position screen reducers.
  */
 internal class ScreenReducerSet(
-    reducers: Set<Reducer<AddPositionAction, LoadState, AddPositionAction, ScreenEvent>>
+    reducers: Set<Reducer<out AddPositionAction, out LoadState, AddPositionAction, ScreenEvent>>
 ) : ActionProcessor<LoadState, AddPositionAction, ScreenEvent>(reducers)

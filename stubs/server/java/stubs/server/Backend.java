@@ -1149,7 +1149,12 @@ final class Backend {
             JsonObject request = item.getAsJsonObject();
             screens.add(Json.obj("screen_ID", "30", "screen_data", portfolioAction(email, request, call)));
         }
-        return Json.obj("data", screens, "system", system(email == null ? "not_logged_in" : "ok"));
+        // The add-position answer is read with every field of the system block.
+        JsonObject system = system(email == null ? "not_logged_in" : "ok");
+        for (String key : List.of("message_action", "link", "message_error_code", "imp")) {
+            system.addProperty(key, "");
+        }
+        return Json.obj("data", screens, "system", system);
     }
 
     private JsonObject portfolioAction(String email, JsonObject request, Call call) {
@@ -1313,7 +1318,7 @@ final class Backend {
             JsonObject position = Json.obj("row_id", state.nextId(), "pair_id", pairId,
                     "amount", Json.dbl(request, "ammount"), "price", Json.dbl(request, "price"),
                     "comission", Json.dbl(request, "comission"), "opendate", Json.str(request, "opendate", ""),
-                    "operation", Json.str(request, "operation", "BUY"), "pointvalue", Json.str(request, "pointvalue", "1"),
+                    "operation", Json.str(request, "operation", "BUY").toUpperCase(Locale.US), "pointvalue", Json.str(request, "pointvalue", "1"),
                     "status", "open");
             portfolio.getAsJsonArray("positions").add(position);
             if (!Json.contains(portfolio.getAsJsonArray("pairs"), String.valueOf(pairId))) {
@@ -1321,7 +1326,7 @@ final class Backend {
             }
             added.add(position);
         }
-        return Json.obj("status", added.size() > 0 ? "ok" : "error", "positions", added);
+        return Json.obj("status", added.size() > 0 ? "ok" : "error", "positions", added, "portfolio_limit", 20);
     }
 
     private JsonObject changePosition(String email, JsonObject request, String action) {

@@ -91,6 +91,9 @@ final class Quotes {
         // The ad section the instrument's pages report, by its type; the AI assistant has no page for a pair here.
         data.addProperty("dfp_SectionInstrument", Json.str(pair, "pair_type", ""));
         data.addProperty("pair_ai_url", "");
+        // A contract's point value (none for stocks, currencies and coins), which a new position's form shows.
+        data.addProperty("point_value_num", Json.str(pair, "point_value", ""));
+        data.addProperty("point_value_cur", Json.str(pair, "currency_sym", ""));
         data.addProperty("has_rtq", false);
         data.addProperty("rtq_allowed_for_user", false);
         // The instrument's tabs: the pair's own lists in the data file (copied above), else the common ones.

@@ -26,7 +26,7 @@ internal class AddPositionModelFactory(
      * settings.
      */
     private fun currentDate(): String =
-        dateFormatter.formatBestPattern(dateTimeProvider.currentTimeMillis, "MMM dd, yyyy", languageManager.locale)
+        dateFormatter.formatBestPattern(dateTimeProvider.getCurrentTimeMillis(), "MMM dd, yyyy", languageManager.getLocale())
 
     /**
      * Only the 1:1 entry passes true as its third argument, which matches the 1:1 leverage
@@ -34,15 +34,15 @@ internal class AddPositionModelFactory(
      */
     private fun leverageOptions(): List<LeverageItemModel> =
         listOf(
-            LeverageItemModel(amount = 1, displayText = "1:1", true),
-            LeverageItemModel(amount = 10, displayText = "1:10"),
-            LeverageItemModel(amount = 25, displayText = "1:25"),
-            LeverageItemModel(amount = 50, displayText = "1:50"),
-            LeverageItemModel(amount = 100, displayText = "1:100"),
-            LeverageItemModel(amount = 200, displayText = "1:200"),
-            LeverageItemModel(amount = 400, displayText = "1:400"),
-            LeverageItemModel(amount = 500, displayText = "1:500"),
-            LeverageItemModel(amount = 1000, displayText = "1:1000"),
+            LeverageItemModel(leverageValue = 1, leverageText = "1:1", true),
+            LeverageItemModel(leverageValue = 10, leverageText = "1:10"),
+            LeverageItemModel(leverageValue = 25, leverageText = "1:25"),
+            LeverageItemModel(leverageValue = 50, leverageText = "1:50"),
+            LeverageItemModel(leverageValue = 100, leverageText = "1:100"),
+            LeverageItemModel(leverageValue = 200, leverageText = "1:200"),
+            LeverageItemModel(leverageValue = 400, leverageText = "1:400"),
+            LeverageItemModel(leverageValue = 500, leverageText = "1:500"),
+            LeverageItemModel(leverageValue = 1000, leverageText = "1:1000"),
         )
 
     /**
@@ -57,47 +57,47 @@ internal class AddPositionModelFactory(
         data: InstrumentResponse.InstrumentScreenDataResponse,
     ): AddPositionModel {
         // Only the first entry of each list is used, and first() throws NoSuchElementException if
-        // pairsAttr or pairsData is empty.
-        val attr = data.pairsAttr.first()
-        val pair = data.pairsData.first()
+        // pairs_attr or pairs_data is empty.
+        val attr = data.attr.first()
+        val pair = data.data.first()
         // The new position starts as a buy with zero amount and commission, stamped with the
         // current time, which is also the latest date the picker allows. An unparseable price or
         // point value becomes 0, while the display fields keep the raw text. Point value is shown
-        // only when the raw value is non-blank, and leverage only when instrumentType is
-        // "Currency".
+        // only when the raw value is non-blank, and leverage only when the instrument type
+        // is "Currency".
         return AddPositionModel(
             portfolioId,
-            instrumentId = attr.pairId,
-            title = attr.pairName,
-            subTitle = attr.pairSymbol,
-            amountField = AmountFieldModel(amount = 0.00, errorMessage = ""),
+            instrumentId = attr.id,
+            instrumentName = attr.name,
+            symbol = attr.symbol,
+            amountField = AmountFieldModel(amount = 0.00, amountText = ""),
             priceField =
                 PriceFieldModel(
                     price = priceParser.parsePrice(pair.last) ?: 0.00,
-                    displayPrice = priceParser.normalizeSeparators(pair.last),
+                    priceText = priceParser.normalizeSeparators(pair.last),
                 ),
             commissionField =
                 CommissionFieldModel(
-                    label = attr.currencySign.fromHtml(),
+                    currencySign = attr.currencySign.fromHtml(),
                     commission = 0.00,
-                    displayCommission = "0.0",
+                    commissionText = "0.0",
                 ),
             leverageField =
                 LeverageFieldModel(
-                    isVisible = attr.instrumentType == "Currency",
-                    selectedLeverageIndexAmount = 1,
-                    selectedLeverageDisplayText = "1:1",
-                    leverageOptions = leverageOptions(),
+                    isEnabled = attr.type == "Currency",
+                    leverage = 1,
+                    leverageText = "1:1",
+                    leveragesSelectionsItems = leverageOptions(),
                 ),
-            positionTimestamp = dateTimeProvider.currentTimeMillis,
-            maxDatePickerMillis = dateTimeProvider.currentTimeMillis,
-            positionDate = currentDate(),
+            positionTimestamp = dateTimeProvider.getCurrentTimeMillis(),
+            maxDateInMillis = dateTimeProvider.getCurrentTimeMillis(),
+            date = currentDate(),
             pointValueField =
                 PointValueField(
-                    isVisible = attr.pointValue.isNotBlank(),
-                    label = attr.pointValueCurrency.fromHtml(),
+                    isEnabled = attr.pointValue.isNotBlank(),
+                    currencySign = attr.pointValueCurrency.fromHtml(),
                     pointValue = priceParser.parsePrice(attr.pointValue) ?: 0.0,
-                    displayPointValue = attr.pointValue,
+                    pointValueText = attr.pointValue,
                 ),
             type = PositionType.BUY,
             currencySign = attr.currencySign.fromHtml(),

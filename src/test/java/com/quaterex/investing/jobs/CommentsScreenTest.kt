@@ -1,7 +1,9 @@
 package com.quaterex.investing.jobs
 
+import android.app.Activity
 import android.app.Application
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -28,13 +30,17 @@ import java.time.Duration
 
 /**
  * Job 56 (plan/jobs.md): the article's comments screen (CommentsFragment3) lists the article's comments (the stub server's), and a
- * signed-in user's comment typed in its box and sent shows at the top of the list, where a like on it is counted.
+ * signed-in user's comment typed in its box and sent shows at the top of the list, where a like on it is counted;
+ * the reader reports another reader's comment from its menu.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommentsScreenTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private val host = AppHost(app)
+    private val article = JsonParser.parseReader(javaClass.getResourceAsStream("/stubserver/articles.json")!!.reader()).asJsonArray
+        .map { it.asJsonObject }.first { it.has("comments") }
+    private val comment = article["comments"].asJsonArray[0].asJsonObject["CommentText"].asString
 
     @After
     fun tearDown() {
@@ -47,21 +53,25 @@ class CommentsScreenTest {
         assertTrue(job.isCompleted)
     }
 
+    /** Signs in as [email] and opens the comments screen of the stub server's article that has comments, as its comments block does. */
+    private fun openComments(email: String, password: String): Activity {
+        val main = host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null } as LiveActivity
+        onMain { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login(email, password) }
+        KoinJavaComponent.get<ArticleCommentsCallback>(ArticleCommentsCallback::class.java).onArticleCommentsData(
+            ArticleCommentsData(article["id"].asLong, article["title"].asString, "Stub Wire", 0, 1, newsLink = "", langId = 1, isAnalysis = false))
+        return host.run(shadowOf(main).nextStartedActivity) { it is CommentArticleActivity }!!
+    }
+
+    private fun shownAfterWait(screen: Activity, text: String): List<String> {
+        var shown = ScreenText.texts(screen.window.decorView)
+        repeat(40) { if (text !in shown) { host.idle(Duration.ofMillis(250)); shown = ScreenText.texts(screen.window.decorView) } }
+        return shown
+    }
+
     @Test
     fun theCommentsScreenListsAndTakesComments() {
-        val main = host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null } as LiveActivity
-        val article = JsonParser.parseReader(javaClass.getResourceAsStream("/stubserver/articles.json")!!.reader()).asJsonArray
-            .map { it.asJsonObject }.first { it.has("comments") }
-        val id = article["id"].asLong
-        val comment = article["comments"].asJsonArray[0].asJsonObject["CommentText"].asString
-        onMain { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
-
-        // The article's comments block hands its article to the comments navigator, which starts the comments screen.
-        KoinJavaComponent.get<ArticleCommentsCallback>(ArticleCommentsCallback::class.java).onArticleCommentsData(
-            ArticleCommentsData(id, article["title"].asString, "Stub Wire", 0, 1, newsLink = "", langId = 1, isAnalysis = false))
-        val screen = host.run(shadowOf(main).nextStartedActivity) { it is CommentArticleActivity }!!
-        var shown = ScreenText.texts(screen.window.decorView)
-        repeat(40) { if (comment !in shown) { host.idle(Duration.ofMillis(250)); shown = ScreenText.texts(screen.window.decorView) } }
+        val screen = openComments("sam@example.com", "stub-pass-2")
+        var shown = shownAfterWait(screen, comment)
         assertTrue(shown.toString(), comment in shown)
         assertTrue(shown.toString(), article["title"].asString in shown)
 
@@ -79,5 +89,18 @@ class CommentsScreenTest {
         var likes = ""
         repeat(20) { if (likes != "1") { host.idle(Duration.ofMillis(250)); likes = row().findViewById<TextView>(R.id.tvCountLikes).text.toString() } }
         assertEquals("1", likes)
+
+        // The menu of another reader's comment offers Report; the reported comment shows its warning.
+        list.scrollToPosition(1)
+        shownAfterWait(screen, comment)
+        fun other() = (0 until list.childCount).map { list.getChildAt(it) }.first { comment in ScreenText.texts(it) }
+        other().findViewById<View>(R.id.ivOverflow).performClick()
+        host.idle(Duration.ofMillis(500))
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        views(shadowOf(app).latestPopupWindow.contentView)
+            .first { it.hasOnClickListeners() && ScreenText.texts(it).any { t -> "report" in t.lowercase() } }.performClick()
+        var warned = false
+        repeat(20) { if (!warned) { host.idle(Duration.ofMillis(250)); warned = other().findViewById<View>(R.id.tvReported).isShown } }
+        assertTrue(warned)
     }
 }

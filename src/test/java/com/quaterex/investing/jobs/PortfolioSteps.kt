@@ -62,6 +62,13 @@ class PortfolioSteps(private val host: AppHost) {
         host.idle(Duration.ofMillis(1500))
     }
 
+    /** Taps the top bar's last action (an icon with no label, such as the add button). */
+    fun tapTopBarAction() {
+        nodes().last { n -> SemanticsActions.OnClick in n.config && generateSequence(n) { it.parent }.any { it.tag() == "topAppBar" } }
+            .config[SemanticsActions.OnClick].action!!()
+        host.idle(Duration.ofMillis(1500))
+    }
+
     fun type(tag: String, text: String) {
         val field = nodes().first { it.tag() == tag }.let { f -> generateSequence(listOf(f)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten() }
             .first { SemanticsActions.SetText in it.config }

@@ -1,0 +1,47 @@
+package com.quaterex.investing.jobs
+
+import android.app.Application
+import app.holding.ui.HoldingFragment
+import app.positiondetails2.PositionDetailsFragment
+import holdings.fragment.HoldingsFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import run.AppHost
+
+/**
+ * Job 85 (plan/jobs.md): from a position's details, the add button opens the add-position form for its instrument and
+ * portfolio; a buy of 5 at 160 sent from it is kept by the stub server, and the holdings portfolio's value counts it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AddPositionTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+    private val steps = PortfolioSteps(host)
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    @Test
+    fun addedPositionIsListedInTheHoldings() {
+        steps.signInToPortfolios()
+        steps.tap("holdingName")
+        steps.tap("positionLabelAndValue")
+        steps.tapTopBarAction()
+        assertTrue(steps.current() is HoldingFragment)
+        steps.type("amount_value", "5")
+        steps.type("price_value", "160")
+        steps.tap("send_button")
+        // The form closes back to the details; back again, the holdings reload: 10 + 5 shares at the stub's 182.35.
+        assertTrue(steps.current() is PositionDetailsFragment)
+        host.pressBack()
+        assertTrue(steps.current() is HoldingsFragment)
+        assertTrue(steps.pairs().toString(), "$2,735.25|tag:holdingsSummaryMarketValue" in steps.pairs())
+    }
+}
