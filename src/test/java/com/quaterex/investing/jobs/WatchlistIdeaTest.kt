@@ -15,7 +15,7 @@ import watchlist.idea.ui.BrineTiaFragment
 
 /**
  * Job 80 (plan/jobs.md): a link with a watchlist idea's id (screen=wl_ideas, wl_idea_id) opens that idea: the stub
- * server's idea with its two holdings, each shown with its symbol, and its one-year return.
+ * server's idea with its one-year return and its two holdings, each with its name and price.
  */
 @RunWith(RobolectricTestRunner::class)
 class WatchlistIdeaTest {
@@ -37,7 +37,9 @@ class WatchlistIdeaTest {
         val tab = main.tabManager.currentFragment as Container
         assertTrue(tab.currentFragment.toString(), tab.currentFragment is BrineTiaFragment)
         val shown = ScreenText.texts(main.window.decorView)
-        assertTrue(shown.toString(), "ACME" in shown)
-        assertTrue(shown.toString(), "STUB500" in shown)
+        // Its one-year return and its two holdings with their prices.
+        assertTrue(shown.toString(), "+12.40%" in shown)
+        assertTrue(shown.toString(), "Acme Corporation" in shown && "182.35" in shown)
+        assertTrue(shown.toString(), "Stub 500 Index" in shown && "5,204.34" in shown)
     }
 }
