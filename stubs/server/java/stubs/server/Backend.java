@@ -20,6 +20,7 @@ import java.util.TimeZone;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
@@ -1625,7 +1626,8 @@ final class Backend {
             case "delete": {
                 long rowId = Json.num(request, "row_ID", Json.num(request, "alert_ID", Json.num(request, "alertId", -1)));
                 for (JsonObject alert : new ArrayList<>(alerts)) {
-                    if (Json.num(alert, "row_ID", -2) == rowId) {
+                    // an event's or an author's alert is named by the event or the author when it is deleted
+                    if (Json.num(alert, "row_ID", -2) == rowId || sameId(alert, request, "event_ID") || sameId(alert, request, "author_ID")) {
                         if (verb.equals("delete")) {
                             alerts.remove(alert);
                         } else if (verb.equals("update")) {
@@ -1637,7 +1639,8 @@ final class Backend {
                         } else {
                             alert.addProperty("active", verb.equals("activate") ? "Yes" : "No");
                         }
-                        return statusScreen(0, "ok", Json.array(List.of(alertRow(alert))));
+                        // the alert responses read the outcome of a change as a boolean
+                        return statusScreen(0, "ok", new JsonPrimitive(true));
                     }
                 }
                 return statusScreen(0, "error", new JsonArray());
@@ -1656,6 +1659,10 @@ final class Backend {
                 return statusScreen(0, "ok", rows);
             }
         }
+    }
+
+    private static boolean sameId(JsonObject alert, JsonObject request, String key) {
+        return request.has(key) && Json.str(alert, key, "-").equals(Json.str(request, key, ""));
     }
 
     private JsonObject alertRow(JsonObject alert) {

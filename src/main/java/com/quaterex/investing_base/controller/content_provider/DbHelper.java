@@ -111,7 +111,9 @@ public class DbHelper extends SQLiteOpenHelper {
         for (String column : columns) {
             sql.append(first ? "" : ", ").append('`').append(column).append('`');
             if (column.equals(key)) {
-                sql.append(" PRIMARY KEY");
+                // Numeric affinity: a key joined with another table's column (alert_pairID=_id,
+                // event_ID=event_attr_ID) matches it whether the id came as a number or as text.
+                sql.append(" NUMERIC PRIMARY KEY");
             }
             first = false;
         }

@@ -1,0 +1,84 @@
+package com.quaterex.investing.jobs
+
+import android.app.Application
+import android.view.View
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import app.login.model.AuthRepository
+import com.commonsware.cwac.wakeful.WakefulIntentService
+import com.quaterex.investing.R
+import com.quaterex.investing.data.service.MainService
+import com.quaterex.investing.ui.activities.AddAlertActivity
+import com.quaterex.investing.ui.activities.LiveActivity
+import com.quaterex.investing.ui.fragments.NotificationsListFragment
+import com.quaterex.investing_base.controller.content_provider.InvestingContract
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import run.AppHost
+import java.time.Duration
+
+/**
+ * Job 89, editing (plan/jobs.md): a row of the alerts center's instruments page opens the alert form filled with the
+ * alert; a new value saved there updates the alert on the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AlertEditTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    private fun send(action: String, extras: Map<String, String>) {
+        WakefulIntentService.sendWakefulWork(app, MainService.getIntent(action).apply { extras.forEach { (k, v) -> putExtra(k, v) } })
+        host.idle(Duration.ofMillis(1000))
+    }
+
+    private fun storedValues() = app.contentResolver.query(InvestingContract.AlertDirectoryDict.CONTENT_URI, null, null, null, null)!!.use { c ->
+        generateSequence { if (c.moveToNext()) c.getString(c.getColumnIndexOrThrow("alert_value")) else null }.toList()
+    }
+
+    @Test
+    fun aCenterRowEditsItsAlert() {
+        host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null }
+        val login = MainScope().launch { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
+        repeat(100) { if (!login.isCompleted) host.idle(Duration.ofMillis(100)) }
+        // An alert on EUR/USD, sent as the instrument alert form sends it.
+        send("com.quaterex.investing.ACTION_CREATE_ALERT", mapOf("ALERT_ACTION" to "add", "ALERT_PAIR_ID" to "1", "ALERT_TRIGGER" to "price",
+            "ALERT_THRESHOLD" to "over", "ALERT_VALUE" to "1.2", "ALERT_FREQUENCY" to "Once"))
+        val main = host.run(host.linkIntent("https://markets.example/apps?screen=alert_center")) {
+            it is LiveActivity && it.supportFragmentManager.fragments.isNotEmpty()
+        } as LiveActivity
+        val list = { main.supportFragmentManager.fragments.flatMap { f -> generateSequence(listOf(f)) { l -> l.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }.flatten() }
+            .filterIsInstance<NotificationsListFragment>().first { it.isResumed }.requireView().findViewById<ListView>(R.id.listView) }
+        repeat(40) { if ((list().adapter?.count ?: 0) == 0) host.idle(Duration.ofMillis(250)) }
+        // The list's header comes first, then the alert's row (its instrument's name over its trigger and value).
+        val row = list().adapter.getView(list().headerViewsCount, null, list())
+        assertEquals("Euro US Dollar", row.findViewById<TextView>(android.R.id.text1).text.toString())
+        row.performClick()
+
+        val form = host.run(null) { it is AddAlertActivity && it.findViewById<View>(R.id.scroll_view)?.isShown == true } as AddAlertActivity
+        assertEquals("1.2", form.findViewById<EditText>(R.id.alert_value).text.toString())
+        form.findViewById<EditText>(R.id.alert_value).setText("1.3")
+        form.findViewById<View>(R.id.create_button).performClick()
+        repeat(40) { if (!form.isFinishing) host.idle(Duration.ofMillis(250)) }
+
+        assertTrue(form.isFinishing)
+        assertEquals(5512, shadowOf(form).resultIntent.getIntExtra("result", 0))
+        send("com.quaterex.investing.ACTION_INSTRUMENT_ALERTS_REFRESH", emptyMap())
+        assertEquals(listOf("1.3"), storedValues())
+    }
+}
