@@ -20,6 +20,14 @@ import markets.pager.MarketsViewModel
 import markets.section.SectionTypeMapper
 import markets.SessionStore
 import app.pelbeto.PelbeToFactory
+import app.analytics19.MarketsTabTracker
+import markets.tabs.viewmodel.PelbeToViewModel
+import pelbeto.reducers.ActionProcessor
+import pelbeto.reducers.GoBackReducer
+import pelbeto.reducers.SaveTabOrderReducer
+import pelbeto.reducers.ScreenLoadReducer
+import pelbeto.reducers.TabItemMoveReducer
+import org.koin.androidx.viewmodel.dsl.viewModel
 import app.pelbeto.PelbeToRepository
 import app.pelbeto.factory.PelbeToFactoryImpl
 import tabs.TabEntityMapper
@@ -97,6 +105,13 @@ private fun Module.registerViewModels() {
     factory { TabMetaMapper(get()) }
     factory { PelbeToRepository(get(), get()) }
     factory { PelbeToFactoryImpl(get(), get(), get()) } binds arrayOf(SessionStore::class, PelbeToFactory::class)
+    factory { MarketsTabTracker(get(), get()) }
+    factory {
+        ActionProcessor(
+            setOf(ScreenLoadReducer(get(), get()), TabItemMoveReducer(), SaveTabOrderReducer(get(), get()), GoBackReducer())
+        )
+    }
+    viewModel { PelbeToViewModel(get(), get()) }
     // Factory scope means each resolution gets its own ViewModel and its own freshly built
     // dependencies.
     factory {
