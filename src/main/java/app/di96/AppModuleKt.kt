@@ -29,6 +29,7 @@ import portfolio.reducers.MapStateReducer
 import portfolio.reducers.PortfolioReducerStore
 import portfolio.reducers.ResultReducer
 import portfolio.reducers.SetIdReducer
+import portfolio.reducers.SelectTypeReducer
 import portfolio.reducers.SetNameReducer
 import portfolio.reducers.StartLoadingReducer
 import portfolio.reducers.ToggleReducer
@@ -79,6 +80,7 @@ private fun addUseCaseDefinitions(module: Module) {
         )
     }
     module.factory { ToggleReducer() }
+    module.factory { SelectTypeReducer() }
     module.factory { StartLoadingReducer() }
     module.factory { FinishLoadingReducer() }
     module.factory { ResultReducer() }
@@ -93,6 +95,7 @@ private fun addUseCaseDefinitions(module: Module) {
                 get<UserStateReducer>(),
                 get<CreatePortfolioReducer>(),
                 get<ToggleReducer>(),
+                get<SelectTypeReducer>(),
                 get<FinishLoadingReducer>(),
                 get<StartLoadingReducer>(),
                 get<ResultReducer>(),

@@ -1175,8 +1175,11 @@ final class Backend {
                 for (long id : ids(Json.str(request, "pairids", ""))) {
                     created.getAsJsonArray("pairs").add(id);
                 }
+                // The answer flags the portfolio it created among those it lists.
+                JsonObject row = portfolioRow(created);
+                row.addProperty("new_portfolio", true);
                 return Json.obj("status", "ok", "portfolio_id", created.get("id"), "portfolioid", created.get("id"),
-                        "portfolio", Json.array(List.of(portfolioRow(created))));
+                        "portfolio", Json.array(List.of(row)));
             }
             case "update_portfolio_instruments":
             case "add_portfolio_instrument":

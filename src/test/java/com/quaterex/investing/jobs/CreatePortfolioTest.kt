@@ -1,0 +1,44 @@
+package com.quaterex.investing.jobs
+
+import android.app.Application
+import holdings.fragment.HoldingsFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import portfolio.fragment.PortfoliosFragment
+import run.AppHost
+
+/**
+ * Job 84 (plan/jobs.md): the portfolios list's new-portfolio button opens the create form; a holdings portfolio
+ * named there is created on the stub server, opens, and is listed with the user's portfolios.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CreatePortfolioTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+    private val steps = PortfolioSteps(host)
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    @Test
+    fun createdHoldingsPortfolioIsListed() {
+        steps.signInToPortfolios()
+        steps.tap("portfolio_new_portfolio_button")
+        steps.tap("holdings")
+        steps.type("portfolio_name", "Long term")
+        steps.tap("create_portfolio_button")
+        // The new, empty holdings portfolio opens; back, the list holds it beside the user's others.
+        assertTrue(steps.current() is HoldingsFragment)
+        assertTrue(steps.shown().toString(), "Long term" in steps.shown())
+        host.pressBack()
+        assertTrue(steps.current() is PortfoliosFragment)
+        assertTrue(steps.pairs().toString(), "Long term|tag:holdingName" in steps.pairs())
+    }
+}
