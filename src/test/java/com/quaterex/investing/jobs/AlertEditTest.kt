@@ -70,7 +70,7 @@ class AlertEditTest {
         assertEquals("Euro US Dollar", row.findViewById<TextView>(android.R.id.text1).text.toString())
         row.performClick()
 
-        val form = host.run(null) { it is AddAlertActivity && it.findViewById<View>(R.id.scroll_view)?.isShown == true } as AddAlertActivity
+        val form = host.run(null) { it is AddAlertActivity && it.findViewById<View>(R.id.spinner)?.visibility == View.GONE } as AddAlertActivity
         assertEquals("1.2", form.findViewById<EditText>(R.id.alert_value).text.toString())
         form.findViewById<EditText>(R.id.alert_value).setText("1.3")
         form.findViewById<View>(R.id.create_button).performClick()

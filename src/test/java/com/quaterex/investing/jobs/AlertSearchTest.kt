@@ -67,7 +67,7 @@ class AlertSearchTest {
         val results = decor.all(RecyclerView::class.java).single()
         (0 until results.childCount).map(results::getChildAt).first { it.findViewById<TextView>(R.id.symbolText)?.text == "EUR/USD" }.performClick()
 
-        val form = host.run(null) { it is AddAlertActivity && it.findViewById<View>(R.id.scroll_view)?.isShown == true } as AddAlertActivity
+        val form = host.run(null) { it is AddAlertActivity && it.findViewById<View>(R.id.spinner)?.visibility == View.GONE } as AddAlertActivity
         assertEquals(1L, form.intent.getLongExtra("item_id", -1))
         assertEquals("Euro US Dollar", form.findViewById<TextView>(R.id.instrument_name).text.toString())
     }

@@ -48,7 +48,7 @@ class InstrumentAlertTest {
             it is LiveActivity && it.supportActionBar?.customView?.findViewById<View>(2131361902) != null
         } as LiveActivity
         main.supportActionBar!!.customView.findViewById<View>(2131361902).performClick()
-        val form = host.run(null) { it is AddAlertActivity && it.findViewById<View>(R.id.scroll_view)?.isShown == true } as AddAlertActivity
+        val form = host.run(null) { it is AddAlertActivity && it.findViewById<View>(R.id.spinner)?.visibility == View.GONE } as AddAlertActivity
 
         assertEquals("Euro US Dollar", form.findViewById<TextView>(R.id.instrument_name).text.toString())
         assertTrue(form.findViewById<TextView>(R.id.last_value_text).text.toString(), "1.0852" in form.findViewById<TextView>(R.id.last_value_text).text)
