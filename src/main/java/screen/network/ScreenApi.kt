@@ -6,5 +6,5 @@ import retrofit2.http.QueryMap
 
 interface ScreenApi {
     @GET("/get_screen.php")
-    suspend fun fetchScreenWithParams(@QueryMap params: Map<String, Any>): InstrumentHoldingsListResponse
+    suspend fun fetchScreenWithParams(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): InstrumentHoldingsListResponse
 }

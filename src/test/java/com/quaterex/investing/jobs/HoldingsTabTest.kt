@@ -1,0 +1,34 @@
+package com.quaterex.investing.jobs
+
+import android.app.Application
+import features.instrument.holding.InstrumentHoldingFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import run.AppHost
+
+/**
+ * Job 35 (plan/jobs.md): a fund's Holdings tab shows the stub server's top holdings with their weights and the fund's
+ * strategy. Waits for groups_row_item's cell (text1 inside a LinearLayout: /work/reports-s10/ins-res-needs.md).
+ */
+@RunWith(RobolectricTestRunner::class)
+class HoldingsTabTest {
+
+    private val host = AppHost(RuntimeEnvironment.getApplication() as Application)
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    @Test
+    fun theHoldingsTabShowsTheTopHoldings() {
+        val tab = InstrumentLink.open(host, 51, "holdings") as InstrumentHoldingFragment
+        val texts = ScreenText.texts(tab.requireView())
+        assertTrue(texts.toString(), texts.containsAll(listOf("Acme Corporation", "ACME", "6.10%", "Globex Motors", "2.40%")))
+        assertTrue(texts.toString(), "The fund tracks the Stub 500 Index." in texts)
+    }
+}
