@@ -26,12 +26,12 @@ fun PortfolioPreferenceRoot(termProvider: TermResolver) {
     val router = koinInject<PortfolioNavigator>()
 
     // Collection pauses below STARTED, so state changes made while stopped show up only on return.
-    val value = viewModel.getState().collectAsStateWithLifecycle().value
+    val value = viewModel.state.collectAsStateWithLifecycle().value
 
     // Effects are only handled while the screen is at least started.
     LaunchedEffect(Unit) {
         // Keyed on Unit so collection starts once and is not restarted when the screen recomposes.
-        viewModel.getEffects().flowWithLifecycle(lifecycle).collect(PreferenceEventCollector(router))
+        viewModel.effects.flowWithLifecycle(lifecycle).collect(PreferenceEventCollector(router))
     }
 
     // Keyed on the lifecycle so a new owner gets the observer and the old one drops it.
@@ -45,14 +45,14 @@ fun PortfolioPreferenceRoot(termProvider: TermResolver) {
 
     Column {
         when (value) {
-            is PortfolioState.Loading -> ProgressContent()
+            is PortfolioState.Loading -> drawProgress()
             is PortfolioState.Guest -> TermsSection(termProvider = termProvider, onAction = { portfolioAction ->
                 viewModel.onAction(portfolioAction)
             },
             )
 
-            is PortfolioState.Success -> ItemList(
-                list = value.portfolios,
+            is PortfolioState.Success -> drawItemList(
+                models = value.portfolios,
                 onAction = { portfolioAction ->
                     viewModel.onAction(portfolioAction)
                 },
