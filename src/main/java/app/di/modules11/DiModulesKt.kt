@@ -90,7 +90,7 @@ private fun Module.registerProApi() {
     factory<GalroZaApi> {
         // Uses only the RetrofitProvider registered under the "proApi" qualifier, and builds a new
         // service each time this is resolved.
-        get<RetrofitProvider>(named("proApi")).getService(GalroZaApi::class.java)
+        get<RetrofitProvider>(named("proApi")).getServiceWithMoshi(GalroZaApi::class.java)
     }
 }
 
