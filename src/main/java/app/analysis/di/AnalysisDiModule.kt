@@ -14,7 +14,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import topstories.viewmodel.TopStoriesViewModel
-import app.edition.contract.EditionRepositoryContract
+import edition.repository.EditionRepositoryContract
 
 /**
  * Order here is free: each get() resolves only when an instance is requested, not at install.
@@ -90,7 +90,7 @@ private fun registerTopStoryNavigator(module: Module) {
     with(module) {
         factory {
             TopStoryNavigator(
-                instrumentNavigator = get(),
+                welreLor = get(),
                 newsArticleRouter = get()
             )
         }
@@ -114,7 +114,7 @@ private fun registerViewModel(module: Module) {
         // must keep the instance they receive.
         factory {
             TopStoriesViewModel(
-                dispatchers = get(),
+                contextProvider = get(),
                 loadTopStoriesUseCase = get(),
                 topStoriesAnalytics = get()
             )

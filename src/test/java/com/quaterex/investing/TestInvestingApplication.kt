@@ -13,7 +13,7 @@ import stubs.server.StubServer
  * makes a provider only on its first use; here they start right after onCreate, once Koin is up). When
  * the test ends, Koin stops and the server shuts down.
  */
-class TestInvestingApplication : InvestingApplication() {
+open class TestInvestingApplication : InvestingApplication() {
 
     val server = StubServer()
 

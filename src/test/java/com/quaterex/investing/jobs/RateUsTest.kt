@@ -1,0 +1,74 @@
+package com.quaterex.investing.jobs
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.preference.PreferenceManager
+import common.experiments.StringResourceProvider
+import com.quaterex.investing.feature.rateus.activity.RateUsActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import com.quaterex.investing.TestInvestingApplication
+import org.robolectric.Shadows.shadowOf
+import run.AppHost
+import java.time.Duration
+
+/**
+ * Job 8 (plan/jobs.md): for a user past five sessions, the rate-us link shows the rate-the-app prompt; its positive
+ * button sends the user to the store page and closes the prompt.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RateUsTest.ReturningUserApplication::class)
+class RateUsTest {
+
+    /** A device where the app has already run six sessions: the count is stored before the app starts. */
+    class ReturningUserApplication : TestInvestingApplication() {
+        override fun onCreate() {
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putInt("pref_session_count", 6).commit()
+            super.onCreate()
+        }
+    }
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    @Test
+    fun theRateUsLinkShowsThePromptThatOpensTheStore() {
+        val prompt = host.run(host.linkIntent("https://markets.example/apps?screen=rate_us")) { it is RateUsActivity } as RateUsActivity
+        host.idle(Duration.ofSeconds(1))
+        val shown = ScreenText.texts(prompt.window.decorView)
+        assertTrue(shown.toString(), "tag:rateUsPopUpTitle" in shown)
+
+        val positive = KoinJavaComponent.get<StringResourceProvider>(StringResourceProvider::class.java).getStringByKey("rate_us_popup_positive_cta")
+        val root = composeRoot(prompt.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        val button = nodes(root).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == positive }
+        generateSequence(button) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        host.idle(Duration.ofMillis(500))
+        val store = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertTrue(prompt.isFinishing)
+    }
+
+    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+}
