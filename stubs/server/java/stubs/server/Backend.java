@@ -1353,11 +1353,11 @@ final class Backend {
                         position.addProperty("closeprice", Json.dbl(request, "closeprice"));
                         position.addProperty("closedate", Json.str(request, "closedate", ""));
                     }
-                    return Json.obj("status", "ok");
+                    return Json.obj("status", "ok", "portfolio_limit", 20);
                 }
             }
         }
-        return Json.obj("status", "error");
+        return Json.obj("status", "error", "portfolio_limit", 20);
     }
 
     private List<JsonObject> openPositions(JsonObject portfolio) {
@@ -1407,7 +1407,8 @@ final class Backend {
         double sign = "SELL".equalsIgnoreCase(Json.str(position, "operation", "BUY")) ? -1 : 1;
         double profit = sign * (now - open) * amount;
         return Json.obj(
-                "row_id", Json.num(position, "row_id", 0),
+                "row_id", Json.num(position, "row_id", 0), "positionId", Json.str(position, "row_id", ""),
+                "DBOpenTime", Json.str(position, "opendate", ""),
                 "pair_ID", Json.num(position, "pair_id", 0),
                 "Name", Json.str(pair, "pair_name", ""),
                 "StockSymbol", Json.str(pair, "pair_symbol", ""),

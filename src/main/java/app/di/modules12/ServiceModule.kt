@@ -65,7 +65,8 @@ private fun Module.registerApiFactory() {
 
 private fun Scope.createApi(): PositionEditApi {
     val retrofitProvider = get<RetrofitProvider2>()
-    return retrofitProvider.getService(PositionEditApi::class.java)
+    // Its responses are Moshi classes, read with the Moshi converter.
+    return retrofitProvider.getServiceWithMoshi(PositionEditApi::class.java)
 }
 
 private fun Module.registerRequestFactory() {

@@ -76,6 +76,12 @@ class PortfolioSteps(private val host: AppHost) {
         host.idle(Duration.ofMillis(300))
     }
 
+    /** Types into the screen's [index]th text field (a form whose fields carry no test tag). */
+    fun typeInField(index: Int, text: String) {
+        nodes().filter { SemanticsActions.SetText in it.config }[index].config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        host.idle(Duration.ofMillis(300))
+    }
+
     /** What the top activity shows, as text and tags in screen order. */
     fun shown(): List<String> = ScreenText.texts(host.top!!.window.decorView)
 

@@ -1,0 +1,44 @@
+package com.quaterex.investing.jobs
+
+import android.app.Application
+import app.fragment.LandingSettingsFragment
+import app.positiondetails2.PositionDetailsFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import run.AppHost
+
+/**
+ * Job 86 (plan/jobs.md), editing: a position's details open its edit form, filled with its amount, price, commission
+ * and date; an amount changed there is saved on the stub server and the details show the position with it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EditPositionTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+    private val steps = PortfolioSteps(host)
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    @Test
+    fun editedPositionShowsItsNewAmount() {
+        steps.signInToPortfolios()
+        steps.tap("holdingName")
+        steps.tap("positionLabelAndValue")
+        steps.tap("editPositionButton")
+        assertTrue(steps.current() is LandingSettingsFragment)
+        steps.typeInField(0, "12")
+        steps.tap("Save changes")
+        // Saved on the stub server, the form closes back to the details, which load the position again.
+        assertTrue(steps.current() is PositionDetailsFragment)
+        assertTrue(steps.pairs().toString(), "Buy 12.0 @ 150.00|Jan 15, 2026" in steps.pairs())
+        assertTrue(steps.pairs().toString(), "*Cost*|1,800.00" in steps.pairs())
+    }
+}
