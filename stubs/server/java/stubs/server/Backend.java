@@ -1236,8 +1236,15 @@ final class Backend {
             case "delete_position":
             case "edit_position":
                 return changePosition(email, request, action);
+            case "get_portfolio_instrument_data": {
+                // A watchlist's symbols with their quotes.
+                JsonObject row = portfolio == null ? null : portfolioRow(portfolio);
+                return Json.obj("portfolioid", portfolio == null ? null : portfolio.get("id"),
+                        "pairs_data", row == null ? new JsonArray() : row.get("pairs_data"),
+                        "pairs_attr", row == null ? new JsonArray() : row.get("pairs_attr"),
+                        "market_status", "open", "portfolio_limit", 20);
+            }
             case "get_portfolio_positions":
-            case "get_portfolio_instrument_data":
                 return positions(portfolio, Json.num(request, "pair_id", Json.num(request, "pair_ID", 0)),
                         Json.str(request, "positionType", "open"));
             case "get_news_analysis": {

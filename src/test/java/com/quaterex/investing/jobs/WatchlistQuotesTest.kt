@@ -1,0 +1,41 @@
+package com.quaterex.investing.jobs
+
+import android.app.Application
+import app.watchlist.ui3.WatchlistFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import run.AppHost
+
+/**
+ * Job 72 (plan/jobs.md): signed in, a watchlist of the Watchlist tab's list opens with its symbols and their prices,
+ * which the stub server gives for the watchlist (get_portfolio_instrument_data).
+ */
+@RunWith(RobolectricTestRunner::class)
+class WatchlistQuotesTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+    private val steps = PortfolioSteps(host)
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    @Test
+    fun watchlistRowOpensItsSymbolsWithPrices() {
+        steps.signInToPortfolios()
+        steps.tap("Tech watch")
+        assertTrue(steps.current() is WatchlistFragment)
+        // Each of the watchlist's three symbols, with its price (live: the stub's quotes move).
+        val shown = steps.shown()
+        for (symbol in listOf("ACME", "GLBX", "STUB500")) {
+            val at = shown.windowed(3).indexOfFirst { it[0] == symbol && it[1] == "tag:instrumentName" }
+            assertTrue(shown.toString(), at >= 0 && Regex("[0-9,]+\\.[0-9]+").matches(shown[at + 2]))
+        }
+    }
+}
