@@ -71,33 +71,33 @@ private fun registerReducers(module: Module) {
         factoryOf(::LoadSiblingsReducer)
         // Declared with factory, so every injection builds a new store with newly created
         // reducers.
-        // set aside until part instrument-screens is built: factory {
-            // set aside until part instrument-screens is built: createSiblingsStore(
-                // set aside until part instrument-screens is built: get<NoOpSiblingsReducer>(),
-                // set aside until part instrument-screens is built: get<SiblingEffectReducer>(),
-                // set aside until part instrument-screens is built: get<ReloadSiblingsReducer>(),
-                // set aside until part instrument-screens is built: get<LoadSiblingsReducer>()
-            // set aside until part instrument-screens is built: )
-        // set aside until part instrument-screens is built: }
+        factory {
+            createSiblingsStore(
+                get<NoOpSiblingsReducer>(),
+                get<SiblingEffectReducer>(),
+                get<ReloadSiblingsReducer>(),
+                get<LoadSiblingsReducer>()
+            )
+        }
     }
 }
 
-// set aside until part instrument-screens is built: private fun createSiblingsStore(
-    // set aside until part instrument-screens is built: reduceNoOp: NoOpSiblingsReducer,
-    // set aside until part instrument-screens is built: reduceEffect: SiblingEffectReducer,
-    // set aside until part instrument-screens is built: reducerReload: ReloadSiblingsReducer,
-    // set aside until part instrument-screens is built: reducerLoad: LoadSiblingsReducer
-// set aside until part instrument-screens is built: ): SiblingsStore {
-    // set aside until part instrument-screens is built: // SiblingsStore receives the reducers in exactly this list order.
-    // set aside until part instrument-screens is built: return SiblingsStore(
-        // set aside until part instrument-screens is built: reducers = listOf(
-            // set aside until part instrument-screens is built: reduceNoOp,
-            // set aside until part instrument-screens is built: reduceEffect,
-            // set aside until part instrument-screens is built: reducerReload,
-            // set aside until part instrument-screens is built: reducerLoad
-        // set aside until part instrument-screens is built: ),
-    // set aside until part instrument-screens is built: )
-// set aside until part instrument-screens is built: }
+private fun createSiblingsStore(
+    reduceNoOp: NoOpSiblingsReducer,
+    reduceEffect: SiblingEffectReducer,
+    reducerReload: ReloadSiblingsReducer,
+    reducerLoad: LoadSiblingsReducer
+): SiblingsStore {
+    // SiblingsStore receives the reducers in exactly this list order.
+    return SiblingsStore(
+        reducers = setOf(
+            reduceNoOp,
+            reduceEffect,
+            reducerReload,
+            reducerLoad
+        ),
+    )
+}
 
 
 private fun registerRepositories(module: Module) {

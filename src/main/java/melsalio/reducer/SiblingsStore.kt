@@ -10,5 +10,5 @@ import siblings.model.SiblingsState
  * Adds no logic of its own. All intent handling comes from the supplied reducers.
  */
 internal class SiblingsStore(
-    reducers: Set<Reducer<SiblingsIntent, SiblingsState, SiblingsIntent, FeedbackIntent>>,
+    reducers: Set<Reducer<out SiblingsIntent, SiblingsState, SiblingsIntent, FeedbackIntent>>,
 ) : ActionProcessor<SiblingsState, SiblingsIntent, FeedbackIntent>(reducers)

@@ -105,7 +105,11 @@ final class Quotes {
         }
         data.add("chart_timeframes", screens("300", "900", "3600", "86400", "week", "month"));
         data.addProperty("chart_default_timeframe", "86400");
-        data.add("siblings_dropdown_menu", new JsonArray());
+        // The same instrument on other exchanges (the data's "siblings": pair ids), which the header offers to switch to.
+        JsonArray siblings = Json.arr(pair, "siblings");
+        data.remove("siblings");
+        data.add("siblings_dropdown_menu", siblings);
+        data.addProperty("pair_innerpage_header_subtext_is_dropdown", siblings.size() > 0);
         return data;
     }
 

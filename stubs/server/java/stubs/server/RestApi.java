@@ -178,8 +178,10 @@ final class RestApi {
         JsonArray result = new JsonArray();
         for (JsonElement item : data.instruments) {
             JsonObject other = item.getAsJsonObject();
+            // Other instruments of its type; the same instrument on another exchange (a sibling) is no other one.
             if (pair != null && Json.num(other, "pair_ID", 0) != pairId
-                    && Json.str(other, "pair_type", "").equals(Json.str(pair, "pair_type", ""))) {
+                    && Json.str(other, "pair_type", "").equals(Json.str(pair, "pair_type", ""))
+                    && !Json.contains(Json.arr(pair, "siblings"), Json.str(other, "pair_ID", ""))) {
                 JsonObject row = Quotes.pairData(other);
                 result.add(Json.obj("instrument_id", Json.num(other, "pair_ID", 0),
                         "symbol", Json.str(other, "pair_symbol", ""), "instrument_name", Json.str(other, "pair_name", ""),

@@ -1,0 +1,63 @@
+package com.quaterex.investing.jobs
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.quaterex.investing.R
+import com.quaterex.investing.ui.activities.LiveActivity
+import com.quaterex.investing.ui.fragments.InstrumentFragment
+import com.quaterex.investing.ui.fragments.containers.Container
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import run.AppHost
+import java.time.Duration
+
+/**
+ * Job 27 (plan/jobs.md): the header of a stock listed on two exchanges opens the market picker, which lists both
+ * (from get_pair_attr.php); picking the other exchange switches the page to that listing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SiblingsTest {
+
+    private val host = AppHost(RuntimeEnvironment.getApplication() as Application)
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+    private fun text(n: SemanticsNode): String = nodes(n).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } }.joinToString(" ")
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun theHeaderSwitchesToTheOtherExchange() {
+        InstrumentLink.open(host, 21, "overview")
+        val main = host.top as LiveActivity
+        val bar = main.supportActionBar!!.customView
+        bar.findViewById<View>(R.id.navBarSiblingsRoot).performClick()
+        host.idle(Duration.ofSeconds(2))
+
+        val picker = ShadowDialog.getLatestDialog().window!!.decorView
+        val rows = views(picker).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        assertEquals(listOf("ACME Stub Exchange", "ACME Stub Europe Exchange"), rows.map { text(it) })
+        rows[1].config[SemanticsActions.OnClick].action!!.invoke()
+        host.idle(Duration.ofSeconds(3))
+
+        val page = (main.tabManager.currentFragment as Container).currentFragment as InstrumentFragment
+        assertEquals(23L, page.instrumentId)
+        assertEquals("Stub Europe Exchange", bar.findViewById<TextView>(R.id.instrumentExchangeName).text.toString())
+    }
+}
