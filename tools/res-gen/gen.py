@@ -321,7 +321,7 @@ def lookup_type(s, m):
         if c:
             typ = c.group(1)
         else:
-            a = re.search(r'(?:([A-Z][\w.<>]*)\s+)?(\w+)\s*=\s*(?:\w+\s*!=\s*null\s*\?\s*)?[\w.()]*$', before)
+            a = re.search(r'(?:([A-Z][\w.<>]*)\s+)?(\w+)\s*=\s*(?:\w+\s*!=\s*null\s*\?\s*)?(?:[\w.()]|<[\w.]+>)*$', before)
             if a:
                 typ = a.group(1)
                 if not typ:  # a field's declaration first, then a local's or a parameter's
@@ -339,6 +339,29 @@ def lookup_type(s, m):
 self_inflated = set()
 for s_ in files.values():
     self_inflated |= set(re.findall(r'inflate\(\s*(?:[\w.()]+,\s*)?(?:[\w.]*\.)?R\.layout\.(\w+)\s*,\s*this\s*(?:,\s*true\s*)?\)', s_))
+class_files = {}
+for p in files:
+    class_files.setdefault(os.path.basename(p).split('.')[0], p)
+
+
+def super_file(p):
+    """The file of the class that the top-level class of file p extends (`extends X`, `: X(`), or None."""
+    c = os.path.basename(p).split('.')[0]
+    m = re.search(r'\bclass\s+%s\b[^{]*?\bextends\s+([\w.]+)' % c, files[p]) or \
+        re.search(r'\bclass\s+%s\b[^{=]*?\)?\s*:\s*([\w.]+)\s*\(' % c, files[p])
+    q = class_files.get(m.group(1).split('.')[-1]) if m else None
+    return q if q != p else None
+
+
+def fragment_layout(p):
+    """The layout that getFragmentLayout() returns in file p or in its nearest superclass: (number, name) or None."""
+    for _ in range(4):
+        ret = re.search(r'\bgetFragmentLayout\(\)\s*\{\s*return\s+(?:(21\d{8})|(?:[\w.]*\.)?R\.layout\.(\w+))\s*;', files[p])
+        p = None if ret else super_file(p)
+        if ret or not p:
+            return ret
+
+
 code_views = collections.defaultdict(dict)
 fragment_containers = set()  # views that fragment transactions put screens into: as tall as their parent
 file_containers = {}  # file -> the containers its fragment transactions name
@@ -367,10 +390,23 @@ for p, s in files.items():
             file_containers.setdefault(p, set()).add(nm)
             for l in returned:
                 code_views[l].setdefault(nm, 'FrameLayout')
+    # ... also the view inflated from getFragmentLayout() (its own or its superclass's: `rootView = inflater.inflate(
+    # getFragmentLayout(), ..)`); and a local declared from an inflated layout (DividendsFragment's `View view =
+    # LayoutInflater.from(context).inflate(R.layout.table_cell, null)`) holds that layout in the rest of its method
+    fl = fragment_layout(p)
+    fl = (int(fl.group(1)) if fl.group(1) else fl.group(2)) if fl else None
+    for var in re.findall(r'\b(\w+)\s*=\s*[\w.]*inflate\w*\(\s*getFragmentLayout\(\)', s):
+        if fl and not re.search(r'[(,]\s*(?:final\s+)?View\s+%s\s*[,)]|[(,]\s*%s\s*:\s*View\b' % (var, var), s):  # no holder's parameter of that name
+            held[var].add(fl)
+    scoped = []
+    for a in re.finditer(r'\b(?:[A-Z]\w*|va[lr])\s+(\w+)\s*=\s*(?:[\w.]*\([^()]*\)\.)?[\w.]*inflate\w*\(\s*(?:[\w.]+\.)?R\.layout\.(\w+)', s):
+        end = re.search(r'\n(?:\t|    )\}', s[a.end():])
+        scoped.append((a.group(1), a.end(), a.end() + end.start() if end else len(s), a.group(2)))
     for m in fvpat.finditer(s):
         generic, expr, _, kas = m.groups()
         recv = re.search(r'\b(\w+)\s*[?!]*\.\s*$', s[max(0, m.start() - 60):m.start()])
-        targets = held[recv.group(1)] if recv and len(held.get(recv.group(1), ())) == 1 else lrefs
+        local = [l for v, a, e, l in scoped if recv and v == recv.group(1) and a < m.start() < e]
+        targets = {local[-1]} if local else held[recv.group(1)] if recv and len(held.get(recv.group(1), ())) == 1 else lrefs
         typ = lookup_type(s, m)
         nm = id_name(expr, 'view')
         if nm is None:
@@ -385,18 +421,6 @@ behaviours = {}
 for p, s in files.items():
     for b, nm in re.findall(r'\(\s*(\w+)\s*\)\s*\(\s*\(\s*CoordinatorLayout\.LayoutParams\s*\)[^;]{0,120}?findViewById\(\s*(?:[\w.]*\.)?R\.id\.(\w+)', s):
         behaviours[nm] = xml_tag(b, imports_of(s), '')
-class_files = {}
-for p in files:
-    class_files.setdefault(os.path.basename(p).split('.')[0], p)
-
-
-def super_file(p):
-    """The file of the class that the top-level class of file p extends (`extends X`, `: X(`), or None."""
-    c = os.path.basename(p).split('.')[0]
-    m = re.search(r'\bclass\s+%s\b[^{]*?\bextends\s+([\w.]+)' % c, files[p]) or \
-        re.search(r'\bclass\s+%s\b[^{=]*?\)?\s*:\s*([\w.]+)\s*\(' % c, files[p])
-    q = class_files.get(m.group(1).split('.')[-1]) if m else None
-    return q if q != p else None
 holder_views = {}
 for p, s in files.items():
     if in_bindings(p):
@@ -505,12 +529,7 @@ for p, s in files.items():
     given = {}
     for var in re.findall(r'\b(\w+)\s*=\s*[\w.]*\.initItems\(', s):
         given[var] = [int(v) for v in re.findall(r'ActionBarItem\(\s*(21\d{8})\s*,', s) if numbers.get(int(v)) == 'layout']
-    ret, up = None, p
-    for _ in range(4):  # a subclass inflates the layout its superclass's getFragmentLayout() returns
-        ret = re.search(r'\bgetFragmentLayout\(\)\s*\{\s*return\s+(?:(21\d{8})|(?:[\w.]*\.)?R\.layout\.(\w+))\s*;', files[up])
-        up = super_file(up)
-        if ret or not up:
-            break
+    ret = fragment_layout(p)  # a subclass inflates the layout its superclass's getFragmentLayout() returns
     if ret:
         for var in re.findall(r'\b(\w+)\s*=\s*[\w.]*inflate\w*\(\s*getFragmentLayout\(\)', s):
             given[var] = [int(ret.group(1))] if ret.group(1) else [ret.group(2)]
@@ -561,13 +580,26 @@ for p, s in files.items():
         for nm in re.findall(r'\b%s\.findViewById(?:<[\w.]+>)?\(\s*R\.id\.(\w+)\s*\)' % m.group(1), rest):
             if nm != m.group(2):
                 parent_of[nm].add(m.group(2))
-for p, s in files.items():
-    holders = {}
+def holders_in(s):
+    holders, looked = {}, collections.defaultdict(list)
     for m in re.finditer(r'\b(\w+)\s*=\s*(?:\([\w.]+\)\s*)?[\w.()]*findViewById(?:<[\w.]+>)?\(\s*R\.id\.(\w+)\s*\)', s):
-        holders[m.group(1)] = m.group(2) if len(re.findall(r'\b%s\s*=[^=]' % m.group(1), s)) == 1 else None
-    for m in re.finditer(r'\b(\w+)\.findViewById(?:<[\w.]+>)?\(\s*R\.id\.(\w+)\s*\)', s):
-        if m.group(1) in holders and holders[m.group(1)] != m.group(2):
-            parent_of[m.group(2)].add(holders[m.group(1)])
+        looked[m.group(1)].append(m.group(2))
+    for var, ids in looked.items():  # a variable that only ever holds one looked-up view (also in two methods)
+        holders[var] = ids[0] if len(set(ids)) == 1 and len(re.findall(r'\b%s\s*=[^=]' % var, s)) == len(ids) else None
+    return holders
+for p, s in files.items():
+    holders = holders_in(s)
+    for m in re.finditer(r'\b(?:(\w+)\.)?(\w+)\.findViewById(?:<[\w.]+>)?\(\s*R\.id\.(\w+)\s*\)', s):
+        up = holders.get(m.group(2))
+        if m.group(1) and m.group(2) not in holders:  # a field of a holder class the file imports (holder.footerView)
+            d = re.search(r'\b([A-Z]\w*)\s+%s\b' % m.group(1), s)
+            up = holders_in(files[class_files[d.group(1)]]).get(m.group(2)) if d and d.group(1) in class_files else None
+        if up and up != m.group(3):
+            parent_of[m.group(3)].add(up)
+    # a look-up on a look-up (`findViewById<ConstraintLayout>(R.id.first_line).findViewById<TextView>(R.id.advantage_text)`)
+    for up, nm in re.findall(r'findViewById(?:<[\w.]+>)?\(\s*R\.id\.(\w+)\s*\)\s*[?!]*\.findViewById(?:<[\w.]+>)?\(\s*R\.id\.(\w+)\s*\)', s):
+        if up != nm:
+            parent_of[nm].add(up)
     # a method's View parameter that its calls hand one looked-up view (bindCountryView(noDataView)): what it looks up
     # sits in that view
     for meth, par in re.findall(r'\bvoid (\w+)\(\s*(?:final\s+)?View (\w+)\s*\)', s):
@@ -661,15 +693,60 @@ for p, s in files.items():
             parent_of[nm].add(up)
 
 # a view whose layout params the code casts to LinearLayout.LayoutParams sits in a LinearLayout: the one LinearLayout
-# its layout holds (CreateAlertFragment's price, percentage, volume and more buttons in categories_table)
+# its layout holds (CreateAlertFragment's price, percentage, volume and more buttons in categories_table), else the
+# layout's root is one (CriteriaAdapter's holder.titleView in custom_criteria_card)
 for p, s in files.items():
-    for var in set(re.findall(r'\(\s*LinearLayout\.LayoutParams\s*\)\s*(\w+)\.getLayoutParams\(\)', s)):
-        d = re.search(r'\b%s\s*=\s*(?:\([\w.]+\)\s*)?[\w.()]*findViewById(?:<[\w.]+>)?\(\s*(R\.id\.\w+|\d{10})\s*\)' % var, s)
+    casts = set(re.findall(r'\(\s*LinearLayout\.LayoutParams\s*\)\s*(?:\w+\.)?(\w+)\.getLayoutParams\(\)', s))
+    if not casts or in_bindings(p):
+        continue
+    lrefs = set(re.findall(r'(?<![\w.])(?:[\w.]*\.)?R\.layout\.(\w+)', s))
+    lrefs |= {names.get(int(v)) for v in numpat.findall(s) if numbers.get(int(v)) == 'layout'}
+    fl = fragment_layout(p)
+    lrefs.add(names.get(int(fl.group(1))) if fl and fl.group(1) else fl.group(2) if fl else None)
+    srcs = [s] + [files[class_files[c]] for c in imports_of(s) if c in class_files]  # the holder classes it imports
+    for var in casts:
+        d = next((m for m in (re.search(r'\b%s\s*=\s*(?:\([\w.]+\)\s*)?[\w.()]*findViewById(?:<[\w.]+>)?\(\s*(R\.id\.\w+|\d{10})\s*\)' % var, t)
+                                for t in srcs) if m), None)
         nm = known_id(d.group(1)) if d else None
-        for l in layouts_holding(nm) if nm else ():
+        for l in sorted(set(layouts_holding(nm)) & lrefs) if nm else ():
             boxes = [k[1] for k in layouts[l]['children'] if k[0] == 'LinearLayout' and k[1] != nm]
             if len(boxes) == 1:
                 parent_of[nm].add(boxes[0])
+            elif not boxes and layouts[l]['root'] == 'FrameLayout' and not parent_of.get(nm):
+                layouts[l]['root'] = 'LinearLayout'
+
+# views looked up in a custom view that inflates its own layout into itself (`categoryView.findViewById(R.id.d)`, where
+# `Category categoryView` inflates R.layout.category into itself) sit in that layout
+own_layout = {}
+for p, s in files.items():
+    for l in re.findall(r'inflate\(\s*(?:[\w.()]+,\s*)?(?:[\w.]*\.)?R\.layout\.(\w+)\s*,\s*this\s*(?:,\s*true\s*)?\)', s):
+        own_layout.setdefault(os.path.basename(p).split('.')[0], set()).add(l)
+for p, s in files.items():
+    if in_bindings(p) or 'findViewById' not in s:
+        continue
+    imps = imports_of(s)
+    for m in fvpat.finditer(s):
+        recv = re.search(r'\b(\w+)\s*[?!]*\.\s*$', s[max(0, m.start() - 60):m.start()])
+        d = recv and (re.search(r'\b([A-Z]\w*)\s+%s\s*[;=,)]' % recv.group(1), s) or re.search(r'\bva[lr]\s+%s\s*:\s*([A-Z]\w*)' % recv.group(1), s))
+        if d and len(own_layout.get(d.group(1), ())) == 1 and next(iter(own_layout[d.group(1)])) in layouts:
+            nm = known_id(m.group(2))
+            if nm:
+                add_views(next(iter(own_layout[d.group(1)])), {nm: xml_tag(lookup_type(s, m), imps, '')})
+
+# a toolbar view that nothing names (features/moreMenu/ui/MoreMenuToolbarView) tops the layout of its screen, the
+# <Name>Fragment or <Name>Activity that inflates one layout (MoreMenuFragment's menu_fragment)
+for c in sorted(own):
+    if not c.endswith('ToolbarView') or sum(c in s for s in files.values()) > 1:
+        continue
+    for screen in (c[:-len('ToolbarView')] + 'Fragment', c[:-len('ToolbarView')] + 'Activity'):
+        sp = class_files.get(screen)
+        if not sp:
+            continue
+        ls = set(re.findall(r'(?<![\w.])(?:[\w.]*\.)?R\.layout\.(\w+)', files[sp])) | \
+            set(binding_layout[b] for b in re.findall(r'\b(\w+Binding)\.inflate\(', files[sp]) if b in binding_layout)
+        if len(ls) == 1 and next(iter(ls)) in layouts:
+            # under the id the code gives toolbars (a new id would move the numbers of the ids after it)
+            layouts[next(iter(ls))]['children'].insert(0, (resolve_own(c), 'toolbar', None, None))
 
 # ---------------------------------------------------------------- the other numbers, by what their line does
 for p, s in files.items():
@@ -723,6 +800,9 @@ STRING_VALUES = {
     'search_url': 'search_by_type.php', 'flag_url': 'get_flags.php', 'url_screener': 'stock_screener.php',
     'site_base_url_crypto': 'crypto_api.php', 'site_base_url_crypto_v2': 'crypto_api_v2.php',
     'site_base_url_finance': 'finance_api.php', 'default_server': 'default',
+    # formats the code fills with two values (EarningsFragment spans the actual value up to the "/")
+    'revenue_value_forecast': '%1$s/%2$s', 'quotes_short': '%1$s (%2$s)', 'calendar_instrument_name': '%1$s (%2$s)',
+    'holiday_name': '%1$s - %2$s',
 }
 refs['string'].add('app_name')
 STRING_VALUES['app_name'] = 'Markets'
@@ -942,18 +1022,19 @@ def darker(rgb):
     return tuple(int(c * 0.6) for c in rgb)
 
 
-# drawables Compose reads with vectorResource must be vector XML (it can't read a PNG): a solid square each
+# drawables Compose reads with vectorResource must be vector XML (it can't read a PNG): a solid square each. So is
+# every drawable a Compose file names: the id often travels through parameters before it reaches vectorResource
+# (PositionActions' styleId to ClickableText's arrowVisibility), and painterResource and views read vector XML too
 VECTORS = set()
 for p, src in files.items():
-    if p.endswith('.kt'):
-        VECTORS.update(re.findall(r'vectorResource\((?:id\s*=\s*)?[\w.]*?R\.drawable\.(\w+)', src))
-# ... also through an object that holds the ids (`object Drawables { val add: Int = R.drawable.x }`, vectorResource(Drawables.add))
-HOLDERS = {(o, v): d for p, src in files.items() if p.endswith('.kt')
-           for o, body in re.findall(r'^object (\w+)\s*\{(.*?)^\}', src, re.M | re.S)
-           for v, d in re.findall(r'val (\w+)(?:\s*:\s*Int)?\s*=\s*[\w.]*?R\.drawable\.(\w+)', body)}
-for p, src in files.items():
-    if p.endswith('.kt'):
-        VECTORS.update(HOLDERS[k] for k in re.findall(r'vectorResource\((?:id\s*=\s*)?(\w+)\.(\w+)\)', src) if k in HOLDERS)
+    if p.endswith('.kt') and 'import androidx.compose' in src:
+        VECTORS.update(re.findall(r'(?<![\w.])(?:[\w.]*\.)?R\.drawable\.(\w+)', src))
+# ... and every drawable that a Kotlin object of icon ids holds (`object Drawables { val add: Int = R.drawable.x }`):
+# Compose reads them, also where the id travels on first (CurrencyIcons.defaultIcon through the view model to the
+# sign-in header's vectorResource(id = flagIconRes), StarIconConstants through a local); a view reads vector XML too
+VECTORS.update(d for p, src in files.items() if p.endswith('.kt')
+               for o, body in re.findall(r'^object (\w+)\s*\{(.*?)^\}', src, re.M | re.S)
+               for v, d in re.findall(r'val (\w+)(?:\s*:\s*Int)?\s*=\s*[\w.]*?R\.drawable\.(\w+)', body))
 for n in sorted(refs['drawable']):
     if n in upper:
         continue
@@ -1033,7 +1114,7 @@ def view_xml(tag, nm, inc, btag, ind, mode=None, prev=None):
     short = tag.rsplit('.', 1)[-1]
     # a plain View measures to all the room it is offered under wrap_content: a small fixed size instead
     fit = '1dp' if tag == 'View' else 'wrap_content'
-    a += ['android:layout_width="%s"' % ('match_parent' if short in CONTAINERS else fit),
+    a += ['android:layout_width="%s"' % ('match_parent' if short in CONTAINERS or short.endswith('ToolbarView') else fit),
           'android:layout_height="%s"' % ('match_parent' if nm in fragment_containers else fit)]
     if tag in BUTTONS:
         a.append('android:text=%s' % quoteattr(humanize(nm or 'ok')))
