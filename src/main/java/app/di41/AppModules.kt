@@ -31,7 +31,8 @@ private fun Module.bindRepository() {
 
 private fun Module.bindSource() {
     // Declared as a factory, so getService runs again on every injection instead of being cached.
-    factory { get<RetrofitProvider2>().getService(PortfolioApi::class.java) }
+    // Its responses are Moshi classes, read with the Moshi converter.
+    factory { get<RetrofitProvider2>().getServiceWithMoshi(PortfolioApi::class.java) }
 }
 
 private fun Module.bindAdapter() {
