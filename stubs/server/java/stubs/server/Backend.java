@@ -584,6 +584,7 @@ final class Backend {
                 "article_time", Json.num(article, "time", 0),
                 "article_data", body,
                 "article_href", "https://news.example/analysis/" + id,
+                "third_party_url", Json.str(article, "third_party_url", ""),
                 "article_is_video", "no",
                 "related_image", Json.str(article, "image", ""),
                 "comments_cnt", String.valueOf(state.comments(id).size()),

@@ -1,5 +1,8 @@
 package com.quaterex.investing.view.activities;
 
+import com.quaterex.investing.utilities.misc.JavaDI;
+import imageviewer.ImageViewerData;
+import imageviewer.ImageViewerLauncher;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -99,10 +102,12 @@ public class ImageViewerActivity extends BaseActivity {
     // True means the text is shortened and the next tap expands it.
     descriptionExpanded = true;
 
-    // The description is optional and defaults to null; the intent must carry extras.
-    description = getIntent().getExtras().getString("DISCRIPTION_PARAM_TAG", null);
+    // The launcher that started this screen reads back the data it stored in the intent; the
+    // description is optional.
+    ImageViewerData data = JavaDI.get(ImageViewerLauncher.class).getImageViewerData(getIntent().getExtras());
+    description = data.getImageDescriptionText();
 
-    String image_url = getIntent().getExtras().getString("IMAGE_URL_TAG");
+    String image_url = data.getImageUrl();
 
     // fetch the title from the URL
     Uri imageUri = Uri.parse(image_url);

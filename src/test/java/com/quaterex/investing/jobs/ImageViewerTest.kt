@@ -1,0 +1,90 @@
+package com.quaterex.investing.jobs
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
+import com.quaterex.investing.R
+import com.quaterex.investing.ui.activities.LiveActivity
+import com.quaterex.investing.ui.fragments.containers.Container
+import com.quaterex.investing.view.activities.ImageViewerActivity
+import news.feed.holder.NewsItemViewHolder
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import run.AppHost
+import java.time.Duration
+
+/**
+ * Job 62 (plan/jobs.md): the image of a comment (stubs/server/data/stubserver/articles.json, comment 9101 on news
+ * 1004), tapped under its article, opens in the image viewer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ImageViewerTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    private fun <T : View> find(v: View, type: Class<T>, found: (T) -> Boolean): T? {
+        if (type.isInstance(v) && found(type.cast(v)!!)) return type.cast(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), type, found)?.let { return it }
+        return null
+    }
+
+    private fun nodes(v: View): List<SemanticsNode> = when (v) {
+        is ViewRootForTest -> all(v.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+
+    private fun texts(n: SemanticsNode): List<String> = all(n).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+    @Test
+    fun aCommentsImageOpensInTheViewer() {
+        val main = host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null } as LiveActivity
+        main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(1).performClick()
+        host.idle(Duration.ofSeconds(2))
+        val list = find(main.window.decorView, RecyclerView::class.java) { r ->
+            r.isShown && (0 until r.childCount).any { r.getChildViewHolder(r.getChildAt(it)) is NewsItemViewHolder }
+        }!!
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { list.getChildViewHolder(it) is NewsItemViewHolder }
+        val titles = rows.map { (list.getChildViewHolder(it) as NewsItemViewHolder).title.text.toString() }
+        rows[titles.indexOf("Bitcoin climbs above 64,000").also { assertTrue(titles.toString(), it >= 0) }].performClick()
+        host.idle(Duration.ofSeconds(3))
+
+        // The comments block sits below the body: scroll the article's list down to the comment, as a reader does.
+        val article = (main.tabManager.currentFragment as Container).currentFragment!!
+        val comment = "Chart of the breakout."
+        var shown = nodes(article.requireView())
+        repeat(10) {
+            if (shown.none { comment in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }) {
+                shown.first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 1500f)
+                host.idle(Duration.ofMillis(500))
+                shown = nodes(article.requireView())
+            }
+        }
+        // The comment's image: the first tappable part after the comment's text that shows no text.
+        val text = shown.indexOfFirst { comment in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        val image = shown.drop(text + 1).first { SemanticsActions.OnClick in it.config && texts(it).isEmpty() }
+        image.config[SemanticsActions.OnClick].action!!.invoke()
+
+        val viewer = host.run(null, Duration.ofSeconds(10)) { it is ImageViewerActivity }
+        assertTrue(viewer is ImageViewerActivity)
+        assertTrue(!viewer!!.isFinishing)
+    }
+}
