@@ -1,0 +1,52 @@
+package com.quaterex.investing.jobs
+
+import android.app.Application
+import app.minonix.ui.MinoNixFragment
+import com.quaterex.investing.ui.activities.LiveActivity
+import com.quaterex.investing.ui.fragments.containers.Container
+import interstitial.signup.ui.InterstitialSignUpFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import run.AppHost
+import java.time.Duration
+
+/**
+ * Job 100 (plan/jobs.md): this build has no Explore tab, so a tapped SEARCH_EXPLORE push (mmt 31) opens explore
+ * home in the current tab: the search entry over the blocks an unpaid user sees, trending events and trending
+ * symbols first.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ExploreHomeTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    @Test
+    fun anExplorePushOpensExploreHome() {
+        val push = host.launcherIntent(mapOf("mmt" to "31", "from_push" to "true"))
+        val main = host.run(push) { it is LiveActivity && it.tabManager?.currentFragment != null } as LiveActivity
+        host.idle(Duration.ofSeconds(3))
+        val tab = main.tabManager.currentFragment as Container
+        // On a first start the sign-up offer opens over it; the user closes it with back.
+        if (tab.currentFragment is InterstitialSignUpFragment) host.pressBack()
+        host.idle(Duration.ofSeconds(3))
+
+        val explore = tab.currentFragment
+        assertTrue("$explore", explore is MinoNixFragment)
+        val shown = ScreenText.texts(explore!!.requireView())
+        for (tag in listOf("tag:searchExplorerContainer", "tag:caltaTixSectionHeader", "tag:fennoTecSection")) {
+            assertTrue("$tag not in $shown", tag in shown)
+        }
+        val screen = ScreenText.texts(main.window.decorView)
+        assertTrue("no search entry in $screen", screen.any { it.contains("a3_full_search_placeholder", ignoreCase = true) || it.startsWith("Search") })
+    }
+}
