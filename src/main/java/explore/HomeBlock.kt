@@ -13,4 +13,8 @@ enum class HomeBlock(val isPremium: Boolean = false) {
     WATCHLIST_IDEAS(isPremium = true),
     TOP_STORIES,
     WARREN_BANNER(isPremium = true),
+    ;
+
+    /** The block's name as the remote config spells it, lower case. */
+    fun key(): String = name.lowercase()
 }

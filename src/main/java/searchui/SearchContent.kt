@@ -11,10 +11,10 @@ import androidx.compose.ui.unit.dp
 import app.ui.modifiers.testTag as withTestTag
 import org.koin.compose.koinInject
 import app.reader.zoom.PageZoomListener
-import searchblocks.HomeBlock
+import explore.HomeBlock
 import searchstate.SearchExploreState.Content
-import topstories.EditionRepositoryContract
-import caltatix.SectionFactory
+import edition.repository.EditionRepositoryContract
+import actions.ActionProvider
 import callbacks.ActionCallback
 import ui.selection.SelectionListener
 import app.quaviro.banner.QuaviRoBannerFactory
@@ -26,14 +26,14 @@ internal fun SearchContent(screenState: Content) {
     val galroZaFactory: PromptListener = koinInject()
     val fennoTecFactory: ActionCallback = koinInject()
     val editionRepositoryContract: EditionRepositoryContract = koinInject()
-    val sectionFactory: SectionFactory = koinInject()
+    val sectionFactory: ActionProvider = koinInject()
     val obveDexFactory: SelectionListener = koinInject()
     val quaviRoBannerFactory: QuaviRoBannerFactory = koinInject()
     val quaviRoBannerState = rememberQuaviRoBannerState()
     // The section builders are fetched outside the list and called inside it, where a
     // LazyListScope receiver exists. Each builder adds its own items and keys.
-    val topStoriesSection: LazyListScope.() -> Unit = editionRepositoryContract.topStoriesSection()
-    val caltaTixSection: LazyListScope.() -> Unit = sectionFactory.createSection("TRENDING_EVENTS")
+    val topStoriesSection: LazyListScope.() -> Unit = editionRepositoryContract.createNavigationHandler()
+    val caltaTixSection: LazyListScope.() -> Unit = sectionFactory.provideAction("TRENDING_EVENTS")
 
     // The list starts at firstVisibleItemIndex. Because the list state is remembered, later
     // changes to that index do not scroll the list.

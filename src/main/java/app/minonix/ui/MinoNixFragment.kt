@@ -15,14 +15,14 @@ import app.theme.ThemedPreview
 import app.theme.resolveTheme
 import app.topbar.setToolbarContent
 import app.minonix.parser.NavigationDataMapper
-import exploreviewmodel.SearchExploreViewModel
+import app.search.viewmodel.MinoNixViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import searchui.ScreenContent
 
 @Suppress("unused")
 class MinoNixFragment : Fragment() {
-    private val viewModel: SearchExploreViewModel by viewModel()
+    private val viewModel: MinoNixViewModel by viewModel()
     private val navigationMapper: NavigationDataMapper by inject()
 
     override fun onCreateView(

@@ -6,7 +6,6 @@ import app.search.datasource.MinoNixDataSource
 import app.search.handler.SearchNavigationHandler
 import app.minonix.parser.NavigationDataMapper
 import app.search.navigation.MinoNixNavigator
-import app.obvedex.model.ContentState
 import app.search.repository.MinoNixRepository
 import app.search.viewmodel.MinoNixViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -30,7 +29,6 @@ fun registerAll(module: Module) {
 
 private fun Module.declareRepositoryDefinitions() {
     factory { MinoNixRepository(get(), get()) }
-    factory { ContentState(get()) }
 }
 
 private fun Module.declareViewModelDefinition() {
@@ -39,9 +37,6 @@ private fun Module.declareViewModelDefinition() {
         // Each get() is resolved by its parameter type, so every dependency must be declared in a
         // loaded module.
         MinoNixViewModel(
-            get(),
-            get(),
-            get(),
             get(),
             get(),
             get()
@@ -65,7 +60,7 @@ private fun Module.declareHomeBlocksDefinition() {
 }
 
 private fun Module.declareNavigationHandlerDefinition() {
-    factory { SearchNavigationHandler(get(), get()) }
+    factory { SearchNavigationHandler(get()) }
 }
 
 private fun Module.declareAnalyticsDefinition() {

@@ -13,6 +13,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import app.analytics.watchlist2.WatchlistAnalytics
 import app.createwatchlist.CreateWatchlistViewModel
 import investing.watchlist.repository.CreateWatchlistRepository
@@ -79,9 +80,9 @@ private fun Module.registerIdeaRepository() {
 }
 
 private fun Module.registerIdeaStore() {
-    // bind makes get<ActionCallback>() also return a new GalroZaScreen.
+    // binds makes get<ActionCallback>() of either kind also return a new GalroZaScreen.
     factory { GalroZaScreen() }
-        .bind<ActionCallback>()
+        .binds(arrayOf(ActionCallback::class, callbacks.ActionCallback::class))
 }
 
 

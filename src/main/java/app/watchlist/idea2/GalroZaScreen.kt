@@ -5,13 +5,20 @@ import app.trending.FennoTec
 import app.compose.overlay.ComposeScreen
 import androidx.compose.ui.Modifier
 import common.settings.RemoteConfigKey
+import callbacks.ActionCallback
 
 /**
  * This screen's whole content is the trending symbols composable.
  */
-class GalroZaScreen : ComposeScreen {
+class GalroZaScreen : ComposeScreen, ActionCallback {
     @Composable
     override fun render(modifier: Modifier, remoteConfigKey: RemoteConfigKey) {
+        FennoTec()
+    }
+
+    /** The trending symbols block of search explore. */
+    @Composable
+    override fun onAction() {
         FennoTec()
     }
 }
