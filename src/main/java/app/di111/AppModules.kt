@@ -7,7 +7,7 @@ import app.chart.data.InstrumentRepository
 import app.chart.data.OverviewChartPreferences
 // set aside until part charts is built: import app.chart.pricechange.PriceChangeMarker
 // set aside until part charts is built: import app.chart.viewmodel.ChartViewModel
-// set aside until part charts is built: import app.chart.viewmodel.SmallChartViewModel
+import app.chart.viewmodel.ChartViewModel2
 import app.chart2.ChartDataMapper
 import app.chart2.ChartDetailsMapper
 import app.chart2.ChartPointMapper
@@ -30,7 +30,7 @@ import app.core.TimeFormatter
 import app.edition2.LanguageSettings
 import app.calretia.LiveSubscriptionManager
 import app.obvotia.QuoteUpdateBuffer
-// set aside until part charts is built: import app.localization.Localizer
+import localization.Localizer
 import app.mvi.Reducer
 import network.retrofit.RetrofitServiceProvider
 import app.preferences.storage.AppPreferences
@@ -87,7 +87,8 @@ public fun registerAll(module: Module) {
 
 /**
  * Registers the service interfaces that ChartRepository and InstrumentRepository are built from.
- * Both are obtained from RetrofitServiceProvider rather than constructed here.
+ * Both are obtained from RetrofitServiceProvider rather than constructed here, with the Moshi
+ * converter: their responses are Moshi classes.
  */
 private fun registerSessionDefinitions(module: Module): Unit {
   module.factory<ChartRangeApi> {
@@ -102,10 +103,10 @@ private fun registerSessionDefinitions(module: Module): Unit {
  * Being a factory, every resolution asks the provider for the service again.
  */
 private fun resolveInstrumentApi(scope: Scope, it: ParametersHolder): InstrumentApi =
-    (scope.get(RetrofitServiceProvider::class, null, null) as RetrofitServiceProvider).getService(InstrumentApi::class.java)
+    (scope.get(RetrofitServiceProvider::class, null, null) as RetrofitServiceProvider).getServiceWithMoshi(InstrumentApi::class.java, null)
 
 private fun resolveAdapterDefinition(scope: Scope, it: ParametersHolder): ChartRangeApi =
-    (scope.get(RetrofitServiceProvider::class, null, null) as RetrofitServiceProvider).getService(ChartRangeApi::class.java)
+    (scope.get(RetrofitServiceProvider::class, null, null) as RetrofitServiceProvider).getServiceWithMoshi(ChartRangeApi::class.java, null)
 
 /**
  * Every definition here is a factory, so each get builds a new instance and nothing held in these
@@ -185,19 +186,19 @@ private fun registerMapperDefinitions(module: Module): Unit {
         ChartPointMapper, get(TimeFormatter::class, null, null) as
         TimeFormatter)
   }.onOptions(null)
-  // set aside until part charts is built: module.factory<PercentFormatter> {
-    // set aside until part charts is built: PercentFormatter(get(Localizer::class, null, null) as Localizer)
-  // set aside until part charts is built: }.onOptions(null)
-  // set aside until part charts is built: module.factory<ChartDetailsMapper> {
-    // set aside until part charts is built: ChartDetailsMapper(get(OverviewChartPreferences::class, null, null) as
-        // set aside until part charts is built: OverviewChartPreferences,
-        // set aside until part charts is built: get(PriceChangeColorResolver::class, null, null) as
-        // set aside until part charts is built: PriceChangeColorResolver, get(CandleChartPreferences::class, null,
-        // set aside until part charts is built: null) as CandleChartPreferences,
-        // set aside until part charts is built: get(LanguageSettings::class, null, null) as LanguageSettings,
-        // set aside until part charts is built: get(TimeFormatter::class, null, null) as TimeFormatter,
-        // set aside until part charts is built: get(Localizer::class, null, null) as Localizer)
-  // set aside until part charts is built: }.onOptions(null)
+  module.factory<PercentFormatter> {
+    PercentFormatter(get(Localizer::class, null, null) as Localizer)
+  }.onOptions(null)
+  module.factory<ChartDetailsMapper> {
+    ChartDetailsMapper(get(OverviewChartPreferences::class, null, null) as
+        OverviewChartPreferences,
+        get(PriceChangeColorResolver::class, null, null) as
+        PriceChangeColorResolver, get(CandleChartPreferences::class, null,
+        null) as CandleChartPreferences,
+        get(LanguageSettings::class, null, null) as LanguageSettings,
+        get(TimeFormatter::class, null, null) as TimeFormatter,
+        get(Localizer::class, null, null) as Localizer)
+  }.onOptions(null)
 }
 
 private fun registerNavigationDefinitions(module: Module): Unit {
@@ -240,18 +241,15 @@ private fun registerReducerDefinitions(module: Module): Unit {
     ChartSelectReducer()
   }.onOptions(null)
   // The combined reducer delegates to every reducer registered above
-  // set aside until part charts is built: module.factory<ChartReducer> {
-    // set aside until part charts is built: // Every entry must implement Reducer, or the cast fails when ChartReducer is resolved. The
-    // set aside until part charts is built: // list is passed in the order written here. A reducer only takes part if it has a definition
-    // set aside until part charts is built: // above and an entry in this list.
-    // set aside until part charts is built: ChartReducer(listOf<Reducer>(get(TimeFrameSelectReducer::class) as
-        // set aside until part charts is built: Reducer, get(ChartRefreshReducer::class) as Reducer,
-        // set aside until part charts is built: get(TimeFrameLoadReducer::class) as Reducer,
-        // set aside until part charts is built: get(PriceUpdateReducer::class) as Reducer,
-        // set aside until part charts is built: get(ChartResetReducer::class) as Reducer,
-        // set aside until part charts is built: get(ScreenLoadReducer::class) as Reducer,
-        // set aside until part charts is built: get(ChartSelectReducer::class) as Reducer))
-  // set aside until part charts is built: }
+  module.factory<ChartReducer> {
+    // A reducer only takes part if it has a definition above and an entry in this set.
+    ChartReducer(setOf(get<TimeFrameSelectReducer>(), get<ChartRefreshReducer>(),
+        get<TimeFrameLoadReducer>(),
+        get<PriceUpdateReducer>(),
+        get<ChartResetReducer>(),
+        get<ScreenLoadReducer>(),
+        get<ChartSelectReducer>()))
+  }
 }
 
 private fun registerDataDefinitions(module: Module): Unit {
@@ -328,15 +326,15 @@ private fun registerViewModels(module: Module): Unit {
         // set aside until part charts is built: as LiveSubscriptionManager, get(QuoteUpdateBuffer::class, null,
         // set aside until part charts is built: null) as QuoteUpdateBuffer)
   // set aside until part charts is built: }.onOptions(null)
-  // Because every definition is a factory, one SmallChartViewModel gets its own ChartReducer and
+  // Because every definition is a factory, one ChartViewModel2 gets its own ChartReducer and
   // seven reducers. It also gets two separate LoadChartUseCase instances, one through
   // TimeFrameLoadReducer and one through ScreenLoadReducer. That adds up to five distinct
   // OverviewChartPreferences objects: one for TimeFrameSelectReducer and two per LoadChartUseCase,
   // one through LoadSelectedTimeFrameUseCase and one through ChartDetailsMapper.
-  // set aside until part charts is built: module.factory<SmallChartViewModel> {
-    // set aside until part charts is built: SmallChartViewModel(get(CoroutineDispatchers::class, null, null) as
-        // set aside until part charts is built: CoroutineDispatchers, get(ChartReducer::class, null, null) as
-        // set aside until part charts is built: ChartReducer, get(SmallChartSocketManager::class, null, null) as
-        // set aside until part charts is built: SmallChartSocketManager)
-  // set aside until part charts is built: }.onOptions(null)
+  module.factory<ChartViewModel2> {
+    ChartViewModel2(get(CoroutineDispatchers::class, null, null) as
+        CoroutineDispatchers, get(ChartReducer::class, null, null) as
+        ChartReducer, get(SmallChartSocketManager::class, null, null) as
+        SmallChartSocketManager)
+  }.onOptions(null)
 }

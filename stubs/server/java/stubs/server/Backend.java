@@ -1085,9 +1085,17 @@ final class Backend {
             long now = System.currentTimeMillis() / 1000 / step * step;
             for (int i = 59; i >= 0; i--) {
                 double close = Quotes.price(pair, -i);
-                candles.add(Json.obj("start_timestamp", now - i * step, "open", close * 0.999, "max", close * 1.002,
+                // The small chart (asking by range) reads the start in milliseconds.
+                candles.add(Json.obj("start_timestamp", (now - i * step) * (call.has("range") ? 1000 : 1), "open", close * 0.999, "max", close * 1.002,
                         "min", close * 0.997, "close", close, "volume", 1000 + i));
             }
+        }
+        if (call.has("range")) {
+            // The small chart asks by range and reads the candles with the last value and the range's change.
+            double last = pair == null ? 0 : Quotes.price(pair, 0);
+            double first = pair == null ? 0 : Quotes.price(pair, -59);
+            return Json.obj("candles", candles, "attr", Json.obj("last_value", last, "decimals", 2,
+                    "tooltip_percent_value", first == 0 ? 0 : (last - first) / first * 100));
         }
         JsonArray result = new JsonArray();
         result.add(Json.obj("pair_ID", pairId, "candles", candles, "timeframe", Json.str(request, "timeframe", "60")));

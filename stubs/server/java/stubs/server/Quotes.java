@@ -105,6 +105,8 @@ final class Quotes {
         }
         data.add("chart_timeframes", screens("300", "900", "3600", "86400", "week", "month"));
         data.addProperty("chart_default_timeframe", "86400");
+        // The small chart's ranges (day, week, month, year, five years, max), comma-separated.
+        data.addProperty("chart_tfs", "d,w,1m,1y,5y,max");
         // The same instrument on other exchanges (the data's "siblings": pair ids), which the header offers to switch to.
         JsonArray siblings = Json.arr(pair, "siblings");
         data.remove("siblings");

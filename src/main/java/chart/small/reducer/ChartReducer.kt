@@ -10,5 +10,5 @@ import app.mvi.Reducer
  * Combines the reducers below. Each one names the single action class it handles through
  * actionClass.
  */
-class ChartReducer(reducers: Set<Reducer<ChartAction, ChartState, ChartAction, ChartEffect>>) :
+class ChartReducer(reducers: Set<Reducer<out ChartAction, out ChartState, ChartAction, ChartEffect>>) :
     ActionProcessor<ChartState, ChartAction, ChartEffect>(reducers)

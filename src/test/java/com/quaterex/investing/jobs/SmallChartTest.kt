@@ -1,0 +1,63 @@
+package com.quaterex.investing.jobs
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.chart.ChartSmallFragment
+import com.quaterex.investing.R
+import com.quaterex.investing.ui.activities.ChartWebActivity
+import instrument.overview.InstrumentOverviewFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import run.AppHost
+import java.time.Duration
+
+/**
+ * Job 24 (plan/jobs.md): a stock's Overview tab shows its small chart, loaded from the stub server's chart range, with
+ * the instrument's time frames below it; its expand button opens the full-screen web chart of that instrument.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SmallChartTest {
+
+    private val host = AppHost(RuntimeEnvironment.getApplication() as Application)
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    @Test
+    fun theSmallChartShowsItsTimeFramesAndOpensTheFullChart() {
+        val tab = InstrumentLink.open(host, 21, "overview") as InstrumentOverviewFragment
+        val chart = tab.childFragmentManager.fragments.filterIsInstance<ChartSmallFragment>().single()
+        val texts = ScreenText.texts(chart.requireView())
+        assertTrue(texts.toString(), texts.containsAll(listOf("tag:chart", "tag:timeFrames", "*time_period_1day*", "*time_period_max*")))
+
+        host.idle(Duration.ofSeconds(1))
+        expandButton(chart.requireView())!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val full = host.run(null) { it is ChartWebActivity } as ChartWebActivity
+        val url = shadowOf(full.findViewById<WebView>(R.id.chartWebView)).lastLoadedUrl
+        assertTrue(url, url.contains("pair_ID=21&"))
+    }
+
+    private fun expandButton(view: View): SemanticsNode? {
+        if (view is ViewRootForTest) return find(view.semanticsOwner.unmergedRootSemanticsNode)
+        if (view is ViewGroup) for (i in 0 until view.childCount) expandButton(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun find(node: SemanticsNode): SemanticsNode? =
+        if (node.config.getOrNull(SemanticsProperties.TestTag) == "expandChartButton") node
+        else node.children.firstNotNullOfOrNull { find(it) }
+}
