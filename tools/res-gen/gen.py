@@ -188,9 +188,9 @@ binding_layout = {}  # binding class simple name -> layout ref (name or number)
 
 def id_name(expr, ctx_name):
     expr = expr.strip().rstrip(')')
-    m = re.match(r'(?:[\w.]*\.)?R\.id(?:_2)?\.(\w+)$', expr)
-    if m:
-        return m.group(1)
+    m = re.match(r'(android\.)?(?:[\w.]*\.)?R\.id(?:_2)?\.(\w+)$', expr)
+    if m:  # a platform id (FilterActivityBinding's android.R.id.list) is written @android:id/..
+        return ('android:' if m.group(1) else '') + m.group(2)
     if re.match(r'^\d{10}$', expr):
         v = int(expr)
         if v in numbers:
@@ -697,6 +697,7 @@ for p, s in files.items():
 # layout's root is one (CriteriaAdapter's holder.titleView in custom_criteria_card)
 for p, s in files.items():
     casts = set(re.findall(r'\(\s*LinearLayout\.LayoutParams\s*\)\s*(?:\w+\.)?(\w+)\.getLayoutParams\(\)', s))
+    casts |= set(re.findall(r'\b(\w+)\.layoutParams\s+as\??\s+LinearLayout\.LayoutParams', s))  # Kotlin (groups_row_item's text1)
     if not casts or in_bindings(p):
         continue
     lrefs = set(re.findall(r'(?<![\w.])(?:[\w.]*\.)?R\.layout\.(\w+)', s))
@@ -762,7 +763,7 @@ for v, t in numbers.items():
 for l in layouts:
     refs['layout'].add(l)
     for tag, nm, inc, btag in layouts[l]['children']:
-        if nm:
+        if nm and not nm.startswith('android:'):
             refs['id'].add(nm)
 for l in list(refs['layout']):
     layouts.setdefault(l, {'root': 'FrameLayout', 'children': [], 'databinding': False, 'merge': False})
@@ -1271,6 +1272,6 @@ for lname, spec in sorted(layouts.items()):
                 if k[1] and k[0].rsplit('.', 1)[-1] not in HELPERS:
                     prev = k[1]
     head = '<?xml version="1.0" encoding="utf-8"?>\n<%s %s' % (root, '\n    '.join(ra))
-    write('layout/%s.xml' % lname, head + ('>\n' + body + '</%s>\n' % root if body else '/>\n'))
+    write('layout/%s.xml' % lname, re.sub(r'@\+?id/android:', '@android:id/', head + ('>\n' + body + '</%s>\n' % root if body else '/>\n')))
 
 print({t: len(v) for t, v in refs.items()}, 'numbers', len(numbers), 'layouts', len(layouts))
