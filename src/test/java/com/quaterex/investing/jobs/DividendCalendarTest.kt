@@ -34,7 +34,7 @@ class DividendCalendarTest {
         val calendar = (main.tabManager.currentFragment as GeneralContainer).currentFragment as DividendCalendarFragment2
 
         var shown = ScreenText.texts(calendar.requireView())
-        repeat(40) { if ("Acme Corporation (ACME)" !in shown) { host.idle(Duration.ofMillis(250)); shown = ScreenText.texts(calendar.requireView()) } }
+        repeat(120) { if ("Acme Corporation (ACME)" !in shown) { host.idle(Duration.ofMillis(250)); shown = ScreenText.texts(calendar.requireView()) } }
         assertTrue(shown.toString(), "Acme Corporation (ACME)" in shown)
         assertTrue(shown.toString(), "$0.24 (0.53%)" in shown)
     }

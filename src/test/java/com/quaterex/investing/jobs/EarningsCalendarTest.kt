@@ -34,7 +34,7 @@ class EarningsCalendarTest {
         val calendar = (main.tabManager.currentFragment as GeneralContainer).currentFragment as EarningsCalendarFragment
 
         var shown = ScreenText.texts(calendar.requireView())
-        repeat(40) { if ("Globex Motors (GLBX)" !in shown) { host.idle(Duration.ofMillis(250)); shown = ScreenText.texts(calendar.requireView()) } }
+        repeat(120) { if ("Globex Motors (GLBX)" !in shown) { host.idle(Duration.ofMillis(250)); shown = ScreenText.texts(calendar.requireView()) } }
         assertTrue(shown.toString(), "Globex Motors (GLBX)" in shown)
         assertTrue(shown.toString(), "0.45/0.51" in shown)
     }

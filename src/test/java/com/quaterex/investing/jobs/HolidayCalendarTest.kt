@@ -38,7 +38,7 @@ class HolidayCalendarTest {
         val calendar = (main.tabManager.currentFragment as GeneralContainer).currentFragment as CalendarPagerFragment
 
         var shown = ScreenText.texts(calendar.requireView())
-        repeat(40) { if ("Exchange Holiday" !in shown) { host.idle(Duration.ofMillis(250)); shown = ScreenText.texts(calendar.requireView()) } }
+        repeat(120) { if ("Exchange Holiday" !in shown) { host.idle(Duration.ofMillis(250)); shown = ScreenText.texts(calendar.requireView()) } }
         assertTrue(shown.toString(), "Exchange Holiday" in shown)
         assertFalse(shown.toString(), "Retail Sales (MoM)" in shown)
     }

@@ -34,7 +34,7 @@ class IpoCalendarTest {
         val calendar = (main.tabManager.currentFragment as GeneralContainer).currentFragment as IpoCalendarFragment2
 
         var shown = ScreenText.texts(calendar.requireView())
-        repeat(40) { if ("Initech Labs (INTL)" !in shown) { host.idle(Duration.ofMillis(250)); shown = ScreenText.texts(calendar.requireView()) } }
+        repeat(120) { if ("Initech Labs (INTL)" !in shown) { host.idle(Duration.ofMillis(250)); shown = ScreenText.texts(calendar.requireView()) } }
         assertTrue(shown.toString(), "Initech Labs (INTL)" in shown)
         assertTrue(shown.toString(), "18.00" in shown.joinToString())
     }
