@@ -86,7 +86,8 @@ object ServiceModules {
         }
     }
 
-    // Uses the Retrofit provider registered under the "proApi" qualifier.
+    // Uses the Retrofit provider registered under the "proApi" qualifier. Both APIs' responses are Moshi
+    // classes, read with the Moshi converter.
     private fun createProApi(
         scope: Scope,
         params: ParametersHolder,
@@ -94,7 +95,7 @@ object ServiceModules {
         scope
             .get<RetrofitProvider2>(
                 named("proApi"),
-            ).getService(FairValuesApi::class.java)
+            ).getServiceWithMoshi(FairValuesApi::class.java)
 
     /**
      * Resolves the unqualified RetrofitProvider2, a separate definition from the "proApi" one, so
@@ -106,7 +107,7 @@ object ServiceModules {
     ): WatchlistApi =
         scope
             .get<RetrofitProvider2>()
-            .getService(WatchlistApi::class.java)
+            .getServiceWithMoshi(WatchlistApi::class.java)
 
     private fun Module.registerTokenServices() {
         factory {

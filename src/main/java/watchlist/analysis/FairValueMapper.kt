@@ -2,14 +2,14 @@ package watchlist.analysis
 
 import localization.Localizer
 import app.monitoring.Result
-import com.quaterex.investing.app.styles.addSuffix
+import app.styles.StringUtils
 import user.UserState
 import user.UserType
 import user.isUserType
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import instrument.screen2.FairValueData
-import com.quaterex.investing.feature.instrument.screen2.FairValueItem
+import instrument.screen2.InstrumentData
 import instrument.screen2.InstrumentInfoData
 import instrument.screen2.ItemStatus
 import instrument.screen2.Trend
@@ -45,23 +45,23 @@ internal class FairValueMapper(
 
         // Upside arrives as a fraction and is scaled by 100 before the percent sign is added, e.g.
         // 0.12 becomes 12.
-        val upside_text = "${localizer.formatValue(upside * 100)}%"
-        val average_text = localizer.formatValue(average)
+        val upside_text = "${localizer.formatValue((upside * 100).toDouble())}%"
+        val average_text = localizer.formatValue(average.toDouble())
 
         // Free users still get both texts, with an "x" suffix added. rawValue is always the
         // unformatted average.
         return FairValueData(
-            rawValue = average,
-            average = if(isFreeUser) average_text.addSuffix("x") else average_text,
-            upside = if(isFreeUser) upside_text.addSuffix("x") else upside_text,
-            status
+            value = average,
+            valueStr = if(isFreeUser) StringUtils.addSuffix(average_text, "x") else average_text,
+            percentValueStr = if(isFreeUser) StringUtils.addSuffix(upside_text, "x") else upside_text,
+            type = status
         )
     }
 
     private fun buildFairValueItems(
         instrumentsInfo: List<InstrumentInfoData>,
         fairValues: List<FairValuesResponse.FairValue>
-    ) : ImmutableList<FairValueItem> {
+    ) : ImmutableList<InstrumentData> {
 
         // Instruments with no fair value of the same id are dropped. If ids repeat, the first
         // matching entry wins.
@@ -72,15 +72,15 @@ internal class FairValueMapper(
 
                 val value = fairValue?.let { fairValue ->
                     buildFairValue(
-                        fairValue = fairValue.upside,
-                        upside = fairValue.price,
-                        average = fairValue.label.average
+                        fairValue = fairValue.label,
+                        upside = fairValue.upside,
+                        average = fairValue.price.mean
                     )
                 }
 
                 value?.let { fairValue ->
-                    FairValueItem(
-                        instrumentInfo = it,
+                    InstrumentData(
+                        info = it,
                         fairValue= fairValue
                     )
                 }
@@ -100,12 +100,12 @@ internal class FairValueMapper(
         val firValuesWithInfo =
             fairValues.filter { fairValue -> instrumentsInfo.map { it.id }.contains(fairValue.instrumentId) }
 
-        // Mean of price over the matched entries, e.g. 10, 30 and -4 give 12. It stays 0 when
+        // Mean of the upside over the matched entries, e.g. 10, 30 and -4 give 12. It stays 0 when
         // nothing matches.
         var fairValueAverageSum = .0
         if (firValuesWithInfo.isNotEmpty()) {
             for (fairValue in firValuesWithInfo) {
-                fairValueAverageSum += fairValue.price
+                fairValueAverageSum += fairValue.upside
             }
 
             fairValueAverageSum /= firValuesWithInfo.size
@@ -148,12 +148,12 @@ internal class FairValueMapper(
         // The selected list starts as the full item list.
         return Result.Success(
             WatchlistAnalysisData(
-                locked = isFreeUser,
-                trend = Trend.NONE,
+                isLocked = isFreeUser,
+                sortType = Trend.NONE,
                 fairValue = computeOverallFairValue(instrumentsInfo, fairValues),
-                openInstrumentOptions = false,
-                fairValueItems = items,
-                selectedFairValueItems = items
+                showFairValuePercent = false,
+                instruments = items,
+                sortedInstruments = items
             )
         )
     }

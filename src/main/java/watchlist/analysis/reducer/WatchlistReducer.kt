@@ -10,5 +10,5 @@ import instrument.screen2.ScreenState
  * Groups the screen's reducers; each declares its handled event via actionClass.
  */
 internal class WatchlistReducer(
-    reducers: Set<Reducer<ScreenEvent, ScreenState, ScreenEvent, NavigationEffect>>,
+    reducers: Set<Reducer<out ScreenEvent, out ScreenState, ScreenEvent, NavigationEffect>>,
 ) : ActionProcessor<ScreenState, ScreenEvent, NavigationEffect>(reducers)
