@@ -48,7 +48,7 @@ internal class FairValueMapper(
         val upside_text = "${localizer.formatValue((upside * 100).toDouble())}%"
         val average_text = localizer.formatValue(average.toDouble())
 
-        // Free users still get both texts, with an "x" suffix added. rawValue is always the
+        // Free users still get both texts, with an "x" suffix added. value is always the
         // unformatted average.
         return FairValueData(
             value = average,
@@ -125,7 +125,7 @@ internal class FairValueMapper(
             }
         }
 
-        // average is fixed at 0 here, so the overall rawValue is always 0.
+        // average is fixed at 0 here, so the overall value is always 0.
         return buildFairValue(
             fairValue = fairValueFrom,
             upside = fairValueAverageSum.toFloat(),
