@@ -19,6 +19,8 @@ final class ProApi {
 
     private final Backend backend;
     private final Data data;
+    /** The key metrics the app saved (KeyMetrics/SaveSettings), by slug; until then the ones the data file selects. */
+    private List<String> keyMetrics;
 
     ProApi(Backend backend) {
         this.backend = backend;
@@ -46,6 +48,12 @@ final class ProApi {
                 return fairValue(data.pair(pairId(body)));
             case "investing.pelravex.Ideas/GetIdea":
                 return idea(Json.str(body, "id", ""));
+            case "investing.pelravex.KeyMetrics/SaveSettings":
+                keyMetrics = new ArrayList<>();
+                for (JsonElement slug : Json.arr(body, "metrics")) {
+                    keyMetrics.add(slug.getAsString());
+                }
+                return Json.obj("status", "ok");
             case "investing.pelravex.FairValue/ListPreview":
             case "investing.pelravex.FairValue/GetTopOvervaluedUndervalued":
                 return fairValueList(body);
@@ -65,7 +73,33 @@ final class ProApi {
         if (figures != null && figures.has("per_pair")) {
             figures = figures.getAsJsonObject("per_pair").getAsJsonObject(String.valueOf(pairId(body)));
         }
-        return figures;
+        return key.startsWith("KeyMetrics/") && figures != null ? chosenMetrics(figures) : figures;
+    }
+
+    /** The key metrics as the user last saved them: GetCategories marks them selected, GetData gives only them. */
+    private JsonObject chosenMetrics(JsonObject figures) {
+        if (keyMetrics == null) {
+            keyMetrics = new ArrayList<>();
+            for (JsonElement item : Json.arr(data.pro.getAsJsonObject("methods").getAsJsonObject("KeyMetrics/GetCategories"), "metrics")) {
+                if (item.getAsJsonObject().get("selected").getAsBoolean()) {
+                    keyMetrics.add(Json.str(item.getAsJsonObject(), "slug", ""));
+                }
+            }
+        }
+        JsonObject chosen = figures.deepCopy();
+        JsonArray metrics = new JsonArray();
+        for (JsonElement item : Json.arr(figures, "metrics")) {
+            JsonObject metric = item.getAsJsonObject().deepCopy();
+            boolean selected = keyMetrics.contains(Json.str(metric, "slug", ""));
+            if (metric.has("selected")) {
+                metric.addProperty("selected", selected);
+                metrics.add(metric);
+            } else if (selected) {
+                metrics.add(metric);
+            }
+        }
+        chosen.add("metrics", metrics);
+        return chosen;
     }
 
     private static long pairId(JsonObject body) {

@@ -69,8 +69,8 @@ fun KeyStatisticSettingsDialog(
             title = textProvider("mobile_edit_key_statistics"),
             confirmActionText = textProvider("save"),
             isDestructive = uiState.hasChanges,
-            onConfirmAction = { viewModel.handleAction(KeyStatisticSettingsDialogAction.OnResetClick) },
-            onDismissAction = { viewModel.handleAction(KeyStatisticSettingsDialogAction.OnCloseClick) }
+            onConfirmAction = { viewModel.handleAction(KeyStatisticSettingsDialogAction.OnCloseClick) },
+            onDismissAction = { viewModel.handleAction(KeyStatisticSettingsDialogAction.OnResetClick) }
         ) {
             reorderableList(
                 textProvider = textProvider,

@@ -28,7 +28,7 @@ import java.time.Duration
 /**
  * Job 37 (plan/jobs.md): with the new key statistics on (the app's stored override of its remote setting), a stock's
  * Overview shows the key statistics block from the Pro API's key metrics: P/E for everyone, the Pro metric locked
- * for an unpaid user; a signed-in user's edit button opens the dialog that edits which metrics show.
+ * for an unpaid user; a signed-in user's edit button opens the editor, and a metric ticked there and saved shows in the block.
  */
 @RunWith(RobolectricTestRunner::class)
 class KeyStatisticsTest {
@@ -48,16 +48,52 @@ class KeyStatisticsTest {
         val block = tab.childFragmentManager.fragments.filterIsInstance<KeyStatisticsFragment>().single().requireView()
         val texts = ScreenText.texts(block)
         assertTrue(texts.toString(), texts.containsAll(listOf("*pe_ratio*", "28.4", "*gross_margin*", "PRO")))
-        assertTrue(texts.toString(), "44.1%" !in texts)
+        assertTrue(texts.toString(), "44.1%" !in texts && "*price_to_book*" !in texts)
 
         val login = MainScope().launch { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
         repeat(100) { if (!login.isCompleted) host.idle(Duration.ofMillis(100)) }
         node(block, "ksEditButton")!!.config[SemanticsActions.OnClick].action!!.invoke()
         host.idle(Duration.ofSeconds(2))
         val dialog = ShadowDialog.getLatestDialog()
-        val dialogTexts = ScreenText.texts(dialog.window!!.decorView)
-        println("KS DIALOG $dialogTexts")
+        val editor = dialog.window!!.decorView
+        val dialogTexts = ScreenText.texts(editor)
         assertTrue(dialogTexts.toString(), dialogTexts.containsAll(listOf("*mobile_edit_key_statistics*", "*pe_ratio*")))
+
+        // Price/book (of the Valuation category) ticked and saved, confirmed the first time: the block shows it too.
+        checkbox(root(editor)!!, "*price_to_book*")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        host.idle(Duration.ofMillis(500))
+        click(root(editor)!!, "*SAVE*")
+        host.idle(Duration.ofMillis(500))
+        val confirmation = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(ScreenText.texts(confirmation).contains("*save_key_statistics*"))
+        click(root(confirmation)!!, "*SAVE*")
+        host.idle(Duration.ofSeconds(2))
+        val saved = ScreenText.texts(block)
+        assertTrue(saved.toString(), saved.containsAll(listOf("*price_to_book*", "6.2", "*pe_ratio*", "28.4")))
+    }
+
+    private fun root(view: View): SemanticsNode? {
+        if (view is ViewRootForTest) return view.semanticsOwner.unmergedRootSemanticsNode
+        if (view is ViewGroup) for (i in 0 until view.childCount) root(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    /** Clicks the innermost clickable node that shows [text]. */
+    private fun click(root: SemanticsNode, text: String) {
+        fun clickable(node: SemanticsNode): SemanticsNode? =
+            node.children.firstNotNullOfOrNull { clickable(it) }
+                ?: node.takeIf { text in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        clickable(root)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** The check box just before the label [text] (a row's box and label are siblings in the editor's list). */
+    private fun checkbox(node: SemanticsNode, text: String): SemanticsNode? {
+        val label = node.children.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf(text) }
+        if (label > 0) return node.children[label - 1].takeIf { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        return node.children.firstNotNullOfOrNull { checkbox(it, text) }
     }
 
     private fun node(view: View, tag: String): SemanticsNode? {
