@@ -74,7 +74,7 @@ private fun Module.registerModules() {
     // to the other registrars is part of the same ordering rule.
     registerServiceDefinitions()
     app.di67.register(this)
-    // set aside until part analysis-authors-insights is built: author.profile.di.declareAuthorModules(this)
+    author.profile.di.declareAuthorModules(this)
     app.di52.registerModules(this)
     app.di11.registerAll(this)
     search.di2.registerHintFactory(this)

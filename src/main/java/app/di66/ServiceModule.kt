@@ -5,7 +5,7 @@ import app.content.MetadataTermResolver
 import app.content.TermResolver
 import app.core.TimeFormatter
 import app.deeplink.strategy.ProStrategyDeepLinkHandler
-// set aside until part app-shell-navigation is built: import app.deeplink.strategy.ProStrategyDeepLinkHandlerImpl
+import app.deeplink.strategy.ProStrategyDeepLinkHandlerImpl
 import app.edition2.LanguageSettings
 // set aside until part ? is built: import app.feature.strategies.CyriVikItemFactory
 import app.network.retrofit.RetrofitProvider2
@@ -34,7 +34,7 @@ import pro.strategies.usecase.LoadProStrategyDetailsUseCase
 import pro.strategy.details.ProStrategyDetailsViewModel
 // set aside until part subscription-pro is built: import cyrivik.ui.CyriVikCardsView
 import strategy.StrategyArguments
-// set aside until part subscription-pro is built: import strategy.StrategyLauncher
+import strategy.StrategyLauncher
 import user.UserState
 
 fun Module.registerAll() {
@@ -144,17 +144,17 @@ private fun Module.registerViewModels() {
             // set aside until part ? is built: // set aside until part subscription-pro is built: analytics = get<ProPicksAnalytics>(),
         // set aside until part ? is built: // set aside until part subscription-pro is built: )
     // set aside until part ? is built: }
-    // set aside until part subscription-pro is built: viewModel {
-        // set aside until part subscription-pro is built: // strategyId is resolved as a plain String, so a String must be resolvable when this view
-        // set aside until part subscription-pro is built: // model is created.
-        // set aside until part subscription-pro is built: ProStrategyDetailsViewModel(
-            // set aside until part subscription-pro is built: strategyId = get<String>(),
-            // set aside until part subscription-pro is built: loadProStrategyDetailsUseCase = get<LoadProStrategyDetailsUseCase>(),
-            // set aside until part subscription-pro is built: coroutineContextProvider = get<CoroutineDispatchers>(),
-            // set aside until part subscription-pro is built: userState = get<UserState>(),
-            // set aside until part subscription-pro is built: cyriVikAnalytics = get<ProPicksAnalytics>(),
-        // set aside until part subscription-pro is built: )
-    // set aside until part subscription-pro is built: }
+    viewModel {
+        // strategyId is resolved as a plain String, so a String must be resolvable when this view
+        // model is created.
+        ProStrategyDetailsViewModel(
+            strategyId = get<String>(),
+            loadProStrategyDetailsUseCase = get<LoadProStrategyDetailsUseCase>(),
+            coroutineContextProvider = get<CoroutineDispatchers>(),
+            userState = get<UserState>(),
+            cyriVikAnalytics = get<ProPicksAnalytics>(),
+        )
+    }
 
 
 }
@@ -163,22 +163,22 @@ private fun Module.registerViewModels() {
 // region Use cases
 // Defines the use cases that load pro strategies and their details.
 private fun Module.registerRwDefinitions() {
-    // set aside until part subscription-pro is built: factory {
-        // set aside until part subscription-pro is built: LoadProStrategyDetailsUseCase(
-            // set aside until part subscription-pro is built: cyriVikRepository = get<CyriVikRepository>(),
-            // set aside until part subscription-pro is built: cyriVikDetailsMapper = get<CyriVikDetailsMapper>(),
-            // set aside until part subscription-pro is built: investingErrorMapper = get<ExceptionClassifier>(),
-            // set aside until part subscription-pro is built: userState = get<UserState>(),
-            // set aside until part subscription-pro is built: priceResourcesProvider = get<PriceChangeColorResolver>(),
-        // set aside until part subscription-pro is built: )
-    // set aside until part subscription-pro is built: }
-    // set aside until part subscription-pro is built: factory {
-        // set aside until part subscription-pro is built: LoadCyriVikUseCase(
-            // set aside until part subscription-pro is built: cyriVikRepository = get<CyriVikRepository>(),
-            // set aside until part subscription-pro is built: cyriVikListMapper = get<ProStrategyListMapper>(),
-            // set aside until part subscription-pro is built: investingErrorMapper = get<ExceptionClassifier>(),
-        // set aside until part subscription-pro is built: )
-    // set aside until part subscription-pro is built: }
+    factory {
+        LoadProStrategyDetailsUseCase(
+            cyriVikRepository = get<CyriVikRepository>(),
+            cyriVikDetailsMapper = get<CyriVikDetailsMapper>(),
+            investingErrorMapper = get<ExceptionClassifier>(),
+            userState = get<UserState>(),
+            priceResourcesProvider = get<PriceChangeColorResolver>(),
+        )
+    }
+    factory {
+        LoadCyriVikUseCase(
+            cyriVikRepository = get<CyriVikRepository>(),
+            cyriVikListMapper = get<ProStrategyListMapper>(),
+            investingErrorMapper = get<ExceptionClassifier>(),
+        )
+    }
 }
 // endregion
 
@@ -189,18 +189,18 @@ private fun Module.registerKwDefinitions() {
     factory { StrategyArguments() }
     // The untyped get() calls are inferred from the StrategyLauncher constructor's parameter
     // types.
-    // set aside until part subscription-pro is built: factory {
-        // set aside until part subscription-pro is built: StrategyLauncher(
-            // set aside until part subscription-pro is built: dataParser = get(),
-            // set aside until part subscription-pro is built: containerHost = get(),
-        // set aside until part subscription-pro is built: )
-    // set aside until part subscription-pro is built: }
-    // set aside until part subscription-pro is built: factory {
-        // set aside until part subscription-pro is built: ProStrategyDeepLinkHandlerImpl(
-            // set aside until part subscription-pro is built: router = get<StrategyLauncher>(),
-            // set aside until part subscription-pro is built: containerHost = get<FragmentNavigator>(),
-        // set aside until part subscription-pro is built: )
-    // set aside until part subscription-pro is built: } bind ProStrategyDeepLinkHandler::class
+    factory {
+        StrategyLauncher(
+            dataParser = get(),
+            containerHost = get(),
+        )
+    }
+    factory {
+        ProStrategyDeepLinkHandlerImpl(
+            router = get<StrategyLauncher>(),
+            containerHost = get<FragmentNavigator>(),
+        )
+    } bind ProStrategyDeepLinkHandler::class
 }
 // endregion
 
@@ -213,35 +213,35 @@ private fun Module.registerKwDefinitions() {
  * components used in managing pro strategies within the application.
  */
 private fun Module.registerFwDefinitions() {
-    // set aside until part subscription-pro is built: factory {
-        // set aside until part subscription-pro is built: // This mapper asks for the concrete MetadataTermResolver, while the list mapper asks for
-        // set aside until part subscription-pro is built: // TermResolver, so the two can resolve to different definitions.
-        // set aside until part subscription-pro is built: CyriVikDetailsMapper(
-            // set aside until part subscription-pro is built: termProvider = get<MetadataTermResolver>(),
-            // set aside until part subscription-pro is built: priceResourcesProvider = get<PriceChangeColorResolver>(),
-            // set aside until part subscription-pro is built: cyriVikMapper = get<PriceFormatter>(),
-            // set aside until part subscription-pro is built: isInstrumentsInUserWatchlistUseCase = get<WatchlistMembership>(),
-            // set aside until part subscription-pro is built: dateMapper = get<TimestampFormatter>(),
-        // set aside until part subscription-pro is built: )
-    // set aside until part subscription-pro is built: }
-    // set aside until part subscription-pro is built: factory {
-        // set aside until part subscription-pro is built: ProStrategyListMapper(
-            // set aside until part subscription-pro is built: remoteConfigRepository = get<SettingValueReader>(),
-            // set aside until part subscription-pro is built: userState = get<UserState>(),
-            // set aside until part subscription-pro is built: cyriVikMapper = get<PriceFormatter>(),
-            // set aside until part subscription-pro is built: termProvider = get<TermResolver>(),
-            // set aside until part subscription-pro is built: dateMapper = get<TimestampFormatter>(),
-            // set aside until part subscription-pro is built: priceResourcesProvider = get<PriceChangeColorResolver>(),
-        // set aside until part subscription-pro is built: )
-    // set aside until part subscription-pro is built: }
+    factory {
+        // This mapper asks for the concrete MetadataTermResolver, while the list mapper asks for
+        // TermResolver, so the two can resolve to different definitions.
+        CyriVikDetailsMapper(
+            termProvider = get<MetadataTermResolver>(),
+            priceResourcesProvider = get<PriceChangeColorResolver>(),
+            cyriVikMapper = get<PriceFormatter>(),
+            isInstrumentsInUserWatchlistUseCase = get<WatchlistMembership>(),
+            dateMapper = get<TimestampFormatter>(),
+        )
+    }
+    factory {
+        ProStrategyListMapper(
+            remoteConfigRepository = get<SettingValueReader>(),
+            userState = get<UserState>(),
+            cyriVikMapper = get<PriceFormatter>(),
+            termProvider = get<TermResolver>(),
+            dateMapper = get<TimestampFormatter>(),
+            priceResourcesProvider = get<PriceChangeColorResolver>(),
+        )
+    }
     // PriceFormatter and TimestampFormatter are factories, so each mapper receives its own
     // instances.
-    // set aside until part subscription-pro is built: factory {
-        // set aside until part subscription-pro is built: PriceFormatter(
-            // set aside until part subscription-pro is built: priceResourcesProvider = get<PriceChangeColorResolver>(),
-            // set aside until part subscription-pro is built: localizer = get<Localizer>(),
-        // set aside until part subscription-pro is built: )
-    // set aside until part subscription-pro is built: }
+    factory {
+        PriceFormatter(
+            priceResourcesProvider = get<PriceChangeColorResolver>(),
+            localizer = get<Localizer>(),
+        )
+    }
     factory {
         TimestampFormatter(
             dateFormatter = get<TimeFormatter>(),

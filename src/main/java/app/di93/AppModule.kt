@@ -28,7 +28,7 @@ import app.navigation15.IcoPagerNavigator
 import app.navigation15.IdDetailNavigator
 import app.navigation15.MoreMenuNavigator
 import app.navigation15.NotificationCenterNavigator
-// set aside until part app-shell-navigation is built: import app.navigation15.ZennoTecNavigator
+import app.navigation15.ZennoTecNavigator
 import app.navigation15.AlertsFeedNavigator as XeScreenNavigator
 // set aside until part ? is built: import app.navigation15.ZnScreenNavigator
 import app.retry.RetryPolicy
@@ -60,7 +60,7 @@ fun registerDefinitions(module: Module) {
     // set aside until part ? is built: module.factory { ZnScreenNavigator(get()) }
     module.factory { XeScreenNavigator(get()) }
     module.factory { NotificationCenterNavigator(get(), get()) }
-    // set aside until part app-shell-navigation is built: module.factory { ZennoTecNavigator(get()) } bind AnalyticsTracker::class
+    module.factory { ZennoTecNavigator(get()) } bind AnalyticsTracker::class
     module.factory { FedRateMonitorNavigator(get()) }
     module.factory { IcoPagerNavigator(get()) } bind Navigator::class
     module.factory { IdDetailNavigator(get()) }
