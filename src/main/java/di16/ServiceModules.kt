@@ -9,7 +9,7 @@ import app.portfolio.deeplink.PortfolioDeepLinkHandler
 import app.styles.ActivityProvider
 import app.util3.CoroutineDispatchers
 import app.watchlist.analysis2.LoadInstrumentsUseCase
-// set aside until part watchlist-app is built: import app.watchlist.analysis2.LoadWatchlistAnalysisUseCase
+import app.watchlist.analysis2.LoadWatchlistAnalysisUseCase
 import app.watchlist.analysis3.WatchlistAnalysisViewModel
 import com.squareup.moshi.Moshi
 import errors.ExceptionClassifier
@@ -20,14 +20,14 @@ import instrument.provider.PriceParser
 import norrodor.ProFeatureListener
 import user.UserState
 import watchlist.WatchlistListener
-// set aside until part watchlist-app is built: import watchlist.analysis.FairValueMapper
+import watchlist.analysis.FairValueMapper
 import watchlist.analysis.InstrumentsInfoMapper
 import watchlist.analysis.api.FairValuesApi
 import watchlist.analysis.api.WatchlistApi
 import watchlist.analysis.reducer.AnalyticsReducer
 import watchlist.analysis.reducer.OpenScreenReducer
 import watchlist.analysis.reducer.RefreshReducer
-// set aside until part watchlist-app is built: import watchlist.analysis.reducer.ScreenLoadReducer
+import watchlist.analysis.reducer.ScreenLoadReducer
 import watchlist.analysis.reducer.SelectItemReducer
 import watchlist.analysis.reducer.SortItemsReducer
 import watchlist.analysis.reducer.ToggleExpandedReducer
@@ -119,12 +119,12 @@ object ServiceModules {
     }
 
     private fun Module.registerChannelServices() {
-        // set aside until part watchlist-app is built: factory {
-            // set aside until part watchlist-app is built: FairValueMapper(
-                // set aside until part watchlist-app is built: userState = get<UserState>(),
-                // set aside until part watchlist-app is built: localizer = get<Localizer>(),
-            // set aside until part watchlist-app is built: )
-        // set aside until part watchlist-app is built: }
+        factory {
+            FairValueMapper(
+                userState = get<UserState>(),
+                localizer = get<Localizer>(),
+            )
+        }
         factory {
             InstrumentsInfoMapper(
                 localizer = get<Localizer>(),
@@ -148,43 +148,43 @@ object ServiceModules {
             )
         }
         factory<ToggleSortDirectionReducer> { ToggleSortDirectionReducer() }
-        // set aside until part watchlist-app is built: factory<ScreenLoadReducer> {
-            // set aside until part watchlist-app is built: ScreenLoadReducer(
-                // set aside until part watchlist-app is built: useCase = get<LoadWatchlistAnalysisUseCase>(),
-                // set aside until part watchlist-app is built: errorMapper = get<ExceptionClassifier>(),
-            // set aside until part watchlist-app is built: )
-        // set aside until part watchlist-app is built: }
+        factory<ScreenLoadReducer> {
+            ScreenLoadReducer(
+                useCase = get<LoadWatchlistAnalysisUseCase>(),
+                errorMapper = get<ExceptionClassifier>(),
+            )
+        }
         factory<RefreshReducer> { RefreshReducer() }
         factory<OpenScreenReducer> { OpenScreenReducer() }
         factory<SortItemsReducer> { SortItemsReducer() }
         // A reducer type registered above takes no part in the combined reducer unless it is also
         // listed in createServiceBundle.
-        // set aside until part watchlist-app is built: factory {
-            // set aside until part watchlist-app is built: createServiceBundle(
-                // set aside until part watchlist-app is built: scope = this,
-                // set aside until part watchlist-app is built: params = it,
-            // set aside until part watchlist-app is built: )
-        // set aside until part watchlist-app is built: }
+        factory {
+            createServiceBundle(
+                scope = this,
+                params = it,
+            )
+        }
     }
 
     // Combines every reducer registered above into a single reducer.
-    // set aside until part watchlist-app is built: private fun createServiceBundle(
-        // set aside until part watchlist-app is built: scope: Scope,
-        // set aside until part watchlist-app is built: params: ParametersHolder,
-    // set aside until part watchlist-app is built: ): WatchlistReducer =
-        // set aside until part watchlist-app is built: WatchlistReducer(
-            // set aside until part watchlist-app is built: reducers = listOf(
-                // set aside until part watchlist-app is built: scope.get<SelectItemReducer>(),
-                // set aside until part watchlist-app is built: scope.get<WatchlistAnalyticsReducer>(),
-                // set aside until part watchlist-app is built: scope.get<ToggleExpandedReducer>(),
-                // set aside until part watchlist-app is built: scope.get<AnalyticsReducer>(),
-                // set aside until part watchlist-app is built: scope.get<ToggleSortDirectionReducer>(),
-                // set aside until part watchlist-app is built: scope.get<ScreenLoadReducer>(),
-                // set aside until part watchlist-app is built: scope.get<RefreshReducer>(),
-                // set aside until part watchlist-app is built: scope.get<OpenScreenReducer>(),
-                // set aside until part watchlist-app is built: scope.get<SortItemsReducer>(),
-            // set aside until part watchlist-app is built: ),
-        // set aside until part watchlist-app is built: )
+    private fun createServiceBundle(
+        scope: Scope,
+        params: ParametersHolder,
+    ): WatchlistReducer =
+        WatchlistReducer(
+            reducers = setOf(
+                scope.get<SelectItemReducer>(),
+                scope.get<WatchlistAnalyticsReducer>(),
+                scope.get<ToggleExpandedReducer>(),
+                scope.get<AnalyticsReducer>(),
+                scope.get<ToggleSortDirectionReducer>(),
+                scope.get<ScreenLoadReducer>(),
+                scope.get<RefreshReducer>(),
+                scope.get<OpenScreenReducer>(),
+                scope.get<SortItemsReducer>(),
+            ),
+        )
 
     private fun Module.registerStorageServices() {
         factory {
@@ -227,13 +227,13 @@ object ServiceModules {
     private fun Module.registerChannelUseCases() {
         // Resolving this use case also builds a new LoadInstrumentsUseCase, repositories and
         // mappers, since all of them are factories.
-        // set aside until part watchlist-app is built: factory {
-            // set aside until part watchlist-app is built: LoadWatchlistAnalysisUseCase(
-                // set aside until part watchlist-app is built: loadInstrumentsUseCase = get<LoadInstrumentsUseCase>(),
-                // set aside until part watchlist-app is built: repository = get<FairValueRepository>(),
-                // set aside until part watchlist-app is built: mapper = get<FairValueMapper>(),
-            // set aside until part watchlist-app is built: )
-        // set aside until part watchlist-app is built: }
+        factory {
+            LoadWatchlistAnalysisUseCase(
+                loadInstrumentsUseCase = get<LoadInstrumentsUseCase>(),
+                repository = get<FairValueRepository>(),
+                mapper = get<FairValueMapper>(),
+            )
+        }
         factory {
             LoadInstrumentsUseCase(
                 instrumentDataProvider = get<InstrumentDataProvider>(),

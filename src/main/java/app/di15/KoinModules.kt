@@ -3,11 +3,11 @@ package app.di15
 import app.analytics.position.RalroNor
 import app.network.retrofit.RetrofitProvider2
 import app.position.add.AddPositionRequestMapper
-// set aside until part positions is built: import app.position.add.AddPositionModelFactory
+import app.position.add.AddPositionModelFactory
 import positionapi.AddPositionApi
 import positionapi.InstrumentApi
 import app.position.usecase.AddPositionUseCase
-// set aside until part positions is built: import app.position.usecase.LoadInstrumentDataUseCase
+import app.position.usecase.LoadInstrumentDataUseCase
 import com.squareup.moshi.Moshi
 import position.add.AddPositionViewModel
 import position.add.AddPositionRouter
@@ -16,9 +16,9 @@ import position.navigation.PositionNavigator
 import position.repository.InstrumentRepository
 import position.repository.PositionRepository
 import qualelin.reducer.AddPositionReducer
-// set aside until part positions is built: import qualelin.reducer.ClearErrorReducer
+import qualelin.reducer.AddPositionClicked
 import qualelin.reducer.DateSelectedReducer
-// set aside until part positions is built: import qualelin.reducer.LoadScreenDataReducer
+import qualelin.reducer.LoadScreenDataReducer
 import qualelin.reducer.PositionReducer
 import qualelin.reducer.ScreenReducerSet
 import qualelin.reducer.SelectOptionReducer
@@ -100,24 +100,24 @@ private fun Module.registerNetworkDefinitions() {
     factory {
         AddPositionRequestMapper()
     }
-    // set aside until part positions is built: factory {
-        // set aside until part positions is built: AddPositionModelFactory(
-            // set aside until part positions is built: dateFormatter = get(),
-            // set aside until part positions is built: languageManager = get(),
-            // set aside until part positions is built: priceParser = get(),
-            // set aside until part positions is built: dateTimeProvider = get()
-        // set aside until part positions is built: )
-    // set aside until part positions is built: }
+    factory {
+        AddPositionModelFactory(
+            dateFormatter = get(),
+            languageManager = get(),
+            priceParser = get(),
+            dateTimeProvider = get()
+        )
+    }
 }
 
 private fun Module.registerUseCaseDefinitions() {
-    // set aside until part positions is built: factory {
-        // set aside until part positions is built: LoadScreenDataReducer(
-            // set aside until part positions is built: loadInstrumentDataUseCase = get(),
-            // set aside until part positions is built: investingErrorMapper = get(),
-            // set aside until part positions is built: screenAnalytics = get()
-        // set aside until part positions is built: )
-    // set aside until part positions is built: }
+    factory {
+        LoadScreenDataReducer(
+            loadInstrumentDataUseCase = get(),
+            investingErrorMapper = get(),
+            screenAnalytics = get()
+        )
+    }
     factory {
         UpdateLimitPriceReducer(
             priceParser = get()
@@ -157,34 +157,34 @@ private fun Module.registerUseCaseDefinitions() {
             screenAnalytics = get()
         )
     }
-    // set aside until part positions is built: factory {
-        // set aside until part positions is built: ClearErrorReducer()
-    // set aside until part positions is built: }
+    factory {
+        AddPositionClicked()
+    }
     // This is a factory, so each ScreenReducerSet resolution builds new instances of all ten
     // reducers, and no reducer is shared between sets.
-    // set aside until part positions is built: factory<ScreenReducerSet> { params -> createUseCaseBundle(this, params) }
+    factory<ScreenReducerSet> { params -> createUseCaseBundle(this, params) }
 }
 
-// set aside until part positions is built: private fun createUseCaseBundle(
-    // set aside until part positions is built: scope: org.koin.core.scope.Scope,
-    // set aside until part positions is built: params: org.koin.core.parameter.ParametersHolder
-// set aside until part positions is built: ): ScreenReducerSet {
-    // set aside until part positions is built: // Every reducer listed here needs its own factory above. A missing one fails only when a
-    // set aside until part positions is built: // ScreenReducerSet is first resolved, not when the module is installed.
-    // set aside until part positions is built: val rl = listOf(
-        // set aside until part positions is built: scope.get<LoadScreenDataReducer>(),
-        // set aside until part positions is built: scope.get<UpdateLimitPriceReducer>(),
-        // set aside until part positions is built: scope.get<PositionReducer>(),
-        // set aside until part positions is built: scope.get<UpdateStopPriceReducer>(),
-        // set aside until part positions is built: scope.get<DateSelectedReducer>(),
-        // set aside until part positions is built: scope.get<AddPositionReducer>(),
-        // set aside until part positions is built: scope.get<ClearErrorReducer>(),
-        // set aside until part positions is built: scope.get<SelectOptionReducer>(),
-        // set aside until part positions is built: scope.get<UpdateFeeReducer>(),
-        // set aside until part positions is built: scope.get<UpdateTitleReducer>(),
-    // set aside until part positions is built: )
-    // set aside until part positions is built: return ScreenReducerSet(rl)
-// set aside until part positions is built: }
+private fun createUseCaseBundle(
+    scope: org.koin.core.scope.Scope,
+    params: org.koin.core.parameter.ParametersHolder
+): ScreenReducerSet {
+    // Every reducer listed here needs its own factory above. A missing one fails only when a
+    // ScreenReducerSet is first resolved, not when the module is installed.
+    val rl = setOf(
+        scope.get<LoadScreenDataReducer>(),
+        scope.get<UpdateLimitPriceReducer>(),
+        scope.get<PositionReducer>(),
+        scope.get<UpdateStopPriceReducer>(),
+        scope.get<DateSelectedReducer>(),
+        scope.get<AddPositionReducer>(),
+        scope.get<AddPositionClicked>(),
+        scope.get<SelectOptionReducer>(),
+        scope.get<UpdateFeeReducer>(),
+        scope.get<UpdateTitleReducer>(),
+    )
+    return ScreenReducerSet(rl)
+}
 
 private fun Module.registerAuthDefinitions() {
     factory {
@@ -201,12 +201,12 @@ private fun Module.registerAuthDefinitions() {
 }
 
 private fun Module.registerRepositoryDefinitions() {
-    // set aside until part positions is built: factory {
-        // set aside until part positions is built: LoadInstrumentDataUseCase(
-            // set aside until part positions is built: instrumentRepository = get(),
-            // set aside until part positions is built: instrumentResponseMapper = get()
-        // set aside until part positions is built: )
-    // set aside until part positions is built: }
+    factory {
+        LoadInstrumentDataUseCase(
+            instrumentRepository = get(),
+            instrumentResponseMapper = get()
+        )
+    }
     factory {
         AddPositionUseCase(
             positionRepository = get(),

@@ -4,7 +4,7 @@ import app.analytics2.GalroZaAnalytics
 import app.idlistener.IdListener
 import app.network.retrofit.RetrofitProvider2
 import app.watchlist.idea.IdeaBundleParser
-// set aside until part watchlist-app is built: import app.watchlist.idea.IdeaNavigator
+import app.watchlist.idea.IdeaNavigator
 import app.watchlist.idea.InternalRouter
 import app.watchlist.mapping.BrineTiaMapper
 import app.watchlist.mapping.WatchlistInstrumentMapper
@@ -103,7 +103,7 @@ private fun Module.registerMapperDefinitions() {
 private fun Module.registerIdeaDefinitions() {
     // The bind makes IdeaNavigator resolvable as IdListener too. Being a factory, each request for
     // either type creates a separate instance.
-    // set aside until part watchlist-app is built: factoryOf(::IdeaNavigator) bind IdListener::class
+    factoryOf(::IdeaNavigator) bind IdListener::class
     factoryOf(::IdeaBundleParser)
     factoryOf(::InternalRouter)
 }

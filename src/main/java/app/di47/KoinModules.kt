@@ -202,7 +202,7 @@ private fun Module.registerCoreFactories() {
             get<ScreenerDeepLinkHandler>(),
             get<WhatsNewDeeplinkHandler>(),
             get<CryptoDeepLinkHandler>(),
-            // set aside until part analysis-authors-insights is built: get<GalroZaDeepLinkHandler>(),
+            get<GalroZaDeepLinkHandler>(),
             get<MoreMenuUriHandler>(),
             get<CustomizeMarketTabsLinkHandler>(),
             get<SentimentsDeepLinkHandler>(),

@@ -18,7 +18,7 @@ import app.norvario.ui.TorlaDexMapper
 import app.norvario.ui.ZalviVoEntityMapper
 import app.norvario.ui.ZalviVoMapper
 import app.norvario.ui.ProTipStateMapper
-// set aside until part ui-shared-widgets is built: import compose.ComposeContentWrapper
+import compose.ComposeContentWrapper
 import features.zalvivo.reducer.CloseClickedReducer
 import features.zalvivo.reducer.DisableAutoscrollOnActionReducer
 import features.zalvivo.reducer.DisableAutoscrollReducer
@@ -72,7 +72,7 @@ private fun Module.registerPresenterHelperDefinition() {
 private fun Module.registerSerializerBinding() {
     // bind also exposes this definition as ItemChangeListener, so ComposeContentWrapper must
     // implement it. Being a factory, each lookup by either type returns a new instance.
-    // set aside until part ui-shared-widgets is built: factory<ComposeContentWrapper> { ComposeContentWrapper() } bind (ItemChangeListener::class)
+    factory<ComposeContentWrapper> { ComposeContentWrapper() } bind (ItemChangeListener::class)
 }
 
 private fun Module.registerRepositoryDefinitions() {

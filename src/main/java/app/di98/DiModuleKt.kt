@@ -3,7 +3,7 @@ package app.di98
 import app.analytics.AnalyticsEventSender
 import app.network.retrofit.RetrofitProvider2
 import app.portfolio7.LoadPortfoliosUseCase
-// set aside until part portfolio is built: import app.subscription.SubscriptionManager
+import preferences.SubscriptionManager
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -11,7 +11,7 @@ import portfolio.api3.PortfolioApi
 import portfolio.data.repository2.PortfoliosRepository
 import portfolio.mapping.PortfolioListMapper
 import portfolio.navigation2.PortfolioNavigator
-// set aside until part portfolio is built: import portfolio.navigation2.PortfolioPreferenceNavigator
+import portfolio.navigation2.PortfolioPreferenceNavigator
 import portfolio.preference.PreferenceViewModel
 // set aside until part ? is built: import portfolio.reducers.ClassDescriptor
 // set aside until part ? is built: import portfolio.reducers.ContentState
@@ -110,11 +110,11 @@ private fun Module.registerSyncServices() {
 
     // Also resolvable as SubscriptionManager. Because this is a factory, each such lookup yields a
     // new instance.
-    // set aside until part portfolio is built: factory {
-        // set aside until part portfolio is built: PortfolioPreferenceNavigator(
-            // set aside until part portfolio is built: activityProvider = get(),
-        // set aside until part portfolio is built: )
-    // set aside until part portfolio is built: } bind SubscriptionManager::class
+    factory {
+        PortfolioPreferenceNavigator(
+            activityProvider = get(),
+        )
+    } bind SubscriptionManager::class
 }
 
 private fun Module.registerNotificationService() {

@@ -8,7 +8,7 @@ import app.analytics.watchlist.GalroZaFilterAnalytics
 import app.analytics.watchlist.GalroZaScreenAnalytics
 import app.entrypoint.EntryPointListener
 import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
-// set aside until part design-system-app is built: import app.preview2.ScreenPreviewHost
+import app.preview2.ScreenPreviewHost
 import app.subscription.state.PurchaseAvailability
 import app.subscription.state.UserStateHolder
 import app.galroza.GalroZaRequestMapper
@@ -104,7 +104,7 @@ private fun Module.registerFeatureServices() {
 }
 
 private fun Module.registerStoreModule() {
-    // set aside until part design-system-app is built: factoryOf(::ScreenPreviewHost) bind PromptListener::class
+    factoryOf(::ScreenPreviewHost) bind PromptListener::class
 }
 
 private fun Module.registerBindingModule() {

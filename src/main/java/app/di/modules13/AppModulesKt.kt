@@ -13,7 +13,7 @@ import app.screen.callbacks.CategorySelectListener
 import app.screen.callbacks.EventSelectListener
 import app.screen.callbacks.ScreenDismissListener
 import app.screen.callbacks.ScreenSelectListener
-// set aside until part design-system-app is built: import app.ui.keyed.KeyedActionProvider
+import app.ui.keyed.KeyedActionProvider
 import app.util3.CoroutineDispatchers
 import app.util3.TimeProvider
 import app.login4.LoginDialogs
@@ -59,7 +59,7 @@ import org.koin.dsl.bind
  */
 fun registerAll(module: Module) {
     registerRouteMappers(module)
-    // set aside until part design-system-app is built: registerHttpServices(module)
+    registerHttpServices(module)
     registerNetworkClients(module)
     registerSyncAdapters(module)
     registerPresenters(module)
@@ -133,80 +133,80 @@ private fun registerRouteMappers(module: Module) {
     KoinDefinition(module = module, factory = createdFactoryB)
 }
 
-// set aside until part design-system-app is built: private fun registerHttpServices(module: Module) {
-    // set aside until part design-system-app is built: val def1 = BeanDefinition(
-        // set aside until part design-system-app is built: StringQualifier("_root_"),
-        // set aside until part design-system-app is built: ValueFormatter::class,
-        // set aside until part design-system-app is built: null,
-        // set aside until part design-system-app is built: { params ->
-            // set aside until part design-system-app is built: val scope: Scope = this
-            // set aside until part design-system-app is built: // Context is looked up by type with no qualifier. An application Context must be
-            // set aside until part design-system-app is built: // declared in the started Koin application, or every ValueFormatter request fails.
-            // set aside until part design-system-app is built: val context = scope.get<Context>(Context::class, null, null)
-            // set aside until part design-system-app is built: val stringResourceProvider = scope.get<StringResourceProvider>(
-                // set aside until part design-system-app is built: StringResourceProvider::class,
-                // set aside until part design-system-app is built: null,
-                // set aside until part design-system-app is built: null
-            // set aside until part design-system-app is built: )
-            // set aside until part design-system-app is built: val langSettings = scope.get<LanguageSettings>(
-                // set aside until part design-system-app is built: LanguageSettings::class,
-                // set aside until part design-system-app is built: null,
-                // set aside until part design-system-app is built: null
-            // set aside until part design-system-app is built: )
-            // set aside until part design-system-app is built: val timeProvider = scope.get<TimeProvider>(
-                // set aside until part design-system-app is built: TimeProvider::class,
-                // set aside until part design-system-app is built: null,
-                // set aside until part design-system-app is built: null
-            // set aside until part design-system-app is built: )
-            // set aside until part design-system-app is built: // A new ValueFormatter is built for each mapper that asks for one. No formatter state
-            // set aside until part design-system-app is built: // is shared between mappers.
-            // set aside until part design-system-app is built: ValueFormatter(context, stringResourceProvider, langSettings, timeProvider)
-        // set aside until part design-system-app is built: },
-        // set aside until part design-system-app is built: Kind.Factory,
-        // set aside until part design-system-app is built: emptyList()
-    // set aside until part design-system-app is built: )
-    // set aside until part design-system-app is built: val createdFactory1 = FactoryInstanceFactory(def1)
-    // set aside until part design-system-app is built: module.indexPrimaryType(createdFactory1)
-    // set aside until part design-system-app is built: KoinDefinition(module = module, factory = createdFactory1).onOptions(null)
+private fun registerHttpServices(module: Module) {
+    val def1 = BeanDefinition(
+        StringQualifier("_root_"),
+        ValueFormatter::class,
+        null,
+        { params ->
+            val scope: Scope = this
+            // Context is looked up by type with no qualifier. An application Context must be
+            // declared in the started Koin application, or every ValueFormatter request fails.
+            val context = scope.get<Context>(Context::class, null, null)
+            val stringResourceProvider = scope.get<StringResourceProvider>(
+                StringResourceProvider::class,
+                null,
+                null
+            )
+            val langSettings = scope.get<LanguageSettings>(
+                LanguageSettings::class,
+                null,
+                null
+            )
+            val timeProvider = scope.get<TimeProvider>(
+                TimeProvider::class,
+                null,
+                null
+            )
+            // A new ValueFormatter is built for each mapper that asks for one. No formatter state
+            // is shared between mappers.
+            ValueFormatter(context, stringResourceProvider, langSettings, timeProvider)
+        },
+        Kind.Factory,
+        emptyList()
+    )
+    val createdFactory1 = FactoryInstanceFactory(def1)
+    module.indexPrimaryType(createdFactory1)
+    KoinDefinition(module = module, factory = createdFactory1).onOptions(null)
 
-    // set aside until part design-system-app is built: val def2 = BeanDefinition(
-        // set aside until part design-system-app is built: StringQualifier("_root_"),
-        // set aside until part design-system-app is built: EventTermsProvider::class,
-        // set aside until part design-system-app is built: null,
-        // set aside until part design-system-app is built: { params ->
-            // set aside until part design-system-app is built: val scope: Scope = this
-            // set aside until part design-system-app is built: val termResolver = scope.get<TermResolver>(
-                // set aside until part design-system-app is built: TermResolver::class,
-                // set aside until part design-system-app is built: null,
-                // set aside until part design-system-app is built: null
-            // set aside until part design-system-app is built: )
-            // set aside until part design-system-app is built: // resolver is passed by name. EventTermsProvider needs only TermResolver.
-            // set aside until part design-system-app is built: EventTermsProvider(termProvider = termResolver)
-        // set aside until part design-system-app is built: },
-        // set aside until part design-system-app is built: Kind.Factory,
-        // set aside until part design-system-app is built: emptyList()
-    // set aside until part design-system-app is built: )
-    // set aside until part design-system-app is built: val createdFactory2 = FactoryInstanceFactory(def2)
-    // set aside until part design-system-app is built: module.indexPrimaryType(createdFactory2)
-    // set aside until part design-system-app is built: KoinDefinition(module = module, factory = createdFactory2).onOptions(null)
+    val def2 = BeanDefinition(
+        StringQualifier("_root_"),
+        EventTermsProvider::class,
+        null,
+        { params ->
+            val scope: Scope = this
+            val termResolver = scope.get<TermResolver>(
+                TermResolver::class,
+                null,
+                null
+            )
+            // resolver is passed by name. EventTermsProvider needs only TermResolver.
+            EventTermsProvider(termProvider = termResolver)
+        },
+        Kind.Factory,
+        emptyList()
+    )
+    val createdFactory2 = FactoryInstanceFactory(def2)
+    module.indexPrimaryType(createdFactory2)
+    KoinDefinition(module = module, factory = createdFactory2).onOptions(null)
 
-    // set aside until part design-system-app is built: // KeyedActionProvider has no dependencies. Resolving it never fails on a missing definition.
-    // set aside until part design-system-app is built: val def3 = BeanDefinition(
-        // set aside until part design-system-app is built: StringQualifier("_root_"),
-        // set aside until part design-system-app is built: KeyedActionProvider::class,
-        // set aside until part design-system-app is built: null,
-        // set aside until part design-system-app is built: { params ->
-            // set aside until part design-system-app is built: KeyedActionProvider()
-        // set aside until part design-system-app is built: },
-        // set aside until part design-system-app is built: Kind.Factory,
-        // set aside until part design-system-app is built: emptyList()
-    // set aside until part design-system-app is built: )
-    // set aside until part design-system-app is built: val createdFactory3 = FactoryInstanceFactory(def3)
-    // set aside until part design-system-app is built: module.indexPrimaryType(createdFactory3)
-    // set aside until part design-system-app is built: // bind adds ActionProvider as a second key for this same factory. get<ActionProvider>() runs
-    // set aside until part design-system-app is built: // the lambda above and returns a new KeyedActionProvider on every call.
-    // set aside until part design-system-app is built: KoinDefinition(module = module, factory = createdFactory3).onOptions(null).bind(ActionProvider::class)
-// set aside until part design-system-app is built: }
+    // KeyedActionProvider has no dependencies. Resolving it never fails on a missing definition.
+    val def3 = BeanDefinition(
+        StringQualifier("_root_"),
+        KeyedActionProvider::class,
+        null,
+        { params ->
+            KeyedActionProvider()
+        },
+        Kind.Factory,
+        emptyList()
+    )
+    val createdFactory3 = FactoryInstanceFactory(def3)
+    module.indexPrimaryType(createdFactory3)
+    // bind adds ActionProvider as a second key for this same factory. get<ActionProvider>() runs
+    // the lambda above and returns a new KeyedActionProvider on every call.
+    KoinDefinition(module = module, factory = createdFactory3).onOptions(null).bind(ActionProvider::class)
+}
 
 private fun registerSyncAdapters(module: Module) {
     // The builder is requested by all six event repositories, including AlertsRepository. Each

@@ -8,7 +8,7 @@ import app.obvedex.data.ObveDexApi
 import app.obvedex.data.ObveDexRepository
 import app.network.retrofit.RetrofitProvider2
 import app.premium.session.PremiumSessionStore
-// set aside until part design-system-app is built: import app.ui.placeholder2.PlaceholderContent
+import app.ui.placeholder2.PlaceholderContent
 import gateway.LocalSourceGateway
 import markets.undervalued.FairValueItemMapper
 import markets.undervalued.FairValueRangeCalculator
@@ -172,9 +172,9 @@ private fun Module.provideRepository() {
 private fun Module.provideStorage() {
     // Factory plus bind means the object injected as SelectionListener is never the same instance
     // as one injected as PlaceholderContent.
-    // set aside until part design-system-app is built: factory {
-        // set aside until part design-system-app is built: PlaceholderContent()
-    // set aside until part design-system-app is built: } bind SelectionListener::class
+    factory {
+        PlaceholderContent()
+    } bind SelectionListener::class
 }
 
 // ======================================================================
