@@ -222,7 +222,7 @@ private fun Module.registerCoreFactories() {
             get<QuaviRoDeeplinkHandler>(),
             get<TalteTorDeepLinkHandler>(),
             get<QuestionsAnswersDeepLink>(),
-            // set aside until part positions is built: get<PortfolioDeepLinkHandler>(),
+            get<PortfolioDeepLinkHandler>(),
         ) + listOf(get<WebLinkHandler>())
     }
 }
