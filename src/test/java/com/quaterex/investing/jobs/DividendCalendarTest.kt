@@ -37,5 +37,7 @@ class DividendCalendarTest {
         repeat(120) { if ("Acme Corporation (ACME)" !in shown) { host.idle(Duration.ofMillis(250)); shown = ScreenText.texts(calendar.requireView()) } }
         assertTrue(shown.toString(), "Acme Corporation (ACME)" in shown)
         assertTrue(shown.toString(), "$0.24 (0.53%)" in shown)
+        // the pager's tab titles are server terms (MetaDataHelper.getTerm)
+        assertTrue(shown.toString(), "Today" in shown)
     }
 }

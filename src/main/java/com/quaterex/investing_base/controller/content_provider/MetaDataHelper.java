@@ -613,6 +613,12 @@ public class MetaDataHelper {
         }
 
         String term = (String) terms.get(databaseID);
+        if (term == null) {
+            // the server's terms are kept in the translations store (Translations), which marks a missing key as "*key*"
+            String missing = "*" + databaseID + "*";
+            term = org.koin.java.KoinJavaComponent.<translations.Translations>get(translations.Translations.class).getOrDefault(databaseID, missing);
+            term = term.equals(missing) ? null : term;
+        }
         if (term != null) {
             // Only one trailing space is removed; the rest of the value is kept as stored.
             if (term.endsWith(" ")) {
