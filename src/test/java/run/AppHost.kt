@@ -49,6 +49,8 @@ class AppHost(private val app: Application) {
             System.err.println("Uncaught in $thread")
             error.printStackTrace()
         }
+        // A device's VM is Dalvik's: libraries that ask (Retrofit) then deliver their callbacks on the main thread.
+        System.setProperty("java.vm.name", "Dalvik")
         // Animations off, as on a test device: an indeterminate spinner's animator would keep the looper busy.
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
     }
