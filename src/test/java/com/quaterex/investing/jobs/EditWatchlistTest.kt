@@ -3,8 +3,6 @@ package com.quaterex.investing.jobs
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManagerGlobal
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -41,14 +39,7 @@ class EditWatchlistTest {
         host.close()
     }
 
-    private fun nodes(): List<SemanticsNode> {
-        @Suppress("UNCHECKED_CAST")
-        val roots = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(WindowManagerGlobal.getInstance()) as List<View>
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return roots.toList().flatMap { views(it) }.filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
+    private fun nodes(): List<SemanticsNode> = ScreenText.nodes()
 
     private fun tapTag(tag: String) {
         val node = nodes().first { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag }
