@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's backend: the Pro RPC API (POST /<service>/<Method> with a JSON body) on
  * the pro., subscriptions. and auth. hosts. Auth turns the app's sign-in token into a Pro token;
- * permissions and subscriptions answer unpaid (no permissions, no active subscription, purchases
- * refused). Research figures (fair value and the others in pro.json) are given per pair.
+ * permissions and subscriptions answer unpaid (no permissions unless a test grants one, no active
+ * subscription, purchases refused). Research figures (fair value and the others in pro.json) are given per pair.
  */
 package stubs.server;
 
@@ -35,8 +35,14 @@ final class ProApi {
             case "investing.auth.Auth/Login":
             case "investing.auth.Auth/RefreshToken":
                 return auth(body, method);
-            case "investing.permission.Permission/List":
-                return Json.obj("permissions", new JsonArray());
+            case "investing.permission.Permission/List": {
+                JsonArray granted = new JsonArray();
+                String email = backend.state.signedIn(call);
+                for (String name : email == null ? List.<String>of() : backend.state.permissions.getOrDefault(email, List.of())) {
+                    granted.add(Json.obj("name", name));
+                }
+                return Json.obj("permissions", granted);
+            }
             case "investing.subscription.Plan/List":
                 return Json.obj("plans", data.pro.get("plans"));
             case "investing.subscription.Subscription/Get":

@@ -36,6 +36,8 @@ final class State {
     /** Pro bearer token to e-mail (investing.auth.Auth/Login and RefreshToken). */
     final Map<String, String> proTokens = new ConcurrentHashMap<>();
     final Map<String, String> sentCodes = new ConcurrentHashMap<>();
+    /** Pro permissions per e-mail (investing.permission.Permission/List); none unless a test grants one. */
+    final Map<String, List<String>> permissions = new ConcurrentHashMap<>();
 
     State(Data data) {
         for (JsonElement item : data.users) {

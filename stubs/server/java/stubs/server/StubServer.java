@@ -108,6 +108,11 @@ public final class StubServer {
         return backend.state.sentCodes.get(email);
     }
 
+    /** A test's own grant of a Pro permission (e.g. "pro") to a user; the server grants none by itself. */
+    public void grantPermission(String email, String name) {
+        backend.state.permissions.computeIfAbsent(email.toLowerCase(), key -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(name);
+    }
+
     public void shutdown() throws IOException {
         quoteFeed.stop();
         server.shutdown();
