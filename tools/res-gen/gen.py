@@ -805,6 +805,13 @@ STRING_VALUES = {
     'revenue_value_forecast': '%1$s/%2$s', 'quotes_short': '%1$s (%2$s)', 'calendar_instrument_name': '%1$s (%2$s)',
     'holiday_name': '%1$s - %2$s',
 }
+# mmt keys (MetaDataHelper.getMmt/existMmt): the metadata's mmts are keyed by mmt_ID, the codes of analysis.container.Screen2
+STRING_VALUES.update({n: str(c) for c, ns in {
+    1: ['mmt_markets'], 2: ['mmt_news'], 3: ['mmt_calendar'], 4: ['mmt_analysis'], 6: ['mmt_portfolio'],
+    7: ['mmt_earnings_calendar'], 8: ['mmt_buy'], 9: ['mmt_top_brokers', 'more_menu_top_brokers'], 11: ['mmt_webinars'],
+    12: ['mmt_currency'], 16: ['mmt_saved_items'], 17: ['mmt_trending_stocks'],
+    18: ['mmt_fed_rate_monitor', 'more_menu_fedratemonitor'], 20: ['mmt_stock_screener'],
+    21: ['mmt_crypto_currency', 'cryptocurrency_title_mmt'], 24: ['mmt_ico_calendar'], 26: ['mmt_sentiments']}.items() for n in ns})
 refs['string'].add('app_name')
 STRING_VALUES['app_name'] = 'Markets'
 strs = []
