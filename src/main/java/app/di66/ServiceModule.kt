@@ -30,9 +30,9 @@ import pro.picks.ProPicksAnalytics
 import pro.strategies.api.CyriVikApi
 import pro.strategies.usecase.LoadCyriVikUseCase
 import pro.strategies.usecase.LoadProStrategyDetailsUseCase
-// set aside until part ? is built: import pro.strategy.details.CyriVikViewModel
+import pro.strategy.details.CyriVikViewModel
 import pro.strategy.details.ProStrategyDetailsViewModel
-// set aside until part subscription-pro is built: import cyrivik.ui.CyriVikCardsView
+import cyrivik.ui.CyriVikCardsView
 import strategy.StrategyArguments
 import strategy.StrategyLauncher
 import user.UserState
@@ -113,9 +113,9 @@ private fun Module.registerWrapperFactory() {
 private fun Module.registerCFactory() {
     // The bind means resolving PageZoomListener also creates a new cards view, separate from any
     // instance resolved by its concrete type.
-    // set aside until part subscription-pro is built: factory<CyriVikCardsView> {
-        // set aside until part subscription-pro is built: CyriVikCardsView()
-    // set aside until part subscription-pro is built: } bind PageZoomListener::class
+    factory<CyriVikCardsView> {
+        CyriVikCardsView()
+    } bind PageZoomListener::class
 
 }
 // endregion
@@ -136,14 +136,14 @@ private fun Module.registerXvFactory() {
  */
 private fun Module.registerViewModels() {
     // VM
-    // set aside until part ? is built: viewModel {
-        // set aside until part ? is built: CyriVikViewModel(
-            // set aside until part ? is built: // set aside until part subscription-pro is built: loadCyriVik = get<LoadCyriVikUseCase>(),
-            // set aside until part ? is built: // set aside until part subscription-pro is built: dispatchers = get<CoroutineDispatchers>(),
-            // set aside until part ? is built: // set aside until part subscription-pro is built: userState = get<UserState>(),
-            // set aside until part ? is built: // set aside until part subscription-pro is built: analytics = get<ProPicksAnalytics>(),
-        // set aside until part ? is built: // set aside until part subscription-pro is built: )
-    // set aside until part ? is built: }
+    viewModel {
+        CyriVikViewModel(
+            loadCyriVik = get<LoadCyriVikUseCase>(),
+            dispatchers = get<CoroutineDispatchers>(),
+            userState = get<UserState>(),
+            analytics = get<ProPicksAnalytics>(),
+        )
+    }
     viewModel {
         // strategyId is resolved as a plain String, so a String must be resolvable when this view
         // model is created.

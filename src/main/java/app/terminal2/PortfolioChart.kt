@@ -22,11 +22,11 @@ fun PortfolioChart(
         modifier = modifier,
     ) {
         BarChartCompose(
-            data = chartData,
-            textColor = MaterialTheme.colors.appColors.borderColor.primary,
-            gridColor = MaterialTheme.colors.appColors.borderColor.primary,
-            isPercentage = isPercentage,
-            barColor = MaterialTheme.colors.appColors.textColor.primary,
+            chartData = chartData,
+            topEdgeColor = MaterialTheme.colors.appColors.borderColor.primary,
+            rightEdgeColor = MaterialTheme.colors.appColors.borderColor.primary,
+            animate = true,
+            textColor = MaterialTheme.colors.appColors.textColor.primary,
         )
     }
 }

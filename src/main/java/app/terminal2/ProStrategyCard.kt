@@ -34,6 +34,10 @@ import app.strategy.ProStrategyCardModel
 import app.ui.compose3.AppTypography
 import app.theme.appColors
 import app.tooltips.TooltipAction
+import app.feature.strategies.CyriVikStrings
+import org.koin.compose.koinInject
+import paywall2.ButtonSize
+import ui.button.ButtonRenderer
 import app.ui.modifiers.testTag
 
 @Composable
@@ -86,7 +90,7 @@ fun StrategyItemCard(
             // TextOverflow, so the cut falls at a fixed length whatever the width. The change text
             // shares this row.
             Text(
-                text = truncateWithEllipsis(item.description, 34),
+                text = item.description.truncateWithEllipsis(34),
                 style = AppTypography.C12Reg.style,
                 color = MaterialTheme.colorScheme.appColors.textColor.primary,
                 maxLines = 1
@@ -131,6 +135,17 @@ fun StrategyItemCard(
     }
 }
 
+/** The locked card's button, under its chart: it opens the Pro offer for the strategy. */
+@Composable
+private fun actionButton(termProvider: TermResolver, onClick: () -> Unit) {
+    koinInject<ButtonRenderer>().renderButton(
+        modifier = Modifier.fillMaxWidth(),
+        buttonType = ButtonSize.SMALL,
+        text = termProvider[CyriVikStrings.ChartLabels.unlockNowCta],
+        onClick = onClick,
+    )
+}
+
 private fun emitPrimaryAction(onAction: (TooltipAction) -> Unit, item: ProStrategyCardModel) {
     onAction(TooltipAction.OpenDetails(item.id))
 }
@@ -163,7 +178,7 @@ private fun ChartContent(
                 // The bar chart gets an extra 8dp top inset. The line chart has its legend row at
                 // the top instead.
                 PortfolioChart(
-                    data = model.data,
+                    chartData = model.data,
                     modifier = Modifier
                         .padding(top = 8.dp)
                         .fillMaxSize()

@@ -62,7 +62,7 @@ fun ProStrategyChartCard(
             factory = { context ->
                 DoubleLinierChartView(context).apply {
                     bindChartData(
-                        data = DoubleLineChartData(
+                        chartData = DoubleLineChartData(
                             data = Pair(model.performanceChartData, model.indexChartData),
                             colors = Pair(TrendColor.POSITIVE, TrendColor.NEUTRAL),
                             showYAxis = false,

@@ -6,7 +6,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.feature.strategies.observeEvents
 import app.reader.zoom.PageZoomListener
 import app.terminal.ui3.CyriVikSearchExplorerSection
-import app.terminal.ui3.TerminalRoute
+import app.terminal.ui3.Route
 import org.koin.androidx.compose.koinViewModel
 import pro.strategy.details.CyriVikViewModel
 
@@ -23,10 +23,7 @@ class CyriVikCardsView() : PageZoomListener {
         // The state is only collected while the lifecycle is at least STARTED.
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
-        // Inside this scope, observeEvents and ::handleAction both bind to this viewModel.
-        with(viewModel) {
-            observeEvents()
-            TerminalRoute(uiState, ::handleAction)
-        }
+        observeEvents(viewModel)
+        Route(uiState, viewModel::handleAction)
     }
 }

@@ -31,7 +31,7 @@ import strategy.StrategyLauncher
  * @param viewModel the [CyriVikViewModel] that produces navigation and paywall events.
  */
 @Composable
-fun observeEvents(viewModel: CyriVikViewModel) {
+internal fun observeEvents(viewModel: CyriVikViewModel) {
     val koinScope = LocalKoinScope.current
     // Resolved once per Koin scope and reused across recompositions; a different scope resolves
     // again.
@@ -58,7 +58,7 @@ fun observeEvents(viewModel: CyriVikViewModel) {
                     is ScreenRoute.OpenDetails -> strategyLauncher.openStrategy(event.strategyId)
                     is ScreenRoute.OpenLp -> proFeatureListener.onNorroDorOpened(
                         activity = activity,
-                        analyticsBundle = NorroDorAnalyticsBundle(
+                        norroDorAnalyticsBundle = NorroDorAnalyticsBundle(
                             entityId = event.strategyId,
                             productFeature = ProductFeature.PRO_STRATEGIES
                         )

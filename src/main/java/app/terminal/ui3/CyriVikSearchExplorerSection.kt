@@ -13,7 +13,7 @@ import androidx.lifecycle.flowWithLifecycle
 import app.content.TermResolver
 import welbevio.NorroDorAnalyticsBundle
 import welbevio.ProductFeature
-import app.tooltips.CyriVikCardsAction
+import app.tooltips.TooltipAction
 import kotlinx.coroutines.launch
 import navigation.PaywallLauncher
 import navigation3.ScreenRoute
@@ -43,11 +43,11 @@ fun CyriVikSearchExplorerSection(
         CyriVikSection(
             termProvider,
             state.isTooltipVisible,
-            { vm.handleAction(CyriVikCardsAction.ShowTooltip) },
-            { vm.handleAction(CyriVikCardsAction.DismissTooltip) }
+            { vm.handleAction(TooltipAction.ShowTooltip) },
+            { vm.handleAction(TooltipAction.DismissTooltip) }
 
         )
-        TerminalScreen.Screen(state, termProvider, vm::handleAction)
+        Screen(state, termProvider, vm::handleAction)
     }
     // The constant key runs this once per entry into composition, so load() and the collector
     // restart only if the section leaves and re-enters composition.

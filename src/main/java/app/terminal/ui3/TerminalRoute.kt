@@ -35,15 +35,15 @@ fun Route(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         TitleRow(
-            text = termProvider(CyriVikStrings.relatedPropicks),
-            showArrow = true,
+            title = termProvider[CyriVikStrings.relatedPropicks],
+            showIcon = true,
         )
         // Capped at two lines, with longer descriptions ending in an ellipsis.
         MarkdownText(
-            text = termProvider(CyriVikStrings.tooltipDescription),
+            text = termProvider[CyriVikStrings.tooltipDescription],
             modifier = Modifier
                 .padding(start = 16.dp, top = 10.dp, end = 16.dp),
-            color = MaterialTheme.colors.resolveTheme.textColor.primary,
+            color = resolveTheme(MaterialTheme.colors).textColor.primary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
             style = AppTypography.C12Reg.style,

@@ -14,7 +14,7 @@ import app.error.ErrorContent as ErrorScreenContent
 import cyriVik.CardsUiState
 import cyriVik.CyriVikUiState
 import app.terminal2.CardPager
-import app.terminal2.ProStrategyCard
+import app.terminal2.StrategyItemCard
 import app.tooltips.TooltipAction
 
 @Composable
@@ -64,7 +64,7 @@ private fun ResultContent(
     onReport: () -> Unit,
 ) {
     ErrorScreenContent(
-        type = uiState.errorType,
+        errorType = uiState.errorType,
         onReport = onReport,
         onRefresh = onRefresh,
         modifier = Modifier
@@ -82,8 +82,8 @@ private fun ContentList(
 ) {
     // The page count is the list size, so items[it] stays in range while the pager only passes
     // indices below count.
-    CardPager(count = uiState.items.size) {
-        ProStrategyCard(item = uiState.items[it], termProvider, onAction)
+    CardPager(cardCount = uiState.items.size) {
+        StrategyItemCard(item = uiState.items[it], termProvider, onAction)
     }
 }
 
@@ -94,7 +94,7 @@ private fun ErrorContent(
     // Shows placeholderItemCount placeholder pages through the shared lambda, which ignores the
     // page index.
     CardPager(
-        count = uiState.placeholderItemCount,
-        content = ScreenComposables.contentLambda,
+        cardCount = uiState.placeholderItemCount,
+        cardContent = ScreenComposables.contentLambda,
     )
 }

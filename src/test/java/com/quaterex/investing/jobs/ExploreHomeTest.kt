@@ -1,6 +1,9 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.minonix.ui.MinoNixFragment
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.Container
@@ -16,8 +19,8 @@ import java.time.Duration
 
 /**
  * Job 100 (plan/jobs.md): this build has no Explore tab, so a tapped SEARCH_EXPLORE push (mmt 31) opens explore
- * home in the current tab: the search entry over the blocks an unpaid user sees, trending events and trending
- * symbols first.
+ * home in the current tab: the search entry over the blocks an unpaid user sees: trending events, the Pro
+ * strategies' cards (locked) and, further down, trending symbols.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExploreHomeTest {
@@ -43,9 +46,17 @@ class ExploreHomeTest {
         val explore = tab.currentFragment
         assertTrue("$explore", explore is MinoNixFragment)
         val shown = ScreenText.texts(explore!!.requireView())
-        for (tag in listOf("tag:searchExplorerContainer", "tag:caltaTixSectionHeader", "tag:fennoTecSection")) {
+        for (tag in listOf("tag:searchExplorerContainer", "tag:caltaTixSectionHeader", "tag:cyriVikSectionHeader")) {
             assertTrue("$tag not in $shown", tag in shown)
         }
+        // The Pro strategies' cards come from the Pro API; an unpaid user's card has the unlock button.
+        assertTrue("no strategy card in $shown", "tag:cyriVikCardContent" in shown && "tag:proUnlockButton" in shown)
+        // Trending symbols follow below: the user scrolls down to them.
+        val list = ScreenText.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "searchExplorerContainer" }
+        list.config[SemanticsActions.ScrollBy].action!!(0f, 2000f)
+        host.idle(Duration.ofSeconds(2))
+        val below = ScreenText.texts(explore.requireView())
+        assertTrue("no trending symbols in $below", "tag:fennoTecSection" in below)
         val screen = ScreenText.texts(main.window.decorView)
         assertTrue("no search entry in $screen", screen.any { it.contains("a3_full_search_placeholder", ignoreCase = true) || it.startsWith("Search") })
     }
