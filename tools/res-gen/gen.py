@@ -99,6 +99,19 @@ MANUAL = {2131231002: 'ic_action_back', 2131231025: 'ic_action_save', 2131233430
           2131231014: 'ic_action_filter_on', 2131231015: 'ic_action_filter_off',
           2131231120: 'flag_default', 2131233800: 'ic_notification_small', 2132148232: 'chip_quote',
           2131231114: 'currency_edit_box_selected', 2131231115: 'currency_edit_box'}
+# the settings list's keys (settings.SettingsItemsConfig, DebugSettingsItems): the item's key is the tag that
+# account.delete.AccountSettingsFragment's onClick and onSwitchChanged switch on, by what each case does
+MANUAL.update({2131952851: 'add_news_widget_dialog_key', 2131952852: 'add_watchlist_widget_dialog_key',
+               2131952854: 'theme_key', 2131952859: 'copy_inapp_message_id_key', 2131952860: 'copy_firebase_token_key',
+               2131952861: 'copy_firebase_messaging_token_key', 2131952862: 'copy_device_id_key',
+               2131952867: 'delete_account_key', 2131952871: 'disable_interstitial_key',
+               2131952878: 'open_sign_up_interstitial_key', 2131952886: 'send_analytics_debug_key',
+               2131952890: 'network_settings_key', 2131952896: 'markets_tabs_key', 2131952900: 'ui_demo_elements_key',
+               2131952904: 'default_portfolio_key', 2131952907: 'remote_config_key', 2131952911: 'show_socket_logs_key',
+               2131952914: 'restore_purchases_key', 2131952917: 'show_ads_logs_key', 2131952919: 'show_analytics_logs_key',
+               2131952922: 'rate_us_key', 2131952924: 'always_on_key', 2131952927: 'feedback_key',
+               2131952929: 'change_ad_unit_for_TNB_key', 2131953185: 'show_purchase_pop_up_key',
+               2131953162: 'settings_main_title'})
 
 # ---------------------------------------------------------------- bindings
 imports_cache = {}
