@@ -1032,6 +1032,9 @@ def rgb_of(n):
     return (int(c[0:2], 16), int(c[2:4], 16), int(c[4:6], 16))
 
 
+# edition flags: app.edition.FlagResourceProvider looks up drawable "d<countryId>" by name for each app.edition2.Language
+refs['drawable'] |= {'d' + c for c in re.findall(r'^\s+[A-Z_]+\("[^"]*", "[^"]*", "[^"]*", \d+, "[^"]*", (\d+),',
+                                                files[SRC + '/app/edition2/Language.kt'], re.M)}
 upper = sorted(n for n in refs['drawable'] if n != n.lower())
 write('values/drawables.xml', values(['    <drawable name="%s">#%02X%02X%02X</drawable>\n' % ((n,) + tuple(rgb_of(n))) for n in upper]))
 def shape(rgb, ind):
