@@ -55,6 +55,13 @@ final class Backend {
         if (body == null) {
             return new MockResponse().setResponseCode(404).setBody(Json.obj("error", "not found: " + call.path).toString());
         }
+        JsonObject user = state.user(state.signedIn(call));
+        JsonElement system = body.isJsonObject() ? body.getAsJsonObject().get("system") : null;
+        if (user != null && user.has("broker_deal") && call.path.endsWith(".php") && system != null && system.isJsonObject()
+                && (!system.getAsJsonObject().has("messages") || system.getAsJsonObject().get("messages").isJsonNull())) {
+            // Each legacy answer to a user with a broker offer carries it (dealurl, dataInv, kishkush, iframe_text).
+            system.getAsJsonObject().add("messages", user.get("broker_deal"));
+        }
         return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(body.toString());
     }
 
