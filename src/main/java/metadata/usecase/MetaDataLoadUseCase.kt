@@ -11,14 +11,15 @@ class MetaDataLoadUseCase(
     private val metaDataHelper: MetaDataHelper
 ) {
     /**
-     * Returns true only if the server load succeeds. BOTTOM_TABS is initialised either way. Since
-     * fold is inline, each return exits this method directly.
+     * Returns true only if the server load succeeds. BOTTOM_TABS is initialised either way, MMTS and
+     * SETTINGS on success. Since fold is inline, each return exits this method directly.
      */
     suspend fun reloadFromServer(): Boolean {
         return metadataRepository.load().fold(
             onSuccess = { metadata ->
                 metadataLocalRepository.handleMetadata(metadata)
-                metaDataHelper.initMetaDataArraysByType(MetaDataLoadingType.BOTTOM_TABS) // init only BOTTOM_TABS
+                // the mmts and settings just stored, and the bottom tabs
+                metaDataHelper.initMetaDataArraysByType(MetaDataLoadingType.MMTS, MetaDataLoadingType.SETTINGS, MetaDataLoadingType.BOTTOM_TABS)
                 return true
             },
             onFailure = {

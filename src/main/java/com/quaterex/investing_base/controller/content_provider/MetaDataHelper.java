@@ -189,6 +189,8 @@ public class MetaDataHelper {
                 settings.put(cursor.getString(cursor.getColumnIndex("key")), cursor.getString(cursor.getColumnIndex("value")));
 
             }
+            // the metadata load keeps the server's settings in the preferences (MetadataLocalRepository)
+            settings.putAll(org.koin.java.KoinJavaComponent.<app.metadata2.MetadataLocalRepository>get(app.metadata2.MetadataLocalRepository.class).getMetadataSettings());
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -305,6 +307,8 @@ public class MetaDataHelper {
                 mmts.put(cursor.getString(cursor.getColumnIndex("key")), cursor.getString(cursor.getColumnIndex("value")));
 
             }
+            // the metadata load keeps the server's mmts in the Room store (MmtsRepository)
+            mmts.putAll(org.koin.java.KoinJavaComponent.<app.metadata2.MmtsRepository>get(app.metadata2.MmtsRepository.class).getAll());
 
             AppLogger.log(TAG, mmts.size() + " MMTs found");
 
