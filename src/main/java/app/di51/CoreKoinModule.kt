@@ -2,7 +2,7 @@ package app.di51
 
 import app.selberel.SelbeRelRepository
 import app.selberel.ScreenApiProvider
-// set aside until part shared-user-app-models is built: import app.editions3.SelectedEditionManagerImpl as AppStartupCoordinator
+import app.editions3.SelectedEditionManagerImpl as AppStartupCoordinator
 import org.koin.core.module.Module
 import di.registerModules as registerAnalyticsModules
 import app.di18.loadAllModules as loadDi18Modules
@@ -256,7 +256,7 @@ private fun Module.registerServiceDefinitions() {
     // EditionNavigator. AppStartupCoordinator has to be an EditionNavigator for that lookup to
     // work. Because this is a factory, each lookup by either type builds a new
     // AppStartupCoordinator, so no state is shared between them.
-    // set aside until part di-koin is built: factoryOf(::AppStartupCoordinator) bind app.edition.launch.EditionNavigator::class
+    factoryOf(::AppStartupCoordinator) bind app.edition.launch.EditionNavigator::class
 }
 
 /**
