@@ -112,6 +112,10 @@ MANUAL.update({2131952851: 'add_news_widget_dialog_key', 2131952852: 'add_watchl
                2131952922: 'rate_us_key', 2131952924: 'always_on_key', 2131952927: 'feedback_key',
                2131952929: 'change_ad_unit_for_TNB_key', 2131953185: 'show_purchase_pop_up_key',
                2131953162: 'settings_main_title'})
+# ad unit keys (ads.BannerAdProvider: metaDataHelper.getStringForAdUnit): the metadata's settings hold each ad unit
+# under the string's value, as they hold adm_ads_unit_interstitial's
+MANUAL.update({2131951746: 'adm_ads_unit_320x50', 2131951756: 'adm_ads_unit_footer_box',
+               2131951762: 'adm_ads_unit_320x100', 2131951764: 'adm_ads_unit_tablet'})
 
 # ---------------------------------------------------------------- bindings
 imports_cache = {}
