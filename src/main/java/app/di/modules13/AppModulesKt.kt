@@ -103,7 +103,7 @@ private fun registerRouteMappers(module: Module) {
             val retrofitProvider = scope.get<RetrofitProvider2>(RetrofitProvider2::class, null, null)
             // Because this is a factory, getService is called again on every resolution of
             // AlertsApi. Whether the result is reused depends on RetrofitProvider2.
-            retrofitProvider.getService(AlertsApi::class.java)
+            retrofitProvider.getServiceWithMoshi(AlertsApi::class.java)
         },
         Kind.Factory,
         emptyList()
@@ -123,7 +123,7 @@ private fun registerRouteMappers(module: Module) {
             val retrofitProvider = scope.get<RetrofitProvider2>(RetrofitProvider2::class, null, null)
             // Same as AlertsApi: getService runs once per resolution. Each of the five event
             // repositories built from it triggers its own call.
-            retrofitProvider.getService(CaltaTixApi::class.java)
+            retrofitProvider.getServiceWithMoshi(CaltaTixApi::class.java)
         },
         Kind.Factory,
         emptyList()

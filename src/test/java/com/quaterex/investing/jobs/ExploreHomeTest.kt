@@ -19,7 +19,7 @@ import java.time.Duration
 
 /**
  * Job 100 (plan/jobs.md): this build has no Explore tab, so a tapped SEARCH_EXPLORE push (mmt 31) opens explore
- * home in the current tab: the search entry over the blocks an unpaid user sees: trending events, the Pro
+ * home in the current tab: the search entry over the blocks an unpaid user sees: trending events (this week's economic events), the Pro
  * strategies' cards (locked) and, further down, trending symbols.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +49,8 @@ class ExploreHomeTest {
         for (tag in listOf("tag:searchExplorerContainer", "tag:caltaTixSectionHeader", "tag:cyriVikSectionHeader")) {
             assertTrue("$tag not in $shown", tag in shown)
         }
+        // Trending events open on this week's economic events (the stub's calendar: Nonfarm Payrolls, United States).
+        assertTrue("no economic event in $shown", "Nonfarm Payrolls" in shown)
         // The Pro strategies' cards come from the Pro API; an unpaid user's card has the unlock button.
         assertTrue("no strategy card in $shown", "tag:cyriVikCardContent" in shown && "tag:proUnlockButton" in shown)
         // Trending symbols follow below: the user scrolls down to them.
