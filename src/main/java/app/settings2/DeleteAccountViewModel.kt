@@ -16,12 +16,12 @@ class DeleteAccountViewModel(
 
     fun deleteAccount() {
         viewModelScope.launch(coroutineContextProvider.io) {
-            // User name and email are read before clearUserData runs, so the worker gets the
+            // The user's id and token are read before clearUserData runs, so the worker gets the
             // values from before the clear; no user gives empty strings.
-            val userName: String = userState.user.value?.firstName.orEmpty()
-            val email: String = userState.user.value?.email.orEmpty()
+            val userId: String = userState.user.value?.userId.orEmpty()
+            val token: String = userState.user.value?.token.orEmpty()
             app.clearUserData()
-            DeleteAccountWorker.enqueue(app, userName, email)
+            DeleteAccountWorker.enqueue(app, userId, token)
         }
     }
 }

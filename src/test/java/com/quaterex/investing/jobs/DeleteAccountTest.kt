@@ -1,0 +1,101 @@
+package com.quaterex.investing.jobs
+
+import account.delete.AccountSettingsFragment
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
+import app.login.model.AuthRepository
+import app.monitoring.Result
+import com.quaterex.investing.R
+import com.quaterex.investing.ui.activities.LiveActivity
+import com.quaterex.investing.ui.fragments.containers.Container
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
+import common.settings.RemoteConfigKey
+import common.settings.RemoteConfigRepository
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import run.AppHost
+import user.UserState
+import watchlist.list.WatchlistAdapter
+import java.time.Duration
+
+/**
+ * Job 111 (plan/jobs.md): a signed-in user opens the settings list (where the remote config lets it show the
+ * Delete Account row), confirms the deletion in its dialog: the app signs the user out and its worker asks the
+ * server to delete the account, after which the account's credentials no longer sign in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeleteAccountTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    /** Runs [block] on the main thread while the looper goes on. */
+    private fun <T> onMain(block: suspend () -> T): T {
+        var result: Any? = null
+        val job = MainScope().launch { result = block() }
+        repeat(100) { if (!job.isCompleted) host.idle(Duration.ofMillis(100)) }
+        assertTrue(job.isCompleted)
+        @Suppress("UNCHECKED_CAST") return result as T
+    }
+
+    @Test
+    fun confirmingDeletesTheAccount() {
+        // The worker runs in the app's main process, which a device names after the package, once the device's
+        // network is up (connected and validated).
+        ShadowApplication.setProcessName(app.packageName)
+        app.applicationInfo.processName = app.packageName
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        val auth = KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java)
+        onMain { auth.login("alex@example.com", "stub-pass-1") }
+        onMain {
+            KoinJavaComponent.get<RemoteConfigRepository>(RemoteConfigRepository::class.java)
+                .overrideSetting(RemoteConfigKey.DELETE_ACCOUNT_ENABLED, "true")
+        }
+        val main = host.run(host.linkIntent("https://markets.example/apps?screen=settings")) {
+            it is LiveActivity && (it.tabManager?.currentFragment as? Container)?.currentFragment is AccountSettingsFragment
+        } as LiveActivity
+        host.idle(Duration.ofMillis(1000))
+        val settings = (main.tabManager.currentFragment as Container).currentFragment as AccountSettingsFragment
+        val list = (settings.requireView() as ViewGroup).getChildAt(0) as RecyclerView
+        // The row comes below the about section's rows: the list is scrolled to it, as a user would.
+        val position = (list.adapter as WatchlistAdapter).currentList.indexOfFirst { it.key == R.string.delete_account_key }
+        list.scrollToPosition(position)
+        host.idle(Duration.ofMillis(300))
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        host.idle(Duration.ofMillis(1000))
+
+        val delete = KoinJavaComponent.get<MetaDataHelper>(MetaDataHelper::class.java).getTerm(R.string.settings_account_delete_dialog_button_key)
+        val button = ScreenText.nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text }.equals(delete, ignoreCase = true) }
+        generateSequence(button) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        host.idle(Duration.ofSeconds(3))
+
+        assertFalse(KoinJavaComponent.get<UserState>(UserState::class.java).isLoggedIn())
+        assertTrue(onMain { auth.login("alex@example.com", "stub-pass-1") } is Result.Failure)
+    }
+}
