@@ -1,0 +1,51 @@
+package com.quaterex.investing.jobs
+
+import android.app.Application
+import androidx.recyclerview.widget.RecyclerView
+import com.quaterex.investing.R
+import com.quaterex.investing.ui.activities.LiveActivity
+import com.quaterex.investing.ui.components.CustomSlidingDrawer
+import com.quaterex.investing.ui.fragments.DrawerFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import run.AppHost
+import java.time.Duration
+
+/**
+ * Job 4 (plan/jobs.md): an instrument the user viewed shows in the bottom drawer of recently viewed quotes when the
+ * drawer's handle opens it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RecentQuotesDrawerTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    @Test
+    fun aViewedInstrumentShowsInTheOpenedDrawer() {
+        InstrumentLink.open(host, 21, "overview")
+        val main = host.top as LiveActivity
+        val drawerFragment = main.tabManager.childFragmentManager.findFragmentByTag("BOTTOM_DRAWER") as DrawerFragment
+        val drawer = drawerFragment.requireView().findViewById<CustomSlidingDrawer>(R.id.drawer)
+        drawer.handle.performClick()
+        host.idle(Duration.ofSeconds(2))
+        assertTrue(drawerFragment.isDrawerOpened)
+
+        val list = drawerFragment.childFragmentManager.findFragmentByTag("RecentQuotesListFragment")!!.requireView() as RecyclerView
+        assertEquals(1, list.adapter!!.itemCount)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val texts = ScreenText.texts(list)
+        assertTrue(texts.toString(), texts.any { it.contains("ACME") })
+    }
+}
