@@ -61,7 +61,7 @@ private fun createNavigator(
 ): TopStoriesApi {
     val retrofitProvider: RetrofitProvider2 = scope.get()
     // Runs on every TopStoriesApi request, because the definition is a factory.
-    return retrofitProvider.getService(TopStoriesApi::class.java)
+    return retrofitProvider.getServiceWithMoshi(TopStoriesApi::class.java)
 }
 
 private fun registerTopStoriesRepository(module: Module) {

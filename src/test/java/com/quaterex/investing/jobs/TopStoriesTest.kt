@@ -1,0 +1,60 @@
+package com.quaterex.investing.jobs
+
+import android.app.Application
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.minonix.ui.MinoNixFragment
+import article.ui.NewsArticleFragment
+import com.quaterex.investing.ui.activities.LiveActivity
+import com.quaterex.investing.ui.fragments.containers.Container
+import interstitial.signup.ui.InterstitialSignUpFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import run.AppHost
+import java.time.Duration
+
+/**
+ * Job 50 (plan/jobs.md): explore home ends with the top stories (get_screen.php); a story opens as a news article.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TopStoriesTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    @Test
+    fun aTopStoryOpensItsArticle() {
+        val main = host.run(host.launcherIntent(mapOf("mmt" to "31", "from_push" to "true"))) {
+            it is LiveActivity && it.tabManager?.currentFragment != null
+        } as LiveActivity
+        host.idle(Duration.ofSeconds(3))
+        val tab = main.tabManager.currentFragment as Container
+        if (tab.currentFragment is InterstitialSignUpFragment) host.pressBack()
+        host.idle(Duration.ofSeconds(3))
+        assertTrue("${tab.currentFragment}", tab.currentFragment is MinoNixFragment)
+
+        val list = ScreenText.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "searchExplorerContainer" }
+        repeat(5) { list.config[SemanticsActions.ScrollBy].action!!(0f, 3000f); host.idle(Duration.ofSeconds(1)) }
+        val shown = ScreenText.texts(tab.currentFragment!!.requireView())
+        val headline = "Acme beats quarterly estimates"
+        assertTrue("no top story in $shown", headline in shown)
+
+        val story = ScreenText.nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == headline } == true }
+        generateSequence(story) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        host.idle(Duration.ofSeconds(3))
+        val article = tab.currentFragment
+        assertTrue("$article", article is NewsArticleFragment)
+        val text = ScreenText.texts(article!!.requireView())
+        assertTrue("$headline not in $text", text.any { it.contains(headline) })
+    }
+}
