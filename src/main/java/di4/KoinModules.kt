@@ -142,8 +142,9 @@ private fun registerMapperDefinitions(module: Module) {
 
 private fun registerApiDefinitions(module: Module) {
     module.factory {
-        // Because this is a factory, createService runs again on every resolution.
-        get<RetrofitProvider2>().getService(ComponentsApi::class.java)
+        // Because this is a factory, createService runs again on every resolution. ComponentsResponse
+        // is read with Moshi (its @Json names).
+        get<RetrofitProvider2>().getServiceWithMoshi(ComponentsApi::class.java)
     }
 }
 

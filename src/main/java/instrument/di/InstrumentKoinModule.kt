@@ -43,9 +43,9 @@ private fun Module.registerProfile() {
 
 private fun Module.registerContractsData() {
     // As a factory, this builds a new service on every lookup, from whichever RetrofitProvider is
-    // bound.
+    // bound. Its response types are Moshi's (@Json names), so the Moshi converter reads them.
     factory<ContractsService> {
-        get<RetrofitProvider>().getService(ContractsService::class.java)
+        get<RetrofitProvider>().getServiceWithMoshi(ContractsService::class.java)
     }
     factory {
         SelbeRelRepository(

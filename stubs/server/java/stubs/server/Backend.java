@@ -204,6 +204,18 @@ final class Backend {
         if (screenId == 25) {
             return technicalScreen(pairId);
         }
+        if (screenId == 26) {
+            return contractsScreen(pairId);
+        }
+        if (screenId == 27 && data.pair(pairId) != null && data.pair(pairId).has("components")) {
+            // An index's components: the pairs its data lists.
+            List<Long> components = new ArrayList<>();
+            Json.arr(data.pair(pairId), "components").forEach(id -> components.add(id.getAsLong()));
+            return quotesScreen(27, data.pairs(components));
+        }
+        if (screenId == 86 && data.pair(pairId) != null && data.pair(pairId).has("markets")) {
+            return marketsScreen(data.pair(pairId));
+        }
         if (screenId == 26 || screenId == 27 || screenId == 86) {
             return relatedPairsScreen(screenId, pairId);
         }
@@ -305,7 +317,7 @@ final class Backend {
         JsonArray categories = new JsonArray();
         for (Map.Entry<String, JsonArray> group : groups.entrySet()) {
             categories.add(Json.obj("name", group.getKey(), "define_name", group.getKey().toLowerCase(Locale.US),
-                    "pairids", group.getValue(), "more", false));
+                    "pairids", group.getValue(), "pairIds", group.getValue(), "more", false));
         }
         // Lists asked for by pair ids (a watchlist idea's holdings) read the rows as "pairs_additional".
         JsonObject screenData = Json.obj("pairs_data", rows, "pairs_attr", attrs, "pairs_data_category_mapping", categories,
@@ -507,6 +519,56 @@ final class Backend {
             }
         }
         return quotesScreen(screenId, others);
+    }
+
+    /**
+     * A commodity's futures: the next four monthly contracts, each priced a little above the one
+     * before (0.4 % a month over the spot price), with the day's move of the spot.
+     */
+    private JsonElement contractsScreen(long pairId) {
+        JsonObject pair = data.pair(pairId);
+        if (pair == null) {
+            return null;
+        }
+        double last = Json.dbl(pair, "last");
+        double previous = Json.dbl(pair, "prev_close");
+        java.time.YearMonth month = java.time.YearMonth.now(java.time.ZoneOffset.UTC);
+        java.time.format.DateTimeFormatter monthName = java.time.format.DateTimeFormatter.ofPattern("MMM yy", Locale.US);
+        String time = java.time.LocalTime.now(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("HH:mm"));
+        JsonArray contracts = new JsonArray();
+        for (int i = 1; i <= 4; i++) {
+            double carry = 1 + 0.004 * i;
+            double price = last * carry;
+            double change = (last - previous) * carry;
+            contracts.add(Json.obj("month", month.plusMonths(i).format(monthName), "last", Quotes.format(pair, price),
+                    "change", (change >= 0 ? "+" : "") + Quotes.format(pair, change),
+                    "open", Quotes.format(pair, previous * carry), "high", Quotes.format(pair, Math.max(price, previous * carry) * 1.004),
+                    "low", Quotes.format(pair, Math.min(price, previous * carry) * 0.996),
+                    "volume", String.format(Locale.US, "%,d", 120_000 / (i * i)), "time", time));
+        }
+        return screenEnvelope(26, Json.obj("contracts", contracts));
+    }
+
+    /**
+     * Where a coin trades: one row per market the data lists for it (its exchange and how far that
+     * market's price stands from the pair's, in percent), and the currencies it is quoted in.
+     */
+    private JsonElement marketsScreen(JsonObject pair) {
+        double last = Json.dbl(pair, "last");
+        double previous = Json.dbl(pair, "prev_close");
+        JsonArray rows = new JsonArray();
+        for (JsonElement item : Json.arr(pair, "markets")) {
+            JsonObject market = item.getAsJsonObject();
+            double factor = 1 + Json.dbl(market, "premium") / 100;
+            double change = (last - previous) * factor;
+            double percent = previous == 0 ? 0 : (last - previous) / previous * 100;
+            rows.add(Json.obj("pair_ID", Json.num(market, "pair_ID", 0), "pair_name", Json.str(pair, "pair_name", ""),
+                    "exchange_name", Json.str(market, "exchange_name", ""), "last", Quotes.format(pair, last * factor),
+                    "change_val", (change >= 0 ? "+" : "") + Quotes.format(pair, change), "pair_change_percent", Quotes.percent(percent),
+                    "pair_change_color", change >= 0 ? "#0ea600" : "#ff0000", "last_timestamp", System.currentTimeMillis() / 1000,
+                    "volume", Json.str(market, "volume", "")));
+        }
+        return screenEnvelope(86, Json.obj("market_pair_list", rows, "additional_currencies", pair.get("market_currencies")));
     }
 
     /** Daily prices of the last 20 days, moved around the pair's last price, with a summary. */
