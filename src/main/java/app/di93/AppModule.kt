@@ -19,7 +19,7 @@ import app.navigation.adapters.ZendeskNavigator
 import app.navigation13.DefaultHelper
 import app.navigation13.FeedbackNavigator
 import app.navigation13.InstrumentNavigatorImpl
-// set aside until part app-shell-navigation is built: import app.navigation13.AlvoTecPendingIntentFactory
+import app.navigation13.AlvoTecPendingIntentFactory
 import app.navigation13.SearchIntentProvider
 import app.navigation.host.HostNavigator
 import app.navigation15.CryptoPagerNavigator
@@ -49,7 +49,7 @@ fun registerDefinitions(module: Module) {
     // The explicit type argument registers this under ContainerNavigator only. Asking for
     // ContainerNavigatorImpl directly would fail to resolve.
     // set aside until part ? is built: module.factory<ContainerNavigator> { ContainerNavigatorImpl(get(), get(), get(), get(), get()) }
-    // set aside until part app-shell-navigation is built: module.factory { AlvoTecPendingIntentFactory(get()) } bind WidgetPendingIntentFactory::class
+    module.factory { AlvoTecPendingIntentFactory(get()) } bind WidgetPendingIntentFactory::class
     module.factory { SearchIntentProvider() } bind RetryPolicy::class
 
     // Without bind, these are resolvable only by their concrete class. Each get() is filled by the
