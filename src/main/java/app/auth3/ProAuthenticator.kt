@@ -36,7 +36,7 @@ class ProAuthenticator(
         // its result.
         tokenLock.withLock {
             val currentToken =
-                (userState.user.value?.token ?: fetchGuestToken()) ?: return null
+                (userState.user.value?.proToken ?: fetchGuestToken()) ?: return null
 
             val requestToken = request.header("Authorization")?.replace("Bearer ", "")
             val isTokenSame = requestToken == currentToken
@@ -70,7 +70,7 @@ class ProAuthenticator(
         return coroutineScope.async { proAuthenticationManager.getProProperties() }.asCompletableFuture().get().let { result ->
             when (result) {
                 is Result.Failure -> null
-                is Result.Success -> userState.user.value?.token
+                is Result.Success -> userState.user.value?.proToken
             }
         }
     }

@@ -48,7 +48,7 @@ final class Backend {
         try {
             body = route(call);
         } catch (Refused e) {
-            return new MockResponse().setResponseCode(403).setBody(Json.obj("error", e.getMessage()).toString());
+            return new MockResponse().setResponseCode(e.code).setBody(Json.obj("error", e.getMessage()).toString());
         } catch (RuntimeException e) {
             return new MockResponse().setResponseCode(500).setBody(e.toString());
         }
@@ -115,10 +115,17 @@ final class Backend {
         }
     }
 
-    /** A request the server turns down on purpose (purchases are never confirmed here). */
+    /** A request the server turns down on purpose (purchases are never confirmed here; expired Pro sessions: 401). */
     static final class Refused extends RuntimeException {
+        final int code;
+
         Refused(String message) {
+            this(403, message);
+        }
+
+        Refused(int code, String message) {
             super(message);
+            this.code = code;
         }
     }
 

@@ -31,6 +31,9 @@ final class ProApi {
         JsonObject body = call.body != null && call.body.isJsonObject() ? call.body.getAsJsonObject() : new JsonObject();
         String method = call.path.substring(call.path.lastIndexOf('/') + 1);
         String service = call.path.contains("/") ? call.path.substring(0, call.path.lastIndexOf('/')) : "";
+        if (call.bearer != null && backend.state.expiredProTokens.contains(call.bearer) && !service.equals("investing.auth.Auth")) {
+            throw new Backend.Refused(401, "the Pro session has expired");
+        }
         switch (call.path) {
             case "investing.auth.Auth/Login":
             case "investing.auth.Auth/RefreshToken":
@@ -122,6 +125,7 @@ final class ProApi {
         Map<String, String> proTokens = backend.state.proTokens;
         // Login sends the app's x-token joined to the device id ("token:udid").
         String email = method.equals("Login") ? backend.state.emailOfToken(token.split(":", 2)[0]) : proTokens.remove(token);
+        backend.state.expiredProTokens.remove(token);
         if (email == null) {
             return null;
         }

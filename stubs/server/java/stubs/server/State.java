@@ -38,6 +38,8 @@ final class State {
     final Map<String, String> sentCodes = new ConcurrentHashMap<>();
     /** Pro permissions per e-mail (investing.permission.Permission/List); none unless a test grants one. */
     final Map<String, List<String>> permissions = new ConcurrentHashMap<>();
+    /** Pro tokens past their time: the Pro hosts refuse them (401) but Auth/RefreshToken still takes them. */
+    final java.util.Set<String> expiredProTokens = ConcurrentHashMap.newKeySet();
 
     State(Data data) {
         for (JsonElement item : data.users) {

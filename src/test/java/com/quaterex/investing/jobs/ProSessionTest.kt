@@ -18,6 +18,8 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import run.AppHost
+import fairvalue7.FairValueRequest
+import pelravex.fairvalue.FairValueService
 import user.UserState
 import user.UserType
 import java.time.Duration
@@ -25,7 +27,8 @@ import java.time.Duration
 /**
  * Job 112 (plan/jobs.md): the Pro session. Signing in exchanges the app's token for a Pro token and maps the
  * subscription server's permissions to user types (names it doesn't know are skipped); a refresh brings a new Pro
- * token with the permissions read again. The server grants a permission only through the test's own call.
+ * token with the permissions read again, also when a Pro call meets the server's 401 for an expired session (the call is
+ * then retried with the new token). The server grants a permission and expires sessions only through the test's own calls.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProSessionTest {
@@ -61,5 +64,19 @@ class ProSessionTest {
         assertTrue(refreshed.toString(), refreshed is Result.Success)
         assertNotEquals(firstToken, user.value!!.proToken)
         assertEquals(listOf(UserType.PRO_PLUS, UserType.PRO), user.value!!.userTypes)
+    }
+
+    @Test
+    fun aProCallWithAnExpiredSessionRefreshesItAndIsAnsweredOnRetry() {
+        val server = (app as TestInvestingApplication).server
+        server.grantPermission("alex@example.com", "pro")
+        await { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
+        val user = KoinJavaComponent.get<UserState>(UserState::class.java).user
+        val expired = user.value!!.proToken
+
+        server.expireProSessions()
+        val fairValue = await { runCatching { KoinJavaComponent.get<FairValueService>(FairValueService::class.java).getFairValue(FairValueRequest(1)) } }
+        assertTrue(fairValue.toString(), fairValue.isSuccess)
+        assertNotEquals(expired, user.value!!.proToken)
     }
 }
