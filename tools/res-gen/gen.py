@@ -419,6 +419,9 @@ for p, s in files.items():
     for a in re.finditer(r'\b(?:[A-Z]\w*|va[lr])\s+(\w+)\s*=\s*(?:[\w.]*\([^()]*\)\.)?[\w.]*inflate\w*\(\s*(?:[\w.]+\.)?R\.layout\.(\w+)', s):
         end = re.search(r'\n(?:\t|    )\}', s[a.end():])
         scoped.append((a.group(1), a.end(), a.end() + end.start() if end else len(s), a.group(2)))
+    # an action bar item's view is made by ActionBarManager under the id the file gives it (ActionBarItem(icon, R.id.x)):
+    # a look-up of that id finds the item (InstrumentFragment's star), so no layout of the file holds it
+    made = set(re.findall(r'ActionBarItem\(\s*[^,()]+(?:\([^)]*\))?\s*,\s*(?:[\w.]*\.)?R\.id\.(\w+)', s))
     for m in fvpat.finditer(s):
         generic, expr, _, kas = m.groups()
         recv = re.search(r'\b(\w+)\s*[?!]*\.\s*$', s[max(0, m.start() - 60):m.start()])
@@ -426,7 +429,7 @@ for p, s in files.items():
         targets = {local[-1]} if local else held[recv.group(1)] if recv and len(held.get(recv.group(1), ())) == 1 else lrefs
         typ = lookup_type(s, m)
         nm = id_name(expr, 'view')
-        if nm is None:
+        if nm is None or nm in made:
             continue
         for l in targets:
             if code_views[l].get(nm, 'View') == 'View':
@@ -821,8 +824,6 @@ STRING_VALUES = {
     # formats the code fills with two values (EarningsFragment spans the actual value up to the "/")
     'revenue_value_forecast': '%1$s/%2$s', 'quotes_short': '%1$s (%2$s)', 'calendar_instrument_name': '%1$s (%2$s)',
     'holiday_name': '%1$s - %2$s',
-    # a coin's markets (app.tornelia.CurrencyPickerFragment): the row's change percent, its update time and exchange
-    'crypto_exchange_change_format': '(%1$s)', 'crypto_exchange_update_format': '%1$s | %2$s',
 }
 # mmt keys (MetaDataHelper.getMmt/existMmt): the metadata's mmts are keyed by mmt_ID, the codes of analysis.container.Screen2
 STRING_VALUES.update({n: str(c) for c, ns in {
