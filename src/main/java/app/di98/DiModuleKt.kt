@@ -13,13 +13,14 @@ import portfolio.mapping.PortfolioListMapper
 import portfolio.navigation2.PortfolioNavigator
 import portfolio.navigation2.PortfolioPreferenceNavigator
 import portfolio.preference.PreferenceViewModel
-// set aside until part ? is built: import portfolio.reducers.ClassDescriptor
-// set aside until part ? is built: import portfolio.reducers.ContentState
-// set aside until part ? is built: import portfolio.reducers.DateTimeProvider
-// set aside until part ? is built: import portfolio.reducers.DispatcherProvider
-// set aside until part ? is built: import portfolio.reducers.NavigationReducer
-// set aside until part ? is built: import portfolio.reducers.PortfolioReducer
-// set aside until part ? is built: import portfolio.reducers.SettingsReducer
+import melderia.DefaultPortfolioTracker
+import app.portfolio.reducer.ScreenAnalyticsReducer as ClassDescriptor
+import app.portfolio.reducer.PortfolioReducerSet as ContentState
+import app.portfolio.reducer.ResetStateReducer as DateTimeProvider
+import app.portfolio.reducer.SelectPortfolioReducer as DispatcherProvider
+import app.portfolio.reducer.DismissReducer as NavigationReducer
+import app.portfolio.reducer.InitScreenDataReducer as PortfolioReducer
+import app.portfolio.reducer.PassThroughReducer as SettingsReducer
 
 /**
  * Definitions are resolved lazily when first requested, so the call order here does not matter,
@@ -47,7 +48,7 @@ private fun Module.registerCoreService() {
     // As a factory, every injection asks RetrofitProvider2 for the service again rather than
     // sharing one instance.
     factory {
-        get<RetrofitProvider2>().getService(PortfolioApi::class.java)
+        get<RetrofitProvider2>().getServiceWithMoshi(PortfolioApi::class.java)
     }
 }
 
@@ -67,36 +68,36 @@ private fun Module.registerStorageService() {
 }
 
 private fun Module.registerRepositories() {
-    // set aside until part ? is built: factory {
-        // set aside until part ? is built: PortfolioReducer(
-            // set aside until part ? is built: loadPortfolios = get(),
-            // set aside until part ? is built: userState = get(),
-            // set aside until part ? is built: exceptionClassifier = get()
-        // set aside until part ? is built: )
-    // set aside until part ? is built: }
-    // set aside until part ? is built: factory { NavigationReducer() }
-    // set aside until part ? is built: factory { SettingsReducer() }
-    // set aside until part ? is built: factory { DispatcherProvider(bindingType = get()) }
-    // set aside until part ? is built: factory { DateTimeProvider() }
-    // set aside until part ? is built: factory {
-        // set aside until part ? is built: ClassDescriptor(analyticsEventSender = get())
-    // set aside until part ? is built: }
+    factory {
+        PortfolioReducer(
+            loadPortfoliosUseCase = get(),
+            userState = get(),
+            errorMapper = get()
+        )
+    }
+    factory { NavigationReducer() }
+    factory { SettingsReducer() }
+    factory { DispatcherProvider(defaultPortfoliosRepository = get()) }
+    factory { DateTimeProvider() }
+    factory {
+        ClassDescriptor(screenAnalytics = DefaultPortfolioTracker(trackingFactory = get()))
+    }
 
     // Combines all reducers registered above into one content state
-    // set aside until part ? is built: factory {
-        // set aside until part ? is built: // Each get() here resolves a factory, so every ContentState gets its own fresh reducer
-        // set aside until part ? is built: // instances, in the listed order.
-        // set aside until part ? is built: ContentState(
-            // set aside until part ? is built: reducers = listOf(
-                // set aside until part ? is built: get<PortfolioReducer>(),
-                // set aside until part ? is built: get<NavigationReducer>(),
-                // set aside until part ? is built: get<SettingsReducer>(),
-                // set aside until part ? is built: get<DispatcherProvider>(),
-                // set aside until part ? is built: get<DateTimeProvider>(),
-                // set aside until part ? is built: get<ClassDescriptor>(),
-            // set aside until part ? is built: )
-        // set aside until part ? is built: )
-    // set aside until part ? is built: }
+    factory {
+        // Each get() here resolves a factory, so every ContentState gets its own fresh reducer
+        // instances, in the listed order.
+        ContentState(
+            reducers = setOf(
+                get<PortfolioReducer>(),
+                get<NavigationReducer>(),
+                get<SettingsReducer>(),
+                get<DispatcherProvider>(),
+                get<DateTimeProvider>(),
+                get<ClassDescriptor>(),
+            )
+        )
+    }
 }
 
 private fun Module.registerSyncServices() {
@@ -132,7 +133,7 @@ private fun Module.registerViewModels() {
     viewModel {
         PreferenceViewModel(
             coroutineContextProvider = get(),
-            actionProcessor = get(),
+            actionProcessor = get<ContentState>(),
         )
     }
 }

@@ -12,6 +12,6 @@ import portfolio5.PortfolioState
  */
 class PortfolioReducerSet(
     reducers: Set<
-        Reducer<PortfolioAction, PortfolioState, PortfolioAction, PortfolioEffect>
+        Reducer<out PortfolioAction, out PortfolioState, PortfolioAction, PortfolioEffect>
         >
 ) : ActionProcessor<PortfolioState, PortfolioAction, PortfolioEffect>(reducers)

@@ -1,0 +1,84 @@
+package com.quaterex.investing.jobs
+
+import account.delete.AccountSettingsFragment
+import android.app.Application
+import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.recyclerview.widget.RecyclerView
+import app.login.model.AuthRepository
+import com.quaterex.investing.R
+import com.quaterex.investing.feature.portfolio.preference.ui.activity.PortfolioPreferenceActivity
+import com.quaterex.investing.ui.activities.LiveActivity
+import com.quaterex.investing.ui.fragments.containers.Container
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import run.AppHost
+import java.time.Duration
+
+/**
+ * Job 87 (plan/jobs.md): signed in, the settings' default portfolio item opens the portfolio preference screen, which
+ * lists the user's watchlists and portfolios; the one chosen there is the default the next time the screen opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PortfolioPreferenceTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    /** Opens the settings from their link and taps the default portfolio row. */
+    private fun openPreference(): PortfolioPreferenceActivity {
+        val main = host.run(host.linkIntent("https://markets.example/apps?screen=settings")) {
+            it is LiveActivity && (it.tabManager?.currentFragment as? Container)?.currentFragment is AccountSettingsFragment
+        } as LiveActivity
+        host.idle(Duration.ofMillis(1000))
+        val settings = (main.tabManager.currentFragment as Container).currentFragment as AccountSettingsFragment
+        val list = (settings.requireView() as ViewGroup).getChildAt(0) as RecyclerView
+        (0 until list.childCount).map { list.getChildAt(it) }.single { it.tag == R.string.default_portfolio_key }.performClick()
+        return host.run(null) { it is PortfolioPreferenceActivity } as PortfolioPreferenceActivity
+    }
+
+    /** Each row's title with whether its radio button is on, in screen order. */
+    private fun rows(): List<Pair<String, Boolean>> {
+        host.idle(Duration.ofSeconds(2))
+        val nodes = ScreenText.nodes()
+        val radios = nodes.filter { SemanticsProperties.Selected in it.config }
+        return nodes.filter { n -> radios.none { it == n } }.mapNotNull { n ->
+            val title = n.config.getOrElseNullable(SemanticsProperties.Text) { null }?.singleOrNull()?.text ?: return@mapNotNull null
+            val radio = radios.firstOrNull { Math.abs(it.boundsInWindow.center.y - n.boundsInWindow.center.y) < 1f } ?: return@mapNotNull null
+            title to radio.config[SemanticsProperties.Selected]
+        }
+    }
+
+    @Test
+    fun theChosenPortfolioIsTheDefault() {
+        host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null }
+        val login = MainScope().launch { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
+        repeat(100) { if (!login.isCompleted) host.idle(Duration.ofMillis(100)) }
+
+        val preference = openPreference()
+        assertEquals(listOf("Tech watch" to false, "Crypto" to false, "Holdings" to false), rows())
+        val nodes = ScreenText.nodes()
+        val crypto = nodes.last { n -> n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text == "Crypto" } }
+        nodes.filter { SemanticsProperties.Selected in it.config }.minBy { Math.abs(it.boundsInWindow.center.y - crypto.boundsInWindow.center.y) }
+            .config[SemanticsActions.OnClick].action!!()
+        assertEquals(listOf("Tech watch" to false, "Crypto" to true, "Holdings" to false), rows())
+        preference.finish()
+        host.idle(Duration.ofSeconds(1))
+
+        openPreference()
+        assertEquals(listOf("Tech watch" to false, "Crypto" to true, "Holdings" to false), rows())
+    }
+}
