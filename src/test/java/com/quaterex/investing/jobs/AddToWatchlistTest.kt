@@ -1,0 +1,87 @@
+package com.quaterex.investing.jobs
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import app.addtowatchlist.dialog.AddToWatchlistDialogFragment
+import app.login.model.AuthRepository
+import com.quaterex.investing.R
+import com.quaterex.investing.ui.activities.LiveActivity
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import run.AppHost
+import java.time.Duration
+
+/**
+ * Job 77 (plan/jobs.md): signed in, the star on an instrument's page opens the dialog that lists the user's
+ * watchlists with their symbol counts; the instrument ticked in one and saved is added to it on the server: the star
+ * shows it saved, and the Watchlist tab then counts one symbol more in that watchlist.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AddToWatchlistTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    private fun tapText(text: String) {
+        val node = ScreenText.nodes().last { n -> n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text == text } }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        host.idle(Duration.ofMillis(1500))
+    }
+
+    /** Ticks the check box in the row of the watchlist named [name] (the box beside its name). */
+    private fun tick(name: String) {
+        val nodes = ScreenText.nodes()
+        val label = nodes.last { n -> n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text == name } }
+        val box = nodes.filter { SemanticsProperties.ToggleableState in it.config }
+            .minBy { Math.abs(it.boundsInWindow.center.y - label.boundsInWindow.top) }
+        box.config[SemanticsActions.OnClick].action!!()
+        host.idle(Duration.ofMillis(1000))
+    }
+
+    @Test
+    fun theStarAddsTheInstrumentToATickedWatchlist() {
+        host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null }
+        val login = MainScope().launch { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
+        repeat(100) { if (!login.isCompleted) host.idle(Duration.ofMillis(100)) }
+        val main = host.run(host.linkIntent("https://markets.example/apps?screen=instrument&instrument_id=1")) {
+            it is LiveActivity && it.supportActionBar?.customView?.findViewById<View>(R.id.watchlistBtn) != null
+        } as LiveActivity
+        host.idle(Duration.ofSeconds(2))
+        val star = main.supportActionBar!!.customView.findViewById<ImageView>(R.id.watchlistBtn)
+        star.performClick()
+        host.idle(Duration.ofSeconds(3))
+
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<AddToWatchlistDialogFragment>().single()
+        assertEquals(listOf("*portfolio_add_popup_title*", "Tech watch", "3", "Crypto", "2", "*CANCEL*", "*SAVE1*"), ScreenText.texts(dialog.requireView()))
+        tick("Crypto")
+        tapText("*SAVE1*")
+        host.idle(Duration.ofSeconds(2))
+        assertTrue(main.supportFragmentManager.fragments.none { it is AddToWatchlistDialogFragment })
+        // The star now shows the instrument as saved.
+        assertEquals(R.drawable.actionbanner_watchlist_added_dark, shadowOf(star.drawable).createdFromResId)
+
+        main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(3).performClick()
+        host.idle(Duration.ofSeconds(3))
+        val shown = ScreenText.texts(main.tabManager.requireView()).windowed(3).map { it.joinToString("|") }
+        assertTrue(shown.toString(), "Crypto|tag:watchlistName|3" in shown)
+        assertTrue(shown.toString(), "Tech watch|tag:watchlistName|3" in shown)
+    }
+}
