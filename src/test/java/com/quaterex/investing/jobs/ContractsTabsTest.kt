@@ -42,14 +42,11 @@ class ContractsTabsTest {
     }
 
     @Test
-    fun theContractsTabListsTheNextMonthlyFutures() {
+    fun theContractsAndMarketsTabsListTheirRows() {
         val month = DateTimeFormatter.ofPattern("MMM yy", Locale.US)
         val next = YearMonth.now(ZoneOffset.UTC).plusMonths(1)
         showsAll(31, "contracts", SelbeRelFragment::class.java, listOf(next.format(month), next.plusMonths(3).format(month)))
-    }
-
-    @Test
-    fun theMarketsTabListsTheExchangesTheCoinTradesOn() {
+        // A second link, as a browser sends it while the app runs.
         showsAll(11, "markets", CurrencyPickerFragment::class.java, listOf("Stub Crypto Exchange", "Stub Coin Market"))
     }
 }
