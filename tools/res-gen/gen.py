@@ -39,12 +39,17 @@ for dp, dn, fn in os.walk(SRC):
             for typ, alias in re.findall(r'^import [\w.]+\.R\.(\w+) as (\w+)\s*$', files[p], re.M):
                 files[p] = re.sub(r'(?<![\w.])%s\.(?=\w)' % alias, 'R.%s.' % typ, files[p])
 
-# constants that hold an R value (app.tornelia.LayoutRes.pickerFragment = R.layout.currency_picker_fragment) read as
-# that value where their package or an import names their class
+# constants that hold an R value (app.tornelia.LayoutRes.pickerFragment = R.layout.currency_picker_fragment, and a
+# Kotlin object's vals: watchlist.widget.resources.WidgetIds.symbol = R.id.watchlist_widget_symbol) read as that value
+# where their package or an import names their class
 held_r = {}
 for p, s in files.items():
-    for n, v in re.findall(r'static final int (\w+)\s*=\s*(R\.(?:layout|id)\.\w+)\s*;', s):
-        held_r.setdefault((os.path.dirname(p), os.path.basename(p).split('.')[0]), {})[n] = v
+    cls = os.path.basename(p).split('.')[0]
+    held = re.findall(r'static final int (\w+)\s*=\s*(R\.(?:layout|id)\.\w+)\s*;', s)
+    if p.endswith('.kt') and re.search(r'^object %s\b' % cls, s, re.M):
+        held += re.findall(r'^\s*(?:const )?val (\w+)(?:: Int)?\s*=\s*(R\.(?:layout|id)\.\w+)\s*$', s, re.M)
+    for n, v in held:
+        held_r.setdefault((os.path.dirname(p), cls), {})[n] = v
 for p, s in files.items():
     for (d, cls), vals in held_r.items():
         if cls + '.' in s and (os.path.dirname(p) == d or re.search(r'^import %s;?\s*$' % re.escape(d[len(SRC) + 1:].replace('/', '.') + '.' + cls), s, re.M)):

@@ -1,6 +1,6 @@
 package app.di105
 
-import app.analytics.AnalyticsEventSender
+import widget.analytics.WatchlistWidgetAnalytics as AnalyticsEventSender
 import widget.watchlist.WatchlistWidgetRepository as WidgetBookmarkRepository
 import app.widget4.ClockProvider
 import watchlist12.WatchlistColorMapper
@@ -38,11 +38,12 @@ private fun Module.registerSessionRepository() {
     factory { createSessionRepository(it) }
 }
 
-// Creates the widget API service through the shared provider.
+// Creates the widget API service through the shared provider; its responses are Moshi classes, read with the
+// Moshi converter.
 @Suppress("UNUSED_PARAMETER")
 private fun Scope.createSessionRepository(
     params: ParametersHolder,
-): WatchlistWidgetApi = get<RetrofitProvider2>().getService(WatchlistWidgetApi::class.java)
+): WatchlistWidgetApi = get<RetrofitProvider2>().getServiceWithMoshi(WatchlistWidgetApi::class.java)
 
 private fun Module.registerContextServices() {
     // bind also registers each definition under its interface, so get<WidgetRefresher>() and
