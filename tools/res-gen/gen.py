@@ -829,6 +829,8 @@ STRING_VALUES = {
     # formats the code fills with two values (EarningsFragment spans the actual value up to the "/")
     'revenue_value_forecast': '%1$s/%2$s', 'quotes_short': '%1$s (%2$s)', 'calendar_instrument_name': '%1$s (%2$s)',
     'holiday_name': '%1$s - %2$s',
+    # a coin's markets (app.tornelia.CurrencyPickerFragment): the row's change percent, its update time and exchange
+    'crypto_exchange_change_format': '(%1$s)', 'crypto_exchange_update_format': '%1$s | %2$s',
 }
 # mmt keys (MetaDataHelper.getMmt/existMmt): the metadata's mmts are keyed by mmt_ID, the codes of analysis.container.Screen2
 STRING_VALUES.update({n: str(c) for c, ns in {
