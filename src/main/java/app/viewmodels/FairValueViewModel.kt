@@ -42,7 +42,7 @@ class FairValueViewModel(
     private var expanded = false
 
     private fun setIsPremiumObserver() {
-        viewModelScope.launch(coroutineContextProvider.defaultDispatcher) {
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             userManager.user
                     .collect { user ->
                         if (user == null) return@collect
@@ -273,7 +273,7 @@ class FairValueViewModel(
      * @see instrumentId
      */
     fun fetchData() {
-        viewModelScope.launch(coroutineContextProvider.defaultDispatcher) {
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
 
             // The popup signal is raised before the fetch and lowered after it, on success and on
             // failure alike.

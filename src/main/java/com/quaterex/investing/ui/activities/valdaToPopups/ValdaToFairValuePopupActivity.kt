@@ -75,7 +75,7 @@ class ValdaToFairValuePopupActivity : BaseProPopupActivity() {
         // Replace runs on every onCreate, so a fragment restored after recreation is swapped for a
         // new one instead of being duplicated.
         supportFragmentManager.beginTransaction().replace(
-            (R.id.content), FairValueFragment.newInstance(
+            binding.frameLayout.id, FairValueFragment.newInstance(
                 instrumentId, instrumentPrice, UnlockOverlayType.POPUP, expandModelsList,
                 instrumentSubScreen
             )
