@@ -47,20 +47,20 @@ private fun Module.registerUseCases() {
     factory { VerifyReducer(useCase = get()) }
     factory { NoOpReducer() }
 
-    // set aside until part webinars-learning-ai is built: factory {
-        // set aside until part webinars-learning-ai is built: // The reducers are passed in this list order. Every definition here is a factory, so each
-        // set aside until part webinars-learning-ai is built: // CompositeReducer gets its own reducer instances.
-        // set aside until part webinars-learning-ai is built: CompositeReducer(
-            // set aside until part webinars-learning-ai is built: useCases = listOf(
-                // set aside until part webinars-learning-ai is built: get<AnalyticsActionReducer>(),
-                // set aside until part webinars-learning-ai is built: get<ConfirmReducer>(),
-                // set aside until part webinars-learning-ai is built: get<TrackingReducer>(),
-                // set aside until part webinars-learning-ai is built: get<ValueUpdateReducer>(),
-                // set aside until part webinars-learning-ai is built: get<VerifyReducer>(),
-                // set aside until part webinars-learning-ai is built: get<NoOpReducer>(),
-            // set aside until part webinars-learning-ai is built: )
-        // set aside until part webinars-learning-ai is built: )
-    // set aside until part webinars-learning-ai is built: }
+    factory {
+        // The reducers are passed in this list order. Every definition here is a factory, so each
+        // CompositeReducer gets its own reducer instances.
+        CompositeReducer(
+            reducers = setOf(
+                get<AnalyticsActionReducer>(),
+                get<ConfirmReducer>(),
+                get<TrackingReducer>(),
+                get<ValueUpdateReducer>(),
+                get<VerifyReducer>(),
+                get<NoOpReducer>(),
+            )
+        )
+    }
 }
 
 private fun Module.registerMapper() {

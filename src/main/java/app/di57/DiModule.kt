@@ -64,15 +64,15 @@ private fun Module.declareConsentReducers() {
     factory { ResetReducer() }
     factory { ConsentActionReducer() }
 
-    // set aside until part auth-account is built: factory {
-        // set aside until part auth-account is built: ConsentStore(
-            // set aside until part auth-account is built: listOf(
-                // set aside until part auth-account is built: get<ScreenLoadReducer>(),
-                // set aside until part auth-account is built: get<ResetReducer>(),
-                // set aside until part auth-account is built: get<ConsentActionReducer>()
-            // set aside until part auth-account is built: )
-        // set aside until part auth-account is built: )
-    // set aside until part auth-account is built: }
+    factory {
+        ConsentStore(
+            setOf(
+                get<ScreenLoadReducer>(),
+                get<ResetReducer>(),
+                get<ConsentActionReducer>()
+            )
+        )
+    }
 }
 
 private fun Module.declareWebinarRepository() {

@@ -68,11 +68,11 @@ private fun registerNetworkServices(module: Module) {
  * unqualified one, so swapping them sends each API through the other provider.
  */
 private fun createNetworkClient(scope: Scope, params: ParametersHolder): CountriesApi {
-    return scope.get<RetrofitProvider2>(named("newApi")).getService(CountriesApi::class.java)
+    return scope.get<RetrofitProvider2>(named("newApi")).getServiceWithMoshi(CountriesApi::class.java)
 }
 
 private fun createRemoteClient(scope: Scope, params: ParametersHolder): GenerateCodeApi {
-    return scope.get<RetrofitProvider2>().getService(GenerateCodeApi::class.java)
+    return scope.get<RetrofitProvider2>().getServiceWithMoshi(GenerateCodeApi::class.java)
 
 }
 
@@ -132,9 +132,9 @@ private fun registerProcessors(module: Module) {
 
     // Gets its own factory so a consumer can request only CombinedPhoneReducer without naming the
     // individual reducers.
-    // set aside until part auth-account is built: module.factory {
-        // set aside until part auth-account is built: createProcessorList(this, it)
-    // set aside until part auth-account is built: }
+    module.factory {
+        createProcessorList(this, it)
+    }
 
 }
 
@@ -144,25 +144,25 @@ private fun registerProcessors(module: Module) {
  * CombinedPhoneReducer. A reducer added here also needs a factory in registerProcessors, or this
  * get() fails when the combined reducer is built.
  */
-// set aside until part auth-account is built: private fun createProcessorList(scope: Scope, params: ParametersHolder): CombinedPhoneReducer {
-    // set aside until part auth-account is built: return CombinedPhoneReducer(
-        // set aside until part auth-account is built: listOf(
-            // set aside until part auth-account is built: scope.get<ClearSearchReducer>(),
-            // set aside until part auth-account is built: scope.get<ShowProgressReducer>(),
-            // set aside until part auth-account is built: scope.get<CountrySearchReducer>(),
-            // set aside until part auth-account is built: scope.get<ActionTrackingReducer>(),
-            // set aside until part auth-account is built: scope.get<AnalyticsTrackingReducer>(),
-            // set aside until part auth-account is built: scope.get<CountrySelectedReducer>(),
-            // set aside until part auth-account is built: scope.get<PhoneNumberValidReducer>(),
-            // set aside until part auth-account is built: scope.get<ScreenLoadReducer>(),
-            // set aside until part auth-account is built: scope.get<ErrorTimerReducer>(),
-            // set aside until part auth-account is built: scope.get<TextCodeReducer>(),
-            // set aside until part auth-account is built: scope.get<CallCodeReducer>(),
-            // set aside until part auth-account is built: scope.get<TimerStartReducer>(),
-            // set aside until part auth-account is built: scope.get<TimerErrorMessageReducer>()
-        // set aside until part auth-account is built: )
-    // set aside until part auth-account is built: )
-// set aside until part auth-account is built: }
+private fun createProcessorList(scope: Scope, params: ParametersHolder): CombinedPhoneReducer {
+    return CombinedPhoneReducer(
+        setOf(
+            scope.get<ClearSearchReducer>(),
+            scope.get<ShowProgressReducer>(),
+            scope.get<CountrySearchReducer>(),
+            scope.get<ActionTrackingReducer>(),
+            scope.get<AnalyticsTrackingReducer>(),
+            scope.get<CountrySelectedReducer>(),
+            scope.get<PhoneNumberValidReducer>(),
+            scope.get<ScreenLoadReducer>(),
+            scope.get<ErrorTimerReducer>(),
+            scope.get<TextCodeReducer>(),
+            scope.get<CallCodeReducer>(),
+            scope.get<TimerStartReducer>(),
+            scope.get<TimerErrorMessageReducer>()
+        )
+    )
+}
 
 private fun registerLocalDataServices(module: Module) {
     module.factory {

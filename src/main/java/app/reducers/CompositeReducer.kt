@@ -11,5 +11,5 @@ import app.webinar.verify2.WebinarVerifyState
  * own.
  */
 internal class CompositeReducer(
-    reducers: Set<Reducer<WebinarVerifyAction, WebinarVerifyState, WebinarVerifyAction, WebinarVerifyEffect>>,
+    reducers: Set<Reducer<out WebinarVerifyAction, out WebinarVerifyState, WebinarVerifyAction, WebinarVerifyEffect>>,
 ) : ActionProcessor<WebinarVerifyState, WebinarVerifyAction, WebinarVerifyEffect>(reducers)

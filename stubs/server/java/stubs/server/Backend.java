@@ -234,9 +234,31 @@ final class Backend {
         }
         if (screenId == 51) {
             long[] window = {0, Long.MAX_VALUE};
-            JsonArray webinars = Json.array(calendarRows("webinars", window));
-            return screenEnvelope(51, Json.obj("webinar_data", Json.obj("webinarsList", webinars, "userRegistrations", new JsonArray(),
-                    "userStatus", Json.obj("errorCode", state.signedIn(call) == null ? "not_logged_in" : ""))));
+            List<JsonObject> rows = calendarRows("webinars", window);
+            String webinarId = call.p("webinarID", "");
+            if (!webinarId.isEmpty()) {
+                rows.removeIf(row -> !webinarId.equals(Json.str(row, "webinar_ID", "")));
+            }
+            // A signed-in user whose phone is not verified is asked to verify it (verify_code by phone).
+            String email = state.signedIn(call);
+            String status = email == null ? "not_logged_in"
+                    : state.user(email).has("phone_verified") ? "" : "_STATUS_PHONE_NOT_VERIFIED";
+            JsonArray registered = email == null ? new JsonArray() : Json.arr(state.user(email), "webinar_registrations");
+            String registration = null;
+            if (!webinarId.isEmpty() && !call.has("details")) {
+                // A registration: the user is registered for the webinar, and the list shows it from now on.
+                registration = email == null ? "failed" : registered.contains(new JsonPrimitive(webinarId)) ? "already registered" : "registered";
+                if (email != null) {
+                    registered.add(webinarId);
+                    state.user(email).add("webinar_registrations", registered);
+                }
+            }
+            JsonObject screenData = Json.obj("webinar_data", Json.obj("webinarsList", Json.array(rows), "userRegistrations", registered,
+                    "userStatus", Json.obj("errorCode", status)));
+            if (registration != null) {
+                screenData.addProperty("webinar_registration", registration);
+            }
+            return screenEnvelope(51, screenData);
         }
         if (screenId == 30) {
             return portfolio(call);
@@ -1598,14 +1620,18 @@ final class Backend {
                     email = call.p("user_email", call.p("phone", ""));
                 }
                 state.sendCode(email);
-                return Json.obj("data", Json.obj("status", "ok"), "system",
-                        Json.obj("status", "ok", "registrationAction", Json.obj("nextAction", "email_pincode_verification")));
+                JsonObject next = Json.obj("nextAction", "email_pincode_verification");
+                if ("phone".equals(call.p("by", ""))) {
+                    // A code sent to the phone: the code screen's resend waits 30 s.
+                    next = Json.obj("nextAction", "phone_pincode_verification", "errorMessage", "SUCCESS", "delay", 30);
+                }
+                return Json.obj("data", Json.obj("status", "ok"), "system", Json.obj("status", "ok", "registrationAction", next));
             }
             case "verify_code": {
                 String email = state.emailOfToken(call.p("token", call.token));
                 boolean right = email != null && call.p("code", "").equals(state.sentCodes.get(email));
                 if (right) {
-                    state.user(email).addProperty("verified", true);
+                    state.user(email).addProperty("phone".equals(call.p("by", "")) ? "phone_verified" : "verified", true);
                 }
                 JsonObject answer = loginAnswer(right ? state.user(email) : null, right ? "ok" : "failed", null,
                         right ? null : "Wrong code");

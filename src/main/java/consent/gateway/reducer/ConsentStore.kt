@@ -10,5 +10,5 @@ import webinar3.WebinarState
  * Adds no behaviour of its own and hands the given reducer set to ActionProcessor unchanged.
  */
 internal class ConsentStore(
-    reducers: Set<Reducer<WebinarNavigationEvent, WebinarState, WebinarNavigationEvent, WebinarExit>>,
+    reducers: Set<Reducer<out WebinarNavigationEvent, WebinarState, WebinarNavigationEvent, WebinarExit>>,
 ) : ActionProcessor<WebinarState, WebinarNavigationEvent, WebinarExit>(reducers)

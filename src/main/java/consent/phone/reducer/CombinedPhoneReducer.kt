@@ -10,7 +10,5 @@ import webinar.consent.phone.VerificationEvent
  * Bundles the phone reducers; each declares the event it handles via actionClass.
  */
 internal class CombinedPhoneReducer(
-    reducers: Set<
-            @JvmSuppressWildcards Reducer<PhoneEvent, PhoneUiState, PhoneEvent, VerificationEvent>
-            >,
+    reducers: Set<Reducer<out PhoneEvent, out PhoneUiState, PhoneEvent, VerificationEvent>>,
 ) : ActionProcessor<PhoneUiState, PhoneEvent, VerificationEvent>(reducers)

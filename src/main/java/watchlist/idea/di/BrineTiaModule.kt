@@ -40,7 +40,7 @@ private fun Module.registerLanguageBindings() {
     // A factory binding, so each injection asks RetrofitProvider2 for the API again.
     factory<PelsaNiaApi> {
         val retrofitProvider = get<RetrofitProvider2>()
-        retrofitProvider.getService(PelsaNiaApi::class.java)
+        retrofitProvider.getServiceWithMoshi(PelsaNiaApi::class.java)
     }
 }
 

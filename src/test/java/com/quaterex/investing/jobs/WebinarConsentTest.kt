@@ -1,0 +1,74 @@
+package com.quaterex.investing.jobs
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.quaterex.investing.R
+import com.quaterex.investing.TestInvestingApplication
+import com.quaterex.investing.feature.webinar.consent.gateway.ui.activity.PelsaNiaActivity
+import com.quaterex.investing.ui.activities.LiveActivity
+import com.quaterex.investing.ui.fragments.containers.GeneralContainer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import run.AppHost
+import java.time.Duration
+
+/**
+ * Job 59 (plan/jobs.md): a signed-in user registering for a commercial webinar goes through its consent gateway:
+ * the phone number, the code the server sends to it, then the consent.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WebinarConsentTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+    private val steps = PortfolioSteps(host)
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    @Test
+    fun aCommercialWebinarAsksForThePhoneThenTheCodeThenConsent() {
+        steps.signInToPortfolios()
+        val main = steps.main
+        main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(4).performClick()
+        host.idle(Duration.ofMillis(500))
+        val more = main.tabManager.currentFragment as GeneralContainer
+        more.currentFragment!!.requireView().findViewById<View>(R.id.webinars_menu_container1).performClick()
+        host.idle(Duration.ofMillis(1500))
+        // The second webinar is the commercial one: its enroll button.
+        val enroll = steps.nodes().filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "*webinars_enroll*" } == true }[1]
+        generateSequence(enroll) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        val gateway = host.run(null) { it is PelsaNiaActivity }
+        host.idle(Duration.ofSeconds(2))
+        // The user's phone is not verified: the gateway asks for it, then sends the code by text message.
+        assertTrue("${steps.shown()}", "*sign_up_phone_hint*" in steps.shown())
+        steps.typeInField(0, "2015550123")
+        steps.tap("Search")
+        assertTrue("${steps.shown()}", "1 2015550123" in steps.shown())
+
+        // The code the server sent verifies the phone; the consent follows.
+        steps.typeInField(0, (app as TestInvestingApplication).server.sentCode("alex@example.com"))
+        steps.tap("verify_code")
+        assertTrue("${steps.shown()}", "*complete_my_enrollment*" in steps.shown())
+
+        // The user agrees to be contacted and completes the enrollment: registered, the gateway closes.
+        steps.nodes().first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!()
+        host.idle(Duration.ofMillis(500))
+        steps.tap("complete_my_enrollment")
+        host.idle(Duration.ofSeconds(2))
+        assertTrue(gateway!!.isFinishing)
+        // Back in the list, the commercial webinar no longer offers to enroll: the user is registered.
+        val list = steps.shown()
+        assertTrue("$list", list.count { it == "*webinars_enroll*" } == 1 && list.indexOf("*webinars_enroll*") < list.indexOf("Trading with a broker"))
+    }
+}
