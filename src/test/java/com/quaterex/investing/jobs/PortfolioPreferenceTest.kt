@@ -2,6 +2,7 @@ package com.quaterex.investing.jobs
 
 import account.delete.AccountSettingsFragment
 import android.app.Application
+import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -38,16 +39,20 @@ class PortfolioPreferenceTest {
         host.close()
     }
 
-    /** Opens the settings from their link and taps the default portfolio row. */
-    private fun openPreference(): PortfolioPreferenceActivity {
+    /** The settings' default portfolio row, in the settings list that their link opens. */
+    private fun defaultPortfolioRow(): View {
         val main = host.run(host.linkIntent("https://markets.example/apps?screen=settings")) {
             it is LiveActivity && (it.tabManager?.currentFragment as? Container)?.currentFragment is AccountSettingsFragment
         } as LiveActivity
         host.idle(Duration.ofMillis(1000))
         val settings = (main.tabManager.currentFragment as Container).currentFragment as AccountSettingsFragment
         val list = (settings.requireView() as ViewGroup).getChildAt(0) as RecyclerView
-        (0 until list.childCount).map { list.getChildAt(it) }.single { it.tag == R.string.default_portfolio_key }.performClick()
-        return host.run(null) { it is PortfolioPreferenceActivity } as PortfolioPreferenceActivity
+        return (0 until list.childCount).map { list.getChildAt(it) }.single { it.tag == R.string.default_portfolio_key }
+    }
+
+    private fun openPreference(row: View): PortfolioPreferenceActivity {
+        row.performClick()
+        return host.run(null) { it is PortfolioPreferenceActivity && !it.isFinishing } as PortfolioPreferenceActivity
     }
 
     /** Each row's title with whether its radio button is on, in screen order. */
@@ -68,7 +73,8 @@ class PortfolioPreferenceTest {
         val login = MainScope().launch { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
         repeat(100) { if (!login.isCompleted) host.idle(Duration.ofMillis(100)) }
 
-        val preference = openPreference()
+        val row = defaultPortfolioRow()
+        val preference = openPreference(row)
         assertEquals(listOf("Tech watch" to false, "Crypto" to false, "Holdings" to false), rows())
         val nodes = ScreenText.nodes()
         val crypto = nodes.last { n -> n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text == "Crypto" } }
@@ -78,7 +84,7 @@ class PortfolioPreferenceTest {
         preference.finish()
         host.idle(Duration.ofSeconds(1))
 
-        openPreference()
+        openPreference(row)
         assertEquals(listOf("Tech watch" to false, "Crypto" to true, "Holdings" to false), rows())
     }
 }
