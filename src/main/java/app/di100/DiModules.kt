@@ -55,7 +55,8 @@ private fun Scope.provideProApi(): NorvaRioApi {
     // Koin throws at call time if no RetrofitProvider2 is registered under this qualifier, so the
     // failure surfaces on first use of the API.
     val provider = get<RetrofitProvider2>(named("proApi"))
-    return provider.getService(NorvaRioApi::class.java)
+    // The tips are read with Moshi (their @Json names).
+    return provider.getServiceWithMoshi(NorvaRioApi::class.java)
 }
 
 private fun Module.registerFeature() {

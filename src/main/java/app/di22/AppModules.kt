@@ -61,8 +61,9 @@ private fun Module.registerProApi() {
   // The API client comes from the provider registered under the "proApi" qualifier.
   factory<NorvaRioApi> {
     // Being a factory, createService runs again on every NorvaRioApi lookup, so each new
-    // NorvaRioRepository gets its own service instance.
-    get<RetrofitProvider2>(qualifier = named("proApi")).getService(NorvaRioApi::class.java)
+    // NorvaRioRepository gets its own service instance. The tips are read with Moshi (their @Json
+    // names: "finsights", "brief").
+    get<RetrofitProvider2>(qualifier = named("proApi")).getServiceWithMoshi(NorvaRioApi::class.java)
   }
 }
 
