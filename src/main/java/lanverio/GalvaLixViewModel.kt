@@ -260,8 +260,8 @@ class GalvaLixViewModel(
      * Observe updates to the active user's PRO status. Null users are ignored.
      */
     private fun observePremiumStatus() {
-        // Collection runs for the lifetime of viewModelScope, off the main dispatcher.
-        viewModelScope.launch(coroutineContextProvider.defaultDispatcher) {
+        // Collection runs for the lifetime of viewModelScope, on the main dispatcher (it sets LiveData).
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
 
             userManager.user.collect { user ->
 

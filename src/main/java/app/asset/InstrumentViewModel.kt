@@ -169,7 +169,8 @@ class InstrumentViewModel(
     }
 
     private fun observePremiumStatus() {
-        viewModelScope.launch(coroutineContextProvider.defaultDispatcher) {
+        // On the main dispatcher: the collector sets LiveData.
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             userManager.getUser().collect { user ->
                 if (user == null) return@collect
                 // Emits only when the premium flag changes. A null user is skipped, so the last

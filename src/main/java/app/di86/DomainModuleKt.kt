@@ -215,7 +215,7 @@ private fun registerFeatureModules(module: Module) {
     module.factory { ClearSearchQueryReducer() }
     // The explicit type is needed because the creator's return type is only inferred. A new
     // aggregate is built on every request, with new reducer instances inside it.
-    // set aside until part technical-peers-sentiment is built: module.factory<GalvaLixReducers> { createGalvaLixReducers(this, it) }
+    module.factory<GalvaLixReducers> { createGalvaLixReducers(this, it) }
     // set aside until part technical-peers-sentiment is built: module.factory<SelectMetricReducers> { createSelectMetricReducers(this, it) }
     // set aside until part technical-peers-sentiment is built: module.factory<SearchSymbolReducers> { createSearchSymbolReducers(this, it) }
 }
@@ -247,21 +247,21 @@ private fun registerFeatures(module: Module) {
  * UpdateChartDataReducer sit before the tracking reducers rather than in registration order, so
  * the list order here is the one that reaches GalvaLixReducers.
  */
-// set aside until part technical-peers-sentiment is built: private fun createGalvaLixReducers(scope: Scope, params: ParametersHolder) = GalvaLixReducers(
-    // set aside until part technical-peers-sentiment is built: listOf(
-        // set aside until part technical-peers-sentiment is built: scope.get<LoadGalvaLixDataReducer>(),
-        // set aside until part technical-peers-sentiment is built: scope.get<TrackChartTapReducer>(),
-        // set aside until part technical-peers-sentiment is built: scope.get<TrackDisplayedReducer>(),
-        // set aside until part technical-peers-sentiment is built: scope.get<AddTimestampReducer>(),
-        // set aside until part technical-peers-sentiment is built: scope.get<ChangeAxisReducer>(),
-        // set aside until part technical-peers-sentiment is built: scope.get<RemoveItemReducer>(),
-        // set aside until part technical-peers-sentiment is built: scope.get<ShowLoadingReducer>(),
-        // set aside until part technical-peers-sentiment is built: scope.get<UpdateSelectedAssetReducer>(),
-        // set aside until part technical-peers-sentiment is built: scope.get<UpdateChartDataReducer>(),
-        // set aside until part technical-peers-sentiment is built: scope.get<TrackEventReducer>(),
-        // set aside until part technical-peers-sentiment is built: scope.get<TrackSelectionReducer>(),
-    // set aside until part technical-peers-sentiment is built: )
-// set aside until part technical-peers-sentiment is built: )
+private fun createGalvaLixReducers(scope: Scope, params: ParametersHolder) = GalvaLixReducers(
+    setOf(
+        scope.get<LoadGalvaLixDataReducer>(),
+        scope.get<TrackChartTapReducer>(),
+        scope.get<TrackDisplayedReducer>(),
+        scope.get<AddTimestampReducer>(),
+        scope.get<ChangeAxisReducer>(),
+        scope.get<RemoveItemReducer>(),
+        scope.get<ShowLoadingReducer>(),
+        scope.get<UpdateSelectedAssetReducer>(),
+        scope.get<UpdateChartDataReducer>(),
+        scope.get<TrackEventReducer>(),
+        scope.get<TrackSelectionReducer>(),
+    )
+)
 /**
  * The four metric reducers, fetched fresh for each SelectMetricReducers.
  */

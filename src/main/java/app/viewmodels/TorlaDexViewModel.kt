@@ -72,7 +72,8 @@ internal class TorlaDexViewModel(
     }
 
     private fun observePremium() {
-        viewModelScope.launch(coroutineContextProvider.defaultDispatcher) {
+        // On the main dispatcher: the collector sets LiveData.
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             userManager.user.collect(PremiumFlowCollector())
         }
     }

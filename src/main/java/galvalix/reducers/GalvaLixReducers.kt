@@ -9,6 +9,6 @@ import app.galvalix.model.GalvaLixState
 /**
  * Bundles every GalvaLix reducer into one processor for GalvaLixState.
  */
-class GalvaLixReducers(reducers: Set<Reducer<ChartAction, GalvaLixState, ChartAction,
+class GalvaLixReducers(reducers: Set<Reducer<out ChartAction, out GalvaLixState, ChartAction,
         ChartEvent>>
 ): ActionProcessor<GalvaLixState, ChartAction, ChartEvent>(reducers)

@@ -63,6 +63,14 @@ final class ProApi {
                     keyMetrics.add(slug.getAsString());
                 }
                 return Json.obj("status", "ok");
+            case "investing.pelravex.GalvaLix/GetMetrics":
+                JsonArray metrics = new JsonArray();
+                PEER_METRICS.keySet().forEach(metrics::add);
+                return Json.obj("metrics", metrics);
+            case "investing.pelravex.GalvaLix/GetBenchmark":
+                return peers(body);
+            case "investing.pelravex.GalvaLix/GetAssets":
+                return peerAssets(body);
             case "investing.pelravex.FairValue/ListPreview":
             case "investing.pelravex.FairValue/GetTopOvervaluedUndervalued":
                 return fairValueList(body);
@@ -198,6 +206,72 @@ final class ProApi {
         }
         return Json.obj("fair_values", rows, "items", rows, "overvalued", overvalued, "undervalued", undervalued,
                 "top_overvalued", Json.obj("fair_values", overvalued), "top_undervalued", Json.obj("fair_values", undervalued));
+    }
+
+    /** The peer comparison's metrics, by the name the app asks for them: the pair's field that gives each and its number format. */
+    private static final Map<String, String[]> PEER_METRICS = new java.util.LinkedHashMap<>();
+    static {
+        PEER_METRICS.put("pe_ratio", new String[] {"eq_pe_ratio", "x.x"});
+        PEER_METRICS.put("beta", new String[] {"eq_beta", "d.dd"});
+        PEER_METRICS.put("market_cap", new String[] {"eq_market_cap_raw", "kmb"});
+    }
+
+    /** A stock against its peers (the other stocks the data gives figures for): P/E, beta and market cap. */
+    private JsonObject peers(JsonObject body) {
+        JsonObject pair = data.pair(pairId(body));
+        if (pair == null || !pair.has("eq_pe_ratio")) {
+            return null;
+        }
+        JsonArray benchmarks = new JsonArray();
+        for (JsonElement item : data.instruments) {
+            JsonObject other = item.getAsJsonObject();
+            if (other != pair && other.has("eq_pe_ratio")) {
+                benchmarks.add(peerAsset(other, "pe_ratio", "beta", "market_cap"));
+            }
+        }
+        JsonObject answer = peerAxes("pe_ratio", "beta", "market_cap");
+        answer.add("asset", peerAsset(pair, "pe_ratio", "beta", "market_cap"));
+        answer.add("benchmarks", benchmarks);
+        return answer;
+    }
+
+    /** The pairs asked for, on the metrics asked for. */
+    private JsonObject peerAssets(JsonObject body) {
+        String x = Json.str(body, "xMetric", "pe_ratio");
+        String y = Json.str(body, "yMetric", "beta");
+        String r = Json.str(body, "rMetric", "market_cap");
+        JsonArray assets = new JsonArray();
+        for (JsonElement id : Json.arr(body, "pair_ids")) {
+            JsonObject pair = data.pair(id.getAsLong());
+            if (pair != null && pair.has("eq_pe_ratio")) {
+                assets.add(peerAsset(pair, x, y, r));
+            }
+        }
+        JsonObject answer = peerAxes(x, y, r);
+        answer.add("assets", assets);
+        return answer;
+    }
+
+    private static JsonObject peerAxes(String x, String y, String r) {
+        JsonObject axes = new JsonObject();
+        String[][] metrics = {{"x", x}, {"y", y}, {"r", r}};
+        for (String[] axis : metrics) {
+            String[] metric = PEER_METRICS.getOrDefault(axis[1], PEER_METRICS.get("pe_ratio"));
+            axes.add(axis[0], Json.obj("name", PEER_METRICS.containsKey(axis[1]) ? axis[1] : "pe_ratio", "format", metric[1]));
+        }
+        return axes;
+    }
+
+    private static JsonObject peerAsset(JsonObject pair, String x, String y, String r) {
+        JsonObject asset = Json.obj("symbol", Json.str(pair, "pair_symbol", ""), "pair_id", Json.num(pair, "pair_ID", 0),
+                "name", Json.str(pair, "pair_name", ""));
+        String[][] metrics = {{"x", x}, {"y", y}, {"r", r}};
+        for (String[] axis : metrics) {
+            String[] metric = PEER_METRICS.getOrDefault(axis[1], PEER_METRICS.get("pe_ratio"));
+            asset.add(axis[0], Json.obj("value", Double.parseDouble(Json.str(pair, metric[0], "0")),
+                    "unit", metric[0].equals("eq_market_cap_raw") ? Json.str(pair, "currency_in", "USD") : ""));
+        }
+        return asset;
     }
 
     /** One watchlist idea, by its id, from the ideas that WatchList/GetIdeas lists. */
