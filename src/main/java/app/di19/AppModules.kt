@@ -9,7 +9,6 @@ import markets.reducer.TabsUpdateReducer
 import app.di5.registerAllModules
 import app.di59.registerAllModules as registerAllModulesFromDiModules
 import app.di83.registerAllDefinitions
-// set aside until part markets is built: import app.markets.di.MarketsModule
 import app.markets.navigation.MarketsNavigator
 import app.markets.navigation.NavigationDataParser
 import app.markets.AnalyticsTracker
@@ -73,7 +72,7 @@ private fun Module.registerReducers() {
  */
 fun registerAll(module: Module) {
     app.di23.loadModules(module)
-    // set aside until part markets is built: MarketsModule.registerAll(module)
+    app.markets.di.registerAll(module)
     di.modules4.registerAll(module)
     app.di36.registerCurrenciesModule(module)
     registerAllDefinitions(module)

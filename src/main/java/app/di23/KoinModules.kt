@@ -49,20 +49,20 @@ private fun Module.registerServices() {
     factoryOf(::CryptocurrencyLoadReducer)
 
     // CryptocurrencyStore - composite that takes all reducers as a list
-    // set aside until part markets is built: factory {
-        // set aside until part markets is built: // All reducers are factories, so each store gets fresh instances, shared with no other
-        // set aside until part markets is built: // store, in the order listed.
-        // set aside until part markets is built: CryptocurrencyStore(
-            // set aside until part markets is built: listOf(
-                // set aside until part markets is built: get<SortReducer>(),
-                // set aside until part markets is built: get<FilterReducer>(),
-                // set aside until part markets is built: get<TimeframeReducer>(),
-                // set aside until part markets is built: get<ErrorActionReducer>(),
-                // set aside until part markets is built: get<ResetReducer>(),
-                // set aside until part markets is built: get<CryptocurrencyLoadReducer>()
-            // set aside until part markets is built: )
-        // set aside until part markets is built: )
-    // set aside until part markets is built: }
+    factory {
+        // All reducers are factories, so each store gets fresh instances, shared with no other
+        // store, in the order listed.
+        CryptocurrencyStore(
+            setOf(
+                get<SortReducer>(),
+                get<FilterReducer>(),
+                get<TimeframeReducer>(),
+                get<ErrorActionReducer>(),
+                get<ResetReducer>(),
+                get<CryptocurrencyLoadReducer>()
+            )
+        )
+    }
 }
 
 private fun Module.registerViewModels() {

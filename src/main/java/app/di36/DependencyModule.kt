@@ -39,20 +39,20 @@ private fun Module.reducerDefinitions() {
     }
 
     // The store runs every reducer registered above, in this order.
-    // set aside until part markets is built: factory {
-        // set aside until part markets is built: // All reducers are factories, so every new store gets its own fresh reducer instances
-        // set aside until part markets is built: // rather than sharing them.
-        // set aside until part markets is built: CurrenciesStore(
-            // set aside until part markets is built: reducers = listOf(
-                // set aside until part markets is built: get<FilterChangedReducer>(),
-                // set aside until part markets is built: get<ItemSelectedReducer>(),
-                // set aside until part markets is built: get<SortChangedReducer>(),
-                // set aside until part markets is built: get<ShowMessageReducer>(),
-                // set aside until part markets is built: get<RetryReducer>(),
-                // set aside until part markets is built: get<CurrenciesLoadReducer>(),
-            // set aside until part markets is built: )
-        // set aside until part markets is built: )
-    // set aside until part markets is built: }
+    factory {
+        // All reducers are factories, so every new store gets its own fresh reducer instances
+        // rather than sharing them.
+        CurrenciesStore(
+            reducers = setOf(
+                get<FilterChangedReducer>(),
+                get<ItemSelectedReducer>(),
+                get<SortChangedReducer>(),
+                get<ShowMessageReducer>(),
+                get<RetryReducer>(),
+                get<CurrenciesLoadReducer>(),
+            )
+        )
+    }
 }
 
 /**

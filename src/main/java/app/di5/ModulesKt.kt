@@ -82,7 +82,7 @@ private fun Scope.createApi(): InstrumentsApi {
 
 // Built from the provider registered under the "newApi" qualifier.
 private fun Scope.createNewApi(): CountriesApi {
-    return get<RetrofitProvider2>(named("newApi")).getService(CountriesApi::class.java)
+    return get<RetrofitProvider2>(named("newApi")).getServiceWithMoshi(CountriesApi::class.java)
 }
 
 private fun registerSessionDefinitions(module: Module) {

@@ -54,19 +54,19 @@ private fun registerUseCases(module: Module) {
     // factory builds a fresh instance on every get(), so each combined reducer owns its own
     // reducers. setOf iterates in this listed order and would silently drop any element equal to
     // an earlier one.
-    // set aside until part markets is built: module.factory<EtfsCombinedReducer> {
-        // set aside until part markets is built: EtfsCombinedReducer(
-            // set aside until part markets is built: setOf(
-                // set aside until part markets is built: get<EtfsSortReducer>(),
-                // set aside until part markets is built: get<EtfsDataReducer>(),
-                // set aside until part markets is built: get<EtfsPageReducer>(),
-                // set aside until part markets is built: get<EtfsSearchReducer>(),
-                // set aside until part markets is built: get<EtfsTabReducer>(),
-                // set aside until part markets is built: get<EtfsResetReducer>(),
-                // set aside until part markets is built: get<EtfsLoadReducer>()
-            // set aside until part markets is built: )
-        // set aside until part markets is built: )
-    // set aside until part markets is built: }
+    module.factory<EtfsCombinedReducer> {
+        EtfsCombinedReducer(
+            setOf(
+                get<EtfsSortReducer>(),
+                get<EtfsDataReducer>(),
+                get<EtfsPageReducer>(),
+                get<EtfsSearchReducer>(),
+                get<EtfsTabReducer>(),
+                get<EtfsResetReducer>(),
+                get<EtfsLoadReducer>()
+            )
+        )
+    }
 }
 
 private fun registerRepositories(module: Module) {

@@ -1,8 +1,8 @@
 package app.di59
 
-// set aside until part ? is built: import toplist.ConfigStore
+import app.config.ConfigStore
 import app.analytics4.AnalyticsModule
-// set aside until part ? is built: import fairvalue.FairValueNavigator2 as FairValueNavigationCallbacks
+import app.callbacks5.FairValueNavigator as FairValueNavigationCallbacks
 import app.events.names.NameListener
 import app.footer.FooterBannerManager
 import app.markets.api.StocksInstrumentsApi
@@ -117,7 +117,7 @@ private fun registerProviderDefinitions(module: Module) {
  * each time.
  */
 private fun provideDefaultApi(retrofitProvider: RetrofitProvider2): StocksInstrumentsApi =
-    retrofitProvider.getService(StocksInstrumentsApi::class.java)
+    retrofitProvider.getServiceWithMoshi(StocksInstrumentsApi::class.java)
 
 private fun provideProApi(retrofitProvider: RetrofitProvider2): UnderOverValuedApi =
     retrofitProvider.getService(UnderOverValuedApi::class.java)
@@ -151,7 +151,7 @@ private fun registerDqDefinitions(module: Module) {
     module.factory { LoadStocksReducer(get<LoadStockSectionsUseCase>(), get<StockSectionCountryStore>(), get<ExceptionClassifier>(), get<MarketsAnalytics>(), get<FooterBannerManager>()) }
     // Inside the definition lambda, this is the resolving Koin Scope, which provideCompositeSource
     // uses to fetch each reducer.
-    // set aside until part markets is built: module.factory { provideCompositeSource(this) }
+    module.factory { provideCompositeSource(this) }
 }
 
 private fun registerHqDefinitions(module: Module) {
@@ -168,7 +168,7 @@ private fun registerIqDefinitions(module: Module) {
 }
 
 private fun registerEqDefinitions(module: Module) {
-    // set aside until part app-shell-navigation is built: module.factory<FairValueNavigator> { FairValueNavigator(get<NameListener>(), get<ProFeatureListener>(), get<InstrumentNavigator>(), get<ActivityProvider>(), get<ConfigStore>(), get<FairValueNavigationCallbacks>()) }
+    module.factory<FairValueNavigator> { FairValueNavigator(get<NameListener>(), get<ProFeatureListener>(), get<InstrumentNavigator>(), get<ActivityProvider>(), get<ConfigStore>(), get<FairValueNavigationCallbacks>()) }
 }
 
 /**
@@ -177,20 +177,20 @@ private fun registerEqDefinitions(module: Module) {
  * registerDqDefinitions, or Koin throws when the composite is first resolved, not at startup. The
  * list order is what the composite receives.
  */
-// set aside until part markets is built: private fun provideCompositeSource(ctx: Scope): CombinedStocksReducer =
-    // set aside until part markets is built: CombinedStocksReducer(
-        // set aside until part markets is built: listOf(
-            // set aside until part markets is built: ctx.get<ToggleItemReducer>(),
-            // set aside until part markets is built: ctx.get<SectionMapReducer>(),
-            // set aside until part markets is built: ctx.get<ResetReducer>(),
-            // set aside until part markets is built: ctx.get<ItemMapReducer>(),
-            // set aside until part markets is built: ctx.get<TrackingReducer>(),
-            // set aside until part markets is built: ctx.get<ActionEventEffectHandler>(),
-            // set aside until part markets is built: ctx.get<ItemsUpdateReducer>(),
-            // set aside until part markets is built: ctx.get<AnalyticsTrackingEffectHandler>(),
-            // set aside until part markets is built: ctx.get<PriceReducer>(),
-            // set aside until part markets is built: ctx.get<SelectionReducer>(),
-            // set aside until part markets is built: ctx.get<ClearReducer>(),
-            // set aside until part markets is built: ctx.get<LoadStocksReducer>(),
-        // set aside until part markets is built: )
-    // set aside until part markets is built: )
+private fun provideCompositeSource(ctx: Scope): CombinedStocksReducer =
+    CombinedStocksReducer(
+        setOf(
+            ctx.get<ToggleItemReducer>(),
+            ctx.get<SectionMapReducer>(),
+            ctx.get<ResetReducer>(),
+            ctx.get<ItemMapReducer>(),
+            ctx.get<TrackingReducer>(),
+            ctx.get<ActionEventEffectHandler>(),
+            ctx.get<ItemsUpdateReducer>(),
+            ctx.get<AnalyticsTrackingEffectHandler>(),
+            ctx.get<PriceReducer>(),
+            ctx.get<SelectionReducer>(),
+            ctx.get<ClearReducer>(),
+            ctx.get<LoadStocksReducer>(),
+        )
+    )

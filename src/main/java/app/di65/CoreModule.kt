@@ -86,26 +86,26 @@ object CoreModule {
         factory { ActionEffectReducer() }
         // Each resolution builds a new store together with all five reducers, so no reducer
         // instance is shared between stores.
-        // set aside until part markets is built: factory { createAggregate(this) }
+        factory { createAggregate(this) }
     }
 
-    // set aside until part markets is built: private fun createAggregate(scope: Scope): FundsReducerStore {
-        // set aside until part markets is built: val initialLoadReducer: InitialLoadReducer = scope.get()
-        // set aside until part markets is built: val compactModeToggleReducer: CompactModeToggleReducer = scope.get()
-        // set aside until part markets is built: val deepLinkReducer: DeepLinkReducer = scope.get()
-        // set aside until part markets is built: val simpleStateReducer: SimpleStateReducer = scope.get()
-        // set aside until part markets is built: val actionEffectReducer: ActionEffectReducer = scope.get()
-        // set aside until part markets is built: // The store receives the reducers in exactly this list order. Reordering the list changes
-        // set aside until part markets is built: // the order the store gets them in.
-        // set aside until part markets is built: val reducers = listOf(
-            // set aside until part markets is built: initialLoadReducer,
-            // set aside until part markets is built: compactModeToggleReducer,
-            // set aside until part markets is built: deepLinkReducer,
-            // set aside until part markets is built: simpleStateReducer,
-            // set aside until part markets is built: actionEffectReducer,
-        // set aside until part markets is built: )
-        // set aside until part markets is built: return FundsReducerStore(reducers)
-    // set aside until part markets is built: }
+    private fun createAggregate(scope: Scope): FundsReducerStore {
+        val initialLoadReducer: InitialLoadReducer = scope.get()
+        val compactModeToggleReducer: CompactModeToggleReducer = scope.get()
+        val deepLinkReducer: DeepLinkReducer = scope.get()
+        val simpleStateReducer: SimpleStateReducer = scope.get()
+        val actionEffectReducer: ActionEffectReducer = scope.get()
+        // The store receives the reducers in exactly this list order. Reordering the list changes
+        // the order the store gets them in.
+        val reducers = setOf(
+            initialLoadReducer,
+            compactModeToggleReducer,
+            deepLinkReducer,
+            simpleStateReducer,
+            actionEffectReducer,
+        )
+        return FundsReducerStore(reducers)
+    }
 
     private fun Module.registerStorageBeans() {
         factory {

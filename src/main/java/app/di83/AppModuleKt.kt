@@ -65,25 +65,25 @@ private fun registerStoreDefinitions(module: Module) {
 
     // Each resolution builds a new store with its own fresh reducer instances, because every
     // reducer is also a factory. Stores therefore never share reducer state.
-    // set aside until part markets is built: module.factory<IndicesStore> {
-        // set aside until part markets is built: createCompositeProvider(this, it)
-    // set aside until part markets is built: }
+    module.factory<IndicesStore> {
+        createCompositeProvider(this, it)
+    }
 }
 
 // Builds the indices store from all of its reducers.
-// set aside until part markets is built: private fun createCompositeProvider(
-    // set aside until part markets is built: scope: Scope,
-    // set aside until part markets is built: holder: ParametersHolder
-// set aside until part markets is built: ): IndicesStore = IndicesStore(
-    // set aside until part markets is built: reducers = setOf(
-        // set aside until part markets is built: scope.get<IndicesTimeframeReducer>(),
-        // set aside until part markets is built: scope.get<IndicesUpdateReducer>(),
-        // set aside until part markets is built: scope.get<IndicesSortReducer>(),
-        // set aside until part markets is built: scope.get<IndicesSelectedReducer>(),
-        // set aside until part markets is built: scope.get<IndicesResetReducer>(),
-        // set aside until part markets is built: scope.get<IndicesLoadReducer>()
-    // set aside until part markets is built: )
-// set aside until part markets is built: )
+private fun createCompositeProvider(
+    scope: Scope,
+    holder: ParametersHolder
+): IndicesStore = IndicesStore(
+    reducers = setOf(
+        scope.get<IndicesTimeframeReducer>(),
+        scope.get<IndicesUpdateReducer>(),
+        scope.get<IndicesSortReducer>(),
+        scope.get<IndicesSelectedReducer>(),
+        scope.get<IndicesResetReducer>(),
+        scope.get<IndicesLoadReducer>()
+    )
+)
 
 private fun registerViewModelDefinitions(module: Module) {
     // Each view model gets its own IndicesStore, since the store is registered as a factory rather

@@ -10,5 +10,5 @@ import app.stocks.UiState
  * Groups every stock reducer in the set into one processor for the stocks screen.
  */
 internal class CombinedStocksReducer(
-    reducers: Set<Reducer<StockAction, UiState, StockAction, InstrumentAction>>
+    reducers: Set<Reducer<out StockAction, out UiState, StockAction, InstrumentAction>>
 ) : ActionProcessor<UiState, StockAction, InstrumentAction>(reducers)

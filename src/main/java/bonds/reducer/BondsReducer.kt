@@ -7,5 +7,5 @@ import app.mvi.ActionProcessor
 import app.mvi.Reducer
 
 internal class BondsReducer(
-    reducers: Set<@JvmSuppressWildcards Reducer<ScreenEvent, ScreenState, ScreenEvent, BrokerCommand>>
+    reducers: Set<@JvmSuppressWildcards Reducer<out ScreenEvent, out ScreenState, ScreenEvent, BrokerCommand>>
 ) : ActionProcessor<ScreenState, ScreenEvent, BrokerCommand>(reducers)

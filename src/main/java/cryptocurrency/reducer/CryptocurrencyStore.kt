@@ -10,7 +10,7 @@ import app.mvi.Reducer
  * Adds no logic of its own. All behaviour comes from the injected reducer set.
  */
 class CryptocurrencyStore(
-		reducers: Set<Reducer<Action2, LoadState, Action2, Command>>,
+		reducers: Set<Reducer<out Action2, out LoadState, Action2, Command>>,
 ) : ActionProcessor<LoadState, Action2, Command>(
 		reducers = reducers,
 )

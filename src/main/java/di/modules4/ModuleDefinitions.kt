@@ -55,26 +55,26 @@ private fun registerReducers(module: Module) {
     
     // Each get here yields fresh reducers, and the list below is the order in which
     // CommoditiesReducers receives them.
-    // set aside until part markets is built: module.factory {
-        // set aside until part markets is built: val priceUpdate = get<PriceUpdateReducer>()
-        // set aside until part markets is built: val quotesUpdate = get<QuotesUpdateReducer>()
-        // set aside until part markets is built: val filterUpdate = get<FilterUpdateReducer>()
-        // set aside until part markets is built: val showMessage = get<ShowMessageReducer>()
-        // set aside until part markets is built: val clear = get<ClearReducer>()
-        // set aside until part markets is built: val load = get<CommoditiesLoadReducer>()
+    module.factory {
+        val priceUpdate = get<PriceUpdateReducer>()
+        val quotesUpdate = get<QuotesUpdateReducer>()
+        val filterUpdate = get<FilterUpdateReducer>()
+        val showMessage = get<ShowMessageReducer>()
+        val clear = get<ClearReducer>()
+        val load = get<CommoditiesLoadReducer>()
 
-        // set aside until part markets is built: // Adding a reducer needs both a factory above and an entry in this list.
-        // set aside until part markets is built: CommoditiesReducers(
-            // set aside until part markets is built: reducers = listOf(
-                // set aside until part markets is built: priceUpdate,
-                // set aside until part markets is built: quotesUpdate,
-                // set aside until part markets is built: filterUpdate,
-                // set aside until part markets is built: showMessage,
-                // set aside until part markets is built: clear,
-                // set aside until part markets is built: load
-            // set aside until part markets is built: )
-        // set aside until part markets is built: )
-    // set aside until part markets is built: }
+        // Adding a reducer needs both a factory above and an entry in this list.
+        CommoditiesReducers(
+            reducers = setOf(
+                priceUpdate,
+                quotesUpdate,
+                filterUpdate,
+                showMessage,
+                clear,
+                load
+            )
+        )
+    }
 }
 
 private fun registerAnalytics(module: Module) {

@@ -9,6 +9,6 @@ import app.screen.events2.SocketCommand
 /**
  * Bundles the screen's reducers; as a Set, an equal reducer added twice is held once.
  */
-internal class EtfsCombinedReducer(reducers: Set<Reducer<ScreenEvent, LoadState, ScreenEvent, SocketCommand>>) : ActionProcessor<LoadState, ScreenEvent, SocketCommand>(
+internal class EtfsCombinedReducer(reducers: Set<Reducer<out ScreenEvent, out LoadState, ScreenEvent, SocketCommand>>) : ActionProcessor<LoadState, ScreenEvent, SocketCommand>(
     reducers
 )

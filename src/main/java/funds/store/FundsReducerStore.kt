@@ -10,5 +10,5 @@ import keystatistics.model.State
  * Combines the given reducers over the keystatistics Action, State and Effect types.
  */
 class FundsReducerStore(
-    reducers: Set<Reducer<Action, State, Action, Effect>>
+    reducers: Set<Reducer<out Action, out State, Action, Effect>>
 ) : ActionProcessor<State, Action, Effect>(reducers)

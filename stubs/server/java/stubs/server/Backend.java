@@ -221,7 +221,7 @@ final class Backend {
             return quotesScreen(27, data.pairs(components));
         }
         if (screenId == 86 && data.pair(pairId) != null && data.pair(pairId).has("markets")) {
-            return marketsScreen(data.pair(pairId));
+            return marketsScreen(data.pair(pairId), call.n("currency_ID", 0));
         }
         if (screenId == 26 || screenId == 27 || screenId == 86) {
             return relatedPairsScreen(screenId, pairId);
@@ -276,6 +276,20 @@ final class Backend {
             // Fed rate monitor: the meetings of calendar.json, as of now.
             return screenEnvelope(81, Json.obj("fedMonitorData", Json.obj("updated_time", System.currentTimeMillis() / 1000,
                     "fed_info", data.calendar.get("fed_meetings"))));
+        }
+        if (screenId == 3 && call.has("structured")) {
+            // The stocks tab: one group per market-movers list, each naming its stocks.
+            JsonObject screen = quotesScreen(3, data.pairsOnScreen(3)).getAsJsonObject();
+            JsonArray categories = new JsonArray();
+            String[][] sections = {{"TOPGAINERS", "Top Gainers"}, {"TOPLOSERS", "Top Losers"}, {"MOSTACTIVE", "Most Active"},
+                    {"WEEKS_HIGH52", "52 Week High"}, {"WEEKS_LOW52", "52 Week Low"}};
+            for (String[] section : sections) {
+                JsonArray ids = new JsonArray();
+                movers(data.pairsOnScreen(3), section[0]).forEach(pair -> ids.add(Json.num(pair, "pair_ID", 0)));
+                categories.add(Json.obj("name", section[1], "define_name", section[0], "pairids", ids, "more", true));
+            }
+            screen.getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonObject("screen_data").add("pairs_data_category_mapping", categories);
+            return screen;
         }
         if (screenId == 3 && call.has("section")) {
             return quotesScreen(3, movers(data.pairsOnScreen(3), call.p("section", "")));
@@ -580,11 +594,14 @@ final class Backend {
 
     /**
      * Where a coin trades: one row per market the data lists for it (its exchange and how far that
-     * market's price stands from the pair's, in percent), and the currencies it is quoted in.
+     * market's price stands from the pair's, in percent), and the currencies it is quoted in. With a
+     * currency_ID (one of the converter's currencies) the prices are in that currency, through its
+     * value in US dollars, the pair's own currency.
      */
-    private JsonElement marketsScreen(JsonObject pair) {
-        double last = Json.dbl(pair, "last");
-        double previous = Json.dbl(pair, "prev_close");
+    private JsonElement marketsScreen(JsonObject pair, long currencyId) {
+        double rate = currencyId == 0 ? 1 : usdValue(data.settings.getAsJsonArray("converter_currencies"), currencyId);
+        double last = Json.dbl(pair, "last") / rate;
+        double previous = Json.dbl(pair, "prev_close") / rate;
         JsonArray rows = new JsonArray();
         for (JsonElement item : Json.arr(pair, "markets")) {
             JsonObject market = item.getAsJsonObject();

@@ -51,19 +51,19 @@ private fun Module.registerFeatureFactories() {
 
     // Every registration here is a factory, so each get builds fresh reducers and no two stores
     // share reducer instances. The store receives the reducers in this list order.
-    // set aside until part markets is built: factory {
-        // set aside until part markets is built: MarketsReducerStore(
-            // set aside until part markets is built: listOf(
-                // set aside until part markets is built: get<MapperLoadReducer>(),
-                // set aside until part markets is built: get<MapperActionReducer>(),
-                // set aside until part markets is built: get<ActionTypeReducer>(),
-                // set aside until part markets is built: get<ActionReducer>(),
-                // set aside until part markets is built: get<SelectionActionReducer>(),
-                // set aside until part markets is built: get<DefaultLoadReducer>(),
-                // set aside until part markets is built: get<FundsLoadReducer>(),
-            // set aside until part markets is built: )
-        // set aside until part markets is built: )
-    // set aside until part markets is built: }
+    factory {
+        MarketsReducerStore(
+            setOf(
+                get<MapperLoadReducer>(),
+                get<MapperActionReducer>(),
+                get<ActionTypeReducer>(),
+                get<ActionReducer>(),
+                get<SelectionActionReducer>(),
+                get<DefaultLoadReducer>(),
+                get<FundsLoadReducer>(),
+            )
+        )
+    }
 }
 
 private fun Module.registerDataFactories() {

@@ -9,7 +9,7 @@ import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.onOptions
 import org.koin.core.parameter.ParametersHolder
-import org.koin.core.registry.ScopeRegistry
+import org.koin.core.qualifier.StringQualifier
 
 object MarketsViewModelModule {
 
@@ -19,27 +19,27 @@ object MarketsViewModelModule {
 
     private fun Module.declareViewModelDefinition() {
         // Factory definition in the root scope, as the viewModel DSL declares it
-        // set aside until part markets is built: val definition = BeanDefinition(
-            // set aside until part markets is built: ScopeRegistry.rootScopeQualifier,
-            // set aside until part markets is built: MarketsViewModel::class,
-            // set aside until part markets is built: null,
-            // set aside until part markets is built: { _: ParametersHolder ->
-                // set aside until part markets is built: MarketsViewModel(
-                    // set aside until part markets is built: remoteConfigRepository = get<SettingValueReader>()
-                // set aside until part markets is built: )
-            // set aside until part markets is built: },
-            // set aside until part markets is built: Kind.Factory,
-            // set aside until part markets is built: emptyList()
-        // set aside until part markets is built: )
+        val definition = BeanDefinition(
+            StringQualifier("_root_"),
+            MarketsViewModel::class,
+            null,
+            { _: ParametersHolder ->
+                MarketsViewModel(
+                    remoteConfigRepository = get<SettingValueReader>()
+                )
+            },
+            Kind.Factory,
+            emptyList()
+        )
 
         // Factory kind: each resolution builds a new MarketsViewModel, and nothing is cached here.
-        // set aside until part markets is built: val factory = FactoryInstanceFactory(definition)
+        val factory = FactoryInstanceFactory(definition)
 
         // Indexes the factory under MarketsViewModel; without it, requests for MarketsViewModel
         // cannot find this definition.
-        // set aside until part markets is built: indexPrimaryType(factory)
+        indexPrimaryType(factory)
 
         // No options are passed, so defaults apply.
-        // set aside until part markets is built: KoinDefinition(this, factory).onOptions()
+        KoinDefinition(this, factory).onOptions()
     }
 }

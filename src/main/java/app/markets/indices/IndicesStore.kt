@@ -10,5 +10,5 @@ import state2.ViewState
  * All behaviour comes from the reducers handed to ActionProcessor.
  */
 public class IndicesStore(
-    reducers: Set<Reducer<Action, ViewState, Action, Command>>,
+    reducers: Set<Reducer<out Action, out ViewState, Action, Command>>,
 ) : ActionProcessor<ViewState, Action, Command>(reducers = reducers)

@@ -10,5 +10,5 @@ import app.screen.contract.SocketAction
  * Combines the given reducers, whose effects are SocketAction values for this screen.
  */
 class MarketsReducerStore(
-        reducers: Set<Reducer<Action, ScreenState, Action, SocketAction>>
+        reducers: Set<Reducer<out Action, out ScreenState, Action, SocketAction>>
 ) : ActionProcessor<ScreenState, Action, SocketAction>(reducers)

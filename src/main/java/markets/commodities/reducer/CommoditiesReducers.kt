@@ -10,5 +10,5 @@ import app.mvi.Reducer
  * Bundles the commodities screen's reducers into one ActionProcessor over MarketState.
  */
 class CommoditiesReducers(
-    reducers: Set<Reducer<MarketEvent, MarketState, MarketEvent, MarketAction>>
+    reducers: Set<Reducer<out MarketEvent, out MarketState, MarketEvent, MarketAction>>
 ) : ActionProcessor<MarketState, MarketEvent, MarketAction>(reducers)

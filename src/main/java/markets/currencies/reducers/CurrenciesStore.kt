@@ -10,7 +10,7 @@ import instrument.ui3.UiState
  * This store has no logic of its own. Its behavior comes entirely from the reducers set.
  */
 class CurrenciesStore(
-    reducers: Set<Reducer<Event, UiState, Event, Command>>,
+    reducers: Set<Reducer<out Event, out UiState, Event, Command>>,
 ) : ActionProcessor<UiState, Event, Command>(
     reducers = reducers,
 )
