@@ -245,7 +245,9 @@ public class CurrencyPickerFragment extends Fragment {
             this.pairs.clear();
             this.pairs.addAll(pairs);
             this.items.clear();
-            this.items.addAll(items);
+            buildItems();
+            // The exchange rows go between the placeholders: after the currency header, before the footer.
+            this.items.addAll(selectedPair != null ? 1 : 0, items);
             notifyDataSetChanged();
         }
 

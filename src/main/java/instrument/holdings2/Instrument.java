@@ -94,7 +94,6 @@ public class Instrument implements Serializable, FormattedNumberModel, MarketQuo
     private boolean hasRtq;
     private boolean rtqAllowedForUser;
     private Integer countryId;
-    private String keywords;
     private String extendedHoursLabel;
 
     public Instrument() {
@@ -302,8 +301,11 @@ public class Instrument implements Serializable, FormattedNumberModel, MarketQuo
 
     public Integer getCountryId() { return countryId; }
     public void setCountryId(Integer countryId) { this.countryId = countryId; }
-    public String getKeywords() { return keywords; }
-    public void setKeywords(String keywords) { this.keywords = keywords; }
+    /**
+     * What the instrument pager hands its screens as the instrument's currency (InstrumentPagerConfigModel.currency:
+     * the financials' "in" currency, the coin markets' preselected quote currency): the currency it is quoted in.
+     */
+    public String getKeywords() { return currencyIn; }
     public String getExtendedHoursLabel() { return extendedHoursLabel; }
     public void setExtendedHoursLabel(String extendedHoursLabel) { this.extendedHoursLabel = extendedHoursLabel; }
     /** The extended-hours quote time, as text holding Unix seconds. */
