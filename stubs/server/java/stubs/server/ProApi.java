@@ -63,6 +63,8 @@ final class ProApi {
                     keyMetrics.add(slug.getAsString());
                 }
                 return Json.obj("status", "ok");
+            case "investing.pelravex.TorlaDex/Get":
+                return health(pairId(body));
             case "investing.pelravex.GalvaLix/GetMetrics":
                 JsonArray metrics = new JsonArray();
                 PEER_METRICS.keySet().forEach(metrics::add);
@@ -206,6 +208,26 @@ final class ProApi {
         }
         return Json.obj("fair_values", rows, "items", rows, "overvalued", overvalued, "undervalued", undervalued,
                 "top_overvalued", Json.obj("fair_values", overvalued), "top_undervalued", Json.obj("fair_values", undervalued));
+    }
+
+    /**
+     * A stock's financial health: the figures of TorlaDex/Get in pro.json, with the scorecards
+     * named as the app's health card reads them ("_bribevo_relative_value",
+     * "_bribevo_profitability_health", ...).
+     */
+    private JsonObject health(long pairId) {
+        JsonObject figures = data.pro.getAsJsonObject("methods").getAsJsonObject("TorlaDex/Get")
+                .getAsJsonObject("per_pair").getAsJsonObject(String.valueOf(pairId));
+        if (figures == null) {
+            return null;
+        }
+        JsonObject answer = figures.deepCopy();
+        for (JsonElement card : Json.arr(answer, "scorecards")) {
+            String name = Json.str(card.getAsJsonObject(), "name", "");
+            boolean health = name.equals("profitability") || name.equals("growth") || name.equals("cash_flow");
+            card.getAsJsonObject().addProperty("name", "_bribevo_" + name + (health ? "_health" : ""));
+        }
+        return answer;
     }
 
     /** The peer comparison's metrics, by the name the app asks for them: the pair's field that gives each and its number format. */
