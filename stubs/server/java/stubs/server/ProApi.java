@@ -158,7 +158,10 @@ final class ProApi {
         return header + "." + claims + ".stub";
     }
 
-    /** Fair value from the pair's price and its "fair_value_upside" (percent) in the data. */
+    /**
+     * Fair value from the pair's price and its "fair_value_upside" (percent) in the data; the
+     * answer gives the upside as a fraction, as the app reads it (it shows it times 100).
+     */
     private JsonObject fairValue(JsonObject pair) {
         if (pair == null) {
             return null;
@@ -169,14 +172,14 @@ final class ProApi {
         String label = upside > 5 ? "UNDERVALUED" : upside < -5 ? "OVERVALUED" : "FAIR";
         JsonArray models = new JsonArray();
         for (String name : new String[] {"DCF", "Multiples"}) {
-            models.add(Json.obj("name", name, "price", fair, "upside", upside,
+            models.add(Json.obj("name", name, "price", fair, "upside", upside / 100,
                     "metrics", new JsonArray(), "highlights", new JsonArray(), "benchmarks", new JsonArray()));
         }
         return Json.obj(
                 "pair_id", Json.num(pair, "pair_ID", 0),
                 "symbol", Json.str(pair, "pair_symbol", ""),
                 "currency", Json.str(pair, "currency_in", "USD"),
-                "upside", upside,
+                "upside", upside / 100,
                 "uncertainty", "MEDIUM",
                 "label", label,
                 "price", Json.obj("mean", fair, "low", fair * 0.9f, "high", fair * 1.1f),

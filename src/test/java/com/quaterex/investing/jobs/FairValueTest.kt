@@ -12,7 +12,7 @@ import run.AppHost
 
 /**
  * Job 39 (plan/jobs.md): for a Pro user, the fair value on a stock's page opens the fair value screen with the stub
- * server's figures for it: the fair value (ACME's price and upside) and the analysts' target range around it.
+ * server's figures for it: the fair value, its upside over ACME's price and the analysts' target range around it.
  */
 @RunWith(RobolectricTestRunner::class)
 class FairValueTest {
@@ -31,7 +31,7 @@ class FairValueTest {
         InstrumentLink.open(host, 21, "overview")
         ProUser.tap(host, "ACME205.14")
         val popup = host.run(null) { it is ValdaToFairValuePopupActivity }!!
-        val expected = listOf("ACME205.14", "ACME184.63", "ACME225.66")
+        val expected = listOf("ACME205.14", "12.50%", "ACME184.63", "ACME225.66")
         var texts = emptyList<String>()
         host.run(null) {
             texts = ScreenText.texts(popup.window.decorView)
