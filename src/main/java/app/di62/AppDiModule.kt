@@ -4,7 +4,7 @@ import app.quaviro.banner.ScreenVisibilityProvider
 import app.quaviro.banner.QuaviRoBannerActionFactory
 import app.quaviro.banner.QuaviRoBannerFactory
 import app.quaviro.banner.BannerHandlerFactory as QuaviRoScreenFactory
-// set aside until part markets is built: import app.resources.drawables.QuaviRoBannerFeature
+import app.resources.drawables.QuaviRoBannerFeatureImpl
 import app.analytics.warren.QuaviRoAnalytics
 import app.analytics.warren.WarrenTopBannerAnalytics
 import deeplink6.QuaviRoDeeplinkHandler
@@ -57,11 +57,11 @@ private fun Module.registerSingletons() {
         ScreenMapper()
     }
 
-    // Each QuaviRoBannerActionFactory lookup builds a new QuaviRoBannerFeature, because this is
+    // Each QuaviRoBannerActionFactory lookup builds a new QuaviRoBannerFeatureImpl, because this is
     // a factory.
-    // set aside until part markets-discovery is built: factory {
-        // set aside until part markets-discovery is built: QuaviRoBannerFeature()
-    // set aside until part markets-discovery is built: } bind QuaviRoBannerActionFactory::class
+    factory {
+        QuaviRoBannerFeatureImpl()
+    } bind QuaviRoBannerActionFactory::class
 
 }
 
