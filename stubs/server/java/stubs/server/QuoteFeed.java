@@ -4,9 +4,14 @@
  * "%%"), {"_event":"clearsubscribes"} and heartbeats; this sends {"message":"pid-1::{quote json}"} once
  * on subscribing and then every second for each subscribed pair, moving the price a little around
  * the pair's last price in the data, and an economic event's figures once when it is subscribed.
+ * As a live feed's ticks come, a socket's pairs get theirs at different moments of the second, not
+ * all at once.
  */
 package stubs.server;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -31,10 +36,12 @@ final class QuoteFeed {
         return thread;
     });
     private long tick;
+    /** Tenths of a second since the feed started: each second's ticks are spread over its ten steps. */
+    private long step;
 
     QuoteFeed(Data data) {
         this.data = data;
-        ticker.scheduleAtFixedRate(this::sendAll, 1, 1, TimeUnit.SECONDS);
+        ticker.scheduleAtFixedRate(this::sendAll, 100, 100, TimeUnit.MILLISECONDS);
     }
 
     WebSocketListener newListener() {
@@ -95,10 +102,17 @@ final class QuoteFeed {
     }
 
     private void sendAll() {
-        tick++;
+        long slot = step++ % 10;
+        if (slot == 0) {
+            tick++;
+        }
         for (Map.Entry<WebSocket, Set<String>> entry : subscriptions.entrySet()) {
-            for (String channel : entry.getValue()) {
-                send(entry.getKey(), channel);
+            List<String> channels = new ArrayList<>(entry.getValue());
+            Collections.sort(channels);
+            for (int i = 0; i < channels.size(); i++) {
+                if (i * 10L / channels.size() == slot) {
+                    send(entry.getKey(), channels.get(i));
+                }
             }
         }
     }
