@@ -47,12 +47,11 @@ class WatchlistWidgetTest {
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val id = widgets.createWidget(WatchlistWidgetProvider::class.java, R.layout.watchlist_widget_no_push)
 
-        // The home screen opens the widget's settings when it is placed.
+        // The home screen opens the widget's settings when it is placed; they list the user's watchlists (the
+        // Watchlist tab below shows them too: the top window's row is the settings').
         host.run(Intent(app, WatchlistWidgetSettingsActivity::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)) {
-            it is WatchlistWidgetSettingsActivity
+            it is WatchlistWidgetSettingsActivity && "tag:watchlistRow" in steps.shown()
         }
-        host.idle(Duration.ofMillis(2000))
-        // The settings list the user's watchlists (the Watchlist tab below shows them too: the top window's row).
         val row = ScreenText.nodes().last { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Tech watch" }
         generateSequence(row) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
         host.idle(Duration.ofMillis(500))
