@@ -55,9 +55,14 @@ class ExploreHomeTest {
         assertTrue("no strategy card in $shown", "tag:cyriVikCardContent" in shown && "tag:proUnlockButton" in shown)
         // Trending symbols follow below: the user scrolls down to them.
         val list = ScreenText.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "searchExplorerContainer" }
-        list.config[SemanticsActions.ScrollBy].action!!(0f, 2000f)
-        host.idle(Duration.ofSeconds(2))
-        val below = ScreenText.texts(explore.requireView())
+        var below = shown
+        repeat(10) {
+            if ("tag:fennoTecSection" !in below) {
+                list.config[SemanticsActions.ScrollBy].action!!(0f, 300f)
+                host.idle(Duration.ofMillis(500))
+                below = ScreenText.texts(explore.requireView())
+            }
+        }
         assertTrue("no trending symbols in $below", "tag:fennoTecSection" in below)
         val screen = ScreenText.texts(main.window.decorView)
         assertTrue("no search entry in $screen", screen.any { it.contains("a3_full_search_placeholder", ignoreCase = true) || it.startsWith("Search") })
