@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import run.AppHost
+import watchlist.list.WatchlistAdapter
 import java.time.Duration
 
 /**
@@ -55,7 +56,7 @@ class AppSettingsTest {
         row(R.string.always_on_key).findViewById<SwitchCompat>(R.id.setting_switch).performClick()
         host.idle(Duration.ofMillis(500))
         assertTrue(main.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
-        assertTrue(row(R.string.always_on_key).findViewById<SwitchCompat>(R.id.setting_switch).isChecked)
+        assertTrue((list.adapter as WatchlistAdapter).currentList.single { it.key == R.string.always_on_key }.switchState)
 
         row(R.string.theme_key).performClick()
         host.idle(Duration.ofMillis(500))
