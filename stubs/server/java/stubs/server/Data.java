@@ -42,6 +42,16 @@ final class Data {
         return null;
     }
 
+    /** The pair whose real-time twin (its "rtq_pair_ID") has this id, or null. */
+    JsonObject realTimePair(long rtqPairId) {
+        for (JsonElement item : instruments) {
+            if (Json.num(item.getAsJsonObject(), "rtq_pair_ID", -1) == rtqPairId) {
+                return item.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     /** The pairs listed on a markets screen (their "screens" hold the screen id). */
     List<JsonObject> pairsOnScreen(long screenId) {
         List<JsonObject> result = new ArrayList<>();

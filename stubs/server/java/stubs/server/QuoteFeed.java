@@ -3,7 +3,8 @@
  * {"_event":"subscribe","message":"pid-1:"} (also "pidExt-1:" and "event-5002:", several joined by
  * "%%"), {"_event":"clearsubscribes"} and heartbeats; this sends {"message":"pid-1::{quote json}"} once
  * on subscribing and then every second for each subscribed pair, moving the price a little around
- * the pair's last price in the data, and an economic event's figures once when it is subscribed.
+ * the pair's last price in the data (a pair's real-time twin, "pid-<its rtq_pair_ID>", ticks as the pair
+ * under its own id), and an economic event's figures once when it is subscribed.
  * As a live feed's ticks come, a socket's pairs get theirs at different moments of the second, not
  * all at once.
  */
@@ -67,6 +68,13 @@ final class QuoteFeed {
                 subscriptions.remove(webSocket);
             }
         };
+    }
+
+    /** The quote channels (e.g. "pid-21") that the open sockets are subscribed to. */
+    Set<String> subscribed() {
+        Set<String> channels = new java.util.TreeSet<>();
+        subscriptions.values().forEach(channels::addAll);
+        return channels;
     }
 
     void stop() {
@@ -136,9 +144,14 @@ final class QuoteFeed {
         long pairId = Long.parseLong(channel.substring(channel.indexOf('-') + 1));
         JsonObject pair = data.pair(pairId);
         if (pair == null) {
+            pair = data.realTimePair(pairId);
+        }
+        if (pair == null) {
             return;
         }
         JsonObject quote = Quotes.tick(pair, tick);
+        // A real-time twin's ticks come under its own id.
+        quote.addProperty("pid", String.valueOf(pairId));
         JsonObject envelope = new JsonObject();
         envelope.addProperty("message", channel + "::" + quote);
         socket.send(envelope.toString());

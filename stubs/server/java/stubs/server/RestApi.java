@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's backend: the REST API (NEW_API host) — translations, mobile settings
  * (news and analysis tabs, countries, VPN check), content-mobile sliders and tutorials, people
- * also watch, deep-link generation, real-time quote ids, notification toggles and instrument
- * details — from translations.json, settings.json and instruments.json.
+ * also watch, deep-link generation, real-time quote ids (a pair's real-time twin), notification
+ * toggles and instrument details — from translations.json, settings.json and instruments.json.
  */
 package stubs.server;
 
@@ -39,7 +39,7 @@ final class RestApi {
                 return Json.obj("data", false);
             case "people-also-watch/v1/people-also-watch": return peopleAlsoWatch(call);
             case "deeplink/v1/generate": return deepLink(call);
-            case "rtqms/v1/rtquotes": return Json.obj("pair_ids", new JsonArray());
+            case "rtqms/v1/rtquotes": return realTimeIds(call);
             case "notification-settings/v1/toggles": return toggles(call);
             case "instruments/v1/instrument": return instruments(call);
             default:
@@ -207,6 +207,16 @@ final class RestApi {
             }
         }
         return Json.obj("deeplink", url);
+    }
+
+    /** Each asked pair with the id of its real-time twin (the data's "rtq_pair_ID"); a pair without a twin is its own. */
+    private JsonElement realTimeIds(Backend.Call call) {
+        JsonArray rows = new JsonArray();
+        for (long id : call.ids("ids")) {
+            JsonObject pair = data.pair(id);
+            rows.add(Json.obj("pair_id", id, "rtq_pair_id", pair == null ? id : Json.num(pair, "rtq_pair_ID", id)));
+        }
+        return Json.obj("pair_ids", rows);
     }
 
     private JsonElement toggles(Backend.Call call) {

@@ -113,6 +113,11 @@ public final class StubServer {
         backend.state.permissions.computeIfAbsent(email.toLowerCase(), key -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(name);
     }
 
+    /** The quote channels (e.g. "pid-21") that the app's sockets are subscribed to now. */
+    public java.util.Set<String> subscribedQuotes() {
+        return quoteFeed.subscribed();
+    }
+
     /** A test's own call: every Pro session given so far expires (the Pro hosts answer 401 until it is refreshed). */
     public void expireProSessions() {
         backend.state.expiredProTokens.addAll(backend.state.proTokens.keySet());

@@ -1,7 +1,10 @@
 package com.quaterex.investing.jobs
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.InstrumentFragment
 import com.quaterex.investing.ui.fragments.containers.Container
@@ -24,5 +27,11 @@ object InstrumentLink {
         val instrument = (main.tabManager.currentFragment as Container).currentFragment as InstrumentFragment
         val pager = instrument.childFragmentManager.fragments.filterIsInstance<InstrumentPagerFragment>().single()
         return pager.childFragmentManager.fragments.single { it.isMenuVisible && it.isResumed }
+    }
+
+    /** The price in the open page's action-bar header: the shown one of its symbolValue views. */
+    fun headerPrice(host: AppHost): TextView {
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        return all(host.top!!.window.decorView).filterIsInstance<TextView>().single { it.id == R.id.symbolValue && it.isShown && it.text.isNotEmpty() }
     }
 }
