@@ -30,7 +30,7 @@ class AdMobInterstitialView(
     private var interstitialAd: AdManagerInterstitialAd? = null
     private var listener: InterstitialAd2.InterstitialAdListener? = null
 
-    private val scope = coroutineContextProvider.newScope(coroutineContextProvider.defaultDispatcher)
+    private val scope = coroutineContextProvider.newScope(coroutineContextProvider.mainDispatcher)
 
     private suspend fun getAdRequest(): AdManagerAdRequest {
         // Runs on the main dispatcher. toMutableMap copies, so defaultParams stays the same for

@@ -31,7 +31,7 @@ class AdMobView(
     private val coroutineContextProvider: CoroutineDispatchers,
 ) : AdView {
     private val scope: CoroutineScope =
-        coroutineContextProvider.newScope(coroutineContextProvider.defaultDispatcher)
+        coroutineContextProvider.newScope(coroutineContextProvider.mainDispatcher)
     private var adView: AdManagerAdView? = null
     private var adListener: AdListener2? = null
 

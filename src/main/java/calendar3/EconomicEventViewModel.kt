@@ -22,7 +22,7 @@ class EconomicEventViewModel(
         // An empty list returns early, with no request and no LiveData change.
         if (idsToFetch.isEmpty()) return
 
-        viewModelScope.launch(coroutineContextProvider.defaultDispatcher) {
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             // Only the first three ids are requested. The rest are dropped, not queued.
             val newsFetchResult = newsRepository.fetchArticles(idsToFetch.take(3))
 

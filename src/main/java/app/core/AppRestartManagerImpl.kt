@@ -55,7 +55,7 @@ class AppRestartManagerImpl(
             userPropertiesManager.reset()
             try {
                 if (resetMetaData) metaDataInfo.resetLastUpdate()
-                val dispatcher = coroutineContextProvider.defaultDispatcher
+                val dispatcher = coroutineContextProvider.mainDispatcher
                 withContext(dispatcher) { openSplashScreen() }
             } catch (e: NullPointerException) {
                 Timber.e(e)

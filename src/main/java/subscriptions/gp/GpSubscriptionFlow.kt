@@ -47,7 +47,7 @@ class GpSubscriptionFlow(
         activity: Activity,
     ) {
         // Both the success and failure handling below run on the dispatcher given here.
-        coroutineContextProvider.newScope(coroutineContextProvider.defaultDispatcher).launch {
+        coroutineContextProvider.newScope(coroutineContextProvider.mainDispatcher).launch {
             when (val result = gpSubscriptionManager.startSubscriptionFlow(productId, activity)) {
                 is Result.Success -> {
                     appRestartManager.startLiveActivity(loadGotoInstrumentConfig(), activity)

@@ -29,7 +29,7 @@ class YandexNativeAdView(
     private var nativeAdLoader: NativeAdLoader? = null
 
     private var listener: AdListener2? = null
-    private val coroutineScope = coroutineContextProvider.newScope(coroutineContextProvider.defaultDispatcher)
+    private val coroutineScope = coroutineContextProvider.newScope(coroutineContextProvider.mainDispatcher)
 
     override fun initialize(context: Context) {
         // When ads are unsupported, banner and loader stay null, so getView() returns null and
