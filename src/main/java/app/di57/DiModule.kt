@@ -15,7 +15,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.bind
 import webinar.consent.mapper.WebinarResponseMapper
 import webinar.details2.LoadWebinarDetailsUseCase
-// set aside until part watchlist-app is built: import watchlist.idea.di.BrineTiaModule
+import watchlist.idea.di.registerPelsaNia
 import consent.navigation.PelsaNiaNavigator
 
 /**
