@@ -5,7 +5,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.quaterex.investing.R
+import app.chart.ChartSmallFragment
 import com.quaterex.investing.ui.activities.LiveActivity
+import instrument.overview.InstrumentOverviewFragment
 import com.quaterex.investing.ui.fragments.InstrumentFragment
 import com.quaterex.investing.ui.fragments.containers.Container
 import instrument.ui2.InstrumentPagerFragment
@@ -22,11 +24,18 @@ object InstrumentLink {
         } as LiveActivity
         host.idle(Duration.ofSeconds(3))
         val decor = main.window.decorView
-        decor.measure(View.MeasureSpec.makeMeasureSpec(decor.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(decor.height, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, decor.width, decor.height)
+        fun layOut() {
+            decor.measure(View.MeasureSpec.makeMeasureSpec(decor.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(decor.height, View.MeasureSpec.EXACTLY))
+            decor.layout(0, 0, decor.width, decor.height)
+        }
+        layOut()
         val instrument = (main.tabManager.currentFragment as Container).currentFragment as InstrumentFragment
         val pager = instrument.childFragmentManager.fragments.filterIsInstance<InstrumentPagerFragment>().single()
-        return pager.childFragmentManager.fragments.single { it.isMenuVisible && it.isResumed }
+        val tab = pager.childFragmentManager.fragments.single { it.isMenuVisible && it.isResumed }
+        // The overview adds its blocks, the chart last, once the screen's data has come: on a slow machine after the wait above.
+        if (tab is InstrumentOverviewFragment) host.run(null, Duration.ofSeconds(20)) { tab.childFragmentManager.fragments.any { it is ChartSmallFragment } }
+        layOut()
+        return tab
     }
 
     /** The price in the open page's action-bar header: the shown one of its symbolValue views. */
