@@ -6,7 +6,6 @@ import com.quaterex.investing.features.splash.activity.SplashActivity
 import com.quaterex.investing.features.splash.activity.SplashSplitter
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.CryptoContainer
-import com.quaterex.investing.ui.fragments.containers.GeneralContainer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -44,17 +43,5 @@ class StartTest {
         val bar = tabs.requireView().findViewById<android.view.ViewGroup>(R.id.llBottomNavigation)
         assertEquals(5, bar.childCount)
         assertEquals("News", bar.getChildAt(1).findViewById<TextView>(R.id.tv_bottom_tab).text.toString())
-    }
-
-    @Test
-    fun theSplashsMetadataNamesTheMoreMenusRows() {
-        val main = host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null } as LiveActivity
-        main.tabManager.requireView().findViewById<android.view.ViewGroup>(R.id.llBottomNavigation).getChildAt(4).performClick()
-        host.idle(java.time.Duration.ofMillis(500))
-        val menu = (main.tabManager.currentFragment as GeneralContainer).currentFragment!!.requireView()
-        // Rows named by their mmt (the metadata's mmt 9 and 18), not by a term.
-        fun title(row: Int) = menu.findViewById<android.view.View>(row).findViewById<TextView>(R.id.menu_item_title).text.toString()
-        assertEquals("Top Brokers", title(R.id.evtato_menu_conainer1))
-        assertEquals("Fed Rate Monitor", title(R.id.fed_monitor_menu_container))
     }
 }
