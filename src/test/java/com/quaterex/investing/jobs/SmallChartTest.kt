@@ -40,15 +40,11 @@ class SmallChartTest {
     @Test
     fun theSmallChartShowsItsTimeFramesAndOpensTheFullChart() {
         val tab = InstrumentLink.open(host, 21, "overview") as InstrumentOverviewFragment
-        // The overview adds its chart once the screen's data has come; on a slow machine that is after the link's wait.
+        val chart = tab.childFragmentManager.fragments.filterIsInstance<ChartSmallFragment>().single()
         val expected = listOf("tag:chart", "tag:timeFrames", "*time_period_1day*", "*time_period_max*")
         var texts = emptyList<String>()
-        host.run(null) {
-            texts = tab.childFragmentManager.fragments.filterIsInstance<ChartSmallFragment>().singleOrNull()?.view?.let(ScreenText::texts).orEmpty()
-            texts.containsAll(expected)
-        }
+        host.run(null) { texts = ScreenText.texts(chart.requireView()); texts.containsAll(expected) }
         assertTrue(texts.toString(), texts.containsAll(expected))
-        val chart = tab.childFragmentManager.fragments.filterIsInstance<ChartSmallFragment>().single()
 
         host.idle(Duration.ofSeconds(1))
         expandButton(chart.requireView())!!.config[SemanticsActions.OnClick].action!!.invoke()
