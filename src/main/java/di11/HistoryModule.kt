@@ -89,27 +89,27 @@ private fun Module.registerCoreServices() {
     }
 
     // --- Combined Reducer Aggregate ---
-    // set aside until part holdings is built: factory {
-        // set aside until part holdings is built: createAggregate()
-    // set aside until part holdings is built: }
+    factory {
+        createAggregate()
+    }
 }
 
-// set aside until part holdings is built: private fun Scope.createAggregate(): CombinedHoldingsReducer {
-    // set aside until part holdings is built: // setOf keeps insertion order, so reducers iterate in the order listed, and each get builds a
-    // set aside until part holdings is built: // new instance.
-    // set aside until part holdings is built: val reducerList = setOf(
-        // set aside until part holdings is built: get<ToggleFilterReducer>(),
-        // set aside until part holdings is built: get<ToggleAlertReducer>(),
-        // set aside until part holdings is built: get<ActionAReducer>(),
-        // set aside until part holdings is built: get<ScreenLoadReducer>(),
-        // set aside until part holdings is built: get<ResetStateReducer>()
-    // set aside until part holdings is built: )
+private fun Scope.createAggregate(): CombinedHoldingsReducer {
+    // setOf keeps insertion order, so reducers iterate in the order listed, and each get builds a
+    // new instance.
+    val reducerList = setOf(
+        get<ToggleFilterReducer>(),
+        get<ToggleAlertReducer>(),
+        get<ActionAReducer>(),
+        get<ScreenLoadReducer>(),
+        get<ResetStateReducer>()
+    )
 
-    // set aside until part holdings is built: val combinedReducer: CombinedHoldingsReducer = CombinedHoldingsReducer(
-        // set aside until part holdings is built: reducers = reducerList
-    // set aside until part holdings is built: )
-    // set aside until part holdings is built: return combinedReducer
-// set aside until part holdings is built: }
+    val combinedReducer: CombinedHoldingsReducer = CombinedHoldingsReducer(
+        reducers = reducerList
+    )
+    return combinedReducer
+}
 
 private fun Module.registerGateway() {
     factory {

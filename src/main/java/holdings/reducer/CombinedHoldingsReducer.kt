@@ -11,7 +11,7 @@ import app.mvi.Reducer
  * ActionProcessor as is.
  */
 class CombinedHoldingsReducer(
-    reducers: Set<Reducer<InstrumentAction, HoldingsState, InstrumentAction, InstrumentNavigation>>
+    reducers: Set<Reducer<out InstrumentAction, out HoldingsState, InstrumentAction, InstrumentNavigation>>
 ) : ActionProcessor<HoldingsState, InstrumentAction, InstrumentNavigation>(
     reducers
 )
