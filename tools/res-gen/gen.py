@@ -587,6 +587,9 @@ BASE_CLASS_VIEWS = {'fragment_container2': [('FrameLayout', 'fragment')],  # Con
                     # ProPurchaseActivity sets proui.ProPurchaseLayoutIds' layout and puts its fragment in ProPurchaseViewIds' frame
                     'activity_pro_purchase': [('FrameLayout', 'main_frame_layout')]}
 fragment_containers.add('fragment')  # Container puts each tab's screens into fragment_container2's frame
+# AccountSettingsFragment marks its settings list fixed-size: under wrap_content the list would keep the height it
+# had before its rows came (none), so it takes its parent's height
+fragment_containers.add('recycler_view_7f0a09be')
 for l, views in BASE_CLASS_VIEWS.items():
     spec = layouts.setdefault(l, {'root': 'FrameLayout', 'children': [], 'databinding': False, 'merge': False})
     have = set(k[1] for k in spec['children'])
