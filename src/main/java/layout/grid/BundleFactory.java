@@ -1,10 +1,10 @@
 package layout.grid;
 
-import DY.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class BundleFactory implements c_2<Bundle2> {
+public final class BundleFactory implements Factory<Bundle2> {
   private final Provider<Store> store;
 
   private final Provider<Pipeline> pipeline;

@@ -1,8 +1,8 @@
 package layout.grid;
 
-import DY.c_2;
+import dagger.internal.Factory;
 
-public final class CounterFactory implements c_2<Counter> {
+public final class CounterFactory implements Factory<Counter> {
   @Override
   public Counter get() {
     return newInstance();

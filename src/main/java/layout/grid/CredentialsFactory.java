@@ -1,8 +1,8 @@
 package layout.grid;
 
-import DY.c_2;
+import dagger.internal.Factory;
 
-public final class CredentialsFactory implements c_2<Credentials> {
+public final class CredentialsFactory implements Factory<Credentials> {
   @Override
   public Credentials get() {
     return newInstance();

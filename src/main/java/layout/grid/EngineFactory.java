@@ -6,7 +6,7 @@ import runtime.Scheduler;
 
 import components.Network2;
 
-import DY.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Dependencies are resolved per get(), not at construction, so a provider whose result changes
  * affects only later Engines.
  */
-public final class EngineFactory implements c_2<Engine> {
+public final class EngineFactory implements Factory<Engine> {
   private final Provider<Logger> logger;
 
   private final Provider<Scheduler> scheduler;

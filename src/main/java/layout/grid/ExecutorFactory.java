@@ -4,11 +4,11 @@ import java.util.concurrent.ExecutorService;
 
 import runtime.TaskRunner;
 
-import DY.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ExecutorFactory implements c_2<Executor> {
+public final class ExecutorFactory implements Factory<Executor> {
   private final Provider<TaskRunner> taskRunner;
 
   private final Provider<ExecutorService> pool;

@@ -22,7 +22,7 @@ import events.Event;
 
 import app.providers.DivExtensionController;
 
-import DY.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ import javax.inject.Provider;
  * Builds a Pipeline from nineteen providers; each get() resolves all of them afresh and passes
  * them positionally to Pipeline's constructor.
  */
-public final class PipelineFactory implements c_2<Pipeline> {
+public final class PipelineFactory implements Factory<Pipeline> {
   private final Provider<GridFitEvaluator> repository;
 
   private final Provider<Transport> transport;

@@ -2,11 +2,11 @@ package layout.grid;
 
 import android.content.Context;
 
-import DY.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ReporterFactory implements c_2<Reporter> {
+public final class ReporterFactory implements Factory<Reporter> {
   private final Provider<Context> context;
 
   private final Provider<Storage> storage;

@@ -1,8 +1,8 @@
 package layout.grid;
 
-import DY.c_2;
+import dagger.internal.Factory;
 
-public final class RepositoryFactory implements c_2<GridFitEvaluator> {
+public final class RepositoryFactory implements Factory<GridFitEvaluator> {
   @Override
   public GridFitEvaluator get() {
     return newInstance();

@@ -4,11 +4,11 @@ import java.util.Map;
 
 import handlers.Handler2;
 
-import DY.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class RouterFactory implements c_2<Router> {
+public final class RouterFactory implements Factory<Router> {
   /**
    * The wildcard value type accepts maps of any Handler2 subtype; through it the map can be read,
    * but only null can be put.

@@ -1,10 +1,10 @@
 package layout.grid;
 
-import DY.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class SessionFactory implements c_2<Session> {
+public final class SessionFactory implements Factory<Session> {
   private final Provider<Credentials> credentials;
 
   private final Provider<Engine> engine;

@@ -1,8 +1,8 @@
 package layout.grid;
 
-import DY.c_2;
+import dagger.internal.Factory;
 
-public final class StorageFactory implements c_2<Storage> {
+public final class StorageFactory implements Factory<Storage> {
   @Override
   public Storage get() {
     return newInstance();

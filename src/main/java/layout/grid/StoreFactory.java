@@ -5,14 +5,14 @@ import android.content.Context;
 import settings.Preferences;
 import settings.Settings2;
 
-import DY.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Providers are stored, not resolved, so nothing is fetched until get() runs.
  */
-public final class StoreFactory implements c_2<Store> {
+public final class StoreFactory implements Factory<Store> {
   private final Provider<Context> context;
 
   private final Provider<Settings2> settings;

@@ -1,10 +1,10 @@
 package layout.grid;
 
-import DY.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ToggleFactory implements c_2<Toggle> {
+public final class ToggleFactory implements Factory<Toggle> {
   private final Provider<Boolean> flag;
 
   public ToggleFactory(Provider<Boolean> flag) {

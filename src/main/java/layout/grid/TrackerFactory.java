@@ -1,8 +1,8 @@
 package layout.grid;
 
-import DY.c_2;
+import dagger.internal.Factory;
 
-public final class TrackerFactory implements c_2<Tracker2> {
+public final class TrackerFactory implements Factory<Tracker2> {
   @Override
   public Tracker2 get() {
     return newInstance();

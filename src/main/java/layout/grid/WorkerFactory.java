@@ -2,11 +2,11 @@ package layout.grid;
 
 import feeds.Feed;
 
-import DY.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class WorkerFactory implements c_2<Worker> {
+public final class WorkerFactory implements Factory<Worker> {
   private final Provider<Feed> source;
 
   public WorkerFactory(Provider<Feed> source) {
