@@ -1,7 +1,7 @@
 package app.chart.buffers;
 
-import entries.BarEntry;
-import data.BarData;
+import com.github.mikephil.charting_old.data.BarEntry;
+import com.github.mikephil.charting_old.data.BarData;
 
 /**
  * Writes four floats per bar, in the order left, top, right, bottom. positions needs 4 floats per

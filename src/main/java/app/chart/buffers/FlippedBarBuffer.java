@@ -1,7 +1,7 @@
 package app.chart.buffers;
 
-import entries.BarEntry;
-import data.BarData;
+import com.github.mikephil.charting_old.data.BarEntry;
+import com.github.mikephil.charting_old.data.BarData;
 
 /**
  * Bar buffer that writes the coordinates with the axes swapped.

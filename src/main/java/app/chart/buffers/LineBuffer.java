@@ -1,7 +1,7 @@
 package app.chart.buffers;
 
 import entries.HistogramBucket;
-import data.LineData;
+import com.github.mikephil.charting_old.data.LineData;
 
 public class LineBuffer extends AbstractBuffer<LineData> {
 
