@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.Toolbar;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.crypto.currency.R;
 import com.quaterex.investing.ui.activities.base.BaseActivity;
@@ -343,7 +344,7 @@ public class LiveActivityTablet extends BaseActivity implements SearchHintListen
 					mApp.setFloatPref(R.string.pref_article_headline_size, 37.5f);
 					mApp.setFloatPref(R.string.pref_article_info_size, 20.625f);
 					mApp.setFloatPref(R.string.pref_article_content_size, 26.25f);
-					b.n.a.b_2.a(LiveActivityTablet.this).a(intent);
+					LocalBroadcastManager.getInstance(LiveActivityTablet.this).sendBroadcast(intent);
 					return false;
 				});
 
@@ -352,7 +353,7 @@ public class LiveActivityTablet extends BaseActivity implements SearchHintListen
 					mApp.setFloatPref(R.string.pref_article_headline_size, 45f);
 					mApp.setFloatPref(R.string.pref_article_info_size, 24.75f);
 					mApp.setFloatPref(R.string.pref_article_content_size, 31.5f);
-					b.n.a.b_2.a(LiveActivityTablet.this).a(intent);
+					LocalBroadcastManager.getInstance(LiveActivityTablet.this).sendBroadcast(intent);
 					return false;
 				});
 
@@ -361,7 +362,7 @@ public class LiveActivityTablet extends BaseActivity implements SearchHintListen
 					mApp.setFloatPref(R.string.pref_article_headline_size, 52.5f);
 					mApp.setFloatPref(R.string.pref_article_info_size, 28.875f);
 					mApp.setFloatPref(R.string.pref_article_content_size, 36.75f);
-					b.n.a.b_2.a(LiveActivityTablet.this).a(intent);
+					LocalBroadcastManager.getInstance(LiveActivityTablet.this).sendBroadcast(intent);
 					return false;
 				});
 

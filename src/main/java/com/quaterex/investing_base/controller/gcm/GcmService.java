@@ -21,6 +21,7 @@ import android.widget.RemoteViews;
 
 import com.commonsware.cwac.wakeful.WakefulIntentService;
 import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.app.TaskStackBuilder;
 
@@ -729,7 +730,7 @@ public class GcmService extends WakefulIntentService implements MetaDataHelper.O
 		} else if (AppUtils.isSupportedMmt(article.mmt) && !AppUtils.isAppInBackground) {
 			Intent intent = new Intent("com.quaterex.investing.ACTION_SHOW_PUSH_DIALOG");
 			intent.putExtra("PUSH_DATA", extras);
-			b.n.a.b_2.a(this).a(intent);
+			LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 		} else if (article.mmt == 555) {
 			showMarketNotification(article);
 		}
@@ -875,7 +876,7 @@ public class GcmService extends WakefulIntentService implements MetaDataHelper.O
 			if ("true".equalsIgnoreCase(article.ALERT)) {
 				app.increaseAlertsFeedCounter();
 				Intent intent1 = new Intent("com.quaterex.investing.ACTION_UPDATE_ALERT_FEED_COUNTER_VIEW");
-				b.n.a.b_2.a(this).a(intent1);
+				LocalBroadcastManager.getInstance(this).sendBroadcast(intent1);
 			}
 
 			if (TextUtils.isEmpty(article.ALERT)) {
