@@ -1,7 +1,8 @@
 package media.store.loader;
 
-import B3.d_2;
-import B3.g_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.ExifOrientationStream;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
@@ -22,9 +23,9 @@ import java.io.InputStream;
 
 /**
  * Loads a MediaStore mini thumbnail for the given uri as an InputStream. The stream opened by f is
- * held in a field so b can close it later.
+ * held in a field so cleanup can close it later.
  */
-public class MediaStoreStreamFetcher implements d_2<InputStream> {
+public class MediaStoreStreamFetcher implements DataFetcher<InputStream> {
 
   private final Uri uri;
   private final ThumbnailStreamOpener streamOpener;
@@ -38,10 +39,10 @@ public class MediaStoreStreamFetcher implements d_2<InputStream> {
 
   private static MediaStoreStreamFetcher createFetcher(
       Context context, Uri uri, ThumbnailQuery query) {
-    ArrayPool arrayPool = Glide.c(context).e();
+    ArrayPool arrayPool = Glide.get(context).getArrayPool();
     ThumbnailStreamOpener streamOpener =
         new ThumbnailStreamOpener(
-            Glide.c(context).j().g(), query, arrayPool, context.getContentResolver());
+            Glide.get(context).getRegistry().getImageHeaderParsers(), query, arrayPool, context.getContentResolver());
     return new MediaStoreStreamFetcher(uri, streamOpener);
   }
 
@@ -54,32 +55,32 @@ public class MediaStoreStreamFetcher implements d_2<InputStream> {
   }
 
   @Override
-  public void f(
-      @NonNull Priority priority, @NonNull d_2.a_2<? super InputStream> callback) {
+  public void loadData(
+      @NonNull Priority priority, @NonNull DataFetcher.DataCallback<? super InputStream> callback) {
     try {
       // Only FileNotFoundException is passed to the callback; any other exception thrown here
       // leaves the callback uncalled.
       currentStream = openStream();
     } catch (FileNotFoundException e) {
-      callback.c(e);
+      callback.onLoadFailed(e);
       return;
     }
 
     // If the opener returned null, null is passed on as the result.
-    callback.e(currentStream);
+    callback.onDataReady(currentStream);
   }
 
   private InputStream openStream() throws FileNotFoundException {
-    InputStream inputStream = streamOpener.d(uri);
+    InputStream inputStream = streamOpener.open(uri);
     // The second lookup only runs when a stream was obtained; a result of -1 returns the stream
     // unwrapped.
-    int orientation = inputStream != null ? streamOpener.a(uri) : -1;
-    return orientation != -1 ? new g_2(inputStream, orientation) : inputStream;
+    int orientation = inputStream != null ? streamOpener.getOrientation(uri) : -1;
+    return orientation != -1 ? new ExifOrientationStream(inputStream, orientation) : inputStream;
   }
 
   @Override
-  public void b() {
-    // Null when f has not run or failed to open; close errors are swallowed because the stream is
+  public void cleanup() {
+    // Null when loadData has not run or failed to open; close errors are swallowed because the stream is
     // being discarded anyway.
     if (currentStream != null) {
       try {
@@ -92,18 +93,18 @@ public class MediaStoreStreamFetcher implements d_2<InputStream> {
 
   @Override
   @NonNull
-  public Class<InputStream> a() {
+  public Class<InputStream> getDataClass() {
     return InputStream.class;
   }
 
   @Override
   @NonNull
-  public A3.a_2 d() {
-    return A3.a_2.LOCAL;
+  public DataSource getDataSource() {
+    return DataSource.LOCAL;
   }
 
   /**
-   * Nothing to interrupt: f opens the stream synchronously before returning.
+   * Nothing to interrupt: loadData opens the stream synchronously before returning.
    */
   @Override
   public void cancel() {
