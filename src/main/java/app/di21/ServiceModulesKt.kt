@@ -20,8 +20,8 @@ import technical.data.TechnicalRepository
 import technical.usecase.LoadTechnicalDataUseCase
 import technical.viewmodel.TechnicalDataViewModel
 import technical.viewmodel.TechnicalNewViewModel
-// set aside until part ui-shared-widgets is built: import ui.sentiments.SentimentsRenderer
-// set aside until part ui-shared-widgets is built: import ui.sentiments.SentimentsRendererContract
+import ui.sentiments.SentimentsRenderer
+import renderer.Renderer
 
 /**
  * Definitions are only resolved when something calls get(), so the order of these calls does not
@@ -119,11 +119,11 @@ private fun registerViewModels(module: Module) {
 }
 
 private fun registerSentimentsRenderer(module: Module) {
-    // Bound to SentimentsRendererContract as well, so get() works by either type and creates a new
+    // Bound to Renderer as well, so get() works by either type and creates a new
     // renderer each time.
-    // set aside until part ui-shared-widgets is built: module.factory {
-        // set aside until part ui-shared-widgets is built: SentimentsRenderer()
-    // set aside until part ui-shared-widgets is built: }.bind<SentimentsRendererContract>()
+    module.factory {
+        SentimentsRenderer()
+    }.bind<Renderer>()
 }
 
 private fun registerInstrumentTechnicalTracker(module: Module) {

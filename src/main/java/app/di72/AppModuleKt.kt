@@ -12,7 +12,7 @@ import app.fairvalue.mapping.UncertaintyIndicatorMapper
 import app.fairvalue.mapping.UpsideIndicatorMapper
 import app.fairvalue.navigation.FairValueProNavigator
 import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
-// set aside until part design-system-app is built: import app.ui.compose2.ComposeContent
+import app.ui.compose2.ComposeContent
 import fairvalue.analytics.FairValueAnalytics
 import fairvalue6.FairValueApi
 import fairvalue6.FairValueRepository
@@ -68,7 +68,7 @@ private fun Module.registerProApi() {
 private fun Module.registerDataModules() {
     // bind also makes each definition here resolvable by the interface type, so consumers can ask
     // for StateListener or ValueFormatter instead of the concrete class.
-    // set aside until part design-system-app is built: factory { ComposeContent() }.bind(StateListener::class)
+    factory { ComposeContent() }.bind(StateListener::class)
     // set aside until part instrument-screens is built: factory { OverviewSectionFeature() }.bind(SheetContentFactory::class)
     factory { FairValueAnalytics(get(), get(), get()) }
     factory { FairValueRangeCalculator() }
