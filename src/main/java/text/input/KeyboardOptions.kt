@@ -1,5 +1,12 @@
 package text.input
 
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PlatformImeOptions
+import androidx.compose.ui.text.intl.LocaleList
+
 /**
  * Configuration options for a keyboard and associated IME.
  *
@@ -12,13 +19,13 @@ package text.input
  * @param hintLocales Locales handed on to the IME options.
  */
 class KeyboardOptions(
-    val capitalization: Int = S0.x_2.b.d(),
+    val capitalization: KeyboardCapitalization = KeyboardCapitalization.Unspecified,
     val autoCorrectEnabled: Boolean? = null,
-    val keyboardType: Int = S0.y_2.b.i(),
-    val imeAction: Int = S0.r_2.b.i(),
-    platformImeOptions: S0.L_2? = null,
+    val keyboardType: KeyboardType = KeyboardType.Unspecified,
+    val imeAction: ImeAction = ImeAction.Unspecified,
+    platformImeOptions: PlatformImeOptions? = null,
     val showKeyboardOnFocus: Boolean? = null,
-    val hintLocales: T0.e_2? = null
+    val hintLocales: LocaleList? = null
 ) {
 
     /**
@@ -27,13 +34,13 @@ class KeyboardOptions(
      */
     @Deprecated("Use the constructor that takes autoCorrectEnabled")
     constructor(
-        capitalization: Int = S0.x_2.b.d(),
+        capitalization: KeyboardCapitalization = KeyboardCapitalization.Unspecified,
         autoCorrect: Boolean,
-        keyboardType: Int = S0.y_2.b.i(),
-        imeAction: Int = S0.r_2.b.i(),
-        platformImeOptions: S0.L_2? = null,
+        keyboardType: KeyboardType = KeyboardType.Unspecified,
+        imeAction: ImeAction = ImeAction.Unspecified,
+        platformImeOptions: PlatformImeOptions? = null,
         showKeyboardOnFocus: Boolean? = null,
-        hintLocales: T0.e_2? = null
+        hintLocales: LocaleList? = null
     ) : this(
         capitalization = capitalization,
         autoCorrectEnabled = autoCorrect,
@@ -45,7 +52,7 @@ class KeyboardOptions(
     )
 
     // The passed platform options are dropped, so this is always null.
-    val platformImeOptions: S0.L_2?
+    val platformImeOptions: PlatformImeOptions?
         get() = null
 
     /**
@@ -54,36 +61,36 @@ class KeyboardOptions(
     private fun getAutoCorrectEnabledOrDefault(): Boolean =
         autoCorrectEnabled ?: true
 
-    private fun getCapitalizationOrDefault(): Int {
+    private fun getCapitalizationOrDefault(): KeyboardCapitalization {
         val value = capitalization
         // A capitalization still at the constructor default is swapped for another concrete value
         // before it reaches the IME options.
-        return if (S0.x_2.i(value, S0.x_2.b.d())) {
-            S0.x_2.b.b()
+        return if (value == KeyboardCapitalization.Unspecified) {
+            KeyboardCapitalization.None
         } else {
             value
         }
     }
 
-    private fun getHintLocalesOrDefault(): T0.e_2 =
-        hintLocales ?: T0.e_2.d.b()
+    private fun getHintLocalesOrDefault(): LocaleList =
+        hintLocales ?: LocaleList.Empty
 
-    private fun getKeyboardTypeOrDefault(): Int {
+    private fun getKeyboardTypeOrDefault(): KeyboardType {
         val value = keyboardType
         // The keyboard type is resolved the same way: the constructor default counts as unset and
         // is replaced.
-        return if (S0.y_2.n(value, S0.y_2.b.i())) {
-            S0.y_2.b.h()
+        return if (value == KeyboardType.Unspecified) {
+            KeyboardType.Text
         } else {
             value
         }
     }
 
-    internal fun getImeActionOrDefault(): Int {
+    internal fun getImeActionOrDefault(): ImeAction {
         val value = imeAction
         // An ime action left at the constructor default is replaced in the same manner.
-        return if (S0.r_2.m(value, S0.r_2.b.i())) {
-            S0.r_2.b.a()
+        return if (value == ImeAction.Unspecified) {
+            ImeAction.Default
         } else {
             value
         }
@@ -93,16 +100,15 @@ class KeyboardOptions(
      * Unset fields are resolved to their defaults here, so the resulting options never carry the
      * placeholder values.
      */
-    internal fun toImeOptions(singleLine: Boolean): S0.s_2 {
-        return S0.s_2(
+    internal fun toImeOptions(singleLine: Boolean): ImeOptions {
+        return ImeOptions(
             singleLine,
             getCapitalizationOrDefault(),
             getAutoCorrectEnabledOrDefault(),
             getKeyboardTypeOrDefault(),
             getImeActionOrDefault(),
             null,
-            getHintLocalesOrDefault(),
-            null
+            getHintLocalesOrDefault()
         )
     }
 
@@ -114,10 +120,10 @@ class KeyboardOptions(
         if (this === other) return true
         if (other !is KeyboardOptions) return false
 
-        if (!S0.x_2.i(capitalization, other.capitalization)) return false
+        if (capitalization != other.capitalization) return false
         if (autoCorrectEnabled != other.autoCorrectEnabled) return false
-        if (!S0.y_2.n(keyboardType, other.keyboardType)) return false
-        if (!S0.r_2.m(imeAction, other.imeAction)) return false
+        if (keyboardType != other.keyboardType) return false
+        if (imeAction != other.imeAction) return false
         if (platformImeOptions != other.platformImeOptions) return false
         if (showKeyboardOnFocus != other.showKeyboardOnFocus) return false
         if (hintLocales != other.hintLocales) return false
@@ -128,10 +134,10 @@ class KeyboardOptions(
     override fun hashCode(): Int {
         // Fields are folded in the same order as equals, each multiplied by 31, and a null
         // contributes 0.
-        var result = S0.x_2.j(capitalization)
+        var result = capitalization.hashCode()
         result = 31 * result + (autoCorrectEnabled?.hashCode() ?: 0)
-        result = 31 * result + S0.y_2.o(keyboardType)
-        result = 31 * result + S0.r_2.n(imeAction)
+        result = 31 * result + keyboardType.hashCode()
+        result = 31 * result + imeAction.hashCode()
         result = 31 * result + (platformImeOptions?.hashCode() ?: 0)
         result = 31 * result + (showKeyboardOnFocus?.hashCode() ?: 0)
         result = 31 * result + (hintLocales?.hashCode() ?: 0)
@@ -140,10 +146,10 @@ class KeyboardOptions(
 
     override fun toString(): String {
         return "KeyboardOptions(" +
-            "capitalization=${S0.x_2.k(capitalization)}, " +
+            "capitalization=$capitalization, " +
             "autoCorrectEnabled=$autoCorrectEnabled, " +
-            "keyboardType=${S0.y_2.p(keyboardType)}, " +
-            "imeAction=${S0.r_2.o(imeAction)}, " +
+            "keyboardType=$keyboardType, " +
+            "imeAction=$imeAction, " +
             "platformImeOptions=$platformImeOptions, " +
             "showKeyboardOnFocus=$showKeyboardOnFocus, " +
             "hintLocales=$hintLocales)"
@@ -157,7 +163,7 @@ class KeyboardOptions(
 
         val DefaultAutoCorrectOff = KeyboardOptions(
             autoCorrectEnabled = false,
-            keyboardType = S0.y_2.b.f()
+            keyboardType = KeyboardType.Password
         )
     }
 }
