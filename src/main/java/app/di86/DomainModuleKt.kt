@@ -24,7 +24,7 @@ import app.ui.shared.SharedContentHost
 // set aside until part technical-peers-sentiment is built: import app.galvalix.overview.GalvaLixItemFactory
 import galvalix.GalvaLixBundleMapper
 import galvalix.GalvaLixLauncher
-import app.core2.DateFormatter
+import app.galvalix.mapper.GalvaLixMetricMapper as DateFormatter
 import app.galvalix.mapper.VeltaLiaMapper
 import app.galvalix.mapper.DravoVioMapper
 import app.galvalix.mapper.GalvaLixAssetMapper
@@ -146,7 +146,7 @@ private fun registerDomainServices(module: Module) {
     module.factory { GalvaLixPointMapper(get(), get(), get())  }
     module.factory { GalvaLixAssetMapper(get())  }
     module.factory { PriceScaleCalculator(get())  }
-    // set aside until part app-services is built: module.factory { DateFormatter(get())  }
+    module.factory { DateFormatter(get())  }
     module.factory { DravoVioMapper(get())  }
     module.factory { VeltaLiaMapper(get())  }
     module.factory { GalvaLixAssetsChartMapper(get(), get(), get())  }
