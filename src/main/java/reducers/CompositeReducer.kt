@@ -9,5 +9,5 @@ import app.signup.screen.SignUpEffect
 /**
  * Combines the given reducer set into one action processor for the sign-up screen.
  */
-class CompositeReducer(reducers: Set<Reducer<SignUpAction, ScreenState, SignUpAction, SignUpEffect>>) :
+class CompositeReducer(reducers: Set<Reducer<out SignUpAction, out ScreenState, SignUpAction, SignUpEffect>>) :
     ActionProcessor<ScreenState, SignUpAction, SignUpEffect>(reducers)

@@ -92,24 +92,24 @@ private fun registerInteractorDefinitions(module: Module) {
         factory { EmailReducer(get()) }
         factory { SubmitTrackingReducer(get()) }
         factory { SignUpReducer(get(), get()) }
-        // set aside until part auth-account is built: factory {
-            // set aside until part auth-account is built: // Only reducers listed here reach the composite; registering a factory above is not
-            // set aside until part auth-account is built: // enough. setOf keeps this listing order when iterated, and that order differs from
-            // set aside until part auth-account is built: // the registration order above.
-            // set aside until part auth-account is built: CompositeReducer(
-                // set aside until part auth-account is built: setOf<Reducer>(
-                    // set aside until part auth-account is built: get<CloseReducer>(),
-                    // set aside until part auth-account is built: get<PasswordReducer>(),
-                    // set aside until part auth-account is built: get<ConfirmPasswordReducer>(),
-                    // set aside until part auth-account is built: get<OpenLoginReducer>(),
-                    // set aside until part auth-account is built: get<NavigateReducer>(),
-                    // set aside until part auth-account is built: get<SignUpClickReducer>(),
-                    // set aside until part auth-account is built: get<EmailReducer>(),
-                    // set aside until part auth-account is built: get<SubmitTrackingReducer>(),
-                    // set aside until part auth-account is built: get<SignUpReducer>()
-                // set aside until part auth-account is built: )
-            // set aside until part auth-account is built: )
-        // set aside until part auth-account is built: }
+        factory {
+            // Only reducers listed here reach the composite; registering a factory above is not
+            // enough. setOf keeps this listing order when iterated, and that order differs from
+            // the registration order above.
+            CompositeReducer(
+                setOf(
+                    get<CloseReducer>(),
+                    get<PasswordReducer>(),
+                    get<ConfirmPasswordReducer>(),
+                    get<OpenLoginReducer>(),
+                    get<NavigateReducer>(),
+                    get<SignUpClickReducer>(),
+                    get<EmailReducer>(),
+                    get<SubmitTrackingReducer>(),
+                    get<SignUpReducer>()
+                )
+            )
+        }
     }
 }
 
