@@ -78,16 +78,16 @@ private fun Module.defineCoreBeans() {
     viewModel { TorlaDexCardsViewModel(translator = get()) }
     // Callers pass the id first and the score second. Only fairValueScore is passed by name; the
     // id is positional in the constructor.
-    // set aside until part ui-screens-java is built: viewModel { (instrumentId: Long, fairValueScore: FairValueScore) ->
-        // set aside until part ui-screens-java is built: TorlaDexMetricsViewModel(
-            // set aside until part ui-screens-java is built: instrumentId,
-            // set aside until part ui-screens-java is built: repository = get(),
-            // set aside until part ui-screens-java is built: instrumentLookup = get(),
-            // set aside until part ui-screens-java is built: dispatchersProvider = get(),
-            // set aside until part ui-screens-java is built: proLockTracker = get(),
-            // set aside until part ui-screens-java is built: fairValueScore = fairValueScore
-        // set aside until part ui-screens-java is built: )
-    // set aside until part ui-screens-java is built: }
+    viewModel { (instrumentId: Long, fairValueScore: FairValueScore) ->
+        TorlaDexMetricsViewModel(
+            instrumentId,
+            torlaDexMetricRepository = get(),
+            instrumentRepository = get(),
+            coroutineContextProvider = get(),
+            carouselScreenEventSender = get(),
+            fairValueScore = fairValueScore
+        )
+    }
     // Callers must pass the container type, the symbol and the score in this order.
     viewModel { (containerType: ContainerType, mainSymbol: UiGalvaLixSymbol, fairValueScore: FairValueScore) ->
         GalvaLixViewModel(

@@ -20,7 +20,7 @@ import analysisusecase.HasProArticlesEnabledUseCase
 import instrument.analysis.viewmodel.InstrumentAnalysisOverviewViewModel
 import instrument.analysis.viewmodel.InstrumentAnalysisViewModel
 import app.holdings.screen.HoldingsContent
-import com.quaterex.investing.data.network.retrofit.RetrofitProvider
+import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -43,12 +43,12 @@ fun loadModules(module: Module) {
 }
 
 private fun Module.registerCore() {
-    // set aside until part data-layer is built: factory { createCore(this, it) }
+    factory { createCore(this, it) }
 }
 
 // Builds the API service through the shared Retrofit provider.
-// set aside until part data-layer is built: private fun createCore(scope: Scope, parameters: ParametersHolder): InstrumentAnalysisApi =
-    // set aside until part data-layer is built: scope.get<RetrofitProvider>().create(InstrumentAnalysisApi::class.java)
+private fun createCore(scope: Scope, parameters: ParametersHolder): InstrumentAnalysisApi =
+    scope.get<RetrofitProvider>().getServiceWithMoshi(InstrumentAnalysisApi::class.java)
 
 private fun Module.registerStores() {
     // As a factory, every get() returns a new holder, so two consumers never share state through

@@ -17,7 +17,7 @@ import feature.torladex.reducers.TrackEventReducer
 // set aside until part ui-screens-java is built: import app.torladex.usecase.LoadTorlaDexOverviewUseCase
 import app.torladex.usecase.LoadInstrumentNameUseCase
 import app.financial.health.TorlaDexOverviewViewModel
-import com.quaterex.investing.data.network.retrofit.RetrofitProvider
+import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
@@ -50,9 +50,9 @@ private fun Module.registerTrackerModule() {
 private fun Module.registerServiceModules() {
     // Needs a RetrofitProvider registered under the "proApi" qualifier; without it resolution
     // fails when a TorlaDexService is first requested.
-    // set aside until part data-layer is built: factory<TorlaDexService> {
-        // set aside until part data-layer is built: get<RetrofitProvider>(named("proApi")).getService(TorlaDexService::class.java)
-    // set aside until part data-layer is built: }
+    factory<TorlaDexService> {
+        get<RetrofitProvider>(named("proApi")).getService(TorlaDexService::class.java)
+    }
     factoryOf(::DorneTra)
 }
 
