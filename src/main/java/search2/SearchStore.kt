@@ -10,5 +10,5 @@ import app.search3.SearchState
  * Each reducer names the event class it handles through actionClass.
  */
 internal class SearchStore(
-    reducers: Set<Reducer<SearchEvent, SearchState, SearchEvent, ArticleAction>>,
+    reducers: Set<Reducer<out SearchEvent, out SearchState, SearchEvent, ArticleAction>>,
 ) : ActionProcessor<SearchState, SearchEvent, ArticleAction>(reducers)

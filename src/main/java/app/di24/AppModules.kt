@@ -59,11 +59,11 @@ private fun Module.registerCoordinators() {
     factory { ArticleClickedReducer(get(), get()) }
     factory { SearchReducer(get()) }
     // The store runs both search reducers
-    // set aside until part search is built: factory {
-        // set aside until part search is built: // The list keeps this reducer order; as factories, each store gets fresh reducer
-        // set aside until part search is built: // instances.
-        // set aside until part search is built: SearchStore(listOf(get<ArticleClickedReducer>(), get<SearchReducer>()))
-    // set aside until part search is built: }
+    factory {
+        // The set keeps this reducer order; as factories, each store gets fresh reducer
+        // instances.
+        SearchStore(setOf(get<ArticleClickedReducer>(), get<SearchReducer>()))
+    }
 }
 
 private fun Module.registerActions() {

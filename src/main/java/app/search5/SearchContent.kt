@@ -2,20 +2,20 @@ package app.search5
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import app.search.state.PagerState
 import app.search.state.SearchAction
-import app.search.state.SearchState
 
 @Composable
 fun SearchContent(
-    state: SearchState,
+    state: PagerState,
     onAction: (SearchAction) -> Unit
 ): Unit? {
     // This draws nothing and returns null unless state is Success with non-null data. Otherwise it
     // returns the Column's Unit.
-    return (state as? SearchState.Success)?.data?.let { data ->
+    return (state as? PagerState.Success)?.data?.let { data ->
         Column {
-            TabComposables(data, onAction)
-            SearchBarInsets(data, onAction)
+            show(data, onAction)
+            Pager(data, onAction)
         }
     }
 }

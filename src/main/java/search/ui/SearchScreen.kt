@@ -21,7 +21,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.navigation6.NavigationDataParser
 import app.search.state.NavigationAction
-import app.search5.Pager
+import app.search5.SearchContent
 import app.theme.ThemedPreview
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -80,10 +80,7 @@ class ContainerFragment : Fragment() {
         setContent {
             ThemedPreview {
                 // Nothing is drawn below the toolbar while the tabs load.
-                when (val state = viewModel.state.collectAsStateWithLifecycle().value) {
-                    is PagerState.Success -> Pager(state.data, viewModel::onAction)
-                    PagerState.Loading -> Unit
-                }
+                SearchContent(viewModel.state.collectAsStateWithLifecycle().value, viewModel::onAction)
             }
         }
     }
