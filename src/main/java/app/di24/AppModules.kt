@@ -38,9 +38,10 @@ private fun Module.registerPresenters() {
 }
 
 private fun Module.registerGateways() {
-    // The API implementation is created by the Retrofit provider
+    // The API implementation is created by the Retrofit provider. The articles are read with Moshi
+    // (their @Json names: "name", "dataID").
     factory<SearchArticlesApi> {
-        get<RetrofitProvider>().getService(SearchArticlesApi::class.java)
+        get<RetrofitProvider>().getServiceWithMoshi(SearchArticlesApi::class.java)
     }
 }
 
