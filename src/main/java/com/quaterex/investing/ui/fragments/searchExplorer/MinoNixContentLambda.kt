@@ -1,7 +1,9 @@
 package com.quaterex.investing.ui.fragments.searchExplorer
 
 import androidx.compose.runtime.Composer
-import l1.m_2
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 
 internal class MinoNixContentLambda(private val fragment: MinoNixFragment) :
     (Composer?, Int) -> Unit {
@@ -11,13 +13,13 @@ internal class MinoNixContentLambda(private val fragment: MinoNixFragment) :
      */
     override fun invoke(composer: Composer?, changed: Int) {
         // Nothing changed and the composer allows skipping: skip this group
-        if (changed and 0xb == 2 && composer!!.j()) {
-            composer.M()
+        if (changed and 0xb == 2 && composer!!.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            // This call and the U() call share the same K() check and must stay paired around
+            // This call and the traceEventEnd() call share the same isTraceInProgress() check and must stay paired around
             // SetContentView.
-            if (m_2.K()) {
-                m_2.V(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1419212929,
                     changed,
                     -1,
@@ -25,8 +27,8 @@ internal class MinoNixContentLambda(private val fragment: MinoNixFragment) :
                 )
             }
             fragment.SetContentView(composer, 8)
-            if (m_2.K()) {
-                m_2.U()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
     }

@@ -2,27 +2,29 @@ package com.quaterex.investing.ui.fragments.watchlistAnalysis
 
 import kotlin.Function2
 import androidx.compose.runtime.Composer
-import l1.m_2
-import s1.c_2
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 
 internal object ComposableSingletons {
     internal val `lambda-1`: Function2<Composer, Int, Unit> =
-        c_2.c(425388517, false) { composer: Composer, changed: Int ->
-            if ((changed and 0xb) == 2 && composer.j()) {
-                composer.M()
+        composableLambdaInstance(425388517, false) { composer: Composer, changed: Int ->
+            if ((changed and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                // V below and U after it are each guarded by K(); keep them as a pair so every V
-                // call is followed by a U call.
-                if (m_2.K()) {
-                    m_2.V(
+                // traceEventStart below and traceEventEnd after it are each guarded by isTraceInProgress(); keep them as a pair so every traceEventStart
+                // call is followed by a traceEventEnd call.
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         425388517,
                         changed,
                         -1,
                         "com.quaterex.investing.ui.fragments.watchlistAnalysis.ComposableSingletons\$WatchlistFairValueAnalysisFragmentKt.lambda-1.<anonymous> (WatchlistFairValueAnalysisFragment.kt:252)"
                     )
                 }
-                if (m_2.K()) {
-                    m_2.U()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
         } as Function2<Composer, Int, Unit>

@@ -83,10 +83,10 @@ import prolanding.ProLandingHeader
 import prolanding.ProTrackingScreen
 import prolanding.ProTrackingType
 import prorouter.ProLandingRouter
-import tooltip.Tooltip
-import tooltip.TooltipOffset
-import tooltip.TooltipPosition
-import tooltip.tooltipStyle
+import com.github.skgmn.composetooltip.Tooltip
+import com.github.skgmn.composetooltip.EdgePosition
+import com.github.skgmn.composetooltip.AnchorEdge
+import com.github.skgmn.composetooltip.rememberTooltipStyle
 import tracing.FragmentTrace
 import app.ui.compose3.AppTypography
 
@@ -490,7 +490,7 @@ class WatchlistFairValueAnalysisFragment : BaseFragment() {
                 Box {
                     // Never reassigned, so the tooltip always opens below the icon.
                     val tooltipPosition by remember {
-                        mutableStateOf<TooltipPosition>(TooltipPosition.Bottom)
+                        mutableStateOf<AnchorEdge>(AnchorEdge.Bottom)
                     }
                     val tipOffset = remember {
                         // The tooltip arrow bias is mirrored in RTL layouts (0.8 instead of 0.2),
@@ -499,9 +499,9 @@ class WatchlistFairValueAnalysisFragment : BaseFragment() {
                             true -> 0.8f
                             false -> 0.2f
                         }
-                        TooltipOffset(horizontalBias)
+                        EdgePosition(horizontalBias)
                     }
-                    val contentOffset = remember { TooltipOffset() }
+                    val contentOffset = remember { EdgePosition() }
                     var isTooltipVisible by remember { mutableStateOf(false) }
                     Image(
                         painter = painterResource(R.drawable.ic_info),
@@ -525,7 +525,7 @@ class WatchlistFairValueAnalysisFragment : BaseFragment() {
                             indication = null
                         ) { isTooltipVisible = false },
                         isTooltipVisible,
-                        tooltipStyle(colorResource(R.color.cards_blue)),
+                        rememberTooltipStyle(colorResource(R.color.cards_blue)),
                         tipOffset,
                         contentOffset,
                         onDismissRequest = { isTooltipVisible = false }

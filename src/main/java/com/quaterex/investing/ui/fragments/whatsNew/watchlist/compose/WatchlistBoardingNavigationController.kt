@@ -14,7 +14,6 @@ import com.quaterex.investing.ui.fragments.whatsNew.watchlist.compose.views.UIBl
 
 import fe.a_2
 
-import l1.w2_2
 
 import ol0.z_2
 
@@ -23,6 +22,7 @@ import y4.j_2
 import y4.k_2
 
 import yf0.h_2
+import androidx.compose.runtime.collectAsState
 
 /**
  * Hosts the four boarding screens over one view model. Leaving the graph always goes through
@@ -61,8 +61,8 @@ fun WatchlistBoardingNavigation(
         i_2.b(this, WatchlistBoardingNavigationScreen.SelectInstrumentsScreen.route) {
             // The `by` delegates read state here, so this destination recomposes when any of these
             // five values changes.
-            val instrumentListState by w2_2.b(watchlistBoardingViewModel.F())
-            val watchlistUpdateState by w2_2.b(watchlistBoardingViewModel.M())
+            val instrumentListState by collectAsState(watchlistBoardingViewModel.F())
+            val watchlistUpdateState by collectAsState(watchlistBoardingViewModel.M())
             val isFirstTimeClickedOnInstrumentFlow by watchlistBoardingViewModel.H()
             val totalAmountOfClicksFlow by watchlistBoardingViewModel.I()
             val isSecondTimeClickedOnInstrumentFlow by watchlistBoardingViewModel.L()

@@ -6,7 +6,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.e_2
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -20,13 +19,14 @@ import com.quaterex.investing.ui.fragments.whatsNew.watchlist.compose.views.Watc
 import fe.a_2
 
 import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
+import androidx.compose.ui.Modifier
 
 @Composable
 fun MainInstrumentsList(
   watchlistState: WatchlistUpdateState,
   tooltipVisibleState: Boolean,
   meta: MetaDataHelper,
-  modifier: e_2,
+  modifier: Modifier,
   list: List<a_2>,
   tooltipWidth: Dp,
   tooltipHeight: Dp,
@@ -47,7 +47,7 @@ fun MainInstrumentsList(
             if (index == 0) {
                 // The first row also hosts the onboarding tooltip
                 Box(
-                    modifier = e_2.a
+                    modifier = Modifier
                         .background(o1_2.b.e())
 
                 ) {

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.e_2
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.Dp
 
@@ -13,10 +12,9 @@ import com.quaterex.investing.ui.fragments.whatsNew.watchlist.compose.WatchlistB
 import com.quaterex.investing.ui.fragments.whatsNew.watchlist.compose.views.DummySearchTextField
 
 import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
-
-import v0.a_2
-
-import w1.b_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 /**
  * A fixed-height, full-width bar. The caller supplies the height and handles navigation.
@@ -28,12 +26,12 @@ fun SearchTextField(
     externalNavigation: (WatchlistBoardingExternalScreen) -> Unit,
 ) {
     Row(
-        modifier = e_2.a
+        modifier = Modifier
             .height(height)
             .fillMaxWidth()
             .background(colorResource(id = com.crypto.currency.R.color.secondary_2_bg)),
-            horizontalArrangement = a_2.a.g(),
-            verticalAlignment = b_2.a.k()) {
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top) {
 
         // A click is passed to the caller as a request for SearchScreen. This composable does no
         // navigation itself.
