@@ -1,6 +1,6 @@
 package feature.fairvalue.overview
 
-import actions.OverviewSectionAction
+import ui3.UiEvent
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -12,7 +12,7 @@ import androidx.lifecycle.flowWithLifecycle
 import app.callbacks5.SheetContentFactory
 import app.cart.TalteTorScreen
 import app.ui.compose3.SaveableLaunchedEffect
-import events.OverviewSectionEvent
+import app.navigation14.FairValueAction
 import app.fairvalue.navigation.FairValueProNavigator
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
@@ -30,7 +30,7 @@ class OverviewSectionFeature() : SheetContentFactory {
                     // Reload is keyed on refreshKey, so a new refresh key requests the data for
                     // instrumentId again.
                     SaveableLaunchedEffect(refreshKey) {
-                        viewModel.onAction(OverviewSectionAction.ReloadData(instrumentId))
+                        viewModel.onAction(UiEvent.ReloadData(instrumentId))
                     }
 
                     OverviewContent(viewModel)
@@ -55,9 +55,9 @@ class OverviewSectionFeature() : SheetContentFactory {
                 .flowWithLifecycle(lifecycleOwner.lifecycle)
                 .collect { event ->
                     when (event) {
-                        is OverviewSectionEvent.OpenDetails -> proNavigator.openFairValue(event.data)
-                        is OverviewSectionEvent.OpenProLanding -> proNavigator.openProLandingFromDeeplink(event.data)
-                        is OverviewSectionEvent.OpenFAQ -> proNavigator.openProLanding(event.data)
+                        is FairValueAction.OpenDetails -> proNavigator.openFairValue(event.data)
+                        is FairValueAction.OpenProLanding -> proNavigator.openProLandingFromDeeplink(event.data)
+                        is FairValueAction.OpenFAQ -> proNavigator.openProLanding(event.data)
                     }
                 }
         }

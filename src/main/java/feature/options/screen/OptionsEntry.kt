@@ -43,7 +43,7 @@ fun OptionsScreen(
         }
     }
     observeEvents(viewModel)
-    OptionsTableScreen(stringProvider::getTerm, viewModel.getState(), viewModel::onAction)
+    OptionsTableScreen(stringProvider::getStringByKey, viewModel.state, viewModel::onAction)
 }
 
 @Composable
@@ -58,9 +58,9 @@ private fun observeEvents(viewModel: OptionsTableViewModel) {
         viewModel.events.flowWithLifecycle(lifecycleOwner.lifecycle).collect {
             when (it) {
                 // State is read when the event arrives, not when collection started.
-                MiscAction.NoOpAction -> startOptionsLandscapeScreen(
+                MiscAction.MiscNoOpAction -> startOptionsLandscapeScreen(
                     context,
-                    viewModel.getState().value,
+                    viewModel.state.value,
                     internalRouter
                 )
             }
