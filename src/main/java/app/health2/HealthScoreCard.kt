@@ -197,7 +197,7 @@ fun healthScoreCard(
     }
 }
 
-private val ClassDescriptor.termKey
+internal val ClassDescriptor.termKey
     get() = when (this) {
         ClassDescriptor.POOR -> TorlaDexLabels.PoorLabel
         ClassDescriptor.WEAK -> TorlaDexLabels.WeakLabel
