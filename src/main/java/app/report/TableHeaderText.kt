@@ -10,8 +10,8 @@ import androidx.compose.ui.unit.dp
 import app.scroll.pinned.TitleText
 import app.theme.AppPalettes
 import app.ui.compose3.AppTypography
-import X0.j_2
-import P.s0_2
+import androidx.compose.material.MaterialTheme
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Shares its layout with showRegularTitle; only the text style differs. The text colour is read
@@ -22,8 +22,8 @@ import P.s0_2
     TitleText.Title(
         title = title,
         textStyle = AppTypography.B14Med.style.copy(
-            color = AppPalettes.resolveTheme(s0_2.a.a(currentComposer, s0_2.b)).textColor.color,
-            textAlign = j_2.b.a()
+            color = AppPalettes.resolveTheme(MaterialTheme.colors).textColor.color,
+            textAlign = TextAlign.Companion.a()
         ),
         underline = selected,
         modifier = Modifier
@@ -40,8 +40,8 @@ fun showRegularTitle(title: String, padding: Dp, selected: Boolean = false) {
     TitleText.Title(
         title = title,
         textStyle = AppTypography.B14Reg.style.copy(
-            color = AppPalettes.resolveTheme(s0_2.a.a(currentComposer, s0_2.b)).textColor.color,
-            textAlign = j_2.b.a()
+            color = AppPalettes.resolveTheme(MaterialTheme.colors).textColor.color,
+            textAlign = TextAlign.Companion.a()
         ),
         underline = selected,
         modifier = Modifier

@@ -14,7 +14,7 @@ import app.scroll.pinned.TableBuilderImpl
 import dividend.DividendLabels
 import kotlin.reflect.KClass
 import kotlinx.collections.immutable.ImmutableList
-import o0.z0_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * The first column is pinned; the other four scroll, 80+100+120+100 = 400dp wide in all.
@@ -40,7 +40,7 @@ fun LazyListScope.buildTable(
             pinnedContent = { table.header.content() },
             scrollableContent = { table.header.pinnedRow(this) },
             zeroScrollable = true,
-            backgroundColor = z0_2.b.g(),
+            backgroundColor = Color.Companion.g(),
             key = "scrollablePinnedRow"
         )
     }

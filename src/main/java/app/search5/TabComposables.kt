@@ -1,11 +1,11 @@
 package app.search5
 
-import Q.a_2
 import S.l_2
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import app.theme.ThemePalettes
+import androidx.compose.material.icons.Icons
 
 internal object TabComposables {
 
@@ -15,7 +15,7 @@ internal object TabComposables {
      */
     val lambda: @Composable () -> Unit = {
         Icon(
-            imageVector = l_2.a(a_2.b_2.a),
+            imageVector = l_2.a(Icons.Filled),
             contentDescription = null,
             tint = ThemePalettes.resolveTheme(MaterialTheme.colors).textColor.secondary(),
         )

@@ -1,6 +1,5 @@
 package app.zalvario
 
-import P.s0_2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.y
@@ -13,6 +12,7 @@ import app.scroll.pinned.Title
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 import app.ui.modifiers.testTag
+import androidx.compose.material.MaterialTheme
 
 /**
  * Shared by both draw functions, so title and value cells pass the same width value.
@@ -43,7 +43,7 @@ fun drawValueText(title: String, isSingleLine: Boolean, align: TextAlign, testTa
         text = title,
         modifier = Modifier.testTag(testTagValue).y(minCellWidth).padding(padding),
         style = AppTypography.B14Med.style.copy(
-            color = resolveTheme(s0_2.a).colors.valueText,
+            color = resolveTheme(MaterialTheme.colors).colors.valueText,
             textAlign = align,
         ),
         singleLine = isSingleLine,

@@ -2,7 +2,6 @@ package app.zalvario
 
 import A.V_2
 import kotlinx.collections.immutable.ImmutableList
-import P.s0_2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
@@ -11,6 +10,7 @@ import androidx.compose.ui.unit.dp
 import instrument.calendar.TableCellModel
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
+import androidx.compose.material.MaterialTheme
 
 object ZalvaRioComposables {
     /**
@@ -19,7 +19,7 @@ object ZalvaRioComposables {
      */
     val titleCellContent: @Composable (ImmutableList<TableCellModel>) -> Unit = { items ->
         items.firstOrNull()?.let { cell ->
-            val theme = s0_2.a
+            val theme = MaterialTheme.colors
             drawTitleText(
                 title = cell.title,
                 textStyle = AppTypography.B14Reg.style.copy(

@@ -1,11 +1,11 @@
 package analysis.article.ui
 
-import Q.a_2
 import S.l_2
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import app.theme.resolveTheme
+import androidx.compose.material.icons.Icons
 
 object TextPreviews {
     /**
@@ -14,7 +14,7 @@ object TextPreviews {
      */
     val textPreview: @Composable () -> Unit = {
         Icon(
-            imageVector = l_2.a(a_2.b_2.a),
+            imageVector = l_2.a(Icons.Filled),
             contentDescription = null,
             tint = resolveTheme(MaterialTheme.colors).icons().tint(),
         )

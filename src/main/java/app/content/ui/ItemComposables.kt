@@ -1,11 +1,11 @@
 package app.content.ui
 
-import Q.a_2
 import S.l_2
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import app.theme.ThemePalettes
+import androidx.compose.material.icons.Icons
 
 object ItemComposables {
     /**
@@ -15,7 +15,7 @@ object ItemComposables {
     val contentLambda: @Composable () -> Unit = {
         Icon(
 
-            imageVector = l_2.a(a_2.b_2.a),
+            imageVector = l_2.a(Icons.Filled),
             contentDescription = null,
             tint = ThemePalettes.resolveTheme(MaterialTheme.colors).icon.primary,
         )
