@@ -2,9 +2,9 @@ package app.providers
 
 import android.view.View
 import com.yandex.div.core.view2.Div2View
-import iY.d_2
+import com.yandex.div.json.expressions.ExpressionResolver
 import javax.inject.Inject
-import mY.D1_2
+import com.yandex.div2.DivBase
 
 /**
  * Forwards each div lifecycle step to every handler that matches the div.
@@ -13,14 +13,14 @@ open class DivExtensionController @Inject constructor(
     private val extensionHandlers: List<DivExtensionHandler>
 ) {
     // True only when the div declares extensions and there are handlers to process them
-    private fun hasExtensionHandlers(div: D1_2): Boolean {
-        return !div.j().isNullOrEmpty() && extensionHandlers.isNotEmpty()
+    private fun hasExtensionHandlers(div: DivBase): Boolean {
+        return !div.extensions.isNullOrEmpty() && extensionHandlers.isNotEmpty()
     }
 
     open fun notifyBeforeBindView(
         divView: Div2View,
         view: View,
-        div: D1_2
+        div: DivBase
     ) {
         if (!hasExtensionHandlers(div)) {
             return
@@ -36,7 +36,7 @@ open class DivExtensionController @Inject constructor(
     open fun notifyBindView(
         divView: Div2View,
         view: View,
-        div: D1_2
+        div: DivBase
     ) {
         if (!hasExtensionHandlers(div)) {
             return
@@ -49,8 +49,8 @@ open class DivExtensionController @Inject constructor(
     }
 
     open fun notifyPreprocess(
-        div: D1_2,
-        resolver: d_2
+        div: DivBase,
+        resolver: ExpressionResolver
     ) {
         if (!hasExtensionHandlers(div)) {
             return
@@ -66,7 +66,7 @@ open class DivExtensionController @Inject constructor(
     open fun notifyUnbindView(
         divView: Div2View,
         view: View,
-        div: D1_2
+        div: DivBase
     ) {
         if (!hasExtensionHandlers(div)) {
             return

@@ -2,27 +2,27 @@ package app.providers
 
 import android.view.View
 import com.yandex.div.core.view2.Div2View
-import iY.d_2
-import mY.D1_2
+import com.yandex.div.json.expressions.ExpressionResolver
+import com.yandex.div2.DivBase
 
 /**
  * Only handlers whose matches returns true receive calls.
  */
 interface DivExtensionHandler {
-    fun matches(div: D1_2): Boolean
+    fun matches(div: DivBase): Boolean
     /**
      * Default no-op, so handlers need to override it only when needed.
      */
     fun beforeBindView(
         divView: Div2View,
         view: View,
-        div: D1_2
+        div: DivBase
     ) {}
 
     fun bindView(
         divView: Div2View,
         view: View,
-        div: D1_2
+        div: DivBase
     )
     /**
      * Unlike the two default methods, unbindView must be implemented by every handler.
@@ -30,10 +30,10 @@ interface DivExtensionHandler {
     fun unbindView(
         divView: Div2View,
         view: View,
-        div: D1_2
+        div: DivBase
     )
     fun preprocess(
-        div: D1_2,
-        expressionResolver: d_2
+        div: DivBase,
+        expressionResolver: ExpressionResolver
     ) {}
 }
