@@ -73,32 +73,32 @@ private fun Module.defineHandlers() {
     factory { PageLoadReducer(get()) }
     factory { ShowErrorReducer() }
     factory { ResetStateReducer() }
-    // set aside until part news-articles is built: factory {
-        // set aside until part news-articles is built: // this is the Koin Scope that is resolving the definition. It lets resolveHandlers pull
-        // set aside until part news-articles is built: // each reducer from the same graph.
-        // set aside until part news-articles is built: resolveHandlers(this, it)
-    // set aside until part news-articles is built: }
+    factory {
+        // this is the Koin Scope that is resolving the definition. It lets resolveHandlers pull
+        // each reducer from the same graph.
+        resolveHandlers(this, it)
+    }
 }
 
-// set aside until part news-articles is built: private fun resolveHandlers(
-    // set aside until part news-articles is built: scope: Scope,
-    // set aside until part news-articles is built: parameters: ParametersHolder,
-// set aside until part news-articles is built: ): CombinedReducer {
-    // set aside until part news-articles is built: // All reducers are factory definitions, so each CombinedReducer gets fresh instances. The list
-    // set aside until part news-articles is built: // order is the order they are handed to CombinedReducer.
-    // set aside until part news-articles is built: val handlers =
-        // set aside until part news-articles is built: listOf(
-            // set aside until part news-articles is built: scope.get<ShowLoadingReducer>(),
-            // set aside until part news-articles is built: scope.get<OpenArticleReducer>(),
-            // set aside until part news-articles is built: scope.get<AnalyticsReducer>(),
-            // set aside until part news-articles is built: scope.get<ScreenLoadReducer>(),
-            // set aside until part news-articles is built: scope.get<NoOpReducer>(),
-            // set aside until part news-articles is built: scope.get<PageLoadReducer>(),
-            // set aside until part news-articles is built: scope.get<ShowErrorReducer>(),
-            // set aside until part news-articles is built: scope.get<ResetStateReducer>(),
-        // set aside until part news-articles is built: )
-    // set aside until part news-articles is built: return CombinedReducer(handlers)
-// set aside until part news-articles is built: }
+private fun resolveHandlers(
+    scope: Scope,
+    parameters: ParametersHolder,
+): CombinedReducer {
+    // All reducers are factory definitions, so each CombinedReducer gets fresh instances. The set
+    // order is the order they are handed to CombinedReducer.
+    val handlers =
+        setOf(
+            scope.get<ShowLoadingReducer>(),
+            scope.get<OpenArticleReducer>(),
+            scope.get<AnalyticsReducer>(),
+            scope.get<ScreenLoadReducer>(),
+            scope.get<NoOpReducer>(),
+            scope.get<PageLoadReducer>(),
+            scope.get<ShowErrorReducer>(),
+            scope.get<ResetStateReducer>(),
+        )
+    return CombinedReducer(handlers)
+}
 
 private fun Module.defineAdapter() {
     factory { BreakingNewsRepository(get()) }

@@ -42,11 +42,11 @@ fun install(module: Module) {
 }
 
 private fun Module.registerLegacyService() {
-    // set aside until part news-articles is built: factory<NewsApi> {
-        // set aside until part news-articles is built: // Retrofit builds a new NewsApi proxy on every resolution, since this is a factory rather
-        // set aside until part news-articles is built: // than a single.
-        // set aside until part news-articles is built: get<RetrofitProvider2>().create(NewsApi::class.java)
-    // set aside until part news-articles is built: }
+    factory<NewsApi> {
+        // Retrofit builds a new NewsApi proxy on every resolution, since this is a factory rather
+        // than a single. The news are read with Moshi (their @Json names).
+        get<RetrofitProvider2>().getServiceWithMoshi(NewsApi::class.java)
+    }
 }
 
 private fun Module.registerAnalyticsModules() {
@@ -127,17 +127,16 @@ private fun Module.registerCgModules() {
     }
     factory { ResetStateReducer() }
 
-    // set aside until part news-articles is built: factory<TorlaDexStore> {
-        // set aside until part news-articles is built: // The star-projected type lets reducers with different type arguments share one list; each
-        // set aside until part news-articles is built: // store receives fresh reducer instances.
-        // set aside until part news-articles is built: val reducers = listOf<Reducer<*, *, *>>(
-            // set aside until part news-articles is built: get<LoadNewsOverviewReducer>(),
-            // set aside until part news-articles is built: get<OpenNewsArticleReducer>(),
-            // set aside until part news-articles is built: get<OpenDeepLinkReducer>(),
-            // set aside until part news-articles is built: get<ResetStateReducer>(),
-        // set aside until part news-articles is built: )
-        // set aside until part news-articles is built: TorlaDexStore(reducers)
-    // set aside until part news-articles is built: }
+    factory<TorlaDexStore> {
+        // Each store receives fresh reducer instances.
+        val reducers = setOf(
+            get<LoadNewsOverviewReducer>(),
+            get<OpenNewsArticleReducer>(),
+            get<OpenDeepLinkReducer>(),
+            get<ResetStateReducer>(),
+        )
+        TorlaDexStore(reducers)
+    }
 }
 
 private fun Module.registerViewModels() {

@@ -10,5 +10,5 @@ import news.NewsNavigation
  * Groups every news-screen reducer into one ActionProcessor; a Set drops duplicate entries.
  */
 class CombinedReducer(
-    reducers: Set<Reducer<NewsEvent, ArticlesState, NewsEvent, NewsNavigation>>
+    reducers: Set<Reducer<out NewsEvent, out ArticlesState, NewsEvent, NewsNavigation>>
 ) : ActionProcessor<ArticlesState, NewsEvent, NewsNavigation>(reducers)

@@ -11,5 +11,5 @@ import app.news.navigation2.ArticleNavigationEvent
  */
 internal class TorlaDexStore
 constructor(
-    reducers: Set<Reducer<NewsOverviewAction, InstrumentItemsState, NewsOverviewAction, ArticleNavigationEvent>>
+    reducers: Set<Reducer<out NewsOverviewAction, out InstrumentItemsState, NewsOverviewAction, ArticleNavigationEvent>>
 ) : ActionProcessor<InstrumentItemsState, NewsOverviewAction, ArticleNavigationEvent>(reducers)

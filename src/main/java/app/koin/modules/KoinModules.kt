@@ -3,7 +3,7 @@ package app.koin.modules
 import app.news.api2.ArticlesApi
 import app.news.mapper.ArticlesMapper
 import app.analysis2.AnalysisNavigator
-// set aside until part news-articles is built: import app.network.retrofit.ApiClientFactory
+import app.network.retrofit.RetrofitProvider2
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
@@ -48,9 +48,9 @@ private fun Module.bindTracker() {
 }
 
 private fun Module.bindApi() {
-    // ApiClientFactory must be resolvable when ArticlesApi is injected, and create runs again for
-    // every injection.
-    // set aside until part news-articles is built: factory { get<ApiClientFactory>().create(ArticlesApi::class.java) }
+    // RetrofitProvider2 must be resolvable when ArticlesApi is injected, and a service is built
+    // again for every injection. The articles are read with Moshi (their @Json names).
+    factory { get<RetrofitProvider2>().getServiceWithMoshi(ArticlesApi::class.java) }
 }
 
 private fun Module.bindProBannerChecker() {
