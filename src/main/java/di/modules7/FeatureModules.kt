@@ -4,7 +4,7 @@ import analytics.valdato.WelbeVioTracker
 import sysafen.TorlaDexService
 import dornetra.DorneTra
 import app.dividends.tabs.DividendTabsFactory
-// set aside until part instrument-feature is built: import app.elrobex.TorlaDexMapper
+import app.elrobex.TorlaDexMapper
 // set aside until part fairvalue-financials is built: import torladex.feature.InstrumentOverviewTorlaDexFeatureImpl as TorlaDexFeature
 import app.screen2.ScreenFactory
 import app.navigation8.DeepLinkNavigator
@@ -61,7 +61,7 @@ private fun Module.registerTabsModule() {
 }
 
 private fun Module.registerMapperModule() {
-    // set aside until part instrument-feature is built: factoryOf(::TorlaDexMapper)
+    factoryOf(::TorlaDexMapper)
 }
 
 private fun Module.registerReducerModules() {
