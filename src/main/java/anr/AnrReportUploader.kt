@@ -2,7 +2,7 @@ package anr
 
 import com.facebook.FacebookSdk
 import com.facebook.internal.Utility
-import com.facebook.x_2
+import com.facebook.GraphResponse
 import crashguard.CrashGuard
 import crashreport.CrashLogs
 import crashreport.ErrorReports
@@ -107,7 +107,7 @@ internal object AnrReportUploader {
     }
 
     @JvmStatic
-    private fun handleUploadResponse(reports: List<ErrorReports>, response: x_2) {
+    private fun handleUploadResponse(reports: List<ErrorReports>, response: GraphResponse) {
         if (CrashGuard.isDisabled(AnrReportUploader::class.java)) {
             return
         }
@@ -115,9 +115,9 @@ internal object AnrReportUploader {
         try {
             // A JSONException while reading the flag leaves the files in place.
             try {
-                // Files are deleted only when b() is null and the body's success flag is true;
+                // Files are deleted only when the error is null and the body's success flag is true;
                 // otherwise they stay on disk.
-                if (response.b() == null && response.d()?.getBoolean("success") == true) {
+                if (response.error == null && response.jsonObject?.getBoolean("success") == true) {
                     for (report in reports) {
                         report.delete()
                     }
