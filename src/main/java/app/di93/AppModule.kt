@@ -15,7 +15,7 @@ import app.navigation.adapters.PreMarketNavigator
 import app.navigation.adapters.PurchasePreviewNavigator
 import app.navigation.adapters.WelvoRoNavigator
 import app.navigation.adapters.ZendeskNavigator
-// set aside until part ? is built: import app.navigation13.ContainerNavigatorImpl
+import app.navigation13.SavedItemsNavigator as ContainerNavigatorImpl
 import app.navigation13.DefaultHelper
 import app.navigation13.FeedbackNavigator
 import app.navigation13.InstrumentNavigatorImpl
@@ -48,7 +48,7 @@ fun registerDefinitions(module: Module) {
     module.factory<DefaultHelper> { DefaultHelper() }
     // The explicit type argument registers this under ContainerNavigator only. Asking for
     // ContainerNavigatorImpl directly would fail to resolve.
-    // set aside until part ? is built: module.factory<ContainerNavigator> { ContainerNavigatorImpl(get(), get(), get(), get(), get()) }
+    module.factory<ContainerNavigator> { ContainerNavigatorImpl(get(), get(), get(), get(), get()) }
     module.factory { AlvoTecPendingIntentFactory(get()) } bind WidgetPendingIntentFactory::class
     module.factory { SearchIntentProvider() } bind RetryPolicy::class
 

@@ -1,9 +1,11 @@
 package com.quaterex.investing.jobs
 
+import analysisarticle.AnalysisArticleFragment
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.filter2.SavedItemsFragment
@@ -28,7 +30,7 @@ import java.time.Duration
 
 /**
  * Job 57 (plan/jobs.md): Saved items, from the More menu: a signed-in user's saved analysis article is listed with
- * its title and author from the stub server.
+ * its title and author from the stub server, and a tap on it opens the article.
  */
 @RunWith(RobolectricTestRunner::class)
 class SavedItemsTest {
@@ -80,5 +82,11 @@ class SavedItemsTest {
         val shown = texts(saved!!.requireView())
         assertTrue(shown.contains("EUR/USD: range trading ahead of the rate decision"))
         assertTrue(shown.any { it.endsWith("Jane Analyst") })
+
+        // A tap on the saved article opens it in the More tab.
+        val row = ScreenText.nodes().first { node -> node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text == "EUR/USD: range trading ahead of the rate decision" } }
+        generateSequence(row) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        host.idle(Duration.ofMillis(3000))
+        assertTrue("${more.currentFragment}", more.currentFragment is AnalysisArticleFragment)
     }
 }
