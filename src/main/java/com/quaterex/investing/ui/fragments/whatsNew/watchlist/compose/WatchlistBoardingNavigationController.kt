@@ -2,7 +2,7 @@ package com.quaterex.investing.ui.fragments.whatsNew.watchlist.compose
 
 import androidx.compose.runtime.Composable
 
-import c3.j0_2
+import androidx.compose.ui.text.input.TextFieldValue
 
 import com.quaterex.investing.data.objects.BoardingStep
 import com.quaterex.investing.data.objects.BoardingVersion
@@ -17,9 +17,9 @@ import fe.a_2
 
 import ol0.z_2
 
-import y4.i_2
-import y4.j_2
-import y4.k_2
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.compose.NavHost
 
 import yf0.h_2
 import androidx.compose.runtime.collectAsState
@@ -36,17 +36,17 @@ fun WatchlistBoardingNavigation(
     starClick: (Int, a_2) -> Unit,
     tooltipInteractionEvent: () -> Unit,
     togglePreviewClick: () -> Unit,
-    textFieldValueChanged: (j0_2) -> Unit,
+    textFieldValueChanged: (TextFieldValue) -> Unit,
     analyticsEventHandler: (h_2) -> Unit,
 ) {
-    val navController = j_2.d()
+    val navController = rememberNavController()
 
     // startingRoute.route must equal one of the four routes registered below.
-    k_2.a(
+    NavHost(
         navController = navController,
         startDestination = startingRoute.route
     ) {
-        i_2.b(this, WatchlistBoardingNavigationScreen.WelcomeScreen.route) {
+        composable(WatchlistBoardingNavigationScreen.WelcomeScreen.route) {
             val uiState = watchlistBoardingViewModel.G()
             WelcomeWatchlistBoardingKt.WelcomeComposable(
                 uiState = uiState,
@@ -54,11 +54,11 @@ fun WatchlistBoardingNavigation(
                 externalNavigation = externalNavigation,
                 screenSelected = { screen ->
                     watchlistBoardingViewModel.X(BoardingStep.INSTRUMENTS_LIST)
-                    navController.M(screen.route)
+                    navController.navigate(screen.route)
                 }
             )
         }
-        i_2.b(this, WatchlistBoardingNavigationScreen.SelectInstrumentsScreen.route) {
+        composable(WatchlistBoardingNavigationScreen.SelectInstrumentsScreen.route) {
             // The `by` delegates read state here, so this destination recomposes when any of these
             // five values changes.
             val instrumentListState by collectAsState(watchlistBoardingViewModel.F())
@@ -79,7 +79,7 @@ fun WatchlistBoardingNavigation(
                 externalNavigation = externalNavigation,
                 screenSelected = { screen ->
                     watchlistBoardingViewModel.R()
-                    navController.M(screen.route)
+                    navController.navigate(screen.route)
                 }
             )
 
@@ -87,7 +87,7 @@ fun WatchlistBoardingNavigation(
             // in each pass.
             UIBlockerKt.UIBlocker(watchlistUpdateState = watchlistUpdateState)
         }
-        i_2.b(this, WatchlistBoardingNavigationScreen.NameWatchlistScreen.route) {
+        composable(WatchlistBoardingNavigationScreen.NameWatchlistScreen.route) {
             val textFieldState by watchlistBoardingViewModel.J()
             FinalizeWatchlistKt.FinalizeWatchlist(
                 watchlistUiState = watchlistBoardingViewModel.G(),
@@ -103,14 +103,14 @@ fun WatchlistBoardingNavigation(
                         // instead.
                         BoardingVersion.V2 -> {
                             watchlistBoardingViewModel.X(BoardingStep.LOGIN)
-                            navController.M(WatchlistBoardingNavigationScreen.LoginDummyScreen.route)
+                            navController.navigate(WatchlistBoardingNavigationScreen.LoginDummyScreen.route)
                         }
                         else -> Unit
                     }
                 }
             )
         }
-        i_2.b(this, WatchlistBoardingNavigationScreen.LoginDummyScreen.route) {
+        composable(WatchlistBoardingNavigationScreen.LoginDummyScreen.route) {
             val uiState = watchlistBoardingViewModel.G()
             WatchlistBoardingLoginKt.WatchlistBoardingLogin(
                 watchlistUiState = uiState,

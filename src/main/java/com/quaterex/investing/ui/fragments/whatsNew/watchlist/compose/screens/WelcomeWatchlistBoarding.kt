@@ -28,7 +28,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import b2.o1_2
+import androidx.compose.ui.graphics.Color
 
 import com.crypto.currency.R
 import com.quaterex.investing.ui.fragments.whatsNew.watchlist.compose.WatchlistBoardingExternalScreen
@@ -242,7 +242,7 @@ fun WelcomeComposable(
                     Text(
                         modifier = Modifier.align(Alignment.Center),
                         text = meta.b(R.string.crypto_sign_in_pop_up_action),
-                        color = o1_2.b.g(),
+                        color = Color.Companion.g(),
                         style = AppTypography.H19Med.style
                     )
                 }

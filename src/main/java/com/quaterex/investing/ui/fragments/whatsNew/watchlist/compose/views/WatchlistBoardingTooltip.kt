@@ -2,7 +2,7 @@ package com.quaterex.investing.ui.fragments.whatsNew.watchlist.compose.views
 
 import app.ui.compose3.AppTypography
 
-import b2.o1_2
+import androidx.compose.ui.graphics.Color
 
 import com.crypto.currency.R
 
@@ -181,7 +181,7 @@ fun WatchlistBoardingTooltip_mkeQTyY(
                 val text = meta.b(R.string.wl_onboard_tooltip)
                 val textStyle = AppTypography.B14Reg.style
                 Text(
-                    text, null, o1_2.b.g(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    text, null, Color.Companion.g(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     textStyle, columnComposer, 384, 0, 65530
                 )
                 // Groups close in reverse of opening (154, node 139, 130, 127); a mismatched order

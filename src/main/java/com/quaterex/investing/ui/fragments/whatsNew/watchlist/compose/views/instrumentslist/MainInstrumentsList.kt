@@ -10,7 +10,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import b2.o1_2
+import androidx.compose.ui.graphics.Color
 
 import com.quaterex.investing.data.objects.WatchlistUpdateState
 import com.quaterex.investing.ui.fragments.whatsNew.watchlist.compose.views.InstrumentRow
@@ -48,7 +48,7 @@ fun MainInstrumentsList(
                 // The first row also hosts the onboarding tooltip
                 Box(
                     modifier = Modifier
-                        .background(o1_2.b.e())
+                        .background(Color.Companion.e())
 
                 ) {
                     InstrumentRow(
