@@ -29,7 +29,7 @@ import calendar.reducer.HistoricalReducer
 import calendar.reducer.InstrumentIdReducer
 import calendar.reducer.LoadDataActionReducer
 import calendar.reducer.PeriodReducer
-// set aside until part instrument-screens is built: import calendar.reducer.ShareButtonClickReducer
+import calendar.reducer.ShareBtnClickReducer
 import calendar.reducer.ToggleReducer
 import calendardate.CalendarFormatter
 import com.quaterex.investing.services.ads.AdReadinessCheck
@@ -254,32 +254,32 @@ private fun registerUseCases(module: Module) {
             get<DateRangeValidator>()
         )
     }
-    // set aside until part instrument-screens is built: module.factory<ShareButtonClickReducer> {
-        // set aside until part instrument-screens is built: ShareButtonClickReducer(
-            // set aside until part instrument-screens is built: get<GetShareSubjectUseCase>(),
-            // set aside until part instrument-screens is built: get<GetCsvFileUseCase>(),
-            // set aside until part instrument-screens is built: get<UserState>()
-        // set aside until part instrument-screens is built: )
-    // set aside until part instrument-screens is built: }
+    module.factory<ShareBtnClickReducer> {
+        ShareBtnClickReducer(
+            get<GetShareSubjectUseCase>(),
+            get<GetCsvFileUseCase>(),
+            get<UserState>()
+        )
+    }
     
     // Combined reducer with all individual reducers
-    // set aside until part calendar is built: module.factory<HistoricalReducer> {
-        // set aside until part calendar is built: // Only the reducers listed here reach HistoricalReducer, in this order, so a new reducer
-        // set aside until part calendar is built: // must be added to this list as well as registered below its siblings. Every entry is a
-        // set aside until part calendar is built: // factory, so one HistoricalReducer gets four separate CalendarFormatter objects: in
-        // set aside until part calendar is built: // LoadDataActionReducer, its HistoricalStateMapper, that mapper's SuccessStateMapper, and
-        // set aside until part calendar is built: // DatePickerReducer.
-        // set aside until part calendar is built: HistoricalReducer(
-            // set aside until part calendar is built: listOf(
-                // set aside until part calendar is built: get<LoadDataActionReducer>(),
-                // set aside until part calendar is built: get<ToggleReducer>(),
-                // set aside until part calendar is built: get<PeriodReducer>(),
-                // set aside until part calendar is built: get<InstrumentIdReducer>(),
-                // set aside until part calendar is built: get<DatePickerReducer>(),
-                // set aside until part calendar is built: get<ShareButtonClickReducer>()
-            // set aside until part calendar is built: )
-        // set aside until part calendar is built: )
-    // set aside until part calendar is built: }
+    module.factory<HistoricalReducer> {
+        // Only the reducers listed here reach HistoricalReducer, in this order, so a new reducer
+        // must be added to this list as well as registered below its siblings. Every entry is a
+        // factory, so one HistoricalReducer gets four separate CalendarFormatter objects: in
+        // LoadDataActionReducer, its HistoricalStateMapper, that mapper's SuccessStateMapper, and
+        // DatePickerReducer.
+        HistoricalReducer(
+            setOf(
+                get<LoadDataActionReducer>(),
+                get<ToggleReducer>(),
+                get<PeriodReducer>(),
+                get<InstrumentIdReducer>(),
+                get<DatePickerReducer>(),
+                get<ShareBtnClickReducer>()
+            )
+        )
+    }
 }
 
 private fun registerLoggingBindings(module: Module) {

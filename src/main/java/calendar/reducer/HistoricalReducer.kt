@@ -6,5 +6,5 @@ import app.mvi.Reducer
 import calendar.action.CalendarAction
 import instrument.calendar.CalendarState
 
-class HistoricalReducer(reducers: Set<@JvmSuppressWildcards Reducer<CalendarAction, CalendarState, CalendarAction, DialogEvent>>) :
+class HistoricalReducer(reducers: Set<@JvmSuppressWildcards Reducer<out CalendarAction, out CalendarState, CalendarAction, DialogEvent>>) :
     ActionProcessor<CalendarState, CalendarAction, DialogEvent>(reducers)
