@@ -1,41 +1,41 @@
 package annotations
 
-import KZ.a0_2
-import TZ.A_2
-import TZ.JvmAnnotationNames
-import app.types.mapper.s_2
-import j00.ClassId
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAbi
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 
 object RepeatableAnnotationChecker {
     /**
      * Each listed name becomes a top-level class id; the set collapses duplicates.
      */
     val annotationClassIds: Set<ClassId> = listOf(
-        JvmAnnotationNames.a,
-        JvmAnnotationNames.k,
-        JvmAnnotationNames.l,
-        JvmAnnotationNames.d,
-        JvmAnnotationNames.f,
-        JvmAnnotationNames.i
+        JvmAnnotationNames.METADATA_FQ_NAME,
+        JvmAnnotationNames.JETBRAINS_NOT_NULL_ANNOTATION,
+        JvmAnnotationNames.JETBRAINS_NULLABLE_ANNOTATION,
+        JvmAnnotationNames.TARGET_ANNOTATION,
+        JvmAnnotationNames.RETENTION_ANNOTATION,
+        JvmAnnotationNames.DOCUMENTED_ANNOTATION
     ).mapTo(mutableSetOf()) { ClassId.topLevel(it) }
 
     val repeatableAnnotationId: ClassId = ClassId.topLevel(JvmAnnotationNames.REPEATABLE_ANNOTATION)
 
     /**
-     * The flag is set inside the visitor callback, so it holds only once klass.c returns. It is
-     * true if any visited class id equals A_2.a.a().
+     * The flag is set inside the visitor callback, so it holds only once klass.loadClassAnnotations returns. It is
+     * true if any visited class id equals JvmAbi.REPEATABLE_ANNOTATION_CONTAINER_META_ANNOTATION.
      */
-    fun hasRepeatableAnnotation(klass: s_2): Boolean {
+    fun hasRepeatableAnnotation(klass: KotlinJvmBinaryClass): Boolean {
         var result = false
-        klass.c(object : s_2.c_2 {
-            override fun b(classId: ClassId, source: a0_2): s_2.a_2? {
-                if (classId == A_2.a.a()) {
+        klass.loadClassAnnotations(object : KotlinJvmBinaryClass.AnnotationVisitor {
+            override fun visitAnnotation(classId: ClassId, source: SourceElement): KotlinJvmBinaryClass.AnnotationArgumentVisitor? {
+                if (classId == JvmAbi.REPEATABLE_ANNOTATION_CONTAINER_META_ANNOTATION) {
                     result = true
                 }
                 return null
             }
 
-            override fun a() {}
+            override fun visitEnd() {}
         }, null)
         return result
     }

@@ -1,11 +1,11 @@
 package jsr305
 
-import j00.c_2
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 class Jsr305Settings(
     val globalLevel: ReportLevel,
     val migrationLevel: ReportLevel? = null,
-    val userDefinedLevelForSpecificAnnotation: Map<c_2, ReportLevel> = emptyMap()
+    val userDefinedLevelForSpecificAnnotation: Map<FqName, ReportLevel> = emptyMap()
 ) {
     /**
      * Computed once on first access: global level, then migration level if set, then one entry per
