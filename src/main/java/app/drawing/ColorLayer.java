@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieProperty;
 
-import animation.BaseKeyframeAnimation;
-import animation.ColorKeyframeAnimation;
-import animation.ValueCallbackKeyframeAnimation;
-import model.SolidColor;
-import layers.BaseLayer;
-import callbacks.LottieValueCallback;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
+import com.airbnb.lottie.model.content.ShapeStroke;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * Solid-color content. Each frame it sets the paint color, and the color filter if one exists,
@@ -31,7 +31,7 @@ public class ColorLayer extends BaseFillContent {
     @Nullable
     private BaseKeyframeAnimation<ColorFilter, ColorFilter> colorFilterAnimation;
 
-    public ColorLayer(LottieDrawable lottieDrawable, BaseLayer layer, SolidColor skottieCircleColor) {
+    public ColorLayer(LottieDrawable lottieDrawable, BaseLayer layer, ShapeStroke skottieCircleColor) {
         super(lottieDrawable, layer, skottieCircleColor.getOpacity().createAnimation(), skottieCircleColor.getWidth().createAnimation(),
                 skottieCircleColor.getCapType(), skottieCircleColor.getJoinType(), skottieCircleColor.getMiterLimit(), skottieCircleColor.getDashOffset(), skottieCircleColor.getDashPattern());
         this.layer = layer;

@@ -4,11 +4,11 @@ import android.graphics.Path;
 
 import com.airbnb.lottie.LottieDrawable;
 
-import animation.BaseKeyframeAnimation;
-import animation.ShapeKeyframeAnimation;
-import model.ShapePath;
-import model.ShapeTrimPath;
-import layers.BaseLayer;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
+import com.airbnb.lottie.model.content.ShapePath;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 import java.util.ArrayList;
 import java.util.List;

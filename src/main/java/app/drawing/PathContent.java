@@ -1,6 +1,6 @@
 package app.drawing;
 
-import model.ShapeData;
+import com.airbnb.lottie.model.content.ShapeData;
 
 public interface PathContent extends Content {
     /**

@@ -3,9 +3,9 @@ package app.drawing;
 import java.util.ArrayList;
 import java.util.List;
 
-import animation.BaseKeyframeAnimation;
-import model.ShapeTrimPath;
-import layers.BaseLayer;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Holds the start, end and offset animations of a trim. A change in any of them is passed on to
