@@ -87,20 +87,20 @@ private fun registerEventServices(module: Module) {
     // FinancialsStore is a factory, so every resolution builds a new store with new reducer
     // instances and no state shared with other stores. The list order is the order the store
     // receives; PassThroughReducer stays last.
-    // set aside until part fairvalue-financials is built: module.factory {
-        // set aside until part fairvalue-financials is built: FinancialsStore(
-            // set aside until part fairvalue-financials is built: reducers = listOf(
-                // set aside until part fairvalue-financials is built: get<IncomeStatementReducer2>(),
-                // set aside until part fairvalue-financials is built: get<IncomeStatementReducer>(),
-                // set aside until part fairvalue-financials is built: get<BalanceSheetAnnualReducer>(),
-                // set aside until part fairvalue-financials is built: get<BalanceSheetQuarterlyReducer>(),
-                // set aside until part fairvalue-financials is built: get<CashFlowAnnualReducer>(),
-                // set aside until part fairvalue-financials is built: get<CashFlowQuarterlyReducer>(),
-                // set aside until part fairvalue-financials is built: get<LoadDataReducer>(),
-                // set aside until part fairvalue-financials is built: get<PassThroughReducer>(),
-            // set aside until part fairvalue-financials is built: )
-        // set aside until part fairvalue-financials is built: )
-    // set aside until part fairvalue-financials is built: }
+    module.factory {
+        FinancialsStore(
+            reducers = setOf(
+                get<IncomeStatementReducer2>(),
+                get<IncomeStatementReducer>(),
+                get<BalanceSheetAnnualReducer>(),
+                get<BalanceSheetQuarterlyReducer>(),
+                get<CashFlowAnnualReducer>(),
+                get<CashFlowQuarterlyReducer>(),
+                get<LoadDataReducer>(),
+                get<PassThroughReducer>(),
+            )
+        )
+    }
 }
 
 private fun registerCoreServices(module: Module) {

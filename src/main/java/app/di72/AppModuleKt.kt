@@ -176,20 +176,20 @@ private fun Module.registerDomainServices() {
     factory { ScreenViewReducer(get(), get()) }
     // Each TalveRiaReducer gets fresh reducer instances from the factories above, so no reducer
     // state is shared between brokers. The list keeps the order written here.
-    // set aside until part fairvalue-financials is built: factory {
-        // set aside until part fairvalue-financials is built: TalveRiaReducer(
-            // set aside until part fairvalue-financials is built: reducers = listOf(
-                // set aside until part fairvalue-financials is built: get<OverviewSectionLoadDataReducer>(),
-                // set aside until part fairvalue-financials is built: get<ForwardEffectReducer>(),
-                // set aside until part fairvalue-financials is built: get<SetSelectedReducer>(),
-                // set aside until part fairvalue-financials is built: get<SetLoadingReducer>(),
-                // set aside until part fairvalue-financials is built: get<DismissErrorReducer>(),
-                // set aside until part fairvalue-financials is built: get<NavigateToFairValueReducer>(),
-                // set aside until part fairvalue-financials is built: get<WelbeVioEventReducer>(),
-                // set aside until part fairvalue-financials is built: get<ScreenViewReducer>()
-            // set aside until part fairvalue-financials is built: )
-        // set aside until part fairvalue-financials is built: )
-    // set aside until part fairvalue-financials is built: }
+    factory {
+        TalveRiaReducer(
+            reducers = setOf(
+                get<OverviewSectionLoadDataReducer>(),
+                get<ForwardEffectReducer>(),
+                get<SetSelectedReducer>(),
+                get<SetLoadingReducer>(),
+                get<DismissErrorReducer>(),
+                get<NavigateToFairValueReducer>(),
+                get<WelbeVioEventReducer>(),
+                get<ScreenViewReducer>()
+            )
+        )
+    }
 }
 
 private fun Module.registerAdapters() {

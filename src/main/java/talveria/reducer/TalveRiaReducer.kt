@@ -10,5 +10,5 @@ import ui3.UiEvent
  * Equal reducers in the set are kept only once.
  */
 internal class TalveRiaReducer(
-    reducers: Set<Reducer<UiEvent, InstrumentState, UiEvent, FairValueAction>>
+    reducers: Set<Reducer<out UiEvent, out InstrumentState, UiEvent, FairValueAction>>
 ) : ActionProcessor<InstrumentState, UiEvent, FairValueAction>(reducers)

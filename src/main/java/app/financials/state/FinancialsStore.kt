@@ -11,5 +11,5 @@ import instrument.financials.FinancialStatementType
  * unchanged to ActionProcessor.
  */
 internal class FinancialsStore(
-    reducers: Set<Reducer<FinancialStatementType, FinancialsState, FinancialStatementType, Destination>>
+    reducers: Set<Reducer<out FinancialStatementType, out FinancialsState, FinancialStatementType, Destination>>
 ) : ActionProcessor<FinancialsState, FinancialStatementType, Destination>(reducers)
