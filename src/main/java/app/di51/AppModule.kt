@@ -32,7 +32,6 @@ import app.data.repositories.PrefsTrackingConsentStorage
 import app.data.repositories.TrackingConsentStorage
 import app.database.di.DatabaseModule
 import app.di28.registerModules
-// set aside until part alerts-notifications is built: import app.inappmessaging.di.InAppMessagingModule
 import app.maintenance.OneTrustConsentSync
 import app.maintenance.PairAttrExpDateChecker
 import app.koin2.registerDefinitions

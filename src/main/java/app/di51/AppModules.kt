@@ -1,7 +1,5 @@
 package app.di51
 
-// set aside until part di-koin is built: import appservices.ServicesDependencyModule
-// set aside until part di-koin is built: import coremodules.CoreModules
 import app.di.modules9.ModuleDefinitions
 import app.di48.DependencyModule
 import app.di61.registerModules as registerFeatureModules
@@ -10,10 +8,7 @@ import app.di12.KoinAppModules
 import org.koin.core.module.Module
 import org.koin.dsl.module
 // set aside until part di-koin is built: import retrofitdeps.RetrofitDependencyModule
-// set aside until part di-koin is built: import serviceinstall.ServiceInstaller
-// set aside until part di-koin is built: import services.ServiceModule
 import di.session.module.sessionModule
-// set aside until part di-koin is built: import targeting.declareInstrumentTargetingModule
 // set aside until part ui-shared-widgets is built: import ui4.UiDependencyModule
 import di.module.preferencesModule
 

@@ -47,7 +47,7 @@ import app.screen.ScreenListener
 import app.tracking.proinsights.InstrumentCarouselTracker
 import app.tracking.proinsights.WelcomeTooltipTracker
 import app.util2.ExposedApi
-// set aside until part di-koin is built: import events.EventComponentProvider
+import app.dispatch.EventComponentProvider
 import instrument.lock.tracking.InstrumentProLockTracker
 import instrument.lock.tracking.InstrumentScreenTracker
 import instrument.screen.InstrumentScreenCallback
@@ -82,7 +82,7 @@ private fun registerCoreDefinitions(module: Module) {
         single { createDownloadClient(this,it) }
         single { createQueueClient(this,it) }
         single { createPipeline(this,it) }
-        // set aside until part di-koin is built: single { createRouter(this,it) }
+        single { createRouter(this,it) }
         single { createMonitor(this,it) }
         single { createSessionManager(this,it) }
         single { createRemoteStore(this,it) }
@@ -159,8 +159,8 @@ private fun createAnalyticsSession(scope: Scope, it: ParametersHolder) =
 private fun createAnalyticsTracker(scope: Scope, it: ParametersHolder) =
     DetailViewState()
 
-// set aside until part di-koin is built: private fun createRouter(scope: Scope, it: ParametersHolder): EventComponentProvider =
-    // set aside until part di-koin is built: EventComponents(scope.get(), scope.get())
+private fun createRouter(scope: Scope, it: ParametersHolder): EventComponentProvider =
+    EventComponents(scope.get(), scope.get())
 
 private fun createMonitor(scope: Scope, it: ParametersHolder): ResultCallbacks =
     AdsLoadingEventTracker(scope.get(), scope.get())
