@@ -3,7 +3,7 @@
 # minified name (issue 3): the `library-renamed`/`minified` rows of ../shared/plan/missing-types.tsv, and any
 # name whose segment looks minified (`a_2`, `z0_2`, ...). Names that a file of src/main/java or stubs/java
 # declares (project classes, stand-ins) resolve and are not listed. Run in the repository's root:
-#   python3 tools/library-names.py [-c]     (-c: counts only)
+#   python3 tools/library-names.py [-c] [-a]     (-c: counts only; -a: also the names judged project classes)
 import os, re, subprocess, sys
 
 tsv = '../shared/plan/missing-types.tsv'
@@ -30,6 +30,15 @@ for f in files:
         declared.add(pkg + '.' + n)
     declared.add(pkg + '.' + os.path.basename(f).split('.')[0])
 
+# Made-up names that their callers show to be the project's own classes (screen models, view models, Koin-injected
+# helpers, the onboarding's screen-size classes), left to their parts; -a lists them too.
+PROJECT = {'unnamed.Rating', 'unnamed.Card', 'unnamed.Filter', 'unnamed.Tab', 'unnamed.Analytics', 'resource.Resource',
+           'richtext.Highlight', 'components.Sink'}
+PROJECT_PKGS = {'tl0', 'yd', 'fl0', 'ol0', 'yf0', 'fe', 'ee', 'qc', 'm9', 'mc', 'jb', 'kb', 'nd0', 'pf0', 'va', 'pb',
+                'p60', 'q60', 'ra', 'a90'}
+def project(name):
+    return name in PROJECT or name.split('.')[0] in PROJECT_PKGS
+
 seg = re.compile(r'^[A-Za-z][A-Za-z0-9]{0,3}_\d$')
 def resolved(name):
     p = name.split('.')
@@ -44,6 +53,7 @@ hits = []
 for f in files:
     if not f.startswith('src/main/java/'):
         continue
+    alias = {m.group(1).split('.')[-1]: m.group(1) for m in re.finditer(r'^\s*import\s+([\w.]+)', texts[f], re.M)}
     for i, line in enumerate(texts[f].split('\n'), 1):
         m = imp.match(line)
         if m:
@@ -54,9 +64,12 @@ for f in files:
         if re.match(r'\s*package\s', line):
             continue
         for n in qual.findall(line):
-            if not resolved(n):
+            head, _, rest = n.partition('.')
+            if not resolved(n) and not (head in alias and resolved(alias[head] + '.' + rest)):
                 hits.append((f, i, 'qualified', n))
 
+if '-a' not in sys.argv:
+    hits = [h for h in hits if not project(h[3])]
 if '-c' in sys.argv:
     print(len(hits), 'references in', len({h[0] for h in hits}), 'files:',
           sum(h[2] == 'import' for h in hits), 'imports,', sum(h[2] == 'qualified' for h in hits), 'qualified')
