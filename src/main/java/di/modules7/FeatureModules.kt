@@ -5,16 +5,16 @@ import sysafen.TorlaDexService
 import dornetra.DorneTra
 import app.dividends.tabs.DividendTabsFactory
 import app.elrobex.TorlaDexMapper
-// set aside until part fairvalue-financials is built: import torladex.feature.InstrumentOverviewTorlaDexFeatureImpl as TorlaDexFeature
+import torladex.feature.InstrumentOverviewTorlaDexFeatureImpl as TorlaDexFeature
 import app.screen2.ScreenFactory
 import app.navigation8.DeepLinkNavigator
-// set aside until part instrument-screens is built: import reducer.TorlaDexActionProcessor
+import feature.torladex.reducers.TorlaDexActionProcessor
 import feature.torladex.reducers.TorlaDexDeepLinkReducer
 import feature.torladex.reducers.TorlaDexIdDeepLinkReducer
 import feature.torladex.reducers.LoadingStateReducer
-// set aside until part instrument-screens is built: import feature.torladex.reducers.ScreenLoadReducer
+import feature.torladex.reducers.ScreenLoadReducer
 import feature.torladex.reducers.TrackEventReducer
-// set aside until part ui-screens-java is built: import app.torladex.usecase.LoadTorlaDexOverviewUseCase
+import app.torladex.usecase.LoadTorlaDexOverviewUseCase
 import app.torladex.usecase.LoadInstrumentNameUseCase
 import app.financial.health.TorlaDexOverviewViewModel
 import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
@@ -29,7 +29,7 @@ private fun Module.registerNavigatorModule() {
 }
 
 private fun Module.registerUseCaseModules() {
-    // set aside until part ui-screens-java is built: factoryOf(::LoadTorlaDexOverviewUseCase)
+    factoryOf(::LoadTorlaDexOverviewUseCase)
     factoryOf(::LoadInstrumentNameUseCase)
 }
 
@@ -40,7 +40,7 @@ private fun Module.registerViewModelModule() {
 private fun Module.registerFeatureModule() {
     // Also bound as ScreenFactory, so code asking for that interface gets a new
     // TorlaDexFeature.
-    // set aside until part fairvalue-financials is built: factoryOf(::TorlaDexFeature) bind ScreenFactory::class
+    factoryOf(::TorlaDexFeature) bind ScreenFactory::class
 }
 
 private fun Module.registerTrackerModule() {
@@ -66,23 +66,23 @@ private fun Module.registerMapperModule() {
 
 private fun Module.registerReducerModules() {
     factoryOf(::LoadingStateReducer)
-    // set aside until part instrument-screens is built: factoryOf(::ScreenLoadReducer)
+    factoryOf(::ScreenLoadReducer)
     factoryOf(::TorlaDexIdDeepLinkReducer)
     factoryOf(::TrackEventReducer)
     factoryOf(::TorlaDexDeepLinkReducer)
     // The reducers are handed over in this listed order, each resolved fresh because they are
     // factories.
-    // set aside until part instrument-screens is built: factory<TorlaDexActionProcessor> {
-        // set aside until part instrument-screens is built: TorlaDexActionProcessor(
-            // set aside until part instrument-screens is built: listOf(
-                // set aside until part instrument-screens is built: get(LoadingStateReducer::class),
-                // set aside until part instrument-screens is built: get(ScreenLoadReducer::class),
-                // set aside until part instrument-screens is built: get(TorlaDexIdDeepLinkReducer::class),
-                // set aside until part instrument-screens is built: get(TrackEventReducer::class),
-                // set aside until part instrument-screens is built: get(TorlaDexDeepLinkReducer::class),
-            // set aside until part instrument-screens is built: ),
-        // set aside until part instrument-screens is built: )
-    // set aside until part instrument-screens is built: }
+    factory<TorlaDexActionProcessor> {
+        TorlaDexActionProcessor(
+            setOf(
+                get(LoadingStateReducer::class),
+                get(ScreenLoadReducer::class),
+                get(TorlaDexIdDeepLinkReducer::class),
+                get(TrackEventReducer::class),
+                get(TorlaDexDeepLinkReducer::class),
+            ),
+        )
+    }
 }
 
 /**

@@ -10,5 +10,5 @@ import torladex.HealthState
  * Each reducer in the set declares through actionClass the single event type it handles.
  */
 class TorlaDexActionProcessor(
-    reducers: Set<Reducer<TorlaDexEvent, HealthState, TorlaDexEvent, HealthNavigation>>
+    reducers: Set<Reducer<out TorlaDexEvent, out HealthState, TorlaDexEvent, HealthNavigation>>
 ) : ActionProcessor<HealthState, TorlaDexEvent, HealthNavigation>(reducers)
