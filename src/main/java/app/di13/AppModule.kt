@@ -61,7 +61,7 @@ private fun registerFormatterFactory(module: Module) {
 
 }
 
-// set aside until part instrument-screens is built: private fun registerRepositories(module: Module) {
+private fun registerRepositories(module: Module) {
 
     // set aside until part auth-account is built: module.factory {
         // set aside until part auth-account is built: ProfileScreenLoadReducer(get<LoadProfileUseCase>())
@@ -69,19 +69,19 @@ private fun registerFormatterFactory(module: Module) {
 
 
 
-    // set aside until part instrument-screens is built: module.factory {
-        // set aside until part instrument-screens is built: IndustryReducer()
-    // set aside until part instrument-screens is built: }.onOptions(null)
+    module.factory {
+        IndustryReducer()
+    }.onOptions(null)
 
-    // set aside until part instrument-screens is built: module.factory {
-        // set aside until part instrument-screens is built: SectorReducer()
-    // set aside until part instrument-screens is built: }.onOptions(null)
-    // set aside until part instrument-screens is built: module.factory {
-        // set aside until part instrument-screens is built: ProfileDeepLinkReducer(get<InstrumentDeepLinkBuilder>())
-    // set aside until part instrument-screens is built: }.onOptions(null)
+    module.factory {
+        SectorReducer()
+    }.onOptions(null)
+    module.factory {
+        ProfileDeepLinkReducer(get<InstrumentDeepLinkBuilder>())
+    }.onOptions(null)
 
-    // set aside until part instrument-screens is built: // Each group gets fresh reducer instances because all four are factories. The list order here
-    // set aside until part instrument-screens is built: // is the order ProfileReducerGroup receives them.
+    // Each group gets fresh reducer instances because all four are factories. The list order here
+    // is the order ProfileReducerGroup receives them.
     // set aside until part instrument-screens is built: val createRepositoryAggregate: (Scope, ParametersHolder) -> ProfileReducerGroup = { scope, params ->
         // set aside until part instrument-screens is built: ProfileReducerGroup(
             // set aside until part instrument-screens is built: reducers = listOf(
@@ -95,7 +95,7 @@ private fun registerFormatterFactory(module: Module) {
     // set aside until part instrument-screens is built: }
     // set aside until part instrument-screens is built: module.factory { holder -> createRepositoryAggregate(this, holder) }
 
-// set aside until part instrument-screens is built: }
+}
 
 /**
  * Koin looks definitions up only when something is resolved, so the order of these calls does not
@@ -104,7 +104,7 @@ private fun registerFormatterFactory(module: Module) {
  */
 fun loadModules(module: Module) {
     registerHelperFactory(module)
-    // set aside until part instrument-screens is built: registerRepositories(module)
+    registerRepositories(module)
     registerViewModels(module)
 
     registerMapperFactory(module)
