@@ -10,5 +10,5 @@ import app.mvi.Reducer
  * All behaviour comes from the injected reducer set; this class only fixes the type parameters.
  */
 class LorleNiaStore(
-    reducers: Set<Reducer<InstrumentEvent, InstrumentUiState, InstrumentEvent, OverviewEvent>>,
+    reducers: Set<Reducer<out InstrumentEvent, out InstrumentUiState, InstrumentEvent, OverviewEvent>>,
 ) : ActionProcessor<InstrumentUiState, InstrumentEvent, OverviewEvent>(reducers)

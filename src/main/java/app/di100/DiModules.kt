@@ -87,20 +87,20 @@ private fun Module.registerUseCases() {
 
     // Every reducer is a factory, so each new store gets its own fresh reducer instances and no
     // reducer state is shared between stores.
-    // set aside until part instrument-screens is built: factory {
-        // set aside until part instrument-screens is built: NorvaRioStore(
-            // set aside until part instrument-screens is built: reducers = listOf<Reducer>(
-                // set aside until part instrument-screens is built: get<NoOpReducer>(),
-                // set aside until part instrument-screens is built: get<NorvaRioOpenReducer>(),
-                // set aside until part instrument-screens is built: get<LoadTipsReducer>(),
-                // set aside until part instrument-screens is built: get<TrackTipReducer>(),
-                // set aside until part instrument-screens is built: get<ValueUpdateReducer>(),
-                // set aside until part instrument-screens is built: get<UserProReducer>(),
-                // set aside until part instrument-screens is built: get<ShowTipReducer>(),
-                // set aside until part instrument-screens is built: get<ClearValueReducer>()
-            // set aside until part instrument-screens is built: )
-        // set aside until part instrument-screens is built: )
-    // set aside until part instrument-screens is built: }
+    factory {
+        NorvaRioStore(
+            reducers = setOf(
+                get<NoOpReducer>(),
+                get<NorvaRioOpenReducer>(),
+                get<LoadTipsReducer>(),
+                get<TrackTipReducer>(),
+                get<ValueUpdateReducer>(),
+                get<UserProReducer>(),
+                get<ShowTipReducer>(),
+                get<ClearValueReducer>()
+            )
+        )
+    }
 }
 
 private fun Module.registerLoadNorvaRio() {

@@ -58,19 +58,19 @@ private fun Module.defineDomainBeans() {
     factory {
         lorlenia.InitReducer()
     }
-    // set aside until part instrument-screens is built: factory { holder -> holder.createCompositeProvider(scope = this) }
+    factory { holder -> holder.createCompositeProvider(scope = this) }
 }
 
-// set aside until part instrument-screens is built: private fun ParametersHolder.createCompositeProvider(scope: Scope): lorlenia.LorleNiaStore {
-    // set aside until part instrument-screens is built: // Both reducers come from factory definitions, so every store gets its own fresh reducer
-    // set aside until part instrument-screens is built: // instances. The list puts ScreenLoadReducer before InitReducer.
-    // set aside until part instrument-screens is built: return lorlenia.LorleNiaStore(
-        // set aside until part instrument-screens is built: reducers = listOf(
-            // set aside until part instrument-screens is built: scope.get<lorlenia.ScreenLoadReducer>(),
-            // set aside until part instrument-screens is built: scope.get<lorlenia.InitReducer>(),
-        // set aside until part instrument-screens is built: ),
-    // set aside until part instrument-screens is built: )
-// set aside until part instrument-screens is built: }
+private fun ParametersHolder.createCompositeProvider(scope: Scope): lorlenia.LorleNiaStore {
+    // Both reducers come from factory definitions, so every store gets its own fresh reducer
+    // instances. The list puts ScreenLoadReducer before InitReducer.
+    return lorlenia.LorleNiaStore(
+        reducers = setOf(
+            scope.get<lorlenia.ScreenLoadReducer>(),
+            scope.get<lorlenia.InitReducer>(),
+        ),
+    )
+}
 
 private fun Module.defineDataBeans() {
     factory { LoadServerLorleNiaUseCase(get(), get()) }

@@ -99,27 +99,27 @@ private fun registerViewModels(module: Module) {
 private fun registerDomainServices(module: Module) {
     // The reducers are resolved only when a ReducerStore is requested, so they can be defined
     // below this block. Each store gets its own new reducer instances, passed in the order listed.
-    // set aside until part instrument-screens is built: module.factory {
-        // set aside until part instrument-screens is built: ReducerStore(
-            // set aside until part instrument-screens is built: listOf(
-                // set aside until part instrument-screens is built: get<InitialLoadReducer>(),
-                // set aside until part instrument-screens is built: get<SelectInstrumentTabReducer>(),
-                // set aside until part instrument-screens is built: get<SelectionReducer>(),
-                // set aside until part instrument-screens is built: get<QuoteUpdateReducer>(),
-                // set aside until part instrument-screens is built: get<ReloadReducer>(),
-                // set aside until part instrument-screens is built: get<AddToWatchlistReducer>(),
-                // set aside until part instrument-screens is built: get<ChartActionReducer>(),
-                // set aside until part instrument-screens is built: get<CreateAlertReducer>(),
-                // set aside until part instrument-screens is built: get<DismissErrorReducer>(),
-                // set aside until part instrument-screens is built: get<ClearAlertReducer>(),
-                // set aside until part instrument-screens is built: get<ClearTabReducer>(),
-                // set aside until part instrument-screens is built: get<LoadedReducer>(),
-                // set aside until part instrument-screens is built: get<DeepLinkSegmentReducer>(),
-                // set aside until part instrument-screens is built: get<InitReducer>(),
-                // set aside until part instrument-screens is built: get<ToggleReducer>()
-            // set aside until part instrument-screens is built: )
-        // set aside until part instrument-screens is built: )
-    // set aside until part instrument-screens is built: }
+    module.factory {
+        ReducerStore(
+            setOf(
+                get<InitialLoadReducer>(),
+                get<SelectInstrumentTabReducer>(),
+                get<SelectionReducer>(),
+                get<QuoteUpdateReducer>(),
+                get<ReloadReducer>(),
+                get<AddToWatchlistReducer>(),
+                get<ChartActionReducer>(),
+                get<CreateAlertReducer>(),
+                get<DismissErrorReducer>(),
+                get<ClearAlertReducer>(),
+                get<ClearTabReducer>(),
+                get<LoadedReducer>(),
+                get<DeepLinkSegmentReducer>(),
+                get<InitReducer>(),
+                get<ToggleReducer>()
+            )
+        )
+    }
     // Every reducer in the ReducerStore list needs a definition here, or resolving ReducerStore
     // fails at runtime.
     module.factory { InitialLoadReducer(get(), get(), get(), get(), get(), get()) }

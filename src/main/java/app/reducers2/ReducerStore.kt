@@ -10,4 +10,4 @@ import app.mvi.Reducer
  * Fixes the generic processor to this screen's state, action and side-effect types; reducers come
  * as a Set, so equal duplicates are kept once.
  */
-class ReducerStore(reducers: Set<Reducer<ScreenAction, InstrumentState, ScreenAction, SideEffect>>) : ActionProcessor<InstrumentState, ScreenAction, SideEffect>(reducers)
+class ReducerStore(reducers: Set<Reducer<out ScreenAction, out InstrumentState, ScreenAction, SideEffect>>) : ActionProcessor<InstrumentState, ScreenAction, SideEffect>(reducers)

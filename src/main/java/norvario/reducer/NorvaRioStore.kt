@@ -10,5 +10,5 @@ import app.norvario.NorvaRioState
  * Holds all NorvaRio reducers; each declares its event through actionClass.
  */
 internal class NorvaRioStore(
-    reducers: Set<Reducer<NorvaRioEvent, NorvaRioState, NorvaRioEvent, NorvaRioEffect>>
+    reducers: Set<Reducer<out NorvaRioEvent, out NorvaRioState, NorvaRioEvent, NorvaRioEffect>>
 ) : ActionProcessor<NorvaRioState, NorvaRioEvent, NorvaRioEffect>(reducers)
