@@ -11,8 +11,8 @@ import web.promo.mvi.WebPromoState
  */
 class AppStore(
     reducers: Set<Reducer<
-            WebPromoAction,
-            WebPromoState,
+            out WebPromoAction,
+            out WebPromoState,
             WebPromoAction,
             WebPromoEffect>>
 ) : ActionProcessor<WebPromoState, WebPromoAction, WebPromoEffect>(reducers)

@@ -235,6 +235,8 @@ final class Backend {
         if (screenId == 51) {
             long[] window = {0, Long.MAX_VALUE};
             List<JsonObject> rows = calendarRows("webinars", window);
+            // Each webinar lasts an hour.
+            rows.forEach(row -> row.addProperty("end_timestemp", Json.num(row, "start_timestemp", 0) + 3600));
             String webinarId = call.p("webinarID", "");
             if (!webinarId.isEmpty()) {
                 rows.removeIf(row -> !webinarId.equals(Json.str(row, "webinar_ID", "")));

@@ -43,6 +43,7 @@ fun loadAll(module: org.koin.core.module.Module) {
 
 /**
  * Registers the WebinarApi service created by RetrofitProvider2, which WebinarRepository receives.
+ * The webinar details are read with Moshi (their @Json names: "screen_data", "webinar_data").
  */
 private fun org.koin.core.module.Module.registerMapper() {
     factory {
@@ -54,7 +55,7 @@ private fun org.koin.core.module.Module.registerMapper() {
 
 private fun buildMapper(
     retrofitProvider: RetrofitProvider2
-) = retrofitProvider.getService(WebinarApi::class.java)
+) = retrofitProvider.getServiceWithMoshi(WebinarApi::class.java)
 
 private fun org.koin.core.module.Module.registerCoordinator() {
     factory {
@@ -77,18 +78,18 @@ private fun org.koin.core.module.Module.registerPresenter() {
  * All reducers are factories, so every AppStore built here gets new reducer instances, each with
  * its own WebinarTracker, shared with no other store.
  */
-// set aside until part subscription-pro is built: private fun buildSourceList(scope: Scope) = AppStore(
-    // set aside until part subscription-pro is built: listOf(
-        // set aside until part subscription-pro is built: scope.get<AnalyticsReducer>(),
-        // set aside until part subscription-pro is built: scope.get<UserStateReducer>(),
-        // set aside until part subscription-pro is built: scope.get<ResetReducer>(),
-        // set aside until part subscription-pro is built: scope.get<DismissReducer>(),
-        // set aside until part subscription-pro is built: scope.get<ScreenLoadReducer>(),
-        // set aside until part subscription-pro is built: scope.get<RegisterReducer>(),
-        // set aside until part subscription-pro is built: scope.get<RegisterActionReducer>(),
-        // set aside until part subscription-pro is built: scope.get<ShareReducer>()
-    // set aside until part subscription-pro is built: )
-// set aside until part subscription-pro is built: )
+private fun buildSourceList(scope: Scope) = AppStore(
+    setOf(
+        scope.get<AnalyticsReducer>(),
+        scope.get<UserStateReducer>(),
+        scope.get<ResetReducer>(),
+        scope.get<DismissReducer>(),
+        scope.get<ScreenLoadReducer>(),
+        scope.get<RegisterReducer>(),
+        scope.get<RegisterActionReducer>(),
+        scope.get<ShareReducer>()
+    )
+)
 
 private fun org.koin.core.module.Module.registerLoader() {
     factory {
@@ -185,9 +186,9 @@ private fun org.koin.core.module.Module.registerDataSources() {
     }
     // Resolving AppStore runs buildSourceList with this scope, so the reducers above must stay
     // registered in the same module graph.
-    // set aside until part subscription-pro is built: factory {
-        // set aside until part subscription-pro is built: buildSourceList(this)
-    // set aside until part subscription-pro is built: }
+    factory {
+        buildSourceList(this)
+    }
 }
 
 private fun org.koin.core.module.Module.registerViewModels() {

@@ -4,6 +4,7 @@ import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -18,10 +19,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import run.AppHost
+import webinar.WebinarDetailsFragment
 import webinars.ui.WebinarsFragment
 import java.time.Duration
 
-/** Job 58 (plan/jobs.md): the More menu's Webinars row opens the webinars list with the server's webinars. */
+/**
+ * Job 58 (plan/jobs.md): the More menu's Webinars row opens the webinars list with the server's webinars; a webinar
+ * opens its details (host, expert, class size, description).
+ */
 @RunWith(RobolectricTestRunner::class)
 class WebinarsTest {
 
@@ -49,7 +54,7 @@ class WebinarsTest {
     }
 
     @Test
-    fun webinarsRowListsTheWebinars() {
+    fun webinarsRowListsTheWebinarsAndOneOpensItsDetails() {
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(4).performClick()
         host.idle(Duration.ofMillis(500))
         val more = main.tabManager.currentFragment as GeneralContainer
@@ -60,5 +65,11 @@ class WebinarsTest {
         val shown = composeTexts(list.requireView())
         assertTrue(shown.toString(), "Reading the economic calendar" in shown)
         assertTrue(shown.toString(), "Stub Academy · Jane Analyst" in shown)
+
+        val row = ScreenText.nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == "Reading the economic calendar" }
+        generateSequence(row) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        host.idle(Duration.ofMillis(1500))
+        val details = ScreenText.texts((more.currentFragment as WebinarDetailsFragment).requireView())
+        assertTrue(details.toString(), details.containsAll(listOf("Stub Academy", "Jane Analyst", "42", "How releases, forecasts and surprises move the markets.")))
     }
 }
