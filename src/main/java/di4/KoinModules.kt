@@ -96,20 +96,20 @@ private fun registerReducerDefinitions(module: Module) {
     }
     module.factory { LoadingReducer() }
 
-    // set aside until part instrument-screens is built: module.factory {
-        // set aside until part instrument-screens is built: // The explicit type arguments are needed because listOf gives get() nothing to infer from.
-        // set aside until part instrument-screens is built: // The reducers are passed in this order, and each one is a new instance.
-        // set aside until part instrument-screens is built: ZalleDorReducer(
-            // set aside until part instrument-screens is built: reducers = listOf(
-                // set aside until part instrument-screens is built: get<ErrorReducer>(),
-                // set aside until part instrument-screens is built: get<HighlightReducer>(),
-                // set aside until part instrument-screens is built: get<ItemStatusReducer>(),
-                // set aside until part instrument-screens is built: get<ItemUpdateReducer>(),
-                // set aside until part instrument-screens is built: get<ScreenLoadReducer>(),
-                // set aside until part instrument-screens is built: get<LoadingReducer>()
-            // set aside until part instrument-screens is built: )
-        // set aside until part instrument-screens is built: )
-    // set aside until part instrument-screens is built: }
+    module.factory {
+        // The explicit type arguments are needed because setOf gives get() nothing to infer from.
+        // The reducers are passed in this order, and each one is a new instance.
+        ZalleDorReducer(
+            reducers = setOf(
+                get<ErrorReducer>(),
+                get<HighlightReducer>(),
+                get<ItemStatusReducer>(),
+                get<ItemUpdateReducer>(),
+                get<ScreenLoadReducer>(),
+                get<LoadingReducer>()
+            )
+        )
+    }
 }
 
 private fun registerSocketDefinitions(module: Module) {

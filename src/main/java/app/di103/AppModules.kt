@@ -82,21 +82,21 @@ private fun registerCollectorBeans(module: Module) {
 
     // Every reducer is a factory, so each CombinedReducer receives new reducer instances that are
     // not shared with other consumers.
-    // set aside until part instrument-screens is built: module.factory {
-        // set aside until part instrument-screens is built: CombinedReducer(
-            // set aside until part instrument-screens is built: listOf(
-                // set aside until part instrument-screens is built: get<ClearSearchReducer>(),
-                // set aside until part instrument-screens is built: get<SetLoadingReducer>(),
-                // set aside until part instrument-screens is built: get<FilterByQueryReducer>(),
-                // set aside until part instrument-screens is built: get<EmitEffectReducer>(),
-                // set aside until part instrument-screens is built: get<EmitEventReducer>(),
-                // set aside until part instrument-screens is built: get<InstrumentUpdateReducer>(),
-                // set aside until part instrument-screens is built: get<ScreenLoadReducer>(),
-                // set aside until part instrument-screens is built: get<UpdateItemsReducer>(),
-                // set aside until part instrument-screens is built: get<HandleErrorReducer>()
-            // set aside until part instrument-screens is built: )
-        // set aside until part instrument-screens is built: )
-    // set aside until part instrument-screens is built: }
+    module.factory {
+        CombinedReducer(
+            setOf(
+                get<ClearSearchReducer>(),
+                get<SetLoadingReducer>(),
+                get<FilterByQueryReducer>(),
+                get<EmitEffectReducer>(),
+                get<EmitEventReducer>(),
+                get<InstrumentUpdateReducer>(),
+                get<ScreenLoadReducer>(),
+                get<UpdateItemsReducer>(),
+                get<HandleErrorReducer>()
+            )
+        )
+    }
 }
 
 private fun registerViewModelBeans(module: Module) {

@@ -9,5 +9,5 @@ import broker.BrokerState
 /**
  * Runs the given set of broker reducers through ActionProcessor and adds no behaviour of its own.
  */
-internal class ReducerStore(reducers: Set<Reducer<BrokerEvent, BrokerState, BrokerEvent, BrokerNavigation>>) :
+internal class ReducerStore(reducers: Set<Reducer<out BrokerEvent, out BrokerState, BrokerEvent, BrokerNavigation>>) :
     ActionProcessor<BrokerState,BrokerEvent,BrokerNavigation>(reducers)

@@ -79,16 +79,16 @@ private fun Module.registerMappers() {
     factory<ReportViewReducer> { ReportViewReducer(get<TalveRiaAnalytics>()) }
     factory<TrackBrokerClickReducer> { TrackBrokerClickReducer(get<TalveRiaAnalytics>()) }
     // Reducers are passed in this order, and each factory call builds fresh reducer instances.
-    // set aside until part instrument-screens is built: factory<ReducerStore> {
-        // set aside until part instrument-screens is built: ReducerStore(
-            // set aside until part instrument-screens is built: listOf(
-                // set aside until part instrument-screens is built: get<LoadDataReducer>(),
-                // set aside until part instrument-screens is built: get<BrokerSelectedReducer>(),
-                // set aside until part instrument-screens is built: get<ReportViewReducer>(),
-                // set aside until part instrument-screens is built: get<TrackBrokerClickReducer>()
-            // set aside until part instrument-screens is built: )
-        // set aside until part instrument-screens is built: )
-    // set aside until part instrument-screens is built: }
+    factory<ReducerStore> {
+        ReducerStore(
+            setOf(
+                get<LoadDataReducer>(),
+                get<BrokerSelectedReducer>(),
+                get<ReportViewReducer>(),
+                get<TrackBrokerClickReducer>()
+            )
+        )
+    }
 }
 
 private fun Module.registerPresenter() {

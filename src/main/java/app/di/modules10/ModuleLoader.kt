@@ -148,13 +148,13 @@ private fun registerCoordinators(module: Module) {
 
         // Each get() below builds new reducers because they are all factories, so every store owns
         // its own set. The list is passed in the order written.
-        // set aside until part instrument-screens is built: factory { EarningsReducerStore(listOf(
-            // set aside until part instrument-screens is built: get<ResetFilterReducer>(),
-            // set aside until part instrument-screens is built: get<ScreenLoadReducer>(),
-            // set aside until part instrument-screens is built: get<LoadMoreReducer>(),
-            // set aside until part instrument-screens is built: get<RefreshReducer>(),
-            // set aside until part instrument-screens is built: get<InitialStateReducer>(),
-        // set aside until part instrument-screens is built: )) }
+        factory { EarningsReducerStore(setOf(
+            get<ResetFilterReducer>(),
+            get<ScreenLoadReducer>(),
+            get<LoadMoreReducer>(),
+            get<RefreshReducer>(),
+            get<InitialStateReducer>(),
+        )) }
     }
 }
 

@@ -11,7 +11,7 @@ import app.mvi.Reducer
  * through actionClass.
  */
 class ZalleDorReducer(
-    reducers: Set<Reducer<InstrumentViewEvent, InstrumentState, InstrumentViewEvent, InstrumentNavigationEvent?>>
+    reducers: Set<Reducer<out InstrumentViewEvent, out InstrumentState, InstrumentViewEvent, InstrumentNavigationEvent?>>
 ) : ActionProcessor<InstrumentState, InstrumentViewEvent, InstrumentNavigationEvent?>(
     reducers = reducers
 )

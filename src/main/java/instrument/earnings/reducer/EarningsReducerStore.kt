@@ -9,5 +9,5 @@ import earnings4.HistoryState
 /**
  * Wildcards are suppressed so the Java-visible parameter is exactly Set<Reducer<...>>.
  */
-internal class EarningsReducerStore(reducers: Set<@JvmSuppressWildcards Reducer<EarningsEvent, HistoryState, EarningsEvent, HistoryEffect>>) :
+internal class EarningsReducerStore(reducers: Set<@JvmSuppressWildcards Reducer<out EarningsEvent, out HistoryState, EarningsEvent, HistoryEffect>>) :
     ActionProcessor<HistoryState, EarningsEvent, HistoryEffect>(reducers)

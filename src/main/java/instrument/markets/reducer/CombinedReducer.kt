@@ -9,5 +9,5 @@ import app.mvi.Reducer
 /**
  * Each reducer in the set names the ScreenEvent class it handles through actionClass.
  */
-class CombinedReducer(reducers: Set<Reducer<ScreenEvent, MarketsState, ScreenEvent, InstrumentCommand>>) :
+class CombinedReducer(reducers: Set<Reducer<out ScreenEvent, out MarketsState, ScreenEvent, InstrumentCommand>>) :
 	ActionProcessor<MarketsState, ScreenEvent, InstrumentCommand>(reducers)
