@@ -11,7 +11,7 @@ import app.earnings.LoadEarningsHistoricalDataUseCase
 import app.earnings.LoadEarningsUseCase
 import app.earnings.LoadHistoryPageUseCase
 import app.earnings.LoadHistoryUseCase
-// set aside until part charts is built: import app.navigation.Navigator
+import c6.Navigator
 import app.network.retrofit.RetrofitProvider2
 import app.palette.CalendarPalette
 import chart.format2.Repository
@@ -198,9 +198,9 @@ private fun registerPresenters(module: Module) {
     with(module) {
         // bind<Navigator>() makes get<Navigator>() resolve here too, returning a new
         // ChartSectionContent each time.
-        // set aside until part charts is built: factory {
-            // set aside until part charts is built: ChartSectionContent()
-        // set aside until part charts is built: }.bind<Navigator>()
+        factory {
+            ChartSectionContent()
+        }.bind<Navigator>()
 
         factory {
             EuropeBarChartFactory(
