@@ -6,7 +6,7 @@ import app.analysis.analytics.InstrumentAnalysisAnalytics
 import instrument.analysis.api.InstrumentAnalysisApi
 import analysis.interactor.InstrumentAnalysisPageInteractor
 import analysis.mapper.InstrumentAnalysisMapper
-// set aside until part analysis-authors-insights is built: import analysismappers.MapperSet
+import app.store4.ReducerStore as MapperSet
 import instrument.analysis.overview.InstrumentAnalysisOverviewFeatureImpl as AnalysisOverviewFeature
 import reducer4.ClearAnalysisReducer
 import reducer4.LoadAnalysisOverviewReducer
@@ -92,22 +92,22 @@ private fun Module.registerMappers() {
 
     // Adding a reducer needs both a factory above and an entry in createMapperSet; a factory alone
     // is never used by the set, and a list entry alone fails when the set is built.
-    // set aside until part analysis-authors-insights is built: factory { createMapperSet(this, it) }
+    factory { createMapperSet(this, it) }
 }
 
 /**
  * The reducers stay in the order written, and each MapperSet gets its own new reducer instances.
  */
-// set aside until part analysis-authors-insights is built: private fun createMapperSet(getter: Scope, parameters: ParametersHolder): MapperSet {
-    // set aside until part analysis-authors-insights is built: return MapperSet(
-        // set aside until part analysis-authors-insights is built: listOf(
-            // set aside until part analysis-authors-insights is built: getter.get<LoadAnalysisOverviewReducer>(),
-            // set aside until part analysis-authors-insights is built: getter.get<NavigateToAnalysisArticleReducer>(),
-            // set aside until part analysis-authors-insights is built: getter.get<OpenAnalysisDeepLinkReducer>(),
-            // set aside until part analysis-authors-insights is built: getter.get<ClearAnalysisReducer>(),
-        // set aside until part analysis-authors-insights is built: )
-    // set aside until part analysis-authors-insights is built: )
-// set aside until part analysis-authors-insights is built: }
+private fun createMapperSet(getter: Scope, parameters: ParametersHolder): MapperSet {
+    return MapperSet(
+        setOf(
+            getter.get<LoadAnalysisOverviewReducer>(),
+            getter.get<NavigateToAnalysisArticleReducer>(),
+            getter.get<OpenAnalysisDeepLinkReducer>(),
+            getter.get<ClearAnalysisReducer>(),
+        )
+    )
+}
 
 private fun Module.registerRepositories() {
     factory { GetAnalysisListUseCase(get(), get(), get()) }

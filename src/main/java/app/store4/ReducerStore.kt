@@ -10,5 +10,5 @@ import app.mvi.Reducer
  * Hands the injected reducer set to ActionProcessor, typed over analysis intents, load state and
  * navigation actions.
  */
-internal class ReducerStore(reducers: Set<Reducer<AnalysisIntent, AnalysisLoadState, AnalysisIntent, AnalysisNavigationAction>>) :
+internal class ReducerStore(reducers: Set<Reducer<out AnalysisIntent, out AnalysisLoadState, AnalysisIntent, AnalysisNavigationAction>>) :
     ActionProcessor<AnalysisLoadState, AnalysisIntent, AnalysisNavigationAction>(reducers)
