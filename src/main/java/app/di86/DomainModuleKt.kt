@@ -45,9 +45,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
-// set aside until part technical-peers-sentiment is built: import reducers.OverviewReducers
-// set aside until part technical-peers-sentiment is built: import reducers.SearchSymbolReducers
-// set aside until part technical-peers-sentiment is built: import reducers.SelectMetricReducers
+import subscription.store.LandingStore as OverviewReducers
+import subscription.store.PaywallStore as SearchSymbolReducers
+import subscription.store.SubscriptionStore as SelectMetricReducers
 import galvalix.repository.InstrumentsSearchRepository
 import galvalix.repository.DravoVioRepository
 import galvalix.repository.GalvaLixAssetsRepository
@@ -216,8 +216,8 @@ private fun registerFeatureModules(module: Module) {
     // The explicit type is needed because the creator's return type is only inferred. A new
     // aggregate is built on every request, with new reducer instances inside it.
     module.factory<GalvaLixReducers> { createGalvaLixReducers(this, it) }
-    // set aside until part technical-peers-sentiment is built: module.factory<SelectMetricReducers> { createSelectMetricReducers(this, it) }
-    // set aside until part technical-peers-sentiment is built: module.factory<SearchSymbolReducers> { createSearchSymbolReducers(this, it) }
+    module.factory<SelectMetricReducers> { createSelectMetricReducers(this, it) }
+    module.factory<SearchSymbolReducers> { createSearchSymbolReducers(this, it) }
 }
 private fun registerFeatures(module: Module) {
     module.factory { LoadOverviewDataReducer(get(), get(), get(), get()) }
@@ -226,22 +226,22 @@ private fun registerFeatures(module: Module) {
     module.factory { GalvaLixEventReducer() }
     module.factory { GalvaLixNavigateReducer(get()) }
     module.factory { UserProStateReducer(get()) }
-    // set aside until part technical-peers-sentiment is built: module.factory<OverviewReducers> { createOverviewReducers(this, it) }
+    module.factory<OverviewReducers> { createOverviewReducers(this, it) }
 }
 /**
  * The list order is the order OverviewReducers receives its reducers. All six come from
  * registerFeatures.
  */
-// set aside until part technical-peers-sentiment is built: private fun createOverviewReducers(scope: Scope, params: ParametersHolder) = OverviewReducers(
-    // set aside until part technical-peers-sentiment is built: listOf(
-        // set aside until part technical-peers-sentiment is built: scope.get<LoadOverviewDataReducer>(),
-        // set aside until part technical-peers-sentiment is built: scope.get<GalvaLixTrackReducer>(),
-        // set aside until part technical-peers-sentiment is built: scope.get<GalvaLixResetReducer>(),
-        // set aside until part technical-peers-sentiment is built: scope.get<GalvaLixEventReducer>(),
-        // set aside until part technical-peers-sentiment is built: scope.get<GalvaLixNavigateReducer>(),
-        // set aside until part technical-peers-sentiment is built: scope.get<UserProStateReducer>(),
-    // set aside until part technical-peers-sentiment is built: )
-// set aside until part technical-peers-sentiment is built: )
+private fun createOverviewReducers(scope: Scope, params: ParametersHolder) = OverviewReducers(
+    setOf(
+        scope.get<LoadOverviewDataReducer>(),
+        scope.get<GalvaLixTrackReducer>(),
+        scope.get<GalvaLixResetReducer>(),
+        scope.get<GalvaLixEventReducer>(),
+        scope.get<GalvaLixNavigateReducer>(),
+        scope.get<UserProStateReducer>(),
+    )
+)
 /**
  * Eleven reducers, all defined in registerFeatureModules. UpdateSelectedAssetReducer and
  * UpdateChartDataReducer sit before the tracking reducers rather than in registration order, so
@@ -265,24 +265,24 @@ private fun createGalvaLixReducers(scope: Scope, params: ParametersHolder) = Gal
 /**
  * The four metric reducers, fetched fresh for each SelectMetricReducers.
  */
-// set aside until part technical-peers-sentiment is built: private fun createSelectMetricReducers(scope: Scope, params: ParametersHolder) = SelectMetricReducers(
-    // set aside until part technical-peers-sentiment is built: listOf(
-        // set aside until part technical-peers-sentiment is built: scope.get<LoadMetricsListReducer>(),
-        // set aside until part technical-peers-sentiment is built: scope.get<FilterMetricsReducer>(),
-        // set aside until part technical-peers-sentiment is built: scope.get<ResetSearchReducer>(),
-        // set aside until part technical-peers-sentiment is built: scope.get<SelectMetricReducer>(),
-    // set aside until part technical-peers-sentiment is built: )
-// set aside until part technical-peers-sentiment is built: )
+private fun createSelectMetricReducers(scope: Scope, params: ParametersHolder) = SelectMetricReducers(
+    setOf(
+        scope.get<LoadMetricsListReducer>(),
+        scope.get<FilterMetricsReducer>(),
+        scope.get<ResetSearchReducer>(),
+        scope.get<SelectMetricReducer>(),
+    )
+)
 /**
  * Every get() here resolves a factory, so two SearchSymbolReducers never share a reducer instance.
  */
-// set aside until part technical-peers-sentiment is built: private fun createSearchSymbolReducers(scope: Scope, params: ParametersHolder) = SearchSymbolReducers(
-    // set aside until part technical-peers-sentiment is built: listOf(
-        // set aside until part technical-peers-sentiment is built: scope.get<LoadMostActiveInstrumentsReducer>(),
-        // set aside until part technical-peers-sentiment is built: scope.get<LoadSearchResultsReducer>(),
-        // set aside until part technical-peers-sentiment is built: scope.get<SearchSymbolReducer>(),
-        // set aside until part technical-peers-sentiment is built: scope.get<SetLoadingReducer>(),
-        // set aside until part technical-peers-sentiment is built: scope.get<ToggleSelectedReducer>(),
-        // set aside until part technical-peers-sentiment is built: scope.get<ClearSearchQueryReducer>(),
-    // set aside until part technical-peers-sentiment is built: )
-// set aside until part technical-peers-sentiment is built: )
+private fun createSearchSymbolReducers(scope: Scope, params: ParametersHolder) = SearchSymbolReducers(
+    setOf(
+        scope.get<LoadMostActiveInstrumentsReducer>(),
+        scope.get<LoadSearchResultsReducer>(),
+        scope.get<SearchSymbolReducer>(),
+        scope.get<SetLoadingReducer>(),
+        scope.get<ToggleSelectedReducer>(),
+        scope.get<ClearSearchQueryReducer>(),
+    )
+)

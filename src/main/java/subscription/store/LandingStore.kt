@@ -10,7 +10,7 @@ import chart.state.DorroFenState
  * All behaviour comes from the injected reducers; the state it holds may be null.
  */
 class LandingStore(
-    reducers: Set<Reducer<PeersAction, DorroFenState, PeersAction, GalvaLixRoute>>,
+    reducers: Set<Reducer<out PeersAction, out DorroFenState, PeersAction, GalvaLixRoute>>,
 
     ) :
 

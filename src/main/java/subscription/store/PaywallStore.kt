@@ -10,7 +10,7 @@ import app.galvalix.model.SearchSymbolState
  * Only the injected reducers handle events; the state may be null.
  */
 class PaywallStore(
-    reducers: Set<Reducer<GalvaLixEvent, SearchSymbolState, GalvaLixEvent, ToastAction>>,
+    reducers: Set<Reducer<out GalvaLixEvent, out SearchSymbolState, GalvaLixEvent, ToastAction>>,
 ):
 
     ActionProcessor<SearchSymbolState, GalvaLixEvent, ToastAction>(

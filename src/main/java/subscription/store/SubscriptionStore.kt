@@ -10,7 +10,7 @@ import app.galvalix.model.MetricsState
  * The injected reducers handle everything; both action and state may be null.
  */
 class SubscriptionStore(
-    reducers: Set<Reducer<GalvaLixUiAction, MetricsState, GalvaLixUiAction, AxisAction>>
+    reducers: Set<Reducer<out GalvaLixUiAction, out MetricsState, GalvaLixUiAction, AxisAction>>
 ):
 
     ActionProcessor<MetricsState, GalvaLixUiAction, AxisAction>(
