@@ -75,17 +75,17 @@ private fun registerUseCases(module: Module) {
     }
     // Each ReducerSet gets a fresh instance of every reducer because all of them are factories;
     // the list keeps the order written here.
-    // set aside until part technical-peers-sentiment is built: module.factory {
-        // set aside until part technical-peers-sentiment is built: ReducerSet(
-            // set aside until part technical-peers-sentiment is built: listOf(
-                // set aside until part technical-peers-sentiment is built: get<ScreenLoadReducer>(),
-                // set aside until part technical-peers-sentiment is built: get<SelectTimeFrameReducer>(),
-                // set aside until part technical-peers-sentiment is built: get<SentimentShowReducer>(),
-                // set aside until part technical-peers-sentiment is built: get<SentimentHideReducer>(),
-                // set aside until part technical-peers-sentiment is built: get<TimeFramesReducer>()
-            // set aside until part technical-peers-sentiment is built: )
-        // set aside until part technical-peers-sentiment is built: )
-    // set aside until part technical-peers-sentiment is built: }
+    module.factory {
+        ReducerSet(
+            setOf(
+                get<ScreenLoadReducer>(),
+                get<SelectTimeFrameReducer>(),
+                get<SentimentShowReducer>(),
+                get<SentimentHideReducer>(),
+                get<TimeFramesReducer>()
+            )
+        )
+    }
 }
 
 private fun registerRepositories(module: Module) {

@@ -10,5 +10,5 @@ import timeframe.action.TimeFrameAction
  * This passes the whole reducer set to ActionProcessor and adds no behaviour of its own.
  */
 class ReducerSet(
-    reducers: Set<Reducer<TimeFrameAction, TechnicalState, TimeFrameAction, Effect>>
+    reducers: Set<Reducer<out TimeFrameAction, out TechnicalState, TimeFrameAction, Effect>>
 ) : ActionProcessor<TechnicalState, TimeFrameAction, Effect>(reducers)
