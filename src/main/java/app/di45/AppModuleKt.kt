@@ -61,7 +61,7 @@ import table.OptionsColumnsProvider
 import table.PageSizeLabelMapper
 import table.RowsLoadingDecorator
 import table.RowsPlaceholderProvider
-// set aside until part ui-shared-widgets is built: import table.ToggleItemComposable
+import table.ToggleItemComposable
 
 /**
  * Definitions are resolved lazily when first requested, so the order of these calls does not order
@@ -225,8 +225,8 @@ private fun Module.registerTableDefinitions() {
     }
     // bind also makes this definition resolvable as TimedResultCallback. Each request for either
     // type still builds a new ToggleItemComposable because it is a factory.
-    // set aside until part ui-shared-widgets is built: factory { ToggleItemComposable() }
-        // set aside until part ui-shared-widgets is built: .bind(TimedResultCallback::class)
+    factory { ToggleItemComposable() }
+        .bind(TimedResultCallback::class)
 }
 
 private fun Scope.createRowsLoadingDecorator(): RowsLoadingDecorator =
