@@ -10,11 +10,13 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowForward
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import dorsadex.state.InstrumentState
-import app.indicator.ChartEntryView
+import app.indicator.drawChartEntry
 import app.indicator.IndicatorCards
 import app.ui.compose3.AppTypography
 import app.theme.resolveTheme
@@ -43,11 +45,11 @@ internal fun CartContent(
                 .padding(horizontal = 16.dp),
         ) {
             IndicatorCards(
-                cards = state.model.title,
-                titleColorId = state.model.titleColorId,
-                valueColorId = state.model.valueColorId,
-                isTooltipIconsVisible = state.isTooltipIconsVisible,
-                tooltip = state.activeTooltipType,
+                average = state.model.average,
+                upside = state.model.upside,
+                uncertainty = state.model.uncertainty,
+                showTooltip = state.isTooltipIconsVisible,
+                activeTooltipType = state.activeTooltipType,
                 onOpenTooltip = {
                     onAction(UiEvent.OpenTooltip(it))
                 },
@@ -57,19 +59,19 @@ internal fun CartContent(
             )
             Spacer(modifier = Modifier.height(16.dp))
 
-            state.model.charts
+            state.model.ranges
                 .forEachIndexed { index, chart ->
                     val formatValue: (Double) -> String = { value ->
                         valueFormatter.formatValue(
                             value,
-                            state.model.unit
+                            state.model.symbol
                         )
                     }
-                    ChartEntryView(
+                    drawChartEntry(
                         model = chart,
-                        formatValue = formatValue,
-                        isTooltipIconsVisible = state.isTooltipIconsVisible,
-                        isTooltipOpened = state.activeTooltipType == chart.tooltip.type,
+                        valueFormatter = formatValue,
+                        tooltipAvailable = state.isTooltipIconsVisible,
+                        tooltipVisible = state.activeTooltipType == chart.tooltip.type,
                         onOpenTooltip = { type -> onAction(UiEvent.OpenTooltip(type)) },
                         onDismissTooltip = {
                             onAction(UiEvent.DismissTooltip)
@@ -77,12 +79,12 @@ internal fun CartContent(
                     )
                     // Spacers go only between charts, never after the last one; an empty chart
                     // list adds none.
-                    if (index < state.model.charts.lastIndex) {
+                    if (index < state.model.ranges.lastIndex) {
                         Spacer(modifier = Modifier.height(16.dp))
                     }
                 }
         }
-        if (state.model.showDetails) {
+        if (state.model.viewModelAvailable) {
             // Pushes the details button to the bottom of the column
             Spacer(modifier = Modifier.weight(1f))
             TextButton(
@@ -92,16 +94,14 @@ internal fun CartContent(
                 modifier = Modifier.padding(horizontal = 8.dp)
             ) {
                 Text(
-                    state.model.label.uppercase(),
+                    state.model.viewModelsActionLabel.uppercase(),
                     style = AppTypography.B13Med.textStyle,
                     color = resolveTheme(MaterialTheme.colorScheme).text.accent,
                 )
                 // The label text already carries the meaning, so the icon has no content
                 // description.
                 Icon(
-                    imageVector = R.b_2.a(
-                        Q.a_2.a_3.a.a()
-                    ),
+                    imageVector = Icons.AutoMirrored.Filled.ArrowForward,
                     contentDescription = null,
                     modifier = Modifier.size(20.dp),
                     tint = resolveTheme(MaterialTheme.colorScheme).text.accent,

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.flowWithLifecycle
 import app.content.TermResolver
 import app.indicator.QuestionIcon
-import app.indicator.TitleBodyText
+import app.indicator.drawTitleBody
 import app.theme.appColors
 import app.tooltip.TooltipBox
 import app.ui.compose3.AppTypography
@@ -54,7 +54,7 @@ fun FairValueOverviewSectionHeader(
         // Skip the initial value so only real changes are reported.
         snapshotFlow { isHelpIconActive(helpIconState) }
             .flowWithLifecycle(lifecycleOwner.lifecycle)
-            .drop(n = 1)
+            .drop(1)
             .collect { active ->
                 onHelpIconStateChanged(active)
             }
@@ -63,27 +63,27 @@ fun FairValueOverviewSectionHeader(
         Spacer(Modifier.width(width = 12.dp))
         // The tooltip shows only when the help icon is enabled and the toggle is on. Dismissing it
         // sets the state back to false, so the next tap on the button opens it again.
-        TooltipBox(showLocalTooltip =
+        TooltipBox(expanded =
             showHelpIcon && getHelpIconActive(helpIconState),
-            tooltipContent = {
+            anchor = {
                 ActionButton.showActionButton(
                     isHelpIconActive(helpIconState),
                     onClick = { updateHelpIconActive(helpIconState, active = !isHelpIconActive(helpIconState)) },
-                    size = 16.dp)
+                    padding = 16.dp)
             },
             modifier = Modifier.width(width = 250.dp),
-            tooltip = {
-                TitleBodyText.drawTitleBody(
-                    title = termProvider.resolve(key = FairValueStrings.inveproFairValue),
-                    body = termProvider.resolve(key = FairValueStrings.tooltipHeader)
+            tooltipContent = {
+                drawTitleBody(
+                    title = termProvider.resolve(term = FairValueStrings.inveproFairValue),
+                    body = termProvider.resolve(term = FairValueStrings.tooltipHeader)
                 )
             },
-            onTooltipDismissed = {
+            onDismissRequest = {
                 resetHelpIconActive(helpIconState)
             })
         Spacer(Modifier.width(width = 4.dp))
         Text(
-            text = termProvider.resolve(key = FairValueStrings.inveproFairValue),
+            text = termProvider.resolve(term = FairValueStrings.inveproFairValue),
             color = MaterialTheme.colors.appColors.textColor.primary,
             style = AppTypography.B16Med.style,
         )

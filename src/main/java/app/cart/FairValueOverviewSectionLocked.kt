@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.content.TermResolver
-import app.indicator.TextActionButton
+import app.indicator.drawTextButton
 import fairvalue.strings.FairValueStrings
 import paywall2.ButtonSize
 import paywall2.ProUnlockButton
@@ -32,17 +32,17 @@ fun ColumnScope.FairValueOverviewSectionLocked(
         .fillMaxWidth()
         .padding(horizontal = 8.dp),
         horizontalArrangement = Arrangement.SpaceBetween) {
-        TextActionButton.drawTextButton(
-            termProvider.resolve(key = FairValueStrings.fairValueTitle),
+        drawTextButton(
+            termProvider.resolve(term = FairValueStrings.fairValueTitle),
             onClick = onOpenLanding
         )
 
-        val upsidePercentText = termProvider.resolve(key = FairValueStrings.upsidePercentText)
-        TextActionButton.drawTextButton(upsidePercentText,
+        val upsidePercentText = termProvider.resolve(term = FairValueStrings.upsidePercentText)
+        drawTextButton(upsidePercentText,
             onClick = onOpenLanding)
 
-        TextActionButton.drawTextButton(
-            termProvider.resolve(key = FairValueStrings.uncertaintyText),
+        drawTextButton(
+            termProvider.resolve(term = FairValueStrings.uncertaintyText),
             onClick = onOpenLanding
         )
     }
@@ -50,7 +50,7 @@ fun ColumnScope.FairValueOverviewSectionLocked(
     val buttonSize = ButtonSize.SMALL
     ProUnlockButton(
         buttonSize, Modifier.align(Alignment.CenterHorizontally),
-        text = termProvider.resolve(key = FairValueStrings.ctaButtonText),
+        text = termProvider.resolve(term = FairValueStrings.ctaButtonText),
         onClick = onOpenLanding
     )
 }

@@ -41,17 +41,17 @@ internal fun TalteTorScreen(
             .padding(vertical = 16.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        // Only the Locked state is drawn edge to edge.
-        TalteTorToolbar(
-            isEdgeToEdge = state is InstrumentState.Locked,
-            contentState = contentState,
-            onToggle = { onToggleChanged(onAction, it) },
-            onCloseClick = { onCloseClick(onAction) },
+        // The help icon shows only in the Locked state.
+        FairValueOverviewSectionHeader(
+            showHelpIcon = state is InstrumentState.Locked,
+            termProvider = contentState,
+            onHelpIconStateChanged = { onToggleChanged(onAction, it) },
+            onOpenLanding = { onCloseClick(onAction) },
         )
 
         when (state) {
             is InstrumentState.Unlocked -> {
-                TalteTorContent(
+                CartContent(
                     state = state,
                     onAction = onAction,
                 )
@@ -77,9 +77,9 @@ internal fun TalteTorScreen(
 
             is InstrumentState.Locked -> {
                 // Tapping get-pro sends OpenProLanding, the same event the close button sends.
-                ProBulletsList(
-                    contentState = contentState,
-                    onGetProClick = { onRetryClick(onAction) },
+                FairValueOverviewSectionLocked(
+                    termProvider = contentState,
+                    onOpenLanding = { onRetryClick(onAction) },
                 )
             }
 
