@@ -63,9 +63,9 @@ private fun registerFormatterFactory(module: Module) {
 
 private fun registerRepositories(module: Module) {
 
-    // set aside until part auth-account is built: module.factory {
-        // set aside until part auth-account is built: ProfileScreenLoadReducer(get<LoadProfileUseCase>())
-    // set aside until part auth-account is built: }.onOptions(null)
+    module.factory {
+        ProfileScreenLoadReducer(get<LoadProfileUseCase>())
+    }.onOptions(null)
 
 
 
