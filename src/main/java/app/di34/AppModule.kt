@@ -86,15 +86,15 @@ private fun registerViewModelDefinitions(module: Module) {
     module.factory { LoadDividendsChunkReducer(get()) }
     module.factory { RefreshDividendsReducer() }
 
-    // set aside until part instrument-app is built: module.factory {
-        // set aside until part instrument-app is built: // Every store gets freshly built reducers, so no reducer state is shared between stores.
-        // set aside until part instrument-app is built: // The list order here is the order ReducerStore receives them.
-        // set aside until part instrument-app is built: ReducerStore(
-            // set aside until part instrument-app is built: listOf(get<InitialLoadReducer>(),
-                // set aside until part instrument-app is built: get<MarkDividendsSeenReducer>(), get<LoadDividendsChunkReducer>(),
-                // set aside until part instrument-app is built: get<RefreshDividendsReducer>())
-        // set aside until part instrument-app is built: )
-    // set aside until part instrument-app is built: }
+    module.factory {
+        // Every store gets freshly built reducers, so no reducer state is shared between stores.
+        // The set keeps the order written here, the order ReducerStore receives them.
+        ReducerStore(
+            setOf(get<InitialLoadReducer>(),
+                get<MarkDividendsSeenReducer>(), get<LoadDividendsChunkReducer>(),
+                get<RefreshDividendsReducer>())
+        )
+    }
 }
 
 fun loadModules(module: Module) {

@@ -11,5 +11,5 @@ import app.overview.dividends.InstrumentUiState
  * follow-up action.
  */
 class ReducerStore(
-    reducers: Set<Reducer<DividendsIntent, InstrumentUiState, DividendsIntent, DividendsEffect>>
+    reducers: Set<Reducer<out DividendsIntent, out InstrumentUiState, DividendsIntent, DividendsEffect>>
 ) : ActionProcessor<InstrumentUiState, DividendsIntent, DividendsEffect>(reducers)
