@@ -55,56 +55,56 @@ object KoinModules {
         }
     }
 
-    // set aside until part media-web-vendored is built: private fun registerUseCaseDefinitions(m: Module) {
-        // set aside until part media-web-vendored is built: m.factory {
-            // set aside until part media-web-vendored is built: CreateUrlReducer(
-                // set aside until part media-web-vendored is built: queryParametersFactory = get(),
-                // set aside until part media-web-vendored is built: urlFactory = get(),
-                // set aside until part media-web-vendored is built: analytics = get()
-            // set aside until part media-web-vendored is built: )
-        // set aside until part media-web-vendored is built: }
-        // set aside until part media-web-vendored is built: m.factory {
-            // set aside until part media-web-vendored is built: PromoStatusReducer(
-                // set aside until part media-web-vendored is built: webPromoAnalytics = get(),
-                // set aside until part media-web-vendored is built: timeProvider = get()
-            // set aside until part media-web-vendored is built: )
-        // set aside until part media-web-vendored is built: }
-        // set aside until part media-web-vendored is built: m.factory {
-            // set aside until part media-web-vendored is built: CloseUrlReducer()
-        // set aside until part media-web-vendored is built: }
-        // set aside until part media-web-vendored is built: m.factory {
-            // set aside until part media-web-vendored is built: ResetTimestampReducer(timeProvider = get())
-        // set aside until part media-web-vendored is built: }
-        // set aside until part media-web-vendored is built: m.factory {
-            // set aside until part media-web-vendored is built: PromoViewReducer(
-                // set aside until part media-web-vendored is built: webPromoAnalytics = get(),
-                // set aside until part media-web-vendored is built: timeProvider = get()
-            // set aside until part media-web-vendored is built: )
-        // set aside until part media-web-vendored is built: }
-        // set aside until part media-web-vendored is built: m.factory {
-            // set aside until part media-web-vendored is built: ConvertStateReducer()
-        // set aside until part media-web-vendored is built: }
+    private fun registerUseCaseDefinitions(m: Module) {
+        m.factory {
+            CreateUrlReducer(
+                queryParametersFactory = get(),
+                urlFactory = get(),
+                analytics = get()
+            )
+        }
+        m.factory {
+            PromoStatusReducer(
+                webPromoAnalytics = get(),
+                timeProvider = get()
+            )
+        }
+        m.factory {
+            CloseUrlReducer()
+        }
+        m.factory {
+            ResetTimestampReducer(timeProvider = get())
+        }
+        m.factory {
+            PromoViewReducer(
+                webPromoAnalytics = get(),
+                timeProvider = get()
+            )
+        }
+        m.factory {
+            ConvertStateReducer()
+        }
 
-        // set aside until part media-web-vendored is built: // As a factory, every request builds a new store with new reducer instances, so no reducer
-        // set aside until part media-web-vendored is built: // state is shared between stores.
-        // set aside until part media-web-vendored is built: m.factory { params ->
-            // set aside until part media-web-vendored is built: buildAggregate(scope = this, params = params)
-        // set aside until part media-web-vendored is built: }
-    // set aside until part media-web-vendored is built: }
+        // As a factory, every request builds a new store with new reducer instances, so no reducer
+        // state is shared between stores.
+        m.factory { params ->
+            buildAggregate(scope = this, params = params)
+        }
+    }
 
     // Store over all promo reducers, in this order
-    // set aside until part media-web-vendored is built: private fun buildAggregate(scope: Scope, params: ParametersHolder): ScreenerStore {
-        // set aside until part media-web-vendored is built: return ScreenerStore(
-            // set aside until part media-web-vendored is built: reducers = setOf(
-                // set aside until part media-web-vendored is built: scope.get<CreateUrlReducer>(),
-                // set aside until part media-web-vendored is built: scope.get<PromoStatusReducer>(),
-                // set aside until part media-web-vendored is built: scope.get<CloseUrlReducer>(),
-                // set aside until part media-web-vendored is built: scope.get<ResetTimestampReducer>(),
-                // set aside until part media-web-vendored is built: scope.get<PromoViewReducer>(),
-                // set aside until part media-web-vendored is built: scope.get<ConvertStateReducer>()
-            // set aside until part media-web-vendored is built: )
-        // set aside until part media-web-vendored is built: )
-    // set aside until part media-web-vendored is built: }
+    private fun buildAggregate(scope: Scope, params: ParametersHolder): ScreenerStore {
+        return ScreenerStore(
+            reducers = setOf(
+                scope.get<CreateUrlReducer>(),
+                scope.get<PromoStatusReducer>(),
+                scope.get<CloseUrlReducer>(),
+                scope.get<ResetTimestampReducer>(),
+                scope.get<PromoViewReducer>(),
+                scope.get<ConvertStateReducer>()
+            )
+        )
+    }
 
     private fun registerViewModels(m: Module) {
         // Each view model gets its own store, because the store definition is also a factory.
@@ -124,6 +124,6 @@ object KoinModules {
         registerCoreDefinitions(m)
         registerViewModels(m)
         registerWrapperDefinitions(m)
-        // set aside until part media-web-vendored is built: registerUseCaseDefinitions(m)
+        registerUseCaseDefinitions(m)
     }
 }

@@ -10,5 +10,5 @@ import app.webview2.WebViewEvent
  * Adds no behaviour of its own; all handling comes from the given reducer set.
  */
 class ScreenerStore(
-    reducers: Set<Reducer<WebViewEvent, UrlLoadState, WebViewEvent, NavigationCommand>>,
+    reducers: Set<Reducer<out WebViewEvent, out UrlLoadState, WebViewEvent, NavigationCommand>>,
 ) : ActionProcessor<UrlLoadState, WebViewEvent, NavigationCommand>(reducers)

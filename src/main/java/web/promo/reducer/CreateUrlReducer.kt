@@ -3,6 +3,7 @@ package web.promo.reducer
 import analytics.component.ComponentAnalytics
 import app.mvi.Reducer
 import app.mvi.Reducer.Result
+import app.webview2.NavigationCommand as WebNavigationCommand
 import app.webview2.UrlLoadState
 import app.webview2.UrlLoadState.InitState
 import app.webview2.UrlLoadState.SuccessState
@@ -19,14 +20,14 @@ internal class CreateUrlReducer(
     private val queryParametersFactory: WebPromoQueryParametersFactory,
     private val urlFactory: WebPromoUrlBuilder,
     private val analytics: ComponentAnalytics,
-) : Reducer<CreateUrlEvent, UrlLoadState, WebViewEvent, Unit> {
+) : Reducer<CreateUrlEvent, UrlLoadState, WebViewEvent, WebNavigationCommand> {
 
     override val actionClass: KClass<CreateUrlEvent> = CreateUrlEvent::class
 
     override suspend fun process(
         action: CreateUrlEvent,
         state: UrlLoadState,
-    ): Result<UrlLoadState, WebViewEvent, Unit> {
+    ): Result<UrlLoadState, WebViewEvent, WebNavigationCommand> {
         // Only InitState builds a url. In any other state a repeated CreateUrlEvent leaves the
         // state as is, so the view is logged only once for each InitState.
         return if (state is InitState) {
