@@ -8,7 +8,7 @@ import app.monitoring.AppInfo
 import app.monitoring.CrashReporter
 import app.network.retrofit.RetrofitServiceFactory
 import app.preferences.storage.AppPreferences
-// set aside until part instrument-app is built: import app.zenrerio.ServerLorleNiaRenderer
+import app.zenrerio.ServerLorleNiaRenderer
 import app.zenrerio.LorleNiaAdRenderer
 import app.melrinia.LorleNiaMoshiMapper
 import app.melrinia.LorleNiaResponseMapper
@@ -18,10 +18,10 @@ import com.quaterex.investing.services.ads.AdReadinessCheck
 import com.quaterex.investing.services.lorlenia.server.data.LorleNiaClient
 import org.koin.core.module.Module
 import org.koin.dsl.bind
-// set aside until part instrument-screens is built: import lorlenia.ads.LorleNiaAdHelper
-// set aside until part ? is built: import lorlenia.providers.AppsFlyerDetailsProvider
-// set aside until part ? is built: import lorlenia.providers.DefaultHeadersProvider
-// set aside until part ? is built: import lorlenia.tracking.SendPixelUseCase
+import lorlenia.ads.LorleNiaAdHelper
+import app.portfolio3.AppsFlyerDetailsReader as AppsFlyerDetailsProvider
+import lorlenia.providers.DefaultHeadersProvider
+import lorlenia.tracking.SendPixelUseCase
 import url.routing.UrlRouter
 
 fun registerModules(
@@ -42,18 +42,18 @@ fun registerModules(
 private fun defineRepository(module: Module): Unit = with(module) {
     // factory rather than single: every request builds a new helper, and with it new instances of
     // each factory-defined dependency below it (SendPixelUseCase, UrlRouter, the providers).
-    // set aside until part analytics is built: factory {
-        // set aside until part analytics is built: LorleNiaAdHelper(
-            // set aside until part analytics is built: adsVisibilityState = get<AdReadinessCheck>(),
-            // set aside until part analytics is built: trackingFactory = get<SessionProvider>(),
-            // set aside until part analytics is built: appBuildData = get<AppInfo>(),
-            // set aside until part analytics is built: appsFlyerDetailsProvider = get<AppsFlyerDetailsProvider>(),
-            // set aside until part analytics is built: defaultHeadersProvider = get<DefaultHeadersProvider>(),
-            // set aside until part analytics is built: prefsManager = get<AppPreferences>(),
-            // set aside until part analytics is built: urlRouter = get<UrlRouter>(),
-            // set aside until part analytics is built: sendPixelUseCase = get<SendPixelUseCase>(),
-        // set aside until part analytics is built: )
-    // set aside until part analytics is built: }
+    factory {
+        LorleNiaAdHelper(
+            adsVisibilityState = get<AdReadinessCheck>(),
+            trackingFactory = get<SessionProvider>(),
+            appBuildData = get<AppInfo>(),
+            appsFlyerDetailsProvider = get<AppsFlyerDetailsProvider>(),
+            defaultHeadersProvider = get<DefaultHeadersProvider>(),
+            prefsManager = get<AppPreferences>(),
+            urlRouter = get<UrlRouter>(),
+            sendPixelUseCase = get<SendPixelUseCase>(),
+        )
+    }
 }
 
 private fun defineLorleNiaData(module: Module): Unit = with(module) {
@@ -67,20 +67,20 @@ private fun defineLorleNiaData(module: Module): Unit = with(module) {
 private fun defineUseCase(module: Module): Unit = with(module) {
     // bind also registers this definition under LorleNiaAdRenderer, so get<LorleNiaAdRenderer>()
     // yields a new ServerLorleNiaRenderer on each call.
-    // set aside until part instrument-screens is built: factory<ServerLorleNiaRenderer> {
-        // set aside until part instrument-screens is built: ServerLorleNiaRenderer(
-            // set aside until part instrument-screens is built: lorleNiaViewFromServer = get<LorleNiaAdHelper>()
-        // set aside until part instrument-screens is built: )
-    // set aside until part instrument-screens is built: }.bind<LorleNiaAdRenderer>()
+    factory<ServerLorleNiaRenderer> {
+        ServerLorleNiaRenderer(
+            lorleNiaViewFromServer = get<LorleNiaAdHelper>()
+        )
+    }.bind<LorleNiaAdRenderer>()
 }
 
 private fun defineLorleNiaRepository(module: Module): Unit = with(module) {
-    // set aside until part ? is built: factory {
-        // set aside until part ? is built: SendPixelUseCase(
-            // set aside until part ? is built: lorleNiaClient = get<LorleNiaClient>(),
-            // set aside until part ? is built: coroutineDispatchers = get<CoroutineDispatchers>(),
-        // set aside until part ? is built: )
-    // set aside until part ? is built: }
+    factory {
+        SendPixelUseCase(
+            lorleNiaClient = get<LorleNiaClient>(),
+            coroutineDispatchers = get<CoroutineDispatchers>(),
+        )
+    }
 }
 
 private fun defineTracking(module: Module): Unit = with(module) {
@@ -113,13 +113,12 @@ private fun defineProviders(module: Module): Unit = with(module) {
             // set aside until part ? is built: preferencesManager = get<AppPreferences>()
         // set aside until part ? is built: )
     // set aside until part ? is built: }
-    // set aside until part ? is built: factory {
-        // set aside until part ? is built: DefaultHeadersProvider(
-            // set aside until part ? is built: preferencesManager = get<AppPreferences>(),
-            // set aside until part ? is built: appInfo = get<AppInfo>(),
-            // set aside until part ? is built: userState = get<UserState>(),
-            // set aside until part ? is built: geoLocationPrefs = get<GeoLocationPrefs>(),
-            // set aside until part ? is built: deviceIdProvider = get<DeviceIdProvider>(),
-        // set aside until part ? is built: )
-    // set aside until part ? is built: }
+    factory {
+        DefaultHeadersProvider(
+            appInfo = get<AppInfo>(),
+            userState = get<UserState>(),
+            geoLocationPrefs = get<GeoLocationPrefs>(),
+            deviceIdProvider = get<DeviceIdProvider>(),
+        )
+    }
 }

@@ -9,10 +9,10 @@ import app.monitoring.AppInfo
 import app.preferences.storage.AppPreferences
 import com.quaterex.investing.services.ads.AdReadinessCheck
 import com.quaterex.investing.services.lorlenia.server.components.LorleNiaView
-import lorlenia.ads.model.LorleNiaData
-import lorlenia.ads.providers.AppsFlyerDetailsProvider
-import lorlenia.ads.providers.DefaultHeadersProvider
-import lorlenia.ads.usecases.SendPixelUseCase
+import app.lorlenia.LorleNiaData
+import app.portfolio3.AppsFlyerDetailsReader as AppsFlyerDetailsProvider
+import lorlenia.providers.DefaultHeadersProvider
+import lorlenia.tracking.SendPixelUseCase
 import url.routing.UrlRouter
 
 class LorleNiaAdHelper(
@@ -31,7 +31,7 @@ class LorleNiaAdHelper(
      * organic flag. A non-empty result starts with "&" so it can be appended as is.
      */
     private fun buildAppsFlyerQuery(): String {
-        return appsFlyerDetailsProvider.attributionData()?.let {
+        return appsFlyerDetailsProvider.getAppsFlyerDetails()?.let {
             if (it.appsFlyerDeviceId.isNullOrEmpty() || it.organicFlag.isNullOrEmpty()) {
                 ""
             } else {
@@ -55,8 +55,8 @@ class LorleNiaAdHelper(
                 .setAction("Trade Now Events")
                 .setLabel(analyticsLabel)
                 .sendEvent()
+            urlRouter.openUrl(buildLorleNiaUrl(lorleNiaModel.clickUrl, ""))
         }
-        urlRouter.openUrl(buildLorleNiaUrl(lorleNiaModel.url, ""))
     }
 
     private fun bindPairClick(
@@ -78,16 +78,15 @@ class LorleNiaAdHelper(
                 .setLabel("Instrument Trade Now")
                 .sendEvent()
 
-            // pne is nullable, so only an explicit true adds the pair name. False and null both
-            // add nothing.
+            // Only a model flagged to carry the pair name adds it.
             val pne = when {
-                lorleNiaModel.pne == true -> "&pne=$pairName"
+                lorleNiaModel.tnIsPairName -> "&pne=$pairName"
                 else -> ""
             }
 
             val build = "&build=" + appBuildData.getVersionCode()
 
-            urlRouter.openUrl(buildLorleNiaUrl(lorleNiaModel.url, build + pne))
+            urlRouter.openUrl(buildLorleNiaUrl(lorleNiaModel.clickUrl, build + pne))
         }
     }
 
@@ -100,7 +99,7 @@ class LorleNiaAdHelper(
     ) {
         // A model with a URL and ready ads are both required. Otherwise the container is set to
         // INVISIBLE, which keeps its layout space.
-        if (lorleNiaModel != null && lorleNiaModel.url != null && adsVisibilityState.isReady()) {
+        if (lorleNiaModel != null && lorleNiaModel.clickUrl != null && adsVisibilityState.isReady()) {
             val lorleNiaView = LorleNiaView(context, null)
             // Clicks go on the bound content view, the container gets the whole ad view
             val view = lorleNiaView.bindData(lorleNiaModel, adsVisibilityState) ?: lorleNiaView
