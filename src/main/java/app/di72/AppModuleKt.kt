@@ -33,7 +33,7 @@ import fairvalue2.GetInstrumentNameUseCase
 import fairvalue2.LoadFairValueOverviewUseCase
 import fairvalue3.FairValueOverviewCardViewModel
 import fairvalue3.FairValueOverviewSectionViewModel
-// set aside until part instrument-screens is built: import feature.fairvalue.overview.OverviewSectionFeature
+import feature.fairvalue.overview.OverviewSectionFeature
 import talveria.reducer.TalveRiaReducer
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -69,7 +69,7 @@ private fun Module.registerDataModules() {
     // bind also makes each definition here resolvable by the interface type, so consumers can ask
     // for StateListener or ValueFormatter instead of the concrete class.
     factory { ComposeContent() }.bind(StateListener::class)
-    // set aside until part instrument-screens is built: factory { OverviewSectionFeature() }.bind(SheetContentFactory::class)
+    factory { OverviewSectionFeature() }.bind(SheetContentFactory::class)
     factory { FairValueAnalytics(get(), get(), get()) }
     factory { FairValueRangeCalculator() }
     factory { SymbolValueFormatter(get()) }.bind(ValueFormatter::class)
