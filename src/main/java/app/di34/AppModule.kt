@@ -28,7 +28,7 @@ private fun registerSessionDefinitions(module: Module) {
     module.factory {
         val retrofitProvider = get<RetrofitProvider2>()
 
-        retrofitProvider.getService(InstrumentDividendsApi::class.java)
+        retrofitProvider.getServiceWithMoshi(InstrumentDividendsApi::class.java)
     }
 
     // Each injection point gets its own repository instance.

@@ -2,7 +2,7 @@ package app.report
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import app.overview.dividends.DividendsTableItem
+import app.overview.dividends.DividendsTableItemModel as DividendsTableItem
 
 object ContentSlots {
     /**
@@ -11,30 +11,30 @@ object ContentSlots {
      * each column.
      */
     val itemContent: @Composable (DividendsTableItem) -> Unit = {
-        TableHeaderText.showRegularTitle(
+        showRegularTitle(
             title = it.exDividendDate,
-            width = TableColumns.firstColumnWidth,
+            width = firstColumnWidth,
             start = true
         )
     }
 
     // The remaining columns rely on the default value of "start".
     val detailsContent: @Composable (RowScope.(DividendsTableItem) -> Unit) = {
-        TableHeaderText.showRegularTitle(
+        showRegularTitle(
             title = it.dividend,
-            width = TableColumns.indexColumnWidth
+            width = indexColumnWidth
         )
-        TableHeaderText.showRegularTitle(
+        showRegularTitle(
             title = it.dividendYield,
-            width = TableColumns.termColumnWidth
+            width = termColumnWidth
         )
-        TableHeaderText.showRegularTitle(
+        showRegularTitle(
             title = it.type,
-            width = TableColumns.valueColumnWidth
+            width = valueColumnWidth
         )
-        TableHeaderText.showRegularTitle(
+        showRegularTitle(
             title = it.paymentDate,
-            width = TableColumns.lastColumnWidth
+            width = lastColumnWidth
         )
     }
 }

@@ -1,13 +1,12 @@
 package app.report
 
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.y
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.scroll.pinned.TitleText
+import app.scroll.pinned.Title
 import app.theme.AppPalettes
 import app.ui.compose3.AppTypography
 import androidx.compose.material.MaterialTheme
@@ -19,15 +18,15 @@ import androidx.compose.ui.text.style.TextAlign
  */
 @Composable
  fun showMediumTitle(title: String, padding: Dp, selected: Boolean = false) {
-    TitleText.Title(
+    Title(
         title = title,
         textStyle = AppTypography.B14Med.style.copy(
             color = AppPalettes.resolveTheme(MaterialTheme.colors).textColor.color,
-            textAlign = TextAlign.Companion.a()
+            textAlign = TextAlign.Start
         ),
-        underline = selected,
+        showBackground = selected,
         modifier = Modifier
-            .y(padding)
+            .width(padding)
             .padding(vertical = 8.dp)
     )
 }
@@ -36,16 +35,16 @@ import androidx.compose.ui.text.style.TextAlign
  * Regular-weight twin of showMediumTitle.
  */
 @Composable
-fun showRegularTitle(title: String, padding: Dp, selected: Boolean = false) {
-    TitleText.Title(
+fun showRegularTitle(title: String, width: Dp, start: Boolean = false) {
+    Title(
         title = title,
         textStyle = AppTypography.B14Reg.style.copy(
             color = AppPalettes.resolveTheme(MaterialTheme.colors).textColor.color,
-            textAlign = TextAlign.Companion.a()
+            textAlign = TextAlign.Start
         ),
-        underline = selected,
+        showBackground = start,
         modifier = Modifier
-            .y(padding)
+            .width(width)
             .padding(vertical = 8.dp)
     )
 }
