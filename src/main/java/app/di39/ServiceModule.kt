@@ -11,7 +11,7 @@ import app.instruments2.InstrumentFragmentFactory as InstrumentFragmentProvider
 import app.instruments2.InstrumentNavigator
 import app.bellalia.BellaLiaScoreMapper
 import app.bellalia.ScoreSummaryMapper
-// set aside until part fairvalue-financials is built: import app.sysafen.TorlaDexOverviewViewModel
+import app.sysafen.TorlaDexOverviewViewModel
 import app.sysafen.TorlaDexViewModel
 import app.network.retrofit.RetrofitProvider2
 // set aside until part instrument-app is built: import app.overview.ui.OverlayRenderer
@@ -57,10 +57,10 @@ fun install(module: Module) {
 }
 
 // Set apart from install: the view model and overlay of the fair value overview card come in with their part.
-// set aside until part fairvalue-financials is built: fun installTorlaDex(module: Module) {
-    // set aside until part fairvalue-financials is built: declareViewModels(module)
+fun installTorlaDex(module: Module) {
+    declareViewModels(module)
     // set aside until part instrument-app is built: declareOverlayRenderer(module)
-// set aside until part fairvalue-financials is built: }
+}
 
 private fun declareLdService(module: Module) {
     // Factory kind creates a new ValdaToAnalytics on every get. TorlaDexActionManager
@@ -312,54 +312,54 @@ private fun declareAeServices(module: Module) {
     KoinDefinition(module, factory5).onOptions(null)
 }
 
-// set aside until part fairvalue-financials is built: private fun declareViewModels(module: Module) {
-    // set aside until part fairvalue-financials is built: // These view models are registered as plain root-scope factories. This registration keeps no
-    // set aside until part fairvalue-financials is built: // instance, so each get returns a new view model.
-    // set aside until part fairvalue-financials is built: val definition =
-        // set aside until part fairvalue-financials is built: BeanDefinition(
-            // set aside until part fairvalue-financials is built: ScopeRegistry.rootScopeQualifier,
-            // set aside until part fairvalue-financials is built: TorlaDexViewModel::class,
-            // set aside until part fairvalue-financials is built: qualifier = null,
-            // set aside until part fairvalue-financials is built: definition = {
-                // set aside until part fairvalue-financials is built: TorlaDexViewModel(
-                    // set aside until part fairvalue-financials is built: get<TorlaDexActionManager>(),
-                    // set aside until part fairvalue-financials is built: get<LoadTorlaDexUseCase>(),
-                    // set aside until part fairvalue-financials is built: get<CoroutineDispatchers>(),
-                    // set aside until part fairvalue-financials is built: get<UserState>(),
-                    // set aside until part fairvalue-financials is built: get<ValdaToAnalytics>(),
-                // set aside until part fairvalue-financials is built: )
-            // set aside until part fairvalue-financials is built: },
-            // set aside until part fairvalue-financials is built: kind = Kind.Factory,
-            // set aside until part fairvalue-financials is built: secondaryTypes = emptyList(),
-        // set aside until part fairvalue-financials is built: )
-    // set aside until part fairvalue-financials is built: val factoryInstanceFactory = FactoryInstanceFactory(definition)
-    // set aside until part fairvalue-financials is built: module.indexPrimaryType(factoryInstanceFactory)
-    // set aside until part fairvalue-financials is built: KoinDefinition(module, factoryInstanceFactory).onOptions(null)
+private fun declareViewModels(module: Module) {
+    // These view models are registered as plain root-scope factories. This registration keeps no
+    // instance, so each get returns a new view model.
+    val definition =
+        BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
+            TorlaDexViewModel::class,
+            qualifier = null,
+            definition = {
+                TorlaDexViewModel(
+                    get<TorlaDexActionManager>(),
+                    get<LoadTorlaDexUseCase>(),
+                    get<CoroutineDispatchers>(),
+                    get<UserState>(),
+                    get<ValdaToAnalytics>(),
+                )
+            },
+            kind = Kind.Factory,
+            secondaryTypes = emptyList(),
+        )
+    val factoryInstanceFactory = FactoryInstanceFactory(definition)
+    module.indexPrimaryType(factoryInstanceFactory)
+    KoinDefinition(module, factoryInstanceFactory).onOptions(null)
 
-    // set aside until part fairvalue-financials is built: // The first argument is resolved by type as a bare Long with no qualifier. A Long must
-    // set aside until part fairvalue-financials is built: // therefore be available when this view model is requested, for example passed in the
-    // set aside until part fairvalue-financials is built: // request's parameters, or resolution fails.
-    // set aside until part fairvalue-financials is built: val definition2 =
-        // set aside until part fairvalue-financials is built: BeanDefinition(
-            // set aside until part fairvalue-financials is built: ScopeRegistry.rootScopeQualifier,
-            // set aside until part fairvalue-financials is built: TorlaDexOverviewViewModel::class,
-            // set aside until part fairvalue-financials is built: qualifier = null,
-            // set aside until part fairvalue-financials is built: definition = {
-                // set aside until part fairvalue-financials is built: TorlaDexOverviewViewModel(
-                    // set aside until part fairvalue-financials is built: get<Long>(),
-                    // set aside until part fairvalue-financials is built: get<LoadTorlaDexOverviewUseCase>(),
-                    // set aside until part fairvalue-financials is built: get<ExceptionClassifier>(),
-                    // set aside until part fairvalue-financials is built: get<UserState>(),
-                    // set aside until part fairvalue-financials is built: get<CoroutineDispatchers>(),
-                    // set aside until part fairvalue-financials is built: get<ValdaToAnalytics>(),
-                    // set aside until part fairvalue-financials is built: get<GetInstrumentNameUseCase>(),
-                    // set aside until part fairvalue-financials is built: get<InstrumentDeepLinkBuilder>(),
-                // set aside until part fairvalue-financials is built: )
-            // set aside until part fairvalue-financials is built: },
-            // set aside until part fairvalue-financials is built: kind = Kind.Factory,
-            // set aside until part fairvalue-financials is built: secondaryTypes = emptyList(),
-        // set aside until part fairvalue-financials is built: )
-    // set aside until part fairvalue-financials is built: val factoryInstanceFactory2 = FactoryInstanceFactory(definition2)
-    // set aside until part fairvalue-financials is built: module.indexPrimaryType(factoryInstanceFactory2)
-    // set aside until part fairvalue-financials is built: KoinDefinition(module, factoryInstanceFactory2).onOptions(null)
-// set aside until part fairvalue-financials is built: }
+    // The first argument is resolved by type as a bare Long with no qualifier. A Long must
+    // therefore be available when this view model is requested, for example passed in the
+    // request's parameters, or resolution fails.
+    val definition2 =
+        BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
+            TorlaDexOverviewViewModel::class,
+            qualifier = null,
+            definition = {
+                TorlaDexOverviewViewModel(
+                    get<Long>(),
+                    get<LoadTorlaDexOverviewUseCase>(),
+                    get<ExceptionClassifier>(),
+                    get<UserState>(),
+                    get<CoroutineDispatchers>(),
+                    get<ValdaToAnalytics>(),
+                    get<GetInstrumentNameUseCase>(),
+                    get<InstrumentDeepLinkBuilder>(),
+                )
+            },
+            kind = Kind.Factory,
+            secondaryTypes = emptyList(),
+        )
+    val factoryInstanceFactory2 = FactoryInstanceFactory(definition2)
+    module.indexPrimaryType(factoryInstanceFactory2)
+    KoinDefinition(module, factoryInstanceFactory2).onOptions(null)
+}

@@ -80,7 +80,7 @@ private fun Module.registerModules() {
     search.di2.registerHintFactory(this)
     app.di.insights2.registerModules(this)
     app.di39.install(this)
-    // set aside until part fairvalue-financials is built: app.di39.installTorlaDex(this)
+    app.di39.installTorlaDex(this)
     feature.di.loadModule(this)
     app.di.countries.register(this)
     app.di91.CoreModules.register(this)

@@ -2,15 +2,11 @@ package app.sysafen
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.pro.ValdaToAnalytics
-import app.finance.health.TooltipType
+import app.analytics.pro.TorlaDexAnalytics
+import app.finance.health.HealthCheckRow
 import app.help.HelpAction
 import app.help.NavigationAction
 import app.help.ViewState
-import app.help.ViewState.ErrorState
-import app.help.ViewState.LoadedState
-import app.help.ViewState.LoadingState
-import app.help.ViewState.UnsupportedState
 import app.monitoring.Result
 import user.UserState
 import user.isLoggedIn
@@ -38,11 +34,11 @@ class TorlaDexOverviewViewModel(
     private val investingErrorMapper: ExceptionClassifier,
     private val userState: UserState,
     private val coroutineContextProvider: CoroutineDispatchers,
-    private val torlaDexAnalytics: ValdaToAnalytics,
+    private val torlaDexAnalytics: TorlaDexAnalytics,
     private val getInstrumentNameUseCase: GetInstrumentNameUseCase,
     private val instrumentDeepLinkFactory: InstrumentDeepLinkBuilder,
 ) : ViewModel() {
-    private val stateChannel = MutableStateFlow<ViewState>(LoadingState)
+    private val stateChannel = MutableStateFlow<ViewState>(ViewState.Loading)
     val state: StateFlow<ViewState> = stateChannel.asStateFlow()
 
     /**
@@ -58,23 +54,23 @@ class TorlaDexOverviewViewModel(
             // loaded data are still counted.
             torlaDexAnalytics.trackHookImpression()
             // Once loaded, data is not fetched again. ReloadData gets past this check by first
-            // emitting LoadingState.
-            if (stateChannel.value is LoadedState) return@launch
+            // emitting ViewState.Loading.
+            if (stateChannel.value is ViewState.Loaded) return@launch
             when (val optionalData = loadTorlaDexOverviewUseCase.execute(instrumentId)) {
                 is Result.Failure -> {
                     // A not-found response is shown as unsupported. Every other failure goes
                     // through the classifier and becomes an error state.
                     if (optionalData.error is NetworkException.NotFoundException) {
-                        stateChannel.emit(UnsupportedState)
+                        stateChannel.emit(ViewState.Unsupported)
                     } else {
-                        stateChannel.emit(ErrorState(investingErrorMapper.classify(optionalData.error)))
+                        stateChannel.emit(ViewState.Error(investingErrorMapper.classify(optionalData.error)))
                     }
                 }
 
                 is Result.Success -> {
                     // Logged-out users still get the data, with the locked flag set.
                     val isLocked = !userState.user.isLoggedIn
-                    stateChannel.emit(LoadedState(optionalData.value, isLocked = isLocked))
+                    stateChannel.emit(ViewState.Loaded(optionalData.value, isLocked = isLocked))
                 }
             }
         }
@@ -84,14 +80,14 @@ class TorlaDexOverviewViewModel(
         viewModelScope.launch(coroutineContextProvider.unconfinedDispatcher) {
             when (action) {
                 is HelpAction.ReloadData -> {
-                    // This must come before loadData. Otherwise its LoadedState check would return
+                    // This must come before loadData. Otherwise its ViewState.Loaded check would return
                     // early and no reload would happen.
-                    stateChannel.emit(LoadingState)
+                    stateChannel.emit(ViewState.Loading)
                     loadData()
                 }
                 HelpAction.ToggleHelpIcon -> {
                     // The toggle, dismiss and show-tooltip updates change nothing unless the state
-                    // is LoadedState.
+                    // is ViewState.Loaded.
                     applyStateUpdate { toggleExpanded(it) }
                 }
 
@@ -105,8 +101,8 @@ class TorlaDexOverviewViewModel(
 
                 HelpAction.OpenDetails -> {
                     eventChannel.emit(
-                        NavigationAction.OpenDetailsLink(
-                            tabId = 1007,
+                        NavigationAction.OpenDetails(
+                            screenId = 1007,
                             deepLink = instrumentDeepLinkFactory.buildTabUrl(
                                 instrumentId = instrumentId,
                                 tab = InstrumentTab.FINANCIAL_HEALTH,
@@ -116,13 +112,13 @@ class TorlaDexOverviewViewModel(
                     // This is tracked only after the navigation event is emitted, so it waits for
                     // collectors of that event. OpenProLanding tracks before emitting.
                     torlaDexAnalytics.trackPresentFullView(
-                        entityId = instrumentId,
-                        pairName = getInstrumentNameUseCase.execute(instrumentId),
+                        instrumentId = instrumentId,
+                        instrumentName = getInstrumentNameUseCase.execute(instrumentId),
                     )
                 }
 
-                HelpAction.OpenFaq -> {
-                    eventChannel.emit(NavigationAction.OpenFaqData(buildTrackingData()))
+                HelpAction.OpenFAQ -> {
+                    eventChannel.emit(NavigationAction.OpenFAQ(buildTrackingData()))
                 }
 
                 HelpAction.ReportIssue -> {
@@ -131,23 +127,23 @@ class TorlaDexOverviewViewModel(
 
                 HelpAction.OpenProLanding -> {
                     torlaDexAnalytics.trackCarouselTap()
-                    eventChannel.emit(NavigationAction.OpenProLandingData(buildTrackingData()))
+                    eventChannel.emit(NavigationAction.OpenProLanding(buildTrackingData()))
                 }
             }
         }
     }
 
-    private fun toggleExpanded(loadedState: LoadedState) = loadedState.copy(
+    private fun toggleExpanded(loadedState: ViewState.Loaded) = loadedState.copy(
         isInfoIconActive = loadedState.isInfoIconActive.not(),
     )
 
-    private fun dismissTooltip(loadedState: LoadedState) = loadedState.copy(
-        activeTooltipType = TooltipType.None,
+    private fun dismissTooltip(loadedState: ViewState.Loaded) = loadedState.copy(
+        activeTooltipType = HealthCheckRow.None,
     )
 
-    private fun LoadedState.applyActionState(
+    private fun ViewState.Loaded.applyActionState(
         action: HelpAction.ShowTooltip,
-    ): LoadedState {
+    ): ViewState.Loaded {
         return copy(
             activeTooltipType = action.type,
         )
@@ -155,14 +151,14 @@ class TorlaDexOverviewViewModel(
 
     // Updates the state only while it is loaded, retrying if it changed concurrently.
     private fun applyStateUpdate(
-        newStateProvider: (LoadedState) -> LoadedState?,
+        newStateProvider: (ViewState.Loaded) -> ViewState.Loaded?,
     ) {
         // A null from the provider is handled like a non-loaded state: the current value is
         // written back unchanged, so the loop still ends.
         do {
             val previousState = stateChannel.value
-            val newState = previousState.takeIf { it is LoadedState }
-                ?.let { newStateProvider.invoke(it as LoadedState) }
+            val newState = previousState.takeIf { it is ViewState.Loaded }
+                ?.let { newStateProvider.invoke(it as ViewState.Loaded) }
                 ?: previousState
         } while (stateChannel.compareAndSet(previousState, newState).not())
     }
@@ -175,7 +171,7 @@ class TorlaDexOverviewViewModel(
         NorroDorAnalyticsBundle(
             entityId = instrumentId.toString(),
             productFeature = ProductFeature.FINANCIAL_HEALTH,
-            entryPoint = EntryObject.CAROUSEL,
+            entryObject = EntryObject.CAROUSEL,
             qandaValue = if (userState.user.isLoggedIn) {
                 "1"
             } else {
