@@ -14,7 +14,7 @@ import app.bellalia.ScoreSummaryMapper
 import app.sysafen.TorlaDexOverviewViewModel
 import app.sysafen.TorlaDexViewModel
 import app.network.retrofit.RetrofitProvider2
-// set aside until part instrument-app is built: import app.overview.ui.OverlayRenderer
+import app.overview.ui.OverlayRenderer
 import app.overview.ui.SparklineItemsFactory
 import app.util3.CoroutineDispatchers
 import localization.Localizer
@@ -59,7 +59,7 @@ fun install(module: Module) {
 // Set apart from install: the view model and overlay of the fair value overview card come in with their part.
 fun installTorlaDex(module: Module) {
     declareViewModels(module)
-    // set aside until part instrument-app is built: declareOverlayRenderer(module)
+    declareOverlayRenderer(module)
 }
 
 private fun declareLdService(module: Module) {
@@ -199,22 +199,22 @@ private fun declareZdServices(module: Module) {
     KoinDefinition(module, factory2).onOptions(null)
 }
 
-// set aside until part instrument-app is built: private fun declareOverlayRenderer(module: Module) {
-    // set aside until part instrument-app is built: val definition4 =
-        // set aside until part instrument-app is built: BeanDefinition(
-            // set aside until part instrument-app is built: ScopeRegistry.rootScopeQualifier,
-            // set aside until part instrument-app is built: OverlayRenderer::class,
-            // set aside until part instrument-app is built: null, // no named
-            // set aside until part instrument-app is built: { OverlayRenderer() },
-            // set aside until part instrument-app is built: Kind.Factory,
-            // set aside until part instrument-app is built: emptyList(),
-        // set aside until part instrument-app is built: )
-    // set aside until part instrument-app is built: val factory4 = FactoryInstanceFactory(definition4)
-    // set aside until part instrument-app is built: module.indexPrimaryType(factory4)
-    // set aside until part instrument-app is built: // Through this bind, get<InstrumentNavigator>() returns a new OverlayRenderer. A second
-    // set aside until part instrument-app is built: // definition bound to InstrumentNavigator would clash with this one.
-    // set aside until part instrument-app is built: KoinDefinition(module, factory4).onOptions(null).bind(InstrumentNavigator::class)
-// set aside until part instrument-app is built: }
+private fun declareOverlayRenderer(module: Module) {
+    val definition4 =
+        BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
+            OverlayRenderer::class,
+            null, // no named
+            { OverlayRenderer() },
+            Kind.Factory,
+            emptyList(),
+        )
+    val factory4 = FactoryInstanceFactory(definition4)
+    module.indexPrimaryType(factory4)
+    // Through this bind, get<InstrumentNavigator>() returns a new OverlayRenderer. A second
+    // definition bound to InstrumentNavigator would clash with this one.
+    KoinDefinition(module, factory4).onOptions(null).bind(InstrumentNavigator::class)
+}
 
 private fun declarePdService(module: Module) {
     // Also a factory. Each use case that needs a repository gets its own

@@ -21,7 +21,7 @@ import app.help.ViewState
 import pro.InstrumentProLabels
 import paywall2.ButtonSize
 import app.cylenix.HealthChecks
-import app.cylenix.showHealthScore
+import app.cylenix.HealthScoreCard
 import app.theme.appPalette
 import app.ui.compose3.AppTypography
 import ui.button.ButtonRenderer
@@ -29,7 +29,7 @@ import org.koin.compose.koinInject
 
 @Composable
 fun TerminalScreen(
-    uiState: ViewState.LoadedState,
+    uiState: ViewState.Loaded,
     termProvider: TermResolver,
     buttonRenderer: ButtonRenderer = koinInject(),
     onAction: (HelpAction) -> Unit
@@ -37,16 +37,17 @@ fun TerminalScreen(
     Box {
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             Spacer(Modifier.height(66.dp))
-            showHealthScore(
-                termProvider = termProvider,
-                dataQualityScore = uiState.model.dataQuality,
-                isPro = uiState.isLocked,
-                isInfoIconActive = uiState.isInfoIconActive,
-                isActive = uiState.activeTooltipType == HealthCheckRow.PerformanceBar,
-                onInfoTap = {
+            // The score card's parameters in order: locked, info icon active, tooltip shown, info tap, dismiss.
+            HealthScoreCard(
+                termProvider,
+                uiState.model.overallScore,
+                uiState.isLocked,
+                uiState.isInfoIconActive,
+                uiState.activeTooltipType == HealthCheckRow.PerformanceBar,
+                {
                     onAction(HelpAction.ShowTooltip(HealthCheckRow.PerformanceBar))
                 },
-                onDismissTooltip = {
+                {
                     onAction(HelpAction.DismissTooltip)
                 }
             )
@@ -54,13 +55,13 @@ fun TerminalScreen(
             HealthChecks(
                 termProvider = termProvider,
                 healthChecks = uiState.model.healthChecks,
-                isPro = uiState.isLocked,
-                activeTooltipType = (uiState.activeTooltipType as? HealthCheckRow.HealthCheckItem)?.type,
-                isInfoIconActive = uiState.isInfoIconActive,
-                onInfoTap = { type ->
+                selected = uiState.isLocked,
+                selectedCategory = (uiState.activeTooltipType as? HealthCheckRow.HealthCheckItem)?.type,
+                expanded = uiState.isInfoIconActive,
+                onEntryAltSelected = { type ->
                     onAction(HelpAction.ShowTooltip(HealthCheckRow.HealthCheckItem(type)))
                 },
-                onDismissTooltip = {
+                onClick = {
                     onAction(HelpAction.DismissTooltip)
                 }
             )

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple as rememberRipple
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -23,7 +23,7 @@ import app.content.TermResolver
 import app.error.ErrorContent
 import app.help.HelpAction
 import app.help.ViewState
-import app.instrument.InstrumentProIcons
+import resources.ColorResources as InstrumentProIcons
 import pro.InstrumentProLabels
 import app.cylenix.TorlaDexSkeleton
 import app.theme.AppTheme
@@ -52,14 +52,14 @@ fun TorlaDexContent(
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
-                text = termProvider.resolve(InstrumentProLabels.instance.torlaDex),
+                text = termProvider.resolve(InstrumentProLabels.torlaDex),
                 color = colorPalette.textColor.primary,
-                style = AppTypography.H17Bold,
+                style = AppTypography.H17Bold.style,
             )
 
             // The info icon appears only for loaded, unlocked data. Loading, error and unsupported
             // states show the title alone.
-            if (uiState is ViewState.LoadedState && !uiState.isLocked) {
+            if (uiState is ViewState.Loaded && !uiState.isLocked) {
                 Spacer(modifier = Modifier.width(4.dp))
 
                 // The tint is read from isInfoIconActive, so a tap that sends ToggleHelpIcon
@@ -82,39 +82,39 @@ fun TorlaDexContent(
         // Each branch fills the area below the title, and all of them report through the same
         // onAction handler.
         when (uiState) {
-            is ViewState.LoadedState -> {
+            is ViewState.Loaded -> {
                 TerminalScreen(
-                    loadedState = uiState,
+                    uiState = uiState,
                     termProvider = termProvider,
                     onAction = onAction,
                 )
             }
 
-            ViewState.LoadingState -> {
+            ViewState.Loading -> {
                 TorlaDexSkeleton()
             }
 
-            is ViewState.ErrorState -> {
+            is ViewState.Error -> {
                 // Retry sends ReloadData and the report button sends ReportIssue. The error type
                 // picks what is shown.
                 ErrorContent(
-                    type = uiState.type,
-                    onReportIssueClick = { onAction(HelpAction.ReportIssue) },
-                    onRetryClick = { onAction(HelpAction.ReloadData) },
+                    errorType = uiState.type,
+                    onReport = { onAction(HelpAction.ReportIssue) },
+                    onRefresh = { onAction(HelpAction.ReloadData) },
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 32.dp),
-                    resourceProvider = termProvider,
+                    termResolver = termProvider,
                 )
             }
 
             // Unsupported instruments get an FAQ link instead of data; tapping it sends OpenFaq.
-            ViewState.UnsupportedState -> {
+            ViewState.Unsupported -> {
                 showFaqTerms(
                     Modifier.fillMaxWidth(),
                     Arrangement.Center,
                     termProvider,
-                ) { onAction(HelpAction.OpenFaq) }
+                ) { onAction(HelpAction.OpenFAQ) }
             }
         }
     }
