@@ -80,20 +80,20 @@ private fun registerRepositories(module: Module) {
         ProfileDeepLinkReducer(get<InstrumentDeepLinkBuilder>())
     }.onOptions(null)
 
-    // Each group gets fresh reducer instances because all four are factories. The list order here
-    // is the order ProfileReducerGroup receives them.
-    // set aside until part instrument-screens is built: val createRepositoryAggregate: (Scope, ParametersHolder) -> ProfileReducerGroup = { scope, params ->
-        // set aside until part instrument-screens is built: ProfileReducerGroup(
-            // set aside until part instrument-screens is built: reducers = listOf(
-                // set aside until part instrument-screens is built: scope.get<ProfileScreenLoadReducer>(),
+    // Each group gets fresh reducer instances because all four are factories. The set keeps the order here,
+    // the order ProfileReducerGroup receives them.
+    val createRepositoryAggregate: (Scope, ParametersHolder) -> ProfileReducerGroup = { scope, params ->
+        ProfileReducerGroup(
+            reducers = setOf(
+                scope.get<ProfileScreenLoadReducer>(),
 
-                // set aside until part instrument-screens is built: scope.get<IndustryReducer>(),
-                // set aside until part instrument-screens is built: scope.get<SectorReducer>(),
-                // set aside until part instrument-screens is built: scope.get<ProfileDeepLinkReducer>(),
-            // set aside until part instrument-screens is built: )
-        // set aside until part instrument-screens is built: )
-    // set aside until part instrument-screens is built: }
-    // set aside until part instrument-screens is built: module.factory { holder -> createRepositoryAggregate(this, holder) }
+                scope.get<IndustryReducer>(),
+                scope.get<SectorReducer>(),
+                scope.get<ProfileDeepLinkReducer>(),
+            )
+        )
+    }
+    module.factory { holder -> createRepositoryAggregate(this, holder) }
 
 }
 

@@ -10,5 +10,5 @@ import app.profile.model.ScreenState
  * Holds every profile-screen reducer, keyed by the action class each one declares.
  */
 internal class ProfileReducerGroup(
-    reducers: Set<Reducer<ProfileEvent, ScreenState, ProfileEvent, NavigationEvent>>,
+    reducers: Set<Reducer<out ProfileEvent, out ScreenState, ProfileEvent, NavigationEvent>>,
 ) : ActionProcessor<ScreenState, ProfileEvent, NavigationEvent>(reducers)
