@@ -1,0 +1,69 @@
+package com.quaterex.investing.jobs
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.viewpager2.widget.ViewPager2
+import com.quaterex.investing.databinding.GalvaLixOverviewFragmentBinding
+import com.quaterex.investing.feature.peer.compare.ui.screen.activity.GalvaLixActivity
+import com.quaterex.investing.ui.fragments.valdaTo.GalvaLixOverviewFragment
+import com.quaterex.investing.ui.fragments.valdaTo.OverviewCarouselFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import run.AppHost
+import java.time.Duration
+
+/**
+ * Job 41 (plan/jobs.md), the axes: in the peer comparison, a tap on the X axis row opens the metric picker with the
+ * stub server's metrics (P/E, beta, market cap), and picking beta charts the X axis by beta. The picker's view model
+ * needs its processor (SubscriptionStore) from Koin.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PeerMetricTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val host = AppHost(app)
+
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts() = ScreenText.nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+    private fun tapText(prefix: String) {
+        val node = ScreenText.nodes().last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith(prefix) } }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+    }
+
+    /** The metric each axis row shows (X, Y, size), read after the row's label. */
+    private fun axisMetrics(): List<String> = texts().let { t -> t.indices.filter { t[it].endsWith("_axis*: ") || t[it] == "*bribevo_size*: " }.map { t[it + 1] } }
+
+    @Test
+    fun theXAxisPickerChartsTheChosenMetric() {
+        ProUser.signIn(host, app)
+        val overview = InstrumentLink.open(host, 21, "overview")
+        val carousel = overview.childFragmentManager.fragments.filterIsInstance<OverviewCarouselFragment>().single()
+        views(carousel.requireView()).filterIsInstance<ViewPager2>().single().setCurrentItem(3, false)
+        host.idle(Duration.ofSeconds(3))
+        val card = carousel.childFragmentManager.fragments.filterIsInstance<GalvaLixOverviewFragment>().single()
+        GalvaLixOverviewFragmentBinding.bind(card.requireView()).subtitleText.performClick()
+        host.run(null) { it is GalvaLixActivity && axisMetrics().size == 3 }
+        assertEquals(listOf("*_BRIBEVO_PE_RATIO*", "*_BRIBEVO_BETA*", "*_BRIBEVO_MARKET_CAP*"), axisMetrics())
+
+        tapText("*bribevo_x_axis*")
+        host.run(null) { texts().containsAll(listOf("*_bribevo_beta*", "*_bribevo_market_cap*", "*_bribevo_pe_ratio*")) }
+        tapText("*_bribevo_beta*")
+        host.run(null) { axisMetrics().firstOrNull() == "*_BRIBEVO_BETA*" }
+        assertEquals(listOf("*_BRIBEVO_BETA*", "*_BRIBEVO_BETA*", "*_BRIBEVO_MARKET_CAP*"), axisMetrics())
+    }
+}
