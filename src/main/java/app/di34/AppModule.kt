@@ -8,7 +8,7 @@ import app.instrument.dividends2.MarkDividendsSeenReducer
 import app.instrument.dividends2.RefreshDividendsReducer
 import app.network.retrofit.RetrofitProvider2
 import app.reducer2.ReducerStore
-// set aside until part charts is built: import chart.style.ChartContentComposable
+import chart.style.ChartContentComposable
 import dividends.analytics.DividendAnalytics
 import dividends.mapper.DividendChartMapper
 import dividends.mapper.FinancialInfoMapper
@@ -62,8 +62,8 @@ private fun registerNetworkDefinitions(module: Module) {
 private fun registerStorageDefinitions(module: Module) {
     // The bind makes this factory also answer requests for SelectionCallback. Being a factory,
     // each request for either type gets its own new instance, so the two are never shared.
-    // set aside until part charts is built: module.factory { ChartContentComposable() }
-        // set aside until part charts is built: .bind(SelectionCallback::class)
+    module.factory { ChartContentComposable() }
+        .bind(SelectionCallback::class)
 
     module.factory {
         DividendAnalytics(
