@@ -51,7 +51,11 @@ class AppSettingsTest {
         host.idle(Duration.ofMillis(1000))
         val settings = (main.tabManager.currentFragment as Container).currentFragment as AccountSettingsFragment
         val list = (settings.requireView() as ViewGroup).getChildAt(0) as RecyclerView
-        fun row(key: Int): View = (0 until list.childCount).map { list.getChildAt(it) }.single { it.tag == key }
+        fun row(key: Int): View {
+            list.scrollToPosition((list.adapter as WatchlistAdapter).currentList.indexOfFirst { it.key == key })
+            host.idle(Duration.ofMillis(200))
+            return (0 until list.childCount).map { list.getChildAt(it) }.single { it.tag == key }
+        }
 
         row(R.string.always_on_key).findViewById<SwitchCompat>(R.id.setting_switch).performClick()
         host.idle(Duration.ofMillis(500))

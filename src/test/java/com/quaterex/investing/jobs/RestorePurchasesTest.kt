@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import run.AppHost
+import watchlist.list.WatchlistAdapter
 import java.time.Duration
 
 /**
@@ -39,6 +40,8 @@ class RestorePurchasesTest {
         host.idle(Duration.ofMillis(1000))
         val settings = (main.tabManager.currentFragment as Container).currentFragment as AccountSettingsFragment
         val list = (settings.requireView() as android.view.ViewGroup).getChildAt(0) as RecyclerView
+        list.scrollToPosition((list.adapter as WatchlistAdapter).currentList.indexOfFirst { it.key == R.string.restore_purchases_key })
+        host.idle(Duration.ofMillis(200))
         val row = (0 until list.childCount).map { list.getChildAt(it) }.single { it.tag == R.string.restore_purchases_key }
         row.performClick()
         host.idle(Duration.ofMillis(1500))
