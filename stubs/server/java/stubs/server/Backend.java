@@ -101,6 +101,9 @@ final class Backend {
                 throw new Refused("purchases are not confirmed by this server");
             case "stock_screener.php": return screener(call);
             case "get_dfp_keyvalues.php": return envelope(Json.obj("dfp_key_value", null));
+            case "tradenow/pixel": // a trade-now impression (pne: the pair's symbol, when the unit asks for it)
+                state.tradeNowPixels.add(call.p("pair_ID", "") + (call.has("pne") ? ":" + call.p("pne", "") : ""));
+                return envelope(Json.obj("status", "ok"));
             default:
                 if (call.path.startsWith("v2/user/delete-account/")) {
                     String email = state.signedIn(call);
@@ -480,7 +483,32 @@ final class Backend {
         rows.add(row);
         JsonArray attrs = new JsonArray();
         attrs.add(Quotes.pairData(pair));
-        return screenEnvelope(screenId, Json.obj("pairs_data", rows, "pairs_attr", attrs));
+        return screenEnvelope(screenId, Json.obj("pairs_data", rows, "pairs_attr", attrs, "lorlenia", tradeNow(pairId, call)));
+    }
+
+    /**
+     * The overview's trade-now unit: a broker's two buttons, risk notice, tracked click link (with the "777466" cid
+     * the app swaps for its own) and impression pixel. Both links lead back to this server, named by its address, as
+     * the app sends pixels only to links that Patterns.WEB_URL takes (a dotted host name or an IP address).
+     */
+    private JsonArray tradeNow(long pairId, Call call) {
+        HttpUrl self = call.url == null ? null : call.url.newBuilder().encodedPath("/").query(null).build();
+        if (self == null) {
+            return new JsonArray();
+        }
+        try {
+            self = self.newBuilder().host(java.net.InetAddress.getByName(self.host()).getHostAddress()).build();
+        } catch (java.net.UnknownHostException e) {
+            return new JsonArray();
+        }
+        JsonArray units = new JsonArray();
+        units.add(Json.obj("AND_Unit2", "/stub/trade_now", "AND_Broker", "Example Broker", "ANDtradenowID", "1",
+                "AND_T_URL", self.resolve("tradenow/click?pair_ID=" + pairId + "&cid=777466").toString(),
+                "AND_PIXEL", self.resolve("tradenow/pixel?pair_ID=" + pairId).toString(),
+                "AND_btn", Json.obj("bgcol", "#0A8F3C", "txtcol", "#FFFFFF", "text", "Buy"),
+                "AND_btn2", Json.obj("bgcol", "#D0312D", "txtcol", "#FFFFFF", "text", "Sell"),
+                "AND_RiskNew", "Your capital is at risk.", "AND_isPairName", "Yes"));
+        return units;
     }
 
     private JsonArray technicalSummary(JsonObject pair) {
@@ -2067,6 +2095,7 @@ final class Backend {
 
     /** One request: its path, its query and form parameters, its JSON body and who sends it. */
     static final class Call {
+        final HttpUrl url;
         final String method;
         final String path;
         final Map<String, String> params = new LinkedHashMap<>();
@@ -2076,7 +2105,7 @@ final class Backend {
         final String bearer;
 
         Call(RecordedRequest request) {
-            HttpUrl url = request.getRequestUrl();
+            url = request.getRequestUrl();
             method = request.getMethod();
             path = url == null ? "" : url.encodedPath().replaceFirst("^/+", "");
             if (url != null) {

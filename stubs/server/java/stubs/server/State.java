@@ -36,6 +36,8 @@ final class State {
     /** Pro bearer token to e-mail (investing.auth.Auth/Login and RefreshToken). */
     final Map<String, String> proTokens = new ConcurrentHashMap<>();
     final Map<String, String> sentCodes = new ConcurrentHashMap<>();
+    /** The trade-now impressions received: pair id, and ":" and the symbol when the app sent one. */
+    final List<String> tradeNowPixels = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Pro permissions per e-mail (investing.permission.Permission/List); none unless a test grants one. */
     final Map<String, List<String>> permissions = new ConcurrentHashMap<>();
     /** Pro tokens past their time: the Pro hosts refuse them (401) but Auth/RefreshToken still takes them. */

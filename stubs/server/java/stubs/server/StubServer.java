@@ -113,6 +113,11 @@ public final class StubServer {
         backend.state.permissions.computeIfAbsent(email.toLowerCase(), key -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(name);
     }
 
+    /** The trade-now impressions the app has sent: pair id, and ":" and the symbol when it sent one. */
+    public java.util.List<String> tradeNowPixels() {
+        return backend.state.tradeNowPixels;
+    }
+
     /** The quote channels (e.g. "pid-21") that the app's sockets are subscribed to now. */
     public java.util.Set<String> subscribedQuotes() {
         return quoteFeed.subscribed();
