@@ -807,7 +807,14 @@ for dp, dn, fn in os.walk('target/aar-x'):
         libnames |= set('/'.join(l.split()[1:3]) for l in open(os.path.join(dp, 'R.txt')) if l.strip())
 
 # ---------------------------------------------------------------- writers
+# layouts written by hand, which this script leaves as they are: LorleNiaView.bindData looks for the trade-now
+# texts inside trade_now_buttons and recolours the layered backgrounds of its two buttons
+OWN = {'layout/trade_now_view.xml'}
+
+
 def write(path, text):
+    if path in OWN and os.path.exists(os.path.join(RES, path)):
+        return
     path = os.path.join(RES, path)
     os.makedirs(os.path.dirname(path), exist_ok=True)
     with open(path, 'w') as f:
