@@ -11,7 +11,7 @@ import app.peldalix.data.ScreenApiProvider
 import errors.ExceptionClassifier
 import app.footer.FooterBannerManager
 import app.core.TimeFormatter
-// set aside until part ? is built: import app.interstitial.ui.InterstitialContent
+import app.interstitial.ui.InterstitialContent
 import app.edition2.LanguageSettings
 import app.calretia.LiveSubscriptionManager
 import localization.Localizer
@@ -232,7 +232,7 @@ private fun registerQueryBeans(module: Module) {
 private fun registerUiBeans(module: Module) {
     // The bind makes InterstitialContent resolvable as EventListener too. Being a factory, each
     // lookup under either type creates a new instance.
-    // set aside until part ? is built: module.factory { InterstitialContent() } bind EventListener::class
+    module.factory { InterstitialContent() } bind EventListener::class
 }
 
 /**

@@ -44,7 +44,7 @@ import quotedetail.ToggleReducer
 private fun registerRootBindings(module: Module) {
     // Runs on every resolution because this is a factory, so each consumer asks RetrofitProvider2
     // for the service again and nothing is cached here.
-    module.factory { get<RetrofitProvider2>().getService(InstrumentApi::class.java) }
+    module.factory { get<RetrofitProvider2>().getServiceWithMoshi(InstrumentApi::class.java) }
     module.factory {
         InstrumentRepository(
             get()

@@ -88,7 +88,7 @@ final class Backend {
                 return pairAttributes(call);
             case "chart_range.php": return chart(call);
             case "chart_earning.php": return earningsChart(call);
-            case "framework.php": return envelope(Json.obj("available_screens", availableScreens()));
+            case "framework.php": return availableScreens(call.n("pair_id", 0));
             case "get_terms_and_conditions.php": {
                 JsonObject terms = Json.copy(data.settings.getAsJsonObject("terms_and_conditions"));
                 terms.addProperty("terms_md5", md5(Json.str(terms, "terms_text", "")));
@@ -177,12 +177,22 @@ final class Backend {
         return envelope(Json.obj("status", "ok", "udid", udid, "registered", true));
     }
 
-    private JsonArray availableScreens() {
-        JsonArray screens = new JsonArray();
-        for (long id : new long[] {22, 23, 24, 25, 60, 61, 63}) {
-            screens.add(id);
+    /** The instrument's tabs (the Compose instrument screen): its screens, each with the title that metadata gives it. */
+    private JsonArray availableScreens(long pairId) {
+        JsonArray tabs = new JsonArray();
+        JsonObject pair = data.pair(pairId);
+        if (pair == null) {
+            return tabs;
         }
-        return screens;
+        for (JsonElement id : pair.getAsJsonArray("instrument_screens")) {
+            for (JsonElement screen : data.metadata.getAsJsonArray("screens")) {
+                JsonObject s = screen.getAsJsonObject();
+                if (s.get("app_mmt_ID").getAsInt() == 5 && s.get("screen_ID").getAsInt() == id.getAsInt()) {
+                    tabs.add(Json.obj("id", id.getAsInt(), "title", Json.str(s, "display_text", ""), "icon", null, "isProOnly", false));
+                }
+            }
+        }
+        return tabs;
     }
 
     // ---- get_screen.php ------------------------------------------------------------------------
@@ -479,6 +489,8 @@ final class Backend {
                 "data", commentRows(state.comments(pairId), state.signedIn(call))));
         row.add("technical_summary", technicalSummary(pair));
         row.add("overview_table", overviewTable(pair));
+        // The quote's header (pair_ID, last, change, change_precent, market state), which the Compose instrument screen reads.
+        row.add("info_header", Quotes.pairData(pair));
         JsonArray rows = new JsonArray();
         rows.add(row);
         JsonArray attrs = new JsonArray();
