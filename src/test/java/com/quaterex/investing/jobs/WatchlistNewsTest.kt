@@ -50,7 +50,7 @@ class WatchlistNewsTest {
         // ACME and the Stub 500 index, saved as the guest's add-symbol search saves them.
         onMain { KoinJavaComponent.get<UpdateGuestWatchlistUseCase>(UpdateGuestWatchlistUseCase::class.java).execute("My Watchlist", "21,41") }
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(3).performClick()
-        host.idle(Duration.ofSeconds(3))
+        host.run(null) { ScreenText.texts(main.tabManager.requireView()).containsAll(listOf("ACME", "STUB500")) }
 
         val shown = ScreenText.texts(main.tabManager.requireView())
         assertTrue(shown.toString(), "ACME" in shown)
