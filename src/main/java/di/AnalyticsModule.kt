@@ -12,7 +12,7 @@ import interactor.SessionStore
 import app.data.EventStore
 import sync.SyncManager
 import weldetro.api.SentimentsApi as EventTracker
-// set aside until part analytics is built: import tracking.AnalyticsModule
+// set aside until part analytics is built: import app.analytics4.AnalyticsModule
 import app.analytics4.SessionProvider
 import app.sentiments3.LoadInstrumentSentimentUseCase
 import app.sentiments3.VoteInstrumentSentimentUseCase

@@ -9,14 +9,14 @@ import com.quaterex.investing.data.entities.NotificationEvent
 import com.quaterex.investing.ui.activities.LiveActivity
 import org.greenrobot.eventbus.EventBus
 import portfolio.DefaultPortfolio
-import preferences.Prefs
-import signout.SessionSignOutHandler
+import app.preferences.storage.AppPreferences
+import app.session2.SessionHandler
 import user.UserProfileStateManager as UserProfileState
 import managers.UserPropertiesManager as UserProperties
 import watchlistwidget.WatchlistWidget
 
 class SignOutHandler(
-    private val prefsManager: Prefs,
+    private val prefsManager: AppPreferences,
     private val analyticsManager: ProductAnalytics,
     private val activityProvider: WeakReferenceDelegate,
     private val investingProvider: InvestingProvider,
@@ -24,7 +24,7 @@ class SignOutHandler(
     private val watchlistWidgetManager: WatchlistWidget,
     private val userProfileStateManager: UserProfileState,
     private val defaultPortfolioRepository: DefaultPortfolio
-) : SessionSignOutHandler {
+) : SessionHandler {
 
     /**
      * Clears the signed-in user's state, then opens LiveActivity when an activity is still

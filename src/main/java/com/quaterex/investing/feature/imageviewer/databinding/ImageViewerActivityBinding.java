@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quaterex.investing.TextViewLite;
-import com.quaterex.investing.feature.imageviewer.component.ZoomableImageView;
+import com.quaterex.investing.view.components.ZoomableImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

@@ -105,8 +105,8 @@ import xc.OnboardingChecker;
 
 import xc0.PagerScreen;
 
-import xz.MarketTabAdapter;
-import xz.MarketTabItem;
+import markets.MarketTabAdapter;
+import markets.MarketTabItem;
 
 import yf0.SubscriptionType;
 

@@ -27,7 +27,7 @@ import galvalix.GalvaLixSharedViewModel
 import galvalix.GalvaLixSource
 import symbols.PeerCompareSymbol
 
-class ValdaToGalvaLixPopupActivity : BaseValdaToPopupActivity() {
+class ValdaToGalvaLixPopupActivity : BaseProPopupActivity() {
 
     companion object {
         /**
