@@ -48,7 +48,8 @@ class ArticlesResponseMapper(private val dateFormatter: TimeFormatter,
 
         return PageData(
             articles = newArticles,
-            nextPage = response.screenData.nextPage,
+            // The server's -1 means no next page: the list's state knows that as null.
+            nextPage = response.screenData.nextPage?.takeIf { it != -1 },
             uiTemplate = response.screenLayout?.split(",")?.firstOrNull(),
         )
     }

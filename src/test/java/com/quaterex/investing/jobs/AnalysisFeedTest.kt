@@ -5,6 +5,7 @@ import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.quaterex.investing.R
@@ -63,5 +64,13 @@ class AnalysisFeedTest {
         val shown = texts(pager!!.requireView())
         assertTrue(shown.containsAll(listOf("Most Popular", "Latest Analysis", "Cryptocurrency")))
         assertTrue(shown.containsAll(listOf("EUR/USD: range trading ahead of the rate decision", "Jane Analyst", "EUR/USD")))
+
+        // Drawn to its last row, the list asks for no page past the server's last one (-1: none): it keeps its three articles.
+        repeat(2) {
+            ScreenText.nodes().first { SemanticsProperties.VerticalScrollAxisRange in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 5000f)
+            host.idle(Duration.ofMillis(1500))
+        }
+        val end = texts(pager.requireView())
+        assertTrue("$end", "Market overview: a calm week" in end && end.count { it == "EUR/USD: range trading ahead of the rate decision" } == 1)
     }
 }
