@@ -95,7 +95,7 @@ private fun observeEvents(
                     CommentNavigation.CloseCommentDetailsScreen -> {}
                     is CommentNavigation.ShareComment -> navigator.shareComment(it.body)
                     is CommentNavigation.OpenDeepLink -> navigator.openDeepLink(it.url)
-                    is CommentNavigation.OpenImage -> navigator.openImageViewer(it.description, it.url)
+                    is CommentNavigation.OpenImage -> navigator.openImageViewer(it.url, it.description)
                 }
             }
     }

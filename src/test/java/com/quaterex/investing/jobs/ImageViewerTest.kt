@@ -8,13 +8,17 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.Container
 import com.quaterex.investing.view.activities.ImageViewerActivity
+import imageviewer.ImageViewerLauncher
 import news.feed.holder.NewsItemViewHolder
+import org.koin.java.KoinJavaComponent
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +29,7 @@ import java.time.Duration
 
 /**
  * Job 62 (plan/jobs.md): the image of a comment (stubs/server/data/stubserver/articles.json, comment 9101 on news
- * 1004), tapped under its article, opens in the image viewer.
+ * 1004), tapped under its article, opens in the image viewer: the image's address, the comment's text as its caption.
  */
 @RunWith(RobolectricTestRunner::class)
 class ImageViewerTest {
@@ -86,5 +90,9 @@ class ImageViewerTest {
         val viewer = host.run(null, Duration.ofSeconds(10)) { it is ImageViewerActivity }
         assertTrue(viewer is ImageViewerActivity)
         assertTrue(!viewer!!.isFinishing)
+        // The viewer loads the comment's image address and shows the comment's text as the image's caption.
+        val data = KoinJavaComponent.get<ImageViewerLauncher>(ImageViewerLauncher::class.java).getImageViewerData(viewer.intent.extras)!!
+        assertEquals("https://images.example/comments/btc-breakout.png", data.imageUrl)
+        assertEquals(comment, viewer.findViewById<TextView>(R.id.image_discription).text.toString())
     }
 }
