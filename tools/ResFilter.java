@@ -1,6 +1,6 @@
 // Build helper for tools/android-build.sh (run with the JDK's single-file launcher).
 //   filter FWATTRS DST=SRC...     copy each res/ folder SRC to DST, rewritten so Debian's aapt 1 (API 29) reads it
-//   merge-manifest OUT PKG APP LIB...   the app manifest plus the components of every library manifest
+//   merge-manifest OUT PKG APPID APP LIB...   the app manifest plus the components of every library manifest
 //   gen-r RTXT OUTDIR PKG,PKG... [LIBRTXT=PKG ...] [--patch FWJAR DROPPED]
 //                                 R.java for the app packages (all symbols) and the library packages (their own
 //                                 symbols, with the app's values), from aapt's R.txt
@@ -222,29 +222,39 @@ public class ResFilter {
             "meta-data", "uses-library");
     static final Set<String> TOP = Set.of("permission", "uses-permission", "queries");
 
+    // PKG is the code's namespace (the app manifest's package, which its relative class names start from), APPID the
+    // application id: the merged manifest carries APPID as its package and every component by its full class name
     static void mergeManifest(String[] args) throws Exception {
         Path out = Path.of(args[1]);
         String pkg = args[2];
-        Document app = parse(Path.of(args[3]));
+        String appId = args[3];
+        Document app = parse(Path.of(args[4]));
         Element appRoot = app.getDocumentElement();
+        appRoot.setAttribute("package", appId);
         Element application = first(appRoot, "application");
+        expandNames(application, pkg);
         Map<String, Element> byName = new HashMap<>();
-        for (Element c : children(application)) byName.put(c.getTagName() + "/" + expand(c.getAttributeNS(ANDROID_NS, "name"), pkg), c);
+        for (Element c : children(application)) {
+            expandNames(c, pkg);
+            NamedNodeMap attrs = c.getAttributes();
+            for (int i = 0; i < attrs.getLength(); i++) attrs.item(i).setNodeValue(attrs.item(i).getNodeValue().replace("${applicationId}", appId));
+            byName.put(c.getTagName() + "/" + c.getAttributeNS(ANDROID_NS, "name"), c);
+        }
         Set<String> top = new HashSet<>();
         for (Element c : children(appRoot)) top.add(c.getTagName() + "/" + c.getAttributeNS(ANDROID_NS, "name"));
-        for (int i = 4; i < args.length; i++) {
+        for (int i = 5; i < args.length; i++) {
             Document lib = parse(Path.of(args[i]));
             Element root = lib.getDocumentElement();
             String libPkg = root.getAttribute("package");
             for (Element c : children(root)) {
                 if (TOP.contains(c.getTagName()) && top.add(c.getTagName() + "/" + c.getAttributeNS(ANDROID_NS, "name")))
-                    appRoot.insertBefore(app.importNode(fix(c, libPkg, pkg), true), application);
+                    appRoot.insertBefore(app.importNode(fix(c, libPkg, appId), true), application);
             }
             Element libApp = first(root, "application");
             if (libApp == null) continue;
             for (Element c : children(libApp)) {
                 if (!COMPONENTS.contains(c.getTagName())) continue;
-                fix(c, libPkg, pkg);
+                fix(c, libPkg, appId);
                 String key = c.getTagName() + "/" + c.getAttributeNS(ANDROID_NS, "name");
                 Element have = byName.get(key);
                 if (have == null) {
@@ -264,8 +274,12 @@ public class ResFilter {
         write(app, out);
     }
 
-    static String expand(String name, String pkg) {
-        return name.startsWith(".") ? pkg + name : name;
+    static void expandNames(Element e, String pkg) {
+        if (e.getTagName().equals("meta-data") || e.getTagName().equals("uses-library")) return;
+        for (String attr : List.of("name", "targetActivity")) {
+            String v = e.getAttributeNS(ANDROID_NS, attr);
+            if (v.startsWith(".")) e.setAttributeNS(ANDROID_NS, "android:" + attr, pkg + v);
+        }
     }
 
     static Element fix(Element e, String libPkg, String pkg) {

@@ -2,14 +2,16 @@
 # The Android part of the Maven build (run by maven-antrun-plugin in generate-sources):
 #  1. the classes of each AAR (target/aar/{main,test}) are unzipped into target/classes or target/test-classes;
 #  2. the app's and the libraries' res/ are rewritten to fit Debian's aapt 1 (tools/ResFilter.java filter);
-#  3. one merged manifest; aapt makes target/android/resources.apk (what Robolectric reads) and R.txt;
+#  3. one merged manifest, with the application id as its package and the components by their full class names;
+#     aapt makes target/android/resources.apk (what Robolectric reads) and R.txt;
 #  4. R.java for the app package and com.crypto.currency (generated sources), and each library's own R,
 #     compiled straight into target/classes; BuildConfig;
 #  5. Robolectric's com/android/tools/test_config.properties.
 # Each step runs again only when its inputs changed.
 set -euo pipefail
-pkg=$1
+pkg=$1          # the code's namespace: R, BuildConfig, the app manifest's relative class names
 repo=$2
+appid=${3:-$pkg} # the application id (Gradle's applicationId): the installed package's name
 T=target
 A=$T/android
 FW=/usr/share/android-framework-res/framework-res.apk
@@ -64,7 +66,7 @@ if [ $stale = 1 ]; then
     done
   done
   java tools/ResFilter.java filter "$A/fwattrs.txt" "${pairs[@]}"
-  java -Dfwattrs="$A/fwattrs.txt" tools/ResFilter.java merge-manifest "$A/AndroidManifest.xml" "$pkg" src/main/AndroidManifest.xml "${libmanifests[@]}"
+  java -Dfwattrs="$A/fwattrs.txt" tools/ResFilter.java merge-manifest "$A/AndroidManifest.xml" "$pkg" "$appid" src/main/AndroidManifest.xml "${libmanifests[@]}"
   sargs=()
   for p in "${pairs[@]}"; do sargs+=(-S "${p%%=*}"); done
   assets=()
@@ -96,7 +98,7 @@ package $pkg;
 
 public final class BuildConfig {
   public static final boolean DEBUG = true;
-  public static final String APPLICATION_ID = "$pkg";
+  public static final String APPLICATION_ID = "$appid";
   public static final String BUILD_TYPE = "debug";
   public static final String FLAVOR = "crypto";
   public static final int VERSION_CODE = 1;

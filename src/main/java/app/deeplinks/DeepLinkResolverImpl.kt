@@ -33,7 +33,7 @@ internal class DeepLinkResolverImpl(
                     // enters through that screen.
                     setClassName(
                         appBuildData.getPackageName(),
-                        "${appBuildData.getPackageName()}.features.splash.activity.SplashSplitter"
+                        com.quaterex.investing.features.splash.activity.SplashSplitter::class.java.name
                     )
                     action = Intent.ACTION_VIEW
                     data = Uri.parse(deepLink)

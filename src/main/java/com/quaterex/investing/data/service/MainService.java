@@ -190,7 +190,7 @@ public class MainService extends WakefulIntentService {
         Intent intent = new Intent(action);
         // Restricting the intent to this package keeps the request from resolving to a component
         // in another app.
-        intent.setPackage("com.quaterex.investing");
+        intent.setPackage("com.crypto.currency");
 
         return intent;
     }
