@@ -1,7 +1,6 @@
 package deeplink6
 
 import analysis.container.FragmentNavigator
-import analysis.container.ScreenCategory
 import android.net.Uri
 import app.deeplinks.DeepLinkHandler
 import app.navigation2.NavigationListener
@@ -12,9 +11,8 @@ internal class QuaviRoDeeplinkHandler(
 ) : DeepLinkHandler {
 
     override fun handle(uri: Uri) {
-        // The tab is selected before routing so that the Warren AI screen opens on top of the
-        // GENERAL tab.
-        containerHost.selectTab(ScreenCategory.GENERAL)
+        // The router selects the GENERAL tab itself and opens the Warren AI screen on top of it; a
+        // second selection here was queued behind the first and dropped the screen queued after it.
         quaviRoRouter.onNavigate(WARREN_AI_ENTRY_REASON)
     }
 

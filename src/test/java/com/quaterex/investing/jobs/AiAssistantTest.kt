@@ -4,30 +4,29 @@ import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.preference.PreferenceManager
-import app.login.model.AuthRepository
 import androidx.fragment.app.FragmentManager
+import app.login.model.AuthRepository
 import app.quaviro.ui.QuaviRoFragment
-import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
-import com.quaterex.investing.ui.fragments.containers.GeneralContainer
+import com.quaterex.investing.ui.fragments.containers.Container
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import org.koin.java.KoinJavaComponent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import run.AppHost
+import user.UserState
 import java.time.Duration
 
 /**
- * Job 47 (plan/jobs.md): with the AI assistant switched on (the app's stored override of its remote setting), the
- * More menu's AI row opens the assistant, whose web view loads the assistant's page with the user's headers.
+ * Job 47 (plan/jobs.md): the link screen=warren_ai opens the AI assistant in the More tab; for a signed-in user its web
+ * view loads the assistant's page with the user's own tokens in its headers.
  */
 @RunWith(RobolectricTestRunner::class)
 class AiAssistantTest {
@@ -41,25 +40,21 @@ class AiAssistantTest {
     }
 
     @Test
-    fun theMoreMenuAiRowOpensTheAssistant() {
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("warren_ai_enabled", true).commit()
-        val main = host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null } as LiveActivity
+    fun theAssistantLinkOpensTheAssistantWithTheUsersHeaders() {
         // Sign in as the sign-in screen does: the assistant is for signed-in users.
         val login = MainScope().launch { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
         repeat(100) { if (!login.isCompleted) host.idle(Duration.ofMillis(100)) }
-        main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(4).performClick()
-        host.idle(Duration.ofMillis(500))
-        val more = main.tabManager.currentFragment as GeneralContainer
-        val row = more.currentFragment!!.requireView().findViewById<View>(R.id.ai_menu_container)
-        // the row's title is filled in only while the assistant is on
-        assertTrue(ScreenText.texts(row).isNotEmpty())
-        row.performClick()
-        host.idle(Duration.ofSeconds(2))
+        val main = host.run(host.linkIntent("https://markets.example/apps?screen=warren_ai")) {
+            it is LiveActivity && find(it.supportFragmentManager)?.view?.let(::webView) != null
+        } as LiveActivity
 
         val assistant = find(main.supportFragmentManager)!!
-        val web = webView(assistant.requireView())!!
-        assertEquals("https://quaviro.example/quaviro", shadowOf(web).lastLoadedUrl)
-        assertTrue(shadowOf(web).lastAdditionalHttpHeaders.isNotEmpty())
+        assertTrue((main.tabManager.currentFragment as Container).currentFragment === assistant)
+        val web = shadowOf(webView(assistant.requireView())!!)
+        assertEquals("https://quaviro.example/quaviro", web.lastLoadedUrl)
+        val user = KoinJavaComponent.get<UserState>(UserState::class.java).user.value!!
+        assertEquals(user.token, web.lastAdditionalHttpHeaders["x-token"])
+        assertEquals("Bearer ${user.proToken}", web.lastAdditionalHttpHeaders["authorization"])
     }
 
     private fun find(manager: FragmentManager): QuaviRoFragment? = manager.fragments.firstNotNullOfOrNull {
