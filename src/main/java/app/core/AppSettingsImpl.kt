@@ -89,10 +89,12 @@ class AppSettingsImpl(
      */
     override fun isChineseVersion(): Boolean = chineseVersion
 
-    override fun isDarkTheme(): Boolean = mPrefsManager.getBoolean(resourcesProvider.getString(R.string.PREF_NIGHT_MODE_IS_ON), false)
+    // The theme is the setting that the app's start turns into its night mode (InvestingApplication.setAppTheme),
+    // the charts and web pages read as dark or light, and the theme dialog sets: the one kept as push-enabled.
+    override fun isDarkTheme(): Boolean = isPushEnabled()
 
     override fun setDarkTheme(value: Boolean) {
-        mPrefsManager.putBoolean(resourcesProvider.getString(R.string.PREF_NIGHT_MODE_IS_ON), value)
+        setPushEnabled(value)
     }
 
     /**

@@ -2,6 +2,7 @@ package com.quaterex.investing.jobs
 
 import account.delete.AccountSettingsFragment
 import android.app.Application
+import android.content.res.Configuration
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -15,6 +16,7 @@ import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.Container
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +30,7 @@ import java.time.Duration
 
 /**
  * Job 127 (plan/jobs.md): the settings link opens the settings list; its always-on switch keeps the screen on,
- * and its theme row offers light and dark: choosing dark turns the app dark.
+ * and its theme row offers light and dark: choosing light, in the dark app, starts the app again light.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppSettingsTest {
@@ -44,7 +46,7 @@ class AppSettingsTest {
     }
 
     @Test
-    fun alwaysOnKeepsTheScreenOnAndTheThemeRowTurnsTheAppDark() {
+    fun alwaysOnKeepsTheScreenOnAndTheThemeRowTurnsTheAppLight() {
         val main = host.run(host.linkIntent("https://markets.example/apps?screen=settings")) {
             it is LiveActivity && (it.tabManager?.currentFragment as? Container)?.currentFragment is AccountSettingsFragment
         } as LiveActivity
@@ -66,9 +68,11 @@ class AppSettingsTest {
         host.idle(Duration.ofMillis(500))
         val themes = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(2, themes.listView.adapter.count)
-        themes.listView.performItemClick(themes.listView.adapter.getView(1, null, themes.listView), 1, 1)
-        host.idle(Duration.ofMillis(500))
-        assertTrue(KoinJavaComponent.get<AppSettings>(AppSettings::class.java).isDarkTheme())
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        // The app starts dark: the dialog marks dark; choosing light stores it and the app starts again light.
+        assertEquals(1, themes.listView.checkedItemPosition)
+        themes.listView.performItemClick(themes.listView.adapter.getView(0, null, themes.listView), 0, 0)
+        val restarted = host.run(null) { it is LiveActivity && it !== main }!!
+        assertFalse(KoinJavaComponent.get<AppSettings>(AppSettings::class.java).isDarkTheme())
+        assertEquals(Configuration.UI_MODE_NIGHT_NO, restarted.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
     }
 }
