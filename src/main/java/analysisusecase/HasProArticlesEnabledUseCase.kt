@@ -17,6 +17,6 @@ class HasProArticlesEnabledUseCase(
         // Needs the remote flag plus either a purchase or the PRO user type. A false flag skips
         // the user checks.
         return remoteConfigRepository.getBoolean(RemoteConfigKey.SHOW_PRO_ARTICLES) &&
-                (userPurchaseSettings.canAccessStorePurchase() || userState.user.isUserType(UserType.PRO))
+                (userPurchaseSettings.isPurchased() || userState.user.isUserType(UserType.PRO))
     }
 }

@@ -32,7 +32,7 @@ private fun registerQuoteDefinitions(module: Module) {
     module.single { UserStateImpl(get()) } bind UserState::class
     module.single { UserProfileStateManagerImpl(get(), get(), get(), get(), get(), get(), get(), get()) } bind UserProfileStateManager::class
     // A new gate per lookup, though its UserState is always the shared single.
-    module.factory { StorePurchaseGate(get<SettingValueReader>(), get<UserState>()) } bind UserPurchaseSettings::class
+    module.factory { StorePurchaseGate(get<SettingValueReader>(), get<UserState>(), get<PaidStatusStore>()) } bind UserPurchaseSettings::class
 }
 
 private fun registerDataDefinitions(module: Module) {

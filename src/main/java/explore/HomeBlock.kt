@@ -2,8 +2,8 @@ package explore
 
 /**
  * Blocks of the search explore screen, named as the remote config "search_explore_blocks_config"
- * lists them. Premium blocks show Pro content and are left out when the store purchase
- * cannot be made.
+ * lists them. Premium blocks show Pro content and are left out for a user without an active
+ * subscription.
  */
 enum class HomeBlock(val isPremium: Boolean = false) {
     TRENDING_EVENTS,

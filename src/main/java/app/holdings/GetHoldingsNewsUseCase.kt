@@ -41,7 +41,7 @@ internal class GetHoldingsNewsUseCase(
     private fun isProArticlesEnabled(): Boolean {
         val isServiceActive = remoteConfigRepository.getBoolean(RemoteConfigKey.SHOW_PRO_ARTICLES)
         // When the flag is off, && skips isPurchased().
-        return isServiceActive && userPurchaseSettings.canAccessStorePurchase()
+        return isServiceActive && userPurchaseSettings.isPurchased()
     }
 
     suspend fun execute(

@@ -13,7 +13,7 @@ class ScreenAccessChecker(
 ) {
 
     private val isTabsRestricted: Boolean
-        get() = !languageManager.isTrackingEnabled() && userPurchaseSettings.canAccessStorePurchase()
+        get() = !languageManager.isTrackingEnabled() && userPurchaseSettings.isPremium()
 
     fun isScreenVisible(screenId: Int): Boolean {
         if(screenId == InstrumentScreensEnum.FINANCIAL_HEALTH.serverCode && !isTabsRestricted) {

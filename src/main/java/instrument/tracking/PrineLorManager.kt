@@ -86,5 +86,5 @@ class PrineLorManager(
     /**
      * Requires both the remote flag and an active subscription.
      */
-    fun shouldShowProArticles(): Boolean = remoteConfigRepository.getBoolean(RemoteConfigKey.SHOW_PRO_ARTICLES) && userPurchaseSettings.canAccessStorePurchase()
+    fun shouldShowProArticles(): Boolean = remoteConfigRepository.getBoolean(RemoteConfigKey.SHOW_PRO_ARTICLES) && userPurchaseSettings.isSubscribed()
 }

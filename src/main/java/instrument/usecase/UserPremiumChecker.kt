@@ -11,6 +11,6 @@ class UserPremiumChecker(
 ) {
     fun isPremium(): Boolean {
         // Either an active purchase or the PRO user type counts as premium.
-        return userPurchaseSettings.canAccessStorePurchase() || userState.user.isUserType(UserType.PRO)
+        return userPurchaseSettings.hasActivePurchase() || userState.user.isUserType(UserType.PRO)
     }
 }

@@ -19,5 +19,5 @@ class HasProNewsEnabledUseCase(
      */
     fun isProNewsEnabled(): Boolean =
         remoteConfigRepository.getBoolean(RemoteConfigKey.SHOW_PRO_ARTICLES) &&
-                (userPurchaseSettings.canAccessStorePurchase() || userState.user.isUserType(UserType.PRO))
+                (userPurchaseSettings.isProUser() || userState.user.isUserType(UserType.PRO))
 }

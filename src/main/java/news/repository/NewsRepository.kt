@@ -11,6 +11,7 @@ import common.settings.SettingValueReader
 import com.quaterex.investing.core.AppException
 import com.google.gson.Gson
 import user.UserPurchaseSettings
+import user.isProUser
 import UI.NewsEntityMapper
 import UI.NewsMapper
 import common.settings.RemoteConfigKey
@@ -29,7 +30,7 @@ class NewsRepository(
      * re-read on every call.
      */
     private val isProArticlesEnabled: Boolean
-        get() = remoteConfigRepository.getBoolean(RemoteConfigKey.SHOW_PRO_ARTICLES) && userPurchaseSettings.canAccessStorePurchase()
+        get() = remoteConfigRepository.getBoolean(RemoteConfigKey.SHOW_PRO_ARTICLES) && userPurchaseSettings.isProUser
 
     suspend fun clearSearchedNews() {
         searchedNewsDao.clear()

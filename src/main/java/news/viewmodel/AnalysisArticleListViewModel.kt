@@ -10,6 +10,7 @@ import app.monitoring.DataState
 import app.monitoring.Result
 import app.news.AnalysisArticleListResponse
 import user.UserPurchaseSettings
+import user.isProUser
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -53,7 +54,7 @@ class AnalysisArticleListViewModel(
             // Pro articles are requested only when the remote flag is on and the user is a pro
             // user.
             val showProArticles =
-                remoteConfigRepository.getBoolean(RemoteConfigKey.SHOW_PRO_ARTICLES) && userPurchaseSettings.canAccessStorePurchase()
+                remoteConfigRepository.getBoolean(RemoteConfigKey.SHOW_PRO_ARTICLES) && userPurchaseSettings.isProUser
             when (val feed = analysisArticleListApi.loadList(page, pageSize, instrumentId, orderBy, showProArticles)) {
                 is Result.Success -> {
                     val response = feed.value

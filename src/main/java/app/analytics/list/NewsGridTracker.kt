@@ -78,7 +78,7 @@ class NewsGridTracker(
             // The pro test applies only when the remote flag and the user setting are both on and
             // the user is not premium. In that case the page id is fixed to "[L2]".
             val isProTest =
-                remoteConfigRepository.getBoolean(RemoteConfigKey.SHOW_PRO_ARTICLES) && userPurchaseSettings.canAccessStorePurchase() && !userManager.user.isPro()
+                remoteConfigRepository.getBoolean(RemoteConfigKey.SHOW_PRO_ARTICLES) && userPurchaseSettings.isProArticlesEnabled && !userManager.user.isPro()
 
             val pageId =
                 if (isProTest) {

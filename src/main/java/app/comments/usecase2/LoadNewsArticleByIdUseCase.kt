@@ -43,7 +43,7 @@ class LoadNewsArticleByIdUseCase
             // user; if either is false, "pro_news" is sent as "false".
             val showProArticles =
                 remoteConfigRepository.getBoolean(RemoteConfigKey.SHOW_PRO_ARTICLES) &&
-                    userPurchaseSettings.canAccessStorePurchase()
+                    userPurchaseSettings.isProUser()
             val params = buildRequestParams(articleId, showProArticles, langId)
             // On success, langId and articleId are passed through to the mapper; a failure
             // forwards the original error unchanged.

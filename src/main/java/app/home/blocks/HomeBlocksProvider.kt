@@ -29,7 +29,7 @@ class HomeBlocksProvider(
     fun getVisibleBlocks(): List<HomeBlock> {
         val blocks = parseBlockList(remoteConfigRepository.getString(RemoteConfigKey.SEARCH_EXPLORE_BLOCKS_CONFIG))
         // Premium blocks are dropped without an active subscription, from the defaults as well.
-        return if (!userPurchaseSettings.canAccessStorePurchase()) {
+        return if (!userPurchaseSettings.hasActiveSubscription()) {
             blocks.filterNot { it.isPremium }
         } else {
             blocks

@@ -47,6 +47,6 @@ class LoadValreTraUseCase(
      */
     private fun isProArticlesEnabled(): Boolean {
         return remoteConfigRepository.getBoolean(RemoteConfigKey.SHOW_PRO_ARTICLES) &&
-                userPurchaseSettings.canAccessStorePurchase()
+                userPurchaseSettings.isSubscribed()
     }
 }

@@ -16,7 +16,7 @@ class ProWatchlistAnalysisCheck(
         // and at least one quote is a stock.
         return !languageManager.isTrackingEnabled() &&
                 remoteConfigRepository.getBoolean(RemoteConfigKey.PRO_WATCHLIST_ANALYSIS) &&
-                userPurchaseSettings.canAccessStorePurchase() &&
+                userPurchaseSettings.isSubscribed() &&
                 quotes.isNotEmpty() &&
                 quotes.any { it.isStock }
     }

@@ -25,6 +25,6 @@ class ShowInsightsUseCase(
     fun shouldShowInsights(isStock: Boolean): Boolean =
         isStock &&
             !languageManager.isTrackingEnabled() &&
-            userPurchaseSettings.canAccessStorePurchase() &&
+            userPurchaseSettings.isInsightsPurchased() &&
             remoteConfigRepository.getBoolean(RemoteConfigKey.INSTRUMENT_INSIGHTS_ENABLED)
 }

@@ -27,6 +27,6 @@ class ShowRtqUseCase(
     fun shouldShowRtq(isInstrumentHasRtq: Boolean): Boolean =
         isInstrumentHasRtq &&
             !userState.getUser().isPro() &&
-            userPurchaseSettings.canAccessStorePurchase() &&
+            userPurchaseSettings.isRtqPurchased() &&
             remoteConfigRepository.getBoolean(setting = RemoteConfigKey.RTQ_ENABLE)
 }

@@ -21,7 +21,7 @@ class ShowFairValueTopListUseCase(
      */
     fun shouldShowFairValueTopList(): Boolean {
         return languageManager.isTrackingEnabled().not() &&
-            (userPurchaseSettings.canAccessStorePurchase() || userState.user.isUserType(UserType.PRO)) &&
+            (userPurchaseSettings.isSubscribed() || userState.user.isUserType(UserType.PRO)) &&
             remoteConfigRepository.getBoolean(RemoteConfigKey.SHOW_FAIR_VALUE_TOP_LIST)
     }
 }
