@@ -42,6 +42,8 @@ public final class StubServer {
     private final Backend backend = new Backend(new Data());
     private final QuoteFeed quoteFeed = new QuoteFeed(backend.data);
 
+    private final java.util.List<String> requestPaths = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     /** Starts on a free localhost port and returns the host part, e.g. "localhost:40123". */
     public String start() throws IOException {
         HeldCertificate certificate = new HeldCertificate.Builder()
@@ -57,6 +59,7 @@ public final class StubServer {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                requestPaths.add(request.getPath());
                 if (request.getRequestUrl() != null && SOCKET_PATH.equals(request.getRequestUrl().encodedPath())) {
                     return new MockResponse().withWebSocketUpgrade(quoteFeed.newListener());
                 }
@@ -121,6 +124,11 @@ public final class StubServer {
     /** The quote channels (e.g. "pid-21") that the app's sockets are subscribed to now. */
     public java.util.Set<String> subscribedQuotes() {
         return quoteFeed.subscribed();
+    }
+
+    /** The path and query of each request received so far, e.g. "/get_screen.php?screen_ID=23&pro_news=false". */
+    public java.util.List<String> requestPaths() {
+        return requestPaths;
     }
 
     /** A test's own call: every Pro session given so far expires (the Pro hosts answer 401 until it is refreshed). */

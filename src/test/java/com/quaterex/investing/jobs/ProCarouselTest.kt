@@ -3,26 +3,37 @@ package com.quaterex.investing.jobs
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.quaterex.investing.R
+import com.quaterex.investing.TestInvestingApplication
 import com.quaterex.investing.pro.landings.activity.ProPurchaseActivity
 import com.quaterex.investing.ui.fragments.valdaTo.FairValueOverviewFragment
 import com.quaterex.investing.ui.fragments.valdaTo.GalvaLixOverviewFragment
 import com.quaterex.investing.ui.fragments.valdaTo.OverviewCarouselFragment
 import com.quaterex.investing.ui.fragments.valdaTo.TorlaDexOverviewFragment
+import common.settings.RemoteConfigKey
+import common.settings.RemoteConfigRepository
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import run.AppHost
 import java.time.Duration
 
 /**
- * Jobs 43 and 120 (plan/jobs.md): a stock's overview holds the Pro carousel (tips, financial health, fair value, peer
- * comparison cards); for a user without Pro, the fair value card's unlock button opens the Pro purchase screen.
+ * Jobs 43 and 120 (plan/jobs.md) and the purchase check: a stock's overview holds the Pro carousel (tips, financial
+ * health, fair value, peer comparison cards). For an unpaid user (the default) the fair value card is locked, its
+ * unlock button opens the Pro purchase screen, and the overview's data comes without Pro articles (no pro_news=true,
+ * though the remote flag allows them); once the stub server grants Pro (the test's own call) and the user signs in, the
+ * same card shows the fair value and the overview asks for Pro articles.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProCarouselTest {
@@ -37,9 +48,8 @@ class ProCarouselTest {
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    @Test
-    fun theFairValueCardsUnlockButtonOpensThePurchaseScreen() {
-        val overview = InstrumentLink.open(host, 21, "overview")
+    /** The fair value card of the overview's carousel, once the carousel shows it. */
+    private fun fairValueCard(overview: Fragment): FairValueOverviewFragment {
         val carousel = overview.childFragmentManager.fragments.filterIsInstance<OverviewCarouselFragment>().single()
         val pager = views(carousel.requireView()).filterIsInstance<ViewPager2>().single()
         assertEquals(4, pager.adapter!!.itemCount)
@@ -47,11 +57,37 @@ class ProCarouselTest {
         host.idle(Duration.ofSeconds(2))
         val cards = carousel.childFragmentManager.fragments
         assertTrue(cards.toString(), cards.any { it is TorlaDexOverviewFragment } && cards.any { it is GalvaLixOverviewFragment })
-        val fairValue = cards.filterIsInstance<FairValueOverviewFragment>().single()
-        val unlock = views(fairValue.requireView()).first { it.id == R.id.unlockButton }
+        return cards.filterIsInstance<FairValueOverviewFragment>().single()
+    }
+
+    /** The card's texts once its fair value has come: the figures, or for a locked card their placeholders. */
+    private fun shownAfterLoad(card: FairValueOverviewFragment): List<String> {
+        host.run(null, Duration.ofSeconds(20)) { ScreenText.texts(card.requireView()).any { it.startsWith("ACME") } }
+        return ScreenText.texts(card.requireView())
+    }
+
+    @Test
+    fun theFairValueCardIsLockedUntilTheUserHasPro() {
+        val requests = (app as TestInvestingApplication).server.requestPaths()
+        val job = MainScope().launch {
+            KoinJavaComponent.get<RemoteConfigRepository>(RemoteConfigRepository::class.java).overrideSetting(RemoteConfigKey.SHOW_PRO_ARTICLES, "true")
+        }
+        repeat(100) { if (!job.isCompleted) host.idle(Duration.ofMillis(100)) }
+
+        val locked = fairValueCard(InstrumentLink.open(host, 21, "overview"))
+        assertTrue(shownAfterLoad(locked).toString(), "ACMExxx.xx" in shownAfterLoad(locked))
+        // The overview's data request (screen 22 with TRACKING_FIRED) asks for Pro articles only for a paying user.
+        assertTrue(requests.toString(), requests.any { "TRACKING_FIRED" in it && "pair_ID=21" in it })
+        assertFalse(requests.toString(), requests.any { "pro_news=true" in it })
+        val unlock = views(locked.requireView()).first { it.id == R.id.unlockButton }
         assertTrue(unlock.isShown)
         unlock.performClick()
-        val top = host.run(null, Duration.ofSeconds(20)) { it is ProPurchaseActivity }
-        assertTrue(top is ProPurchaseActivity)
+        assertTrue(host.run(null, Duration.ofSeconds(20)) { it is ProPurchaseActivity } is ProPurchaseActivity)
+
+        ProUser.signIn(host, app)
+        val unlocked = fairValueCard(InstrumentLink.open(host, 21, "overview"))
+        val shown = shownAfterLoad(unlocked)
+        assertTrue(shown.toString(), "ACME205.14" in shown && "ACMExxx.xx" !in shown)
+        assertTrue(requests.toString(), requests.any { "TRACKING_FIRED" in it && "pro_news=true" in it && "pair_ID=21" in it })
     }
 }
