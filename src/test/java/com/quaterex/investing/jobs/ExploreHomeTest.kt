@@ -19,8 +19,8 @@ import java.time.Duration
 
 /**
  * Job 100 (plan/jobs.md): this build has no Explore tab, so a tapped SEARCH_EXPLORE push (mmt 31) opens explore
- * home in the current tab: the search entry over the blocks an unpaid user sees: trending events (this week's economic events)
- * and, further down, trending symbols; the Pro blocks (the Pro strategies' cards) are left out without a subscription.
+ * home in the current tab: the search entry over the blocks an unpaid user sees: trending events (this week's economic events), the Pro
+ * strategies' cards (locked) and, further down, trending symbols.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExploreHomeTest {
@@ -46,13 +46,13 @@ class ExploreHomeTest {
         val explore = tab.currentFragment
         assertTrue("$explore", explore is MinoNixFragment)
         val shown = ScreenText.texts(explore!!.requireView())
-        for (tag in listOf("tag:searchExplorerContainer", "tag:caltaTixSectionHeader")) {
+        for (tag in listOf("tag:searchExplorerContainer", "tag:caltaTixSectionHeader", "tag:cyriVikSectionHeader")) {
             assertTrue("$tag not in $shown", tag in shown)
         }
         // Trending events open on this week's economic events (the stub's calendar: Nonfarm Payrolls, United States).
         assertTrue("no economic event in $shown", "Nonfarm Payrolls" in shown)
-        // HomeBlocksProvider leaves the premium blocks out for a user without a subscription.
-        assertTrue("a Pro block in $shown", "tag:cyriVikSectionHeader" !in shown)
+        // The Pro strategies' cards come from the Pro API; an unpaid user's card has the unlock button.
+        assertTrue("no strategy card in $shown", "tag:cyriVikCardContent" in shown && "tag:proUnlockButton" in shown)
         // Trending symbols follow below: the user scrolls down to them.
         val list = ScreenText.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "searchExplorerContainer" }
         var below = shown
