@@ -19,8 +19,8 @@ final class ProApi {
 
     private final Backend backend;
     private final Data data;
-    /** The key metrics the app saved (KeyMetrics/SaveSettings), by slug; until then the ones the data file selects. */
-    private List<String> keyMetrics;
+    /** The key metrics each user (or guest device) saved (KeyMetrics/SaveSettings), by slug; until then the ones the data file selects. */
+    private final Map<String, List<String>> keyMetrics = new java.util.concurrent.ConcurrentHashMap<>();
 
     ProApi(Backend backend) {
         this.backend = backend;
@@ -57,14 +57,23 @@ final class ProApi {
                 return fairValue(data.pair(pairId(body)));
             case "investing.pelravex.Ideas/GetIdea":
                 return idea(Json.str(body, "id", ""));
-            case "investing.pelravex.KeyMetrics/SaveSettings":
-                keyMetrics = new ArrayList<>();
+            case "investing.pelravex.WatchList/GetTopIdeas":
+                return ideas(null);
+            case "investing.pelravex.WatchList/GetIdeas":
+                return ideas(body);
+            case "investing.pelravex.KeyMetrics/SaveSettings": {
+                List<String> saved = new ArrayList<>();
                 for (JsonElement slug : Json.arr(body, "metrics")) {
-                    keyMetrics.add(slug.getAsString());
+                    saved.add(slug.getAsString());
                 }
+                keyMetrics.put(owner(call), saved);
                 return Json.obj("status", "ok");
+            }
             case "investing.pelravex.TorlaDex/Get":
+            case "example.finance.TorlaDex/Get":
                 return health(pairId(body));
+            case "investing.pelravex.TorlaDex/GetScorecardMetricHistory":
+                return scorecardMetrics(pairId(body), Json.str(body, "scorecard", ""));
             case "investing.pelravex.GalvaLix/GetMetrics":
                 JsonArray metrics = new JsonArray();
                 PEER_METRICS.keySet().forEach(metrics::add);
@@ -74,8 +83,9 @@ final class ProApi {
             case "investing.pelravex.GalvaLix/GetAssets":
                 return peerAssets(body);
             case "investing.pelravex.FairValue/ListPreview":
+                return listPreview(body);
             case "investing.pelravex.FairValue/GetTopOvervaluedUndervalued":
-                return fairValueList(body);
+                return topLists(body);
             default:
                 break;
         }
@@ -92,19 +102,26 @@ final class ProApi {
         if (figures != null && figures.has("per_pair")) {
             figures = figures.getAsJsonObject("per_pair").getAsJsonObject(String.valueOf(pairId(body)));
         }
-        return key.startsWith("KeyMetrics/") && figures != null ? chosenMetrics(figures) : figures;
+        return key.startsWith("KeyMetrics/") && figures != null ? chosenMetrics(figures, owner(call)) : figures;
+    }
+
+    /** Whose saved settings a request reads: the signed-in user's, else the device's. */
+    private String owner(Backend.Call call) {
+        String email = backend.state.signedIn(call);
+        return email != null ? email : call.udid;
     }
 
     /** The key metrics as the user last saved them: GetCategories marks them selected, GetData gives only them. */
-    private JsonObject chosenMetrics(JsonObject figures) {
-        if (keyMetrics == null) {
-            keyMetrics = new ArrayList<>();
+    private JsonObject chosenMetrics(JsonObject figures, String owner) {
+        List<String> keyMetrics = this.keyMetrics.computeIfAbsent(owner, o -> {
+            List<String> selected = new ArrayList<>();
             for (JsonElement item : Json.arr(data.pro.getAsJsonObject("methods").getAsJsonObject("KeyMetrics/GetCategories"), "metrics")) {
                 if (item.getAsJsonObject().get("selected").getAsBoolean()) {
-                    keyMetrics.add(Json.str(item.getAsJsonObject(), "slug", ""));
+                    selected.add(Json.str(item.getAsJsonObject(), "slug", ""));
                 }
             }
-        }
+            return selected;
+        });
         JsonObject chosen = figures.deepCopy();
         JsonArray metrics = new JsonArray();
         for (JsonElement item : Json.arr(figures, "metrics")) {
@@ -182,35 +199,60 @@ final class ProApi {
                 "upside", upside / 100,
                 "uncertainty", "MEDIUM",
                 "label", label,
-                "price", Json.obj("mean", fair, "low", fair * 0.9f, "high", fair * 1.1f),
+                "price", Json.obj("mean", fair, "median", fair, "low", fair * 0.9f, "high", fair * 1.1f),
                 "market_data", Json.obj("low", last * 0.8f, "high", last * 1.2f, "latest", last),
-                "analyst_target", Json.obj("values_range", Json.obj("mean", fair, "low", fair * 0.9f, "high", fair * 1.1f),
+                "analyst_target", Json.obj("values_range", Json.obj("mean", fair, "median", fair, "low", fair * 0.9f, "high", fair * 1.1f),
                         "targets_count", 12),
+                "locked", false,
                 "fair_value_models_aggregate", Json.obj("name", "Fair Value", "low", fair * 0.9f, "high", fair * 1.1f, "mean", fair),
                 "fair_value_models", models);
     }
 
-    private JsonObject fairValueList(JsonObject body) {
+    /**
+     * The asked pairs' fair values; a pair that has none gets the label UNKNOWN_LABEL (the app lists it as unknown,
+     * last when sorted).
+     */
+    private JsonObject listPreview(JsonObject body) {
         List<Long> asked = new ArrayList<>();
-        for (String key : new String[] {"pair_ids", "pairIds", "instrument_ids"}) {
-            for (JsonElement id : Json.arr(body, key)) {
-                asked.add(id.getAsLong());
-            }
-        }
+        Json.arr(body, "pair_ids").forEach(id -> asked.add(id.getAsLong()));
         JsonArray rows = new JsonArray();
-        JsonArray overvalued = new JsonArray();
-        JsonArray undervalued = new JsonArray();
-        for (JsonElement item : data.instruments) {
-            JsonObject pair = item.getAsJsonObject();
-            if (!pair.has("fair_value_upside") || (!asked.isEmpty() && !asked.contains(Json.num(pair, "pair_ID", 0)))) {
-                continue;
-            }
-            JsonObject value = fairValue(pair);
-            rows.add(value);
-            (Json.dbl(pair, "fair_value_upside") < 0 ? overvalued : undervalued).add(value);
+        for (JsonObject pair : data.pairs(asked)) {
+            rows.add(pair.has("fair_value_upside") ? fairValue(pair) : Json.obj("pair_id", Json.num(pair, "pair_ID", 0),
+                    "label", "UNKNOWN_LABEL", "upside", 0, "price", Json.obj("mean", 0)));
         }
-        return Json.obj("fair_values", rows, "items", rows, "overvalued", overvalued, "undervalued", undervalued,
-                "top_overvalued", Json.obj("fair_values", overvalued), "top_undervalued", Json.obj("fair_values", undervalued));
+        return Json.obj("fair_values", rows);
+    }
+
+    /**
+     * The most undervalued and the most overvalued stocks of each list's country_id (one the countries list doesn't
+     * hold, as -1 before the user picks one, reads as its first, the default), at most its page_size, the furthest
+     * from their fair value first; a list not asked for comes empty.
+     */
+    private JsonObject topLists(JsonObject body) {
+        JsonArray countries = data.settings.getAsJsonArray("countries");
+        JsonObject answer = new JsonObject();
+        for (String list : new String[] {"top_undervalued", "top_overvalued"}) {
+            JsonObject asked = body.has(list) && body.get(list).isJsonObject() ? body.getAsJsonObject(list) : new JsonObject();
+            long id = Json.num(asked, "country_id", -1);
+            boolean known = false;
+            for (JsonElement country : countries) {
+                known |= Json.num(country.getAsJsonObject(), "id", 0) == id;
+            }
+            long countryId = known ? id : Json.num(countries.get(0).getAsJsonObject(), "id", 0);
+            String label = list.equals("top_undervalued") ? "UNDERVALUED" : "OVERVALUED";
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement item : data.instruments) {
+                JsonObject pair = item.getAsJsonObject();
+                JsonObject value = pair.has("fair_value_upside") && Json.num(pair, "country_ID", 0) == countryId ? fairValue(pair) : null;
+                if (value != null && Json.str(value, "label", "").equals(label)) {
+                    rows.add(value);
+                }
+            }
+            rows.sort(java.util.Comparator.comparingDouble(row -> -Math.abs(Json.dbl(row, "upside"))));
+            long size = asked.has("page") ? Json.num(asked.getAsJsonObject("page"), "page_size", 0) : 0;
+            answer.add(list, Json.obj("fair_values", Json.array(rows.subList(0, (int) Math.min(size, rows.size())))));
+        }
+        return answer;
     }
 
     /**
@@ -226,11 +268,28 @@ final class ProApi {
         }
         JsonObject answer = figures.deepCopy();
         for (JsonElement card : Json.arr(answer, "scorecards")) {
-            String name = Json.str(card.getAsJsonObject(), "name", "");
-            boolean health = name.equals("profitability") || name.equals("growth") || name.equals("cash_flow");
-            card.getAsJsonObject().addProperty("name", "_bribevo_" + name + (health ? "_health" : ""));
+            card.getAsJsonObject().addProperty("name", scorecardName(card.getAsJsonObject()));
+            card.getAsJsonObject().remove("metrics");
         }
         return answer;
+    }
+
+    private static String scorecardName(JsonObject card) {
+        String name = Json.str(card, "name", "");
+        boolean health = name.equals("profitability") || name.equals("growth") || name.equals("cash_flow");
+        return "_bribevo_" + name + (health ? "_health" : "");
+    }
+
+    /** The metrics behind one scorecard of a stock's health (asked by the name TorlaDex/Get gives it), each with its history. */
+    private JsonObject scorecardMetrics(long pairId, String scorecard) {
+        JsonObject figures = data.pro.getAsJsonObject("methods").getAsJsonObject("TorlaDex/Get")
+                .getAsJsonObject("per_pair").getAsJsonObject(String.valueOf(pairId));
+        for (JsonElement card : Json.arr(figures, "scorecards")) {
+            if (scorecardName(card.getAsJsonObject()).equals(scorecard)) {
+                return Json.obj("metrics", Json.arr(card.getAsJsonObject(), "metrics"));
+            }
+        }
+        return null;
     }
 
     /** The peer comparison's metrics, by the name the app asks for them: the pair's field that gives each and its number format. */
@@ -299,15 +358,69 @@ final class ProApi {
         return asset;
     }
 
-    /** One watchlist idea, by its id, from the ideas that WatchList/GetIdeas lists. */
+    /** One watchlist idea, by its id. */
     private JsonObject idea(String id) {
-        JsonObject ideas = data.pro.getAsJsonObject("methods").getAsJsonObject("WatchList/GetIdeas");
-        for (JsonElement item : Json.arr(ideas, "watch_lists")) {
+        for (JsonElement item : data.pro.getAsJsonArray("ideas")) {
             if (Json.str(item.getAsJsonObject(), "id", "").equals(id)) {
-                return Json.obj("watch_list", item);
+                return Json.obj("watch_list", ideaRow(item.getAsJsonObject()));
             }
         }
         return null;
+    }
+
+    /**
+     * Watchlist ideas (pro.json "ideas"): without a request, the top ones (marked "top"); else those that pass its
+     * filters (investor types and sector focuses when any is ticked, each return range as a fraction, the holdings
+     * count), one page of page_size from start_cursor (where the last page ended).
+     */
+    private JsonObject ideas(JsonObject body) {
+        JsonObject filters = body == null ? null : body.getAsJsonObject("filters");
+        List<JsonObject> chosen = new ArrayList<>();
+        for (JsonElement item : data.pro.getAsJsonArray("ideas")) {
+            JsonObject idea = item.getAsJsonObject();
+            JsonObject performance = idea.getAsJsonObject("performance");
+            boolean passes = body == null ? Json.str(idea, "top", "").equals("true")
+                    : picked(filters, "investor_types", Json.str(idea, "investor_type", ""))
+                    && picked(filters, "sector_focuses", Json.str(idea, "sector_focus", ""))
+                    && within(filters, "return_1m_range", Json.dbl(performance, "return_1m"))
+                    && within(filters, "return_3m_range", Json.dbl(performance, "return_3m"))
+                    && within(filters, "return_1y_range", Json.dbl(performance, "return_1y"))
+                    && within(filters, "holdings_count_range", Json.arr(idea, "holdings").size());
+            if (passes) {
+                chosen.add(ideaRow(idea));
+            }
+        }
+        if (body == null) {
+            return Json.obj("watch_lists", Json.array(chosen));
+        }
+        JsonObject page = body.getAsJsonObject("page");
+        int from = (int) Math.min(chosen.size(), Json.num(page, "start_cursor", 0));
+        int to = (int) Math.min(chosen.size(), from + Json.num(page, "page_size", 50));
+        return Json.obj("watch_lists", Json.array(chosen.subList(from, to)), "page_info",
+                Json.obj("end_cursor", String.valueOf(to), "has_next_page", to < chosen.size(), "total_items", chosen.size()));
+    }
+
+    private static boolean picked(JsonObject filters, String key, String value) {
+        JsonArray ticked = Json.arr(filters, key);
+        return ticked.size() == 0 || Json.contains(ticked, value);
+    }
+
+    private static boolean within(JsonObject filters, String key, double value) {
+        JsonObject range = filters != null && filters.has(key) ? filters.getAsJsonObject(key) : null;
+        return range == null || value >= Json.dbl(range, "min") && value <= Json.dbl(range, "max");
+    }
+
+    /** An idea as the app reads it: each holding with its pair's ticker and name, its return a fraction. */
+    private JsonObject ideaRow(JsonObject idea) {
+        JsonObject row = Json.copy(idea);
+        for (JsonElement item : Json.arr(row, "holdings")) {
+            JsonObject holding = item.getAsJsonObject();
+            JsonObject pair = data.pair(Json.num(holding, "pair_id", 0));
+            Json.put(holding, "ticker", Json.str(pair, "pair_symbol", ""));
+            Json.put(holding, "name", Json.str(pair, "pair_name", ""));
+            Json.put(holding, "return_format", "%.%");
+        }
+        return row;
     }
 
     private JsonElement strategies(String path) {

@@ -50,7 +50,8 @@ final class RestApi {
             return slider == null ? new JsonArray() : slider;
         }
         if (path.startsWith("content-mobile/v1/video/tutorial/")) {
-            return settings.get("tutorials");
+            // The language is the path's last part; a title not given in it reads in English.
+            return localized(settings.getAsJsonArray("tutorials"), path.substring("content-mobile/v1/video/tutorial/".length()));
         }
         if (path.startsWith("instruments/v1/options/")) {
             return options(call, path.substring("instruments/v1/options/".length()).split("/"));

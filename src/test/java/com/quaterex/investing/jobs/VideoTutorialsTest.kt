@@ -7,6 +7,7 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.preferences.storage.AppPreferences
 import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.GeneralContainer
@@ -15,13 +16,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import run.AppHost
 import tutorials.VideoTutorialsFragment
 import java.time.Duration
 
-/** Job 60 (plan/jobs.md): the More menu's video tutorials row lists the server's tutorials with their lengths. */
+/**
+ * Job 60 (plan/jobs.md): the More menu's video tutorials row lists the server's tutorials with their lengths, in the
+ * language of the edition the user has (English, then German once the German edition is stored).
+ */
 @RunWith(RobolectricTestRunner::class)
 class VideoTutorialsTest {
 
@@ -48,17 +53,25 @@ class VideoTutorialsTest {
         else -> emptyList()
     }
 
-    @Test
-    fun videoTutorialsRowListsTheTutorials() {
+    /** Opens the More menu's video tutorials row; what the list shows once [title] is among it. */
+    private fun tutorials(title: String): List<String> {
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(4).performClick()
         host.idle(Duration.ofMillis(500))
         val more = main.tabManager.currentFragment as GeneralContainer
         more.currentFragment!!.requireView().findViewById<View>(R.id.startingpoint_menu_container).performClick()
-        host.idle(Duration.ofMillis(1500))
+        var shown = emptyList<String>()
+        host.run(null) { shown = (more.currentFragment as? VideoTutorialsFragment)?.view?.let(::composeTexts).orEmpty(); title in shown }
+        return shown
+    }
 
-        val list = more.currentFragment as VideoTutorialsFragment
-        val shown = composeTexts(list.requireView())
-        assertTrue(shown.toString(), "Getting started" in shown)
-        assertTrue(shown.toString(), "03:12" in shown)
+    @Test
+    fun videoTutorialsRowListsTheTutorials() {
+        val shown = tutorials("Getting started")
+        assertTrue(shown.toString(), "Getting started" in shown && "03:12" in shown)
+
+        KoinJavaComponent.get<AppPreferences>(AppPreferences::class.java).putInt("pref_langauge_id", 8)
+        host.pressBack()
+        val german = tutorials("Erste Schritte")
+        assertTrue(german.toString(), "Erste Schritte" in german && "03:12" in german)
     }
 }

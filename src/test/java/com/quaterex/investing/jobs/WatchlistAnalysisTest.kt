@@ -2,24 +2,21 @@ package com.quaterex.investing.jobs
 
 import android.app.Application
 import androidx.fragment.app.FragmentManager
-import app.login.model.AuthRepository
 import app.watchlist.analysis.WatchlistAnalysisFragment
 import com.quaterex.investing.ui.activities.LiveActivity
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.launch
 import org.junit.After
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import run.AppHost
-import java.time.Duration
 
 /**
- * Job 46 (plan/jobs.md): for a signed-in user, the watchlist Pro analysis link of the stub user's "Tech watch"
- * watchlist (201: ACME, GLBX, STUB500) opens the analysis with the fair values of the symbols that have one.
+ * Job 46 (plan/jobs.md): for a signed-in Pro user, the watchlist Pro analysis link of the stub user's "Tech watch"
+ * watchlist (201: ACME, GLBX, STUB500) opens the analysis of its stocks (not the index) with the fair values that the
+ * stub server works out from their prices and upsides: ACME 182.35 worth 205.14 (undervalued), GLBX 171.05 worth
+ * 140.26 (overvalued).
  */
 @RunWith(RobolectricTestRunner::class)
 class WatchlistAnalysisTest {
@@ -35,16 +32,15 @@ class WatchlistAnalysisTest {
     @Test
     fun theLinkOpensTheWatchlistsFairValues() {
         host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null }
-        // Sign in as the sign-in screen does.
-        val login = MainScope().launch { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
-        repeat(100) { if (!login.isCompleted) host.idle(Duration.ofMillis(100)) }
+        ProUser.signIn(host, app)
 
         val main = host.run(host.linkIntent("https://markets.example/apps?screen=watchlist_pro_analysis&portfolio_id=201")) {
             it is LiveActivity && analysis(it.supportFragmentManager) != null
         } as LiveActivity
-        host.idle(Duration.ofSeconds(3))
-        val shown = ScreenText.texts(analysis(main.supportFragmentManager)!!.requireView())
-        assertTrue(shown.toString(), shown.any { "Acme" in it } && shown.any { "Globex" in it })
+        var shown = emptyList<String>()
+        host.run(null) { shown = ScreenText.texts(analysis(main.supportFragmentManager)!!.requireView()); "140.26" in shown }
+        assertEquals(listOf("Acme Corporation", "182.35", "205.14", "*bribevo_undervalued*", "Globex Motors", "171.05", "140.26", "*bribevo_overvalued*"),
+            shown.dropWhile { it != "Acme Corporation" })
     }
 
     private fun analysis(manager: FragmentManager): WatchlistAnalysisFragment? = manager.fragments.firstNotNullOfOrNull {

@@ -1,26 +1,24 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
-import app.deeplinks.DeepLinkHandler
-import com.quaterex.investing.features.webview.WebViewActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.quaterex.investing.ui.activities.LiveActivity
-import com.quaterex.investing.ui.fragments.containers.Container
-import java.time.Duration
 import org.junit.After
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import run.AppHost
-import watchlist.deeplink.GalroZaDeepLinkHandler
-import watchlist.ideas.GalroZaFragment
 
 /**
- * Job 79 (plan/jobs.md): the watchlist ideas link (screen=wl_ideas) is claimed by its handler; the ideas list is a
- * Pro feature, so a user without Pro stays on the main screen and the list doesn't open.
+ * Job 79 (plan/jobs.md): for a Pro user, the watchlist ideas link (screen=wl_ideas) lists the stub server's ideas with
+ * their holdings; ticking the consumer discretionary sector in the filters leaves only the ideas of that sector; an
+ * idea's copy button and the create-list screen make a watchlist of the user's with the idea's name and symbols.
  */
 @RunWith(RobolectricTestRunner::class)
 class WatchlistIdeasTest {
@@ -33,15 +31,37 @@ class WatchlistIdeasTest {
         host.close()
     }
 
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
+    private fun SemanticsNode.clickable() = config.getOrNull(SemanticsActions.OnClick) != null
+    private fun texts() = ScreenText.nodes().map { it.text() }
+
+    private fun tap(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
     @Test
-    fun theIdeasLinkKeepsAnUnpaidUserOutOfTheList() {
-        val main = host.run(host.linkIntent("https://markets.example/apps?screen=wl_ideas")) {
-            it is LiveActivity && it.tabManager?.currentFragment != null
-        } as LiveActivity
-        host.idle(Duration.ofSeconds(3))
-        assertTrue(getKoin().get<List<DeepLinkHandler>>().any { it is GalroZaDeepLinkHandler })
-        assertFalse(host.started.any { it is WebViewActivity })
-        val tab = main.tabManager.currentFragment as Container
-        assertFalse(tab.currentFragment is GalroZaFragment)
+    fun theIdeasFollowTheFiltersAndAnIdeaCopiesIntoAWatchlist() {
+        host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null }
+        ProUser.signIn(host, app)
+        host.run(host.linkIntent("https://markets.example/apps?screen=wl_ideas")) { it is LiveActivity && "Car makers" in texts() }
+        var shown = texts()
+        assertTrue(shown.toString(), shown.containsAll(listOf("Quality", "ACME", "18.2%", "STUB500", "Car makers", "GLBX", "-8.1%", "STBX")))
+
+        // The header's last button opens the filters; the box before a sector's name ticks it.
+        tap(ScreenText.nodes().last { it.clickable() })
+        host.run(null) { "*wl_idea_sector_consumer_discretionary*" in texts() }
+        val nodes = ScreenText.nodes()
+        tap(nodes.subList(0, nodes.indexOfFirst { it.text() == "*wl_idea_sector_consumer_discretionary*" }).last { it.clickable() })
+        ProUser.tap(host, "*WL_IDEA_FILTERS_APPLY*")
+        host.run(null) { "Quality" !in texts() }
+        shown = texts()
+        assertTrue(shown.toString(), "Car makers" in shown && "Quality" !in shown)
+
+        tap(ScreenText.nodes().first { it.clickable() && it.text().startsWith("*BRIBEVO_WL_IDE") })
+        ProUser.tap(host, "*create*")
+        host.run(null) { "STBX" in texts() && "*create*" !in texts() }
+        val list = ScreenText.nodes().filter { it.config.getOrNull(SemanticsProperties.TestTag) == "instrumentName" }.map { it.text() }
+        assertEquals(listOf("GLBX", "ACME", "STBX"), list)
+        assertTrue(texts().toString(), "Car makers" in texts())
     }
 }
