@@ -28,7 +28,8 @@ import java.time.Duration
 /**
  * Job 37 (plan/jobs.md): with the new key statistics on (the app's stored override of its remote setting), a stock's
  * Overview shows the key statistics block from the Pro API's key metrics: P/E for everyone, the Pro metric locked
- * for an unpaid user; a signed-in user's edit button opens the editor, and a metric ticked there and saved shows in the block.
+ * for an unpaid user; a signed-in user's edit button opens the editor, and a metric ticked there and saved shows in the block,
+ * which another user, signed in after, doesn't see.
  */
 @RunWith(RobolectricTestRunner::class)
 class KeyStatisticsTest {
@@ -70,6 +71,13 @@ class KeyStatisticsTest {
         host.idle(Duration.ofSeconds(2))
         val saved = ScreenText.texts(block)
         assertTrue(saved.toString(), saved.containsAll(listOf("*price_to_book*", "6.2", "*pe_ratio*", "28.4")))
+
+        val other = MainScope().launch { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("sam@example.com", "stub-pass-2") }
+        repeat(100) { if (!other.isCompleted) host.idle(Duration.ofMillis(100)) }
+        val again = (InstrumentLink.open(host, 21, "overview") as InstrumentOverviewFragment).childFragmentManager.fragments
+            .filterIsInstance<KeyStatisticsFragment>().single().requireView()
+        val theirs = ScreenText.texts(again)
+        assertTrue(theirs.toString(), "*pe_ratio*" in theirs && "*price_to_book*" !in theirs)
     }
 
     private fun root(view: View): SemanticsNode? {
