@@ -3,6 +3,7 @@ package com.quaterex.investing.jobs
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.FeedBackActivity
 import com.quaterex.investing.ui.activities.LiveActivity
@@ -18,7 +19,10 @@ import org.robolectric.RuntimeEnvironment
 import run.AppHost
 import java.time.Duration
 
-/** Job 130 (plan/jobs.md): the More menu's Send Feedback row opens the feedback topics (question, problem, suggestion). */
+/**
+ * Job 130 (plan/jobs.md): the More menu's Send Feedback row opens the feedback topics (question, problem, suggestion);
+ * a question sent from its form is filed by the help desk (stubs/java/zendesk), confirmed, and the form is ready again.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SendFeedbackTest {
 
@@ -37,7 +41,7 @@ class SendFeedbackTest {
     }
 
     @Test
-    fun sendFeedbackRowOpensTheTopics() {
+    fun aQuestionSentFromTheFeedbackFormIsConfirmed() {
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(4).performClick()
         host.idle(Duration.ofMillis(500))
         val more = main.tabManager.currentFragment as GeneralContainer
@@ -48,5 +52,18 @@ class SendFeedbackTest {
         val topics = feedback.supportFragmentManager.findFragmentById(R.id.feedback_container)
         assertTrue(topics is FeedbackPreviewFragment)
         listOf(R.id.firstImage, R.id.secondImage, R.id.thirdImage).forEach { assertTrue(topics!!.requireView().findViewById<View>(it).isShown) }
+
+        // A question, filled in and sent: the help desk files the ticket, the form confirms it and is ready again.
+        topics!!.requireView().findViewById<View>(R.id.firstImage).performClick()
+        host.idle(Duration.ofMillis(500))
+        val form = feedback.supportFragmentManager.findFragmentById(R.id.feedback_container)!!.requireView()
+        form.findViewById<EditText>(R.id.reporterEmail).setText("alex@example.com")
+        form.findViewById<EditText>(R.id.enter_question).setText("Are the quotes delayed?")
+        form.findViewById<EditText>(R.id.request_description).setText("The gold price looks late.")
+        form.findViewById<View>(R.id.submitLayout).performClick()
+        host.idle(Duration.ofMillis(1000))
+        val shown = ScreenText.texts(feedback.window.decorView)
+        assertTrue("$shown", "*feedback_success*" in shown && "alex@example.com" in shown && "Are the quotes delayed?" !in shown)
+        assertTrue(form.findViewById<View>(R.id.submitBtn).isShown && !form.findViewById<View>(R.id.submitSpinner).isShown)
     }
 }
