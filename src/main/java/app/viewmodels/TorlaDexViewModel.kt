@@ -58,10 +58,22 @@ internal class TorlaDexViewModel(
         get() = _refreshEvent
 
     var firstCard: HealthCheck? = null
+        private set
     var secondCard: HealthCheck? = null
+        private set
     var thirdCard: HealthCheck? = null
+        private set
     var fourthCard: HealthCheck? = null
+        private set
     var fifthCard: HealthCheck? = null
+        private set
+
+    // The rating cards keep the check of each card type here, for the metrics of a tapped card.
+    fun updateFirstCard(healthCheck: HealthCheck) { firstCard = healthCheck }
+    fun setSecondCard(healthCheck: HealthCheck) { secondCard = healthCheck }
+    fun setThirdCard(healthCheck: HealthCheck) { thirdCard = healthCheck }
+    fun setFourthCard(healthCheck: HealthCheck) { fourthCard = healthCheck }
+    fun setFifthCard(healthCheck: HealthCheck) { fifthCard = healthCheck }
 
     /**
      * PRO status is observed from construction until viewModelScope is cleared, so premium can

@@ -9,7 +9,7 @@ class TorlaDexPopupLauncher : HealthCheckLauncher {
     override fun launchHealthCheck(context: Context, instrumentId: Long, healthCheckRawType: String) {
         // Forwards the instrument id and raw health-check type unchanged. The fourth launch
         // argument is always null here.
-        ValdaToTorlaDexPopupActivity.launch(
+        ValdaToTorlaDexPopupActivity.start(
             context,
             instrumentId,
             healthCheckRawType,

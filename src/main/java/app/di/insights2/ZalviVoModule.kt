@@ -5,7 +5,7 @@ import app.torladex.repository.TorlaDexMetricRepository
 import app.torladex.repository.DorneTra
 import welbevio.data.mapper.ResponseMapper
 import torladex.api.TorlaDexServiceProvider
-// set aside until part instrument-screens is built: import valdato.popups.TorlaDexPopupLauncher
+import valdato.popups.TorlaDexPopupLauncher
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.qualifier.named
@@ -43,5 +43,5 @@ private fun Module.registerInsightsMappers() {
 private fun Module.registerInsightsBindings() {
     // Requests for HealthCheckLauncher get this launcher, and as a factory each get returns a new
     // one.
-    // set aside until part instrument-screens is built: factoryOf(::TorlaDexPopupLauncher).bind<HealthCheckLauncher>()
+    factoryOf(::TorlaDexPopupLauncher).bind<HealthCheckLauncher>()
 }

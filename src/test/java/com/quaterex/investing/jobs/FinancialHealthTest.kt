@@ -1,14 +1,10 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
-import android.view.View
-import android.view.ViewGroup
-import androidx.viewpager2.widget.ViewPager2
-import com.quaterex.investing.databinding.TorlaDexCardsGridLayoutBinding
-import com.quaterex.investing.ui.fragments.valdaTo.OverviewCarouselFragment
-import com.quaterex.investing.ui.fragments.valdaTo.TorlaDexOverviewFragment
+import com.quaterex.investing.ui.activities.valdaToPopups.ValdaToTorlaDexPopupActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,9 +13,9 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 40 (plan/jobs.md): for a Pro user, the financial health card of a stock's Pro carousel rates each of the five
- * health checks from the stub server's scorecards for it (relative value, price momentum, cash flow, profitability,
- * growth, in that order).
+ * Job 40 (plan/jobs.md): for a Pro user, a stock's financial health tab lists the five health checks from the stub
+ * server's scorecards; a tapped check opens the health popup, whose cards rate the five checks and whose table shows
+ * the tapped check's metrics.
  */
 @RunWith(RobolectricTestRunner::class)
 class FinancialHealthTest {
@@ -32,19 +28,22 @@ class FinancialHealthTest {
         host.close()
     }
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     @Test
-    fun theHealthCardRatesTheFiveChecks() {
+    fun theHealthTabListsTheChecksAndATappedCheckOpensItsMetrics() {
         ProUser.signIn(host, app)
-        val overview = InstrumentLink.open(host, 21, "overview")
-        val carousel = overview.childFragmentManager.fragments.filterIsInstance<OverviewCarouselFragment>().single()
-        views(carousel.requireView()).filterIsInstance<ViewPager2>().single().setCurrentItem(1, false)
-        host.idle(Duration.ofSeconds(2))
-        val card = carousel.childFragmentManager.fragments.filterIsInstance<TorlaDexOverviewFragment>().single()
-        val grid = views(card.requireView()).firstNotNullOf { v -> runCatching { TorlaDexCardsGridLayoutBinding.bind(v) }.getOrNull() }
-        fun ratings() = listOf(grid.firstTitle, grid.secondTitle, grid.thirdTitle, grid.fourthTitle, grid.fifthTitle).map { it.text.toString() }
-        host.run(null, Duration.ofSeconds(30)) { ratings().none { it.isEmpty() || it == "-" } }
-        assertEquals(listOf("3", "3", "4", "4", "3"), ratings())
+        val tab = InstrumentLink.open(host, 21, "health")
+        val checks = listOf("relative_value", "price_momentum", "profitability_health", "growth_health", "cash_flow_health").map { "*bribevo_$it*" }
+        host.run(null, Duration.ofSeconds(30)) { ScreenText.texts(tab.requireView()).containsAll(checks) }
+        assertTrue("${ScreenText.texts(tab.requireView())}", ScreenText.texts(tab.requireView()).containsAll(checks))
+
+        ProUser.tap(host, "*bribevo_profitability_health*")
+        val popup = host.run(null, Duration.ofSeconds(30)) {
+            it is ValdaToTorlaDexPopupActivity && ScreenText.texts(it.window.decorView).any { t -> "gross_margin" in t }
+        }!!
+        val shown = ScreenText.texts(popup.window.decorView)
+        // Each card shows its rating, then its check's name.
+        val cards = checks.map { shown[shown.indexOf(it) - 1] }
+        assertEquals(listOf("3", "3", "4", "3", "4"), cards)
+        assertTrue("$shown", listOf("44.1%", "73.80%", "21.7%", "77.80%").all { it in shown })
     }
 }

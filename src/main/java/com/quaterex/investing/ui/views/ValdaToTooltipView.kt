@@ -3,6 +3,7 @@ package com.quaterex.investing.ui.views
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonSizeSpec
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -87,7 +88,8 @@ class ValdaToTooltipView(context: Context, attributeSet: AttributeSet?) : Constr
         val builder = Balloon.Builder(context)
         builder.setLayout(R.layout.balloon_ipro)
         val direction = context.resources.getInteger(R.integer.layout_direction)
-        builder.setWidth(direction)
+        // A width of 0 gives the balloon no width of its own: it takes its layout's.
+        builder.setWidth(if (direction > 0) direction else BalloonSizeSpec.WRAP)
         builder.setArrowOrientation(ArrowOrientation.BOTTOM)
         builder.setHeight(Int.MIN_VALUE)
         builder.setArrowColor(ContextCompat.getColor(context, R.color.white))

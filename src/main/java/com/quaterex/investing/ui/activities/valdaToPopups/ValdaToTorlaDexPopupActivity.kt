@@ -48,7 +48,7 @@ class ValdaToTorlaDexPopupActivity : BaseProPopupActivity() {
 
     private fun showMetricsFragment(instrumentId: Long, selectedCard: String) {
         supportFragmentManager.beginTransaction()
-            .replace((R.id.content), TorlaDexMetricsFragment.newInstance(instrumentId, selectedCard)).commit()
+            .replace(R.id.container, TorlaDexMetricsFragment.newInstance(instrumentId, selectedCard)).commit()
     }
 
     private fun notifyClosed() {

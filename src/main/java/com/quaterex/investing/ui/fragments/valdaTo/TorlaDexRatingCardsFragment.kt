@@ -22,9 +22,9 @@ import app.torladex.HealthCheck
 import logging.Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import sharedviewmodel.findParentFragment
-import sharedviewmodel.getSharedViewModel
-import styles.applyBorder
+import app.core2.findParentFragmentByClass
+import app.core2.resolveViewModel
+import app.styles.setBackgroundStroke as applyBorder
 import app.viewmodels.TorlaDexCardsViewModel
 import app.viewmodels.TorlaDexMetricsViewModel
 import app.viewmodels.TorlaDexViewModel
@@ -40,18 +40,18 @@ class TorlaDexRatingCardsFragment : BaseFragment() {
      */
     private val torlaDexViewModel: TorlaDexViewModel by lazy(LazyThreadSafetyMode.NONE) {
         val parentClass = TorlaDexMetricsFragment::class
-        val parent = findParentFragment(parentFragment, parentClass)
+        val parent = findParentFragmentByClass(parentFragment, parentClass)
             ?: throw InvalidSharedParentFragmentNameException(parentClass.simpleName)
-        getSharedViewModel(this, parent, TorlaDexViewModel::class, null) {
+        resolveViewModel(parent, TorlaDexViewModel::class, null) {
             // getLong yields 0 when the key is absent and null when there are no arguments.
             parametersOf(arguments?.getLong("INSTRUMENT_ID_KEY"))
         }
     }
     private val torlaDexMetricsViewModel: TorlaDexMetricsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         val parentClass = TorlaDexMetricsFragment::class
-        val parent = findParentFragment(parentFragment, parentClass)
+        val parent = findParentFragmentByClass(parentFragment, parentClass)
             ?: throw InvalidSharedParentFragmentNameException(parentClass.simpleName)
-        getSharedViewModel(this, parent, TorlaDexMetricsViewModel::class, null) {
+        resolveViewModel(parent, TorlaDexMetricsViewModel::class, null) {
             parametersOf(arguments?.getLong("INSTRUMENT_ID_KEY"))
         }
     }
@@ -97,34 +97,34 @@ class TorlaDexRatingCardsFragment : BaseFragment() {
         repeat(CARDS_COUNT) { index ->
             val card = when (index) {
                 0 -> TorlaDexCardModel(
-                    cardViewBg = binding.card1Bg,
-                    cardViewTitle = binding.card1Text,
-                    cardViewRating = binding.card1Rating,
-                    cardViewCheckbox = binding.card1Checkbox
+                    cardViewBg = binding.firstDivider,
+                    cardViewTitle = binding.firstValue,
+                    cardViewRating = binding.firstTitle,
+                    cardViewCheckbox = binding.firstButton
                 )
                 1 -> TorlaDexCardModel(
-                    cardViewBg = binding.card2Bg,
-                    cardViewTitle = binding.card2Text,
-                    cardViewRating = binding.card2Rating,
-                    cardViewCheckbox = binding.card2Checkbox
+                    cardViewBg = binding.secondDivider,
+                    cardViewTitle = binding.secondValue,
+                    cardViewRating = binding.secondTitle,
+                    cardViewCheckbox = binding.secondButton
                 )
                 2 -> TorlaDexCardModel(
-                    cardViewBg = binding.card3Bg,
-                    cardViewTitle = binding.card3Text,
-                    cardViewRating = binding.card3Rating,
-                    cardViewCheckbox = binding.card3Checkbox
+                    cardViewBg = binding.thirdDivider,
+                    cardViewTitle = binding.thirdValue,
+                    cardViewRating = binding.thirdTitle,
+                    cardViewCheckbox = binding.thirdButton
                 )
                 3 -> TorlaDexCardModel(
-                    cardViewBg = binding.card4Bg,
-                    cardViewTitle = binding.card4Text,
-                    cardViewRating = binding.card4Rating,
-                    cardViewCheckbox = binding.card4Checkbox
+                    cardViewBg = binding.fourthDivider,
+                    cardViewTitle = binding.fourthValue,
+                    cardViewRating = binding.fourthTitle,
+                    cardViewCheckbox = binding.fourthButton
                 )
                 4 -> TorlaDexCardModel(
-                    cardViewBg = binding.card5Bg,
-                    cardViewTitle = binding.card5Text,
-                    cardViewRating = binding.card5Rating,
-                    cardViewCheckbox = binding.card5Checkbox
+                    cardViewBg = binding.fifthDivider,
+                    cardViewTitle = binding.fifthValue,
+                    cardViewRating = binding.fifthTitle,
+                    cardViewCheckbox = binding.fifthButton
                 )
                 else -> return
             }
