@@ -12,7 +12,6 @@ import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.NotificationCenterFragment
 import com.quaterex.investing.ui.fragments.NotificationsListFragment
 import com.quaterex.investing.ui.fragments.containers.GeneralContainer
-import com.quaterex.investing_base.controller.content_provider.InvestingContract
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -29,7 +28,8 @@ import java.time.Duration
 
 /**
  * Job 92 (plan/jobs.md): a signed-in user's alerts feed (More menu, Alerts) has a bell that opens the alerts center,
- * whose first page loads the user's instrument alerts (one made as the instrument alert form sends it).
+ * whose first page lists the user's instrument alerts (one made as the instrument alert form sends it) with their
+ * conditions, its spinner gone.
  */
 @RunWith(RobolectricTestRunner::class)
 class AlertsCenterTest {
@@ -78,11 +78,15 @@ class AlertsCenterTest {
 
         val center = more.currentFragment as NotificationCenterFragment
         val page = center.childFragmentManager.fragments.filterIsInstance<NotificationsListFragment>().first { it.isResumed }
-        assertTrue(page.requireView().findViewById<ListView>(R.id.listView) != null)
-        // The page's refresh stored the user's alert from the server; it lists it once its instrument is known.
-        val pairs = app.contentResolver.query(InvestingContract.AlertDirectoryDict.CONTENT_URI, null, null, null, null)!!.use { c ->
-            generateSequence { if (c.moveToNext()) c.getString(c.getColumnIndexOrThrow("alert_pairID")) else null }.toList()
+        // The list draws its rows when laid out: the user's alert, once its instrument is known, with its condition.
+        fun shown(): List<String> {
+            val decor = main.window.decorView
+            decor.measure(View.MeasureSpec.makeMeasureSpec(decor.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(decor.height, View.MeasureSpec.EXACTLY))
+            decor.layout(0, 0, decor.width, decor.height)
+            return ScreenText.texts(page.requireView().findViewById<ListView>(R.id.listView))
         }
-        assertEquals(listOf("1"), pairs)
+        host.run(null, Duration.ofSeconds(20)) { "Euro US Dollar" in shown() }
+        assertEquals(listOf("Euro US Dollar", "price 1.2"), shown())
+        assertEquals(View.GONE, page.requireView().findViewById<View>(R.id.spinnerLayout).visibility)
     }
 }

@@ -29,7 +29,7 @@ import java.time.Duration
 
 /**
  * Job 90 (plan/jobs.md): from the alerts center's earnings page a signed-in user searches a company and sets an
- * earnings-report alert on it: the form names the company and sends the alert with the earnings trigger.
+ * earnings-report alert on it: the form (its spinner down) names the company and sends the alert with the earnings trigger.
  */
 @RunWith(RobolectricTestRunner::class)
 class EarningsAlertTest {
@@ -71,6 +71,8 @@ class EarningsAlertTest {
 
         val form = host.run(null) { it is AddAlertActivity } as AddAlertActivity
         assertEquals("Acme Corporation", form.findViewById<TextView>(R.id.instrument_name).text.toString())
+        // The form is shown, not its loading spinner.
+        assertEquals(View.GONE, form.findViewById<View>(R.id.spinner).visibility)
         form.findViewById<View>(R.id.create_button).performClick()
         repeat(40) { if (!form.isFinishing) host.idle(Duration.ofMillis(250)) }
 

@@ -191,6 +191,8 @@ public class CreateAlertFragment extends BaseAlertFragment {
 
         boolean isSearchEarning = getArguments().getBoolean("ALERTS_SEARCH_EARNINGS", false);
 
+        // The earnings form loads no instrument data, so nothing else takes its spinner down.
+        spinner.setVisibility(View.GONE);
         scrollView.setVisibility(View.VISIBLE);
         categoriesTable.setVisibility(View.GONE);
         showReminder(true);
