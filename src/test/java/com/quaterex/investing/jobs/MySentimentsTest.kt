@@ -20,12 +20,13 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import run.AppHost
 import java.time.Duration
 
 /**
- * Job 22 (plan/jobs.md): a signed-in user's bullish call on EUR/USD is listed under My Sentiments (More menu), on the
- * instrument type's tab, with its open rate and status from the stub server.
+ * Job 22 (plan/jobs.md): My Sentiments (More menu) asks a signed-out user to sign in; a signed-in user's bullish call on
+ * EUR/USD is listed there, on the instrument type's tab, with its open rate and status from the stub server.
  */
 @RunWith(RobolectricTestRunner::class)
 class MySentimentsTest {
@@ -51,21 +52,30 @@ class MySentimentsTest {
         assertTrue(job.isCompleted)
     }
 
+    private fun openMySentiments(): SentimentsPagerFragment {
+        main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(4).performClick()
+        host.idle(Duration.ofMillis(500))
+        val more = main.tabManager.currentFragment as GeneralContainer
+        more.currentFragment!!.requireView().findViewById<View>(R.id.sentiment_container1).performClick()
+        host.idle(Duration.ofMillis(500))
+        return more.currentFragment as SentimentsPagerFragment
+    }
+
     @Test
     fun aSignedInUsersCallIsListed() {
+        // Signed out, the screen asks to sign in.
+        openMySentiments()
+        val prompt = ShadowDialog.getLatestDialog()
+        assertTrue(prompt != null && prompt.isShowing && "*sign_in_popup_text*" in ScreenText.texts(prompt.window!!.decorView))
+        prompt.dismiss()
+
         // Sign in as the sign-in screen does, and vote bullish as the instrument's sentiments block does.
         onMain { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
         var vote: Result<*>? = null
         onMain { vote = KoinJavaComponent.get<SentimentsRepository>(SentimentsRepository::class.java).vote(1, isBearish = false) }
         assertTrue(vote.toString(), vote is Result.Success)
 
-        main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(4).performClick()
-        host.idle(Duration.ofMillis(500))
-        val more = main.tabManager.currentFragment as GeneralContainer
-        more.currentFragment!!.requireView().findViewById<View>(R.id.sentiment_container1).performClick()
-        host.idle(Duration.ofMillis(500))
-
-        val sentiments = more.currentFragment as SentimentsPagerFragment
+        val sentiments = openMySentiments()
         var shown = ScreenText.texts(sentiments.requireView())
         repeat(40) { if ("Open" !in shown) { host.idle(Duration.ofMillis(250)); shown = ScreenText.texts(sentiments.requireView()) } }
         assertTrue(shown.toString(), "Currency" in shown)

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import app.network.retrofit.RetrofitProvider2
+import app.sentiments.SentimentsPresenter
 import com.quaterex.investing.R
 import com.quaterex.investing.databinding.SentimentsFragmentLayoutBinding
 import com.quaterex.investing.databinding.SentimentsListItemBinding
@@ -21,15 +22,19 @@ import com.quaterex.investing.feature.sentiments.data.response.SentimentsScreenD
 import com.quaterex.investing.ui.fragments.base.BaseFragment
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
+import user.UserState
 
 /**
  * My Sentiments: the signed-in user's calls, one tab per instrument type the server names, each tab
  * listing the calls on that type (instrument, call, open and close rate, change, status). Opened for
- * an instrument ("item_id"), it starts on that instrument's tab.
+ * an instrument ("item_id"), it starts on that instrument's tab. A signed-out user, who has no calls, is asked to sign
+ * in, as the sentiments button asks; the calls show once they come back signed in.
  */
 class SentimentsPagerFragment : BaseFragment() {
 
     private val retrofitProvider: RetrofitProvider2 by inject()
+    private val userState: UserState by inject()
+    private val sentimentsPresenter: SentimentsPresenter by inject()
     private var binding: SentimentsPagerFragmentBinding? = null
 
     override fun getFragmentLayout(): Int = R.layout.sentiments_pager_fragment
@@ -37,8 +42,13 @@ class SentimentsPagerFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         SentimentsPagerFragmentBinding.inflateWithParent(inflater, container, false).also { binding = it }.root
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun onResume() {
+        super.onResume()
+        if (!userState.isLoggedIn()) {
+            sentimentsPresenter.onSentimentsButtonClick()
+            return
+        }
+        if (binding?.viewPager?.adapter != null) return
         viewLifecycleOwner.lifecycleScope.launch {
             val screen = runCatching {
                 retrofitProvider.getServiceWithMoshi(SentimentsApi::class.java).getUserSentiments().data.first().screenData
