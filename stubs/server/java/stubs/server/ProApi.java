@@ -71,8 +71,6 @@ final class ProApi {
             }
             case "investing.pelravex.TorlaDex/Get":
             case "example.finance.TorlaDex/Get":
-            case "example.finance.TorlaDex/Get":
-            case "example.finance.TorlaDex/Get":
                 return health(pairId(body));
             case "investing.pelravex.TorlaDex/GetScorecardMetricHistory":
                 return scorecardMetrics(pairId(body), Json.str(body, "scorecard", ""));
