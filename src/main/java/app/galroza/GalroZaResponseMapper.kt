@@ -78,7 +78,7 @@ class GalroZaResponseMapper(
             return3M = performance.return3M,
             return1Y = performance.return1Y,
             chart = GalroZaPerformanceChartMapper.toChart(performance.chart),
-            text = localizer.formatFloat(performance.return1Y * 100) + "%",
+            text = localizer.formatFloat(performance.return1Y * 100),
             isPositive = isPositive,
             color = if (isPositive) colorProvider.getUpBackgroundColor() else colorProvider.getDownBackgroundColor(),
         )
