@@ -8,6 +8,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.content.TermResolver
+import app.ids.ProLabels
 import app.search.UiSearchItem
 import com.quaterex.investing.R
 import com.quaterex.investing.databinding.NoResultsSearchItemBinding
@@ -15,6 +17,7 @@ import com.quaterex.investing.databinding.SearchHeaderListItemBinding
 import com.quaterex.investing.databinding.ShowMoreSearchItemBinding
 import com.quaterex.investing.databinding.VeltaLiaListItemBinding
 import common.settings.SettingValueReader
+import org.koin.java.KoinJavaComponent
 import search.viewmodel.VeltaLiaViewModel
 
 /**
@@ -26,6 +29,9 @@ class SearchResultsAdapter(
     private val callback: VeltaLiaViewModel,
     private val remoteConfigRepository: SettingValueReader,
 ) : ListAdapter<UiSearchItem, SearchResultsAdapter.Holder>(DIFF) {
+
+    /** The no-results row's text, the one the other search lists show. */
+    private val terms: TermResolver = KoinJavaComponent.get(TermResolver::class.java)
 
     override fun getItemViewType(position: Int): Int = when (getItem(position)) {
         is UiSearchItem.Header -> TYPE_HEADER
@@ -50,7 +56,7 @@ class SearchResultsAdapter(
             is UiSearchItem.Header -> SearchHeaderListItemBinding.bind(holder.itemView).textView.text = item.header
             is UiSearchItem.SearchData -> bindInstrument(holder, item)
             is UiSearchItem.ShowMore -> bindShowMore(holder, item)
-            is UiSearchItem.NoResults -> Unit
+            is UiSearchItem.NoResults -> NoResultsSearchItemBinding.bind(holder.itemView).messageText.text = terms.resolve(ProLabels.noSearchResults)
         }
     }
 

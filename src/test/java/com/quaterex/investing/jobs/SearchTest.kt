@@ -16,7 +16,6 @@ import com.quaterex.investing.ui.fragments.InstrumentFragment
 import com.quaterex.investing.ui.fragments.containers.Container
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +28,7 @@ import java.time.Duration
 /**
  * Job 99 (plan/jobs.md): the search icon in the News tab's bar opens the search pager in the tab; a query typed in
  * its bar field finds the stub server's quotes, news, analysis, economic events and authors, and a quote opens its
- * instrument page.
+ * instrument page; a query with no match shows the list's no-results text.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
@@ -59,23 +58,38 @@ class SearchTest {
         decor.layout(0, 0, decor.width, decor.height)
     }
 
+    /** Lets the app run, laid out as its next frame would be, until the screen shows what [shown] looks for. */
+    private fun <T> waitFor(shown: () -> T?): T {
+        repeat(100) {
+            layOut()
+            runCatching(shown).getOrNull()?.let { return it }
+            host.idle(Duration.ofMillis(100))
+        }
+        layOut()
+        return shown()!!
+    }
+
     @Test
     fun searchIconFindsEachSectionAndOpensAQuote() {
-        main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(1).performClick()
-        host.idle(Duration.ofMillis(500))
-        val tab = main.tabManager.currentFragment as Container
-        val bar = main.supportActionBar!!.customView.all(View::class.java).first { it is RootForTest } as RootForTest
-        bar.semanticsOwner.getAllSemanticsNodes(true).single { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        host.idle(Duration.ofMillis(1000))
-        val search = tab.currentFragment as SearchMultiFragment
+        val news = main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(1)
+        news.performClick()
+        val tab = waitFor { (main.tabManager.currentFragment as? Container)?.takeIf { news.isSelected } }
+        waitFor {
+            val bar = main.supportActionBar!!.customView.all(View::class.java).first { it is RootForTest } as RootForTest
+            bar.semanticsOwner.getAllSemanticsNodes(true).single { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        val search = waitFor { tab.currentFragment as? SearchMultiFragment }
+        val field = { main.supportActionBar!!.customView.findViewById<TextView>(R.id.searchText) }
 
-        main.supportActionBar!!.customView.findViewById<TextView>(R.id.searchText).text = "eur"
-        host.idle(Duration.ofMillis(2000))
-        layOut()
-        val quotes = search.requireView().all(RecyclerView::class.java).single { it.id == R.id.searchResultsList }
-        val eurUsd = { (0 until quotes.childCount).map(quotes::getChildAt).first { it.findViewById<TextView>(R.id.symbolText)?.text == "EUR/USD" } }
-        eurUsd()
+        field().text = "eur"
+        val quotes = waitFor { search.requireView().all(RecyclerView::class.java).single { it.id == R.id.searchResultsList } }
+        val rows = { (0 until quotes.childCount).map(quotes::getChildAt) }
+        val eurUsd = { rows().firstOrNull { it.findViewById<TextView>(R.id.symbolText)?.text == "EUR/USD" } }
+        waitFor(eurUsd)
+
+        // A query that matches no quote: the list's no-results row says so, above the suggestions.
+        field().text = "qqqq"
+        waitFor { rows().firstOrNull { it.findViewById<TextView>(R.id.text_message)?.text == "*no_search_results*" } }
 
         // The other pages: news, analysis, economic events, authors, each with a query of its own.
         val pages = search.requireView().all(TabPageIndicator::class.java).single().all(TextView::class.java)
@@ -83,20 +97,17 @@ class SearchTest {
             "cpi" to "CPI (YoY) (Mar)", "jane" to "Jane Analyst")
         found.forEachIndexed { i, (query, text) ->
             pages[i + 1].performClick()
-            main.supportActionBar!!.customView.findViewById<TextView>(R.id.searchText).text = query
-            host.idle(Duration.ofMillis(2000))
-            layOut()
-            val page = search.childFragmentManager.fragments.single { it.javaClass == search.childFragmentManager.fragments[i + 1].javaClass }
-            assertTrue(text, page.requireView().all(TextView::class.java).any { it.text == text && it.isShown })
+            field().text = query
+            waitFor<TextView> {
+                val page = search.childFragmentManager.fragments.single { it.javaClass == search.childFragmentManager.fragments[i + 1].javaClass }
+                page.requireView().all(TextView::class.java).firstOrNull { it.text == text && it.isShown }
+            }
         }
-        main.supportActionBar!!.customView.findViewById<TextView>(R.id.searchText).text = "eur"
+        field().text = "eur"
 
         pages[0].performClick()
-        host.idle(Duration.ofMillis(500))
-        layOut()
-        eurUsd().performClick()
-        host.idle(Duration.ofMillis(1000))
-        val instrument = tab.currentFragment as InstrumentFragment
+        waitFor(eurUsd).performClick()
+        val instrument = waitFor { tab.currentFragment as? InstrumentFragment }
         assertEquals(1L, instrument.requireArguments().getLong("item_id"))
     }
 }
