@@ -808,8 +808,10 @@ for dp, dn, fn in os.walk('target/aar-x'):
 
 # ---------------------------------------------------------------- writers
 # layouts written by hand, which this script leaves as they are: LorleNiaView.bindData looks for the trade-now
-# texts inside trade_now_buttons and recolours the layered backgrounds of its two buttons
-OWN = {'layout/trade_now_view.xml'}
+# texts inside trade_now_buttons and recolours the layered backgrounds of its two buttons; the main screen's article
+# bar (toolbarWrapper) holds its save icon inside toolbarSaveLayout, the part BottomTabsFragment makes tappable, and
+# its comments icon and count inside toolbarCommentsLayout, each action in its own place along the bar
+OWN = {'layout/trade_now_view.xml', 'layout/main_activity_layout.xml'}
 
 
 def write(path, text):

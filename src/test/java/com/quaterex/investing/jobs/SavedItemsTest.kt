@@ -1,22 +1,24 @@
 package com.quaterex.investing.jobs
 
-import analysisarticle.AnalysisArticleFragment
 import android.app.Application
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.filter2.SavedItemsFragment
 import app.login.model.AuthRepository
-import app.saveditems2.SavedItemsRepository
+import androidx.recyclerview.widget.RecyclerView
+import article.ui.NewsArticleFragment
 import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.GeneralContainer
-import feed.tabs.ContentTab
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import news.feed.holder.NewsItemViewHolder
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,8 +31,8 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 57 (plan/jobs.md): Saved items, from the More menu: a signed-in user's saved analysis article is listed with
- * its title and author from the stub server, and a tap on it opens the article.
+ * Job 57 (plan/jobs.md): Saved items: a signed-in user saves two news articles with the article screen's save icon;
+ * the More menu's Saved items lists them, and a tap on one opens the article.
  */
 @RunWith(RobolectricTestRunner::class)
 class SavedItemsTest {
@@ -38,6 +40,7 @@ class SavedItemsTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val host = AppHost(app)
     private lateinit var main: LiveActivity
+
 
     @Before
     fun setUp() {
@@ -65,11 +68,45 @@ class SavedItemsTest {
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
+    /** Opens the news article titled [title] from the News tab's list, as a reader taps it. */
+    private fun openNews(title: String) {
+        main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(1).performClick()
+        host.idle(Duration.ofMillis(1500))
+        val list = find(main.window.decorView) { it is RecyclerView && it.isShown && (0 until it.childCount).any { i -> it.getChildViewHolder(it.getChildAt(i)) is NewsItemViewHolder } } as RecyclerView
+        // The list shows a row or two at a time: scroll it, as a reader does, until the article's row is shown.
+        val row = { (0 until list.childCount).map(list::getChildAt).firstOrNull { (list.getChildViewHolder(it) as? NewsItemViewHolder)?.title?.text == title } }
+        repeat(10) { if (row() == null) { list.scrollBy(0, list.height / 2); host.idle(Duration.ofMillis(300)) } }
+        row()!!.performClick()
+        host.idle(Duration.ofMillis(2000))
+    }
+
+    /** A finger's tap on the middle of [v], as the screen delivers it. */
+    private fun tap(v: View) {
+        val at = IntArray(2).also(v::getLocationInWindow)
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 2f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
+        host.idle(Duration.ofMillis(1500))
+    }
+
+    private fun find(v: View, found: (View) -> Boolean): View? =
+        if (found(v)) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), found) } }
+
     @Test
-    fun aSignedInUsersSavedArticleIsListed() {
-        // Sign in as the sign-in screen does, and save an analysis article as its save button does.
+    fun articlesSavedFromTheArticleScreenAreListed() {
+        // Sign in as the sign-in screen does.
         onMain { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
-        onMain { KoinJavaComponent.get<SavedItemsRepository>(SavedItemsRepository::class.java).saveItem("3001", ContentTab.ANALYSIS) }
+        val bar = main.tabManager.requireView().findViewById<View>(R.id.toolbarWrapper)
+
+        // Two news articles, each saved with the article screen's save icon.
+        val titles = listOf("Bitcoin climbs above 64,000", "Ethereum dips as network fees fall")
+        for (title in titles) {
+            openNews(title)
+            val save = bar.findViewById<ImageView>(R.id.ivToolbarSave)
+            assertTrue(save.isShown && save.drawable != null && save.width > 0)
+            tap(save)
+            host.pressBack()
+        }
 
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(4).performClick()
         host.idle(Duration.ofMillis(500))
@@ -80,13 +117,12 @@ class SavedItemsTest {
         val saved = more.currentFragment
         assertTrue(saved is SavedItemsFragment)
         val shown = texts(saved!!.requireView())
-        assertTrue(shown.contains("EUR/USD: range trading ahead of the rate decision"))
-        assertTrue(shown.any { it.endsWith("Jane Analyst") })
+        assertTrue("$shown", shown.containsAll(titles))
 
-        // A tap on the saved article opens it in the More tab.
-        val row = ScreenText.nodes().first { node -> node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text == "EUR/USD: range trading ahead of the rate decision" } }
+        // A tap on a saved article opens it in the More tab.
+        val row = ScreenText.nodes().first { node -> node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text == titles[0] } }
         generateSequence(row) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
         host.idle(Duration.ofMillis(3000))
-        assertTrue("${more.currentFragment}", more.currentFragment is AnalysisArticleFragment)
+        assertTrue("${more.currentFragment}", more.currentFragment is NewsArticleFragment)
     }
 }
