@@ -41,13 +41,30 @@ class AppHost(private val app: Application) {
 
     val top: Activity? get() = stack.lastOrNull()?.activity
 
+    /** What threads threw uncaught while this host ran (thread name, error); the test fails on the first. */
+    private val thrown: MutableList<Pair<String, Throwable>> = java.util.Collections.synchronizedList(mutableListOf())
+    private var failed = false
+
+    /** Fails the test on what a thread threw since the host started (once). */
+    private fun failOnThrown() {
+        val (thread, error) = synchronized(thrown) { thrown.firstOrNull() } ?: return
+        if (failed) return
+        failed = true
+        throw AssertionError("thread \"$thread\" threw $error", error)
+    }
+
     init {
-        // Robolectric binds no Firebase sessions service, so that library's client throws on its background
-        // thread, and Crashlytics' handler would then end the JVM as a device ends a crashed process. The host
-        // prints what a background thread throws instead; the test's own checks tell whether the job ran.
+        // What a thread throws uncaught would end the app's process on a device: the host records it, and the test
+        // fails on it (in idle, and at the latest in close). Crashlytics' handler would end the JVM instead. Aside:
+        // Robolectric binds no Firebase sessions service, so that library's client throws on its own thread.
         Thread.setDefaultUncaughtExceptionHandler { thread, error ->
-            System.err.println("Uncaught in $thread")
-            error.printStackTrace()
+            if (generateSequence(error) { it.cause }.any { e -> e.stackTrace.any { it.className.startsWith("com.google.firebase.sessions.") } }) {
+                System.err.println("Uncaught in $thread (the Firebase sessions client, aside): $error")
+            } else {
+                System.err.println("Uncaught in $thread")
+                error.printStackTrace()
+                thrown.add(thread.name to error)
+            }
         }
         // A device's VM is Dalvik's: libraries that ask (Retrofit) then deliver their callbacks on the main thread.
         System.setProperty("java.vm.name", "Dalvik")
@@ -93,6 +110,16 @@ class AppHost(private val app: Application) {
         return null
     }
 
+    /**
+     * Lets the app run (starting what it starts) until what [read] gives passes [shows], or [timeout] passes; returns
+     * the last reading, for the test's checks: a test waits for what the screen shows, not for a fixed time.
+     */
+    fun <T> waitFor(read: () -> T, timeout: Duration = Duration.ofSeconds(30), shows: (T) -> Boolean): T {
+        var last = read()
+        if (!shows(last)) run(null, timeout) { last = read(); shows(last) }
+        return last
+    }
+
     /** Lets the main looper run for [time] (its clock and the real one), so that delayed and background work lands. */
     fun idle(time: Duration) {
         val looper = shadowOf(Looper.getMainLooper())
@@ -107,6 +134,7 @@ class AppHost(private val app: Application) {
         }
         looper.idle()
         dropFinished()
+        failOnThrown()
     }
 
     /** What a device's frame does for Compose: its pending measure and layout run before it draws. */
@@ -145,6 +173,7 @@ class AppHost(private val app: Application) {
     fun close() {
         stack.asReversed().forEach { runCatching { stop(it); it.controller.destroy() } }
         stack.clear()
+        failOnThrown()
     }
 
     private fun stop(entry: Entry) {

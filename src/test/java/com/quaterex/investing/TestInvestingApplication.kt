@@ -18,6 +18,9 @@ open class TestInvestingApplication : InvestingApplication() {
     val server = StubServer()
 
     override fun onCreate() {
+        // A device's VM is Dalvik's: Retrofit, whose first call the app's start may build, then delivers its callbacks on
+        // the main thread (set here as well as in surefire's settings, so that a run outside Maven sees the same).
+        System.setProperty("java.vm.name", "Dalvik")
         server.start()
         server.pointAppAt(this)
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "5a1e0f3c9b7d2468")
