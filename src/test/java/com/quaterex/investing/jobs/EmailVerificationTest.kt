@@ -24,8 +24,9 @@ import user.UserState
 import java.time.Duration
 
 /**
- * Job 107 (plan/jobs.md): verify the e-mail with the one-time code. After signing up from the coins tab's sign-up
- * interstitial, the code that the stub server sent confirms the address and the new user is signed in.
+ * Jobs 106 and 107 (plan/jobs.md): sign up with e-mail, then verify the e-mail with the one-time code. The sign-up
+ * interstitial that the coins tab shows a signed-out user opens the sign-up form; the stub server registers the new
+ * user and sends a code, which the app asks for; the code typed confirms the address and the new user is signed in.
  */
 @RunWith(RobolectricTestRunner::class)
 class EmailVerificationTest {
@@ -64,7 +65,7 @@ class EmailVerificationTest {
     }
 
     @Test
-    fun theSentCodeSignsTheNewUserIn() {
+    fun aNewUserSignsUpAndTheSentCodeSignsThemIn() {
         tap("signup_email")
         assertTrue(host.run(null) { it is LoginActivity } is LoginActivity)
         type("firstNameTextField", "Kim")
@@ -72,9 +73,14 @@ class EmailVerificationTest {
         type("emailTextField", "kim@example.com")
         type("passwordTextField", "kim-pass-1")
         nodes().first { it.tag() == "signUpButton" }.config[SemanticsActions.OnClick].action!!()
-        host.idle(Duration.ofMillis(2000))
 
-        type("codeTextField", (app as TestInvestingApplication).server.sentCode("kim@example.com"))
+        // Signed up: the app asks for the code that the server sent to the address it shows.
+        host.run(null) { nodes().any { n -> n.tag() == "emailVerificationContent" } }
+        assertTrue(nodes().any { it.tag() == "emailVerificationContent" })
+        assertTrue(nodes().any { it.text() == "kim@example.com" })
+        val code = (app as TestInvestingApplication).server.sentCode("kim@example.com")
+        assertEquals(4, code?.length)
+        type("codeTextField", code)
         nodes().first { it.tag() == "verifyCodeButton" }.config[SemanticsActions.OnClick].action!!()
 
         assertTrue(host.run(null) { it is LiveActivity } is LiveActivity)

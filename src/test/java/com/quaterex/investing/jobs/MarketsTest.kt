@@ -3,65 +3,76 @@ package com.quaterex.investing.jobs
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.GeneralContainer
 import markets.pager.ui.MarketsFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import run.AppHost
-import java.time.Duration
 
 /**
- * Job 12 (plan/jobs.md): Markets, from the More menu: the market category tabs, and the first one (popular) lists
- * the stub server's instruments.
+ * Job 12 (plan/jobs.md): Markets, from the More menu: the first tab (popular) lists the stub server's instruments, and
+ * each market category tab (indices, index futures, stocks, commodities, currencies, crypto, bonds, ETFs, funds)
+ * lists the instruments of its category once its title is tapped.
  */
 @RunWith(RobolectricTestRunner::class)
 class MarketsTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private val host = AppHost(app)
-    private lateinit var main: LiveActivity
-
-    @Before
-    fun setUp() {
-        main = host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null } as LiveActivity
-    }
 
     @After
     fun tearDown() {
         host.close()
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is RootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
 
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+    /** A text of an instrument row. */
+    private fun isRow(node: SemanticsNode) = text(node) != null &&
+        generateSequence(node) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "instrumentItemRow" }
 
     @Test
-    fun theMoreMenuItemListsThePopularInstruments() {
+    fun theMoreMenuItemListsEachMarketsInstruments() {
+        val main = host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null } as LiveActivity
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(4).performClick()
-        host.idle(Duration.ofMillis(500))
-        val more = main.tabManager.currentFragment as GeneralContainer
+        val more = host.waitFor({ main.tabManager.currentFragment as? GeneralContainer }) { it?.currentFragment?.view != null }!!
         more.currentFragment!!.requireView().findViewById<View>(R.id.markets_menu_container).performClick()
-        host.idle(Duration.ofMillis(3000))
 
-        val markets = more.currentFragment
-        assertTrue(markets is MarketsFragment)
-        val shown = texts(markets!!.requireView())
         // Prices tick with the stub server's quote feed, so the rows are checked by their names and symbols.
-        assertTrue(shown.toString(), shown.containsAll(listOf("Euro US Dollar", "Bitcoin US Dollar", " | BTC/USD", "Acme Corporation", " | ACME")))
+        val popular = listOf("Euro US Dollar", "Bitcoin US Dollar", " | BTC/USD", "Acme Corporation", " | ACME")
+        val shown = host.waitFor({ (more.currentFragment as? MarketsFragment)?.view?.let { ScreenText.texts(it) }.orEmpty() }) { it.containsAll(popular) }
+        assertTrue(shown.toString(), shown.containsAll(popular))
+
+        val expected = linkedMapOf(
+            "*screens_indices*" to "Stub 500 Index",
+            "*screens_indices_futures*" to "Stub 500 Index",
+            "*screens_stocks*" to "Globex Motors",
+            "*screens_commodities*" to "Gold Spot US Dollar",
+            "*screens_currencies*" to "British Pound US Dollar",
+            "*screens_cryptocurrency*" to "Solana US Dollar",
+            "*screens_bonds*" to "Stub 10-Year Bond Yield",
+            "*screens_etfs*" to "Stub Total Market ETF",
+            "*screens_funds*" to "Stub Growth Fund",
+        )
+        val width = main.window.decorView.width
+        for ((tab, row) in expected) {
+            val title = ScreenText.nodes().first { text(it) == tab }
+            generateSequence(title) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+            // The pager composes the tab shown and its neighbours beside it: the row is looked for on the screen.
+            val rows = host.waitFor({
+                ScreenText.nodes().filter { n -> n.boundsInWindow.left >= 0f && n.boundsInWindow.right <= width && isRow(n) }.map { text(it) }
+            }) { row in it }
+            assertTrue("$tab: $rows", row in rows)
+        }
     }
 }

@@ -13,17 +13,18 @@ import com.quaterex.investing.ui.fragments.valdaTo.GalvaLixOverviewFragment
 import com.quaterex.investing.ui.fragments.valdaTo.OverviewCarouselFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import run.AppHost
-import java.time.Duration
 
 /**
- * Job 41 (plan/jobs.md), the axes: in the peer comparison, a tap on the X axis row opens the metric picker with the
- * stub server's metrics (P/E, beta, market cap), and picking beta charts the X axis by beta. The picker's view model
- * needs its processor (SubscriptionStore) from Koin.
+ * Job 41 (plan/jobs.md): for a Pro user, the peer comparison card of a stock's Pro carousel opens the peer comparison,
+ * which charts the stock against its peers from the stub server's benchmark (ACME and Globex, two of seven symbols)
+ * on the stub server's metrics (P/E, beta, market cap); a tap on the X axis row opens the metric picker, and picking
+ * beta charts the X axis by beta.
  */
 @RunWith(RobolectricTestRunner::class)
 class PeerMetricTest {
@@ -49,15 +50,20 @@ class PeerMetricTest {
     private fun axisMetrics(): List<String> = texts().let { t -> t.indices.filter { t[it].endsWith("_axis*: ") || t[it] == "*bribevo_size*: " }.map { t[it + 1] } }
 
     @Test
-    fun theXAxisPickerChartsTheChosenMetric() {
+    fun thePeerCardOpensTheComparisonAndTheXAxisPickerChartsTheChosenMetric() {
         ProUser.signIn(host, app)
         val overview = InstrumentLink.open(host, 21, "overview")
         val carousel = overview.childFragmentManager.fragments.filterIsInstance<OverviewCarouselFragment>().single()
         views(carousel.requireView()).filterIsInstance<ViewPager2>().single().setCurrentItem(3, false)
-        host.idle(Duration.ofSeconds(3))
-        val card = carousel.childFragmentManager.fragments.filterIsInstance<GalvaLixOverviewFragment>().single()
-        GalvaLixOverviewFragmentBinding.bind(card.requireView()).subtitleText.performClick()
-        host.run(null) { it is GalvaLixActivity && axisMetrics().size == 3 }
+        // The card shows its subtitle once the comparison's data has come.
+        val subtitle = host.waitFor({
+            carousel.childFragmentManager.fragments.filterIsInstance<GalvaLixOverviewFragment>().singleOrNull()?.view
+                ?.let { GalvaLixOverviewFragmentBinding.bind(it).subtitleText }
+        }) { it != null && it.isShown && it.text.isNotEmpty() }!!
+        subtitle.performClick()
+        val peers = listOf("ACME", "GLBX", "2/7")
+        host.run(null) { it is GalvaLixActivity && axisMetrics().size == 3 && texts().containsAll(peers) }
+        assertTrue(texts().toString(), host.top is GalvaLixActivity && texts().containsAll(peers))
         assertEquals(listOf("*_BRIBEVO_PE_RATIO*", "*_BRIBEVO_BETA*", "*_BRIBEVO_MARKET_CAP*"), axisMetrics())
 
         tapText("*bribevo_x_axis*")
