@@ -1141,6 +1141,12 @@ CONTAINERS = ('RecyclerView', 'ViewPager', 'ViewPager2', 'FrameLayout', 'Fragmen
               'LinearLayoutCompat', 'GridView', 'TableLayout')
 
 
+# views whose background the code recolours (`findViewById<T>(R.id.x).apply { background.setColorFilter(..) }` in
+# PurchaseFragment2): a plain background to recolour
+recoloured = set(m.group(1) for s in files.values() for m in re.finditer(
+    r'findViewById(?:<[\w.]+>)?\(\s*R\.id\.(\w+)\s*\)\.apply\s*\{\s*background\.', s))
+
+
 def view_xml(tag, nm, inc, btag, ind, mode=None, prev=None):
     """One child; mode 'constraint' or 'relative' places it below the previous one."""
     place = []
@@ -1170,6 +1176,8 @@ def view_xml(tag, nm, inc, btag, ind, mode=None, prev=None):
         a.append('android:text=%s' % quoteattr(humanize(nm or 'ok')))
     if nm in behaviours:
         a.append('xmlns:app="http://schemas.android.com/apk/res-auto" app:layout_behavior=%s' % quoteattr(behaviours[nm]))
+    if nm in recoloured:
+        a.append('android:background="@android:color/darker_gray"')
     if short == 'RecyclerView':  # a list whose code sets no layout manager still lays out its rows
         a.append(('' if nm in behaviours else 'xmlns:app="http://schemas.android.com/apk/res-auto" ') + 'app:layoutManager="androidx.recyclerview.widget.LinearLayoutManager"')
     if short not in HELPERS:

@@ -1752,10 +1752,11 @@ final class Backend {
                 return envelope(Json.obj("user_data", null));
             case "get_android_product_ids":
             case "get_android_product_ids_v2":
-                // The ad-free plans the store is asked for (product1 monthly, product2 yearly); no sale.
+                // The ad-free plans the store is asked for (product1 monthly, product2 yearly, with what it saves
+                // against twelve months of product1 at the store's prices); no sale.
                 return envelope(Json.obj("android_products", Json.obj(
                         "product1", Json.obj("name", "adfree_monthly", "period", 1),
-                        "product2", Json.obj("name", "adfree_yearly", "period", 12),
+                        "product2", Json.obj("name", "adfree_yearly", "period", 12, "deal", "Save 33%", "deal_percent", 33),
                         "sale", false)));
             default:
                 return envelope(user == null ? Json.obj("status", "not_logged_in", "retcode", "0")

@@ -1,26 +1,37 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
 import app.login.model.AuthRepository
 import app.subscription.ui.PurchaseFragment2
 import app.subscription.ui.PurchaseSubscriptionFragment
+import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.Container
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.After
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import run.AppHost
+import user.UserState
+import user.isSubscribed
 import java.time.Duration
 
 /**
  * Job 117 (plan/jobs.md): a signed-in user without a subscription follows the ad-free link (screen=ads_free_lp);
- * the ad-free purchase screen opens in the current tab with the server's plans (monthly and yearly cards).
+ * the ad-free purchase screen opens in the current tab with the server's plans at the store's prices (the monthly
+ * card its price, the yearly card its price a month and the deal it saves), and a tap on the yearly plan runs the
+ * store's purchase flow, which the user leaves unpaid: the screen tells that it went wrong and the user stays
+ * without a subscription.
  */
 @RunWith(RobolectricTestRunner::class)
 class AdFreeTest {
@@ -33,15 +44,27 @@ class AdFreeTest {
         host.close()
     }
 
+    /** A plan card's price and the currency sign before its "a month" text. */
+    private fun price(screen: PurchaseFragment2, card: Int): List<String> = screen.requireView().findViewById<View>(card).let {
+        listOf(it.findViewById<TextView>(R.id.purchase_price).text.toString(), it.findViewById<TextView>(R.id.purchase_currency).text.take(1).toString())
+    }
+
     @Test
-    fun theAdFreeLinkOpensThePurchaseScreen() {
+    fun theAdFreeLinkShowsThePlansAndThePurchaseEndsUnpaid() {
         val job = MainScope().launch { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
         repeat(100) { if (!job.isCompleted) host.idle(Duration.ofMillis(100)) }
+        fun plans(activity: Activity) = ((activity as? LiveActivity)?.tabManager?.currentFragment as? Container)?.currentFragment
+            .let { it as? PurchaseSubscriptionFragment }?.childFragmentManager?.fragments?.filterIsInstance<PurchaseFragment2>()?.singleOrNull()
         val main = host.run(host.linkIntent("https://markets.example/apps?screen=ads_free_lp")) {
-            it is LiveActivity && (it.tabManager?.currentFragment as? Container)?.currentFragment is PurchaseSubscriptionFragment
+            plans(it)?.view?.let { view -> "2.99" in ScreenText.texts(view) } == true
         } as LiveActivity
-        host.idle(Duration.ofSeconds(3))
-        val screen = (main.tabManager.currentFragment as Container).currentFragment as PurchaseSubscriptionFragment
-        assertTrue(screen.childFragmentManager.fragments.any { it is PurchaseFragment2 })
+        val screen = plans(main)!!
+        assertEquals(listOf("2.99", "$"), price(screen, R.id.purchase_monthly_card_layout))
+        assertEquals(listOf("2.00", "$"), price(screen, R.id.purchase_yearly_card_layout))
+        assertEquals("-33%", screen.requireView().findViewById<TextView>(R.id.purchase_save_percent).text.toString())
+
+        screen.requireView().findViewById<View>(R.id.purchase_yearly_card_layout).findViewById<View>(R.id.purchase_layout_button).performClick()
+        assertNotNull(host.run(null) { "Something went wrong, please try again" in ScreenText.texts(main.window.decorView) })
+        assertFalse(isSubscribed(KoinJavaComponent.get<UserState>(UserState::class.java).user))
     }
 }

@@ -1,20 +1,36 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import app.login.model.AuthRepository
+import app.offline.WebPaywallBridge
 import com.quaterex.investing.pro.landings.activity.ProPurchaseActivity
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import org.junit.After
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import pro.purchase.ProPurchaseFragment
+import org.robolectric.Shadows.shadowOf
 import run.AppHost
+import user.UserState
+import user.getUser
+import user.isPro
 import java.time.Duration
 
 /**
- * Jobs 116 and 115 (plan/jobs.md): the Pro landing link (screen=pro_lp) opens the Pro purchase screen over the main
- * screen. This host has no Play Store, so the store's plans never load and the screen offers to reload them.
+ * Jobs 116 and 115 (plan/jobs.md): a signed-in user follows the Pro landing link (screen=pro_lp): the Pro purchase
+ * screen loads the landing page with the server's plans at the store's prices and trial; the page's yearly plan
+ * starts the store's purchase flow, which the user leaves unpaid: the screen tells that the purchase failed and the
+ * user is not Pro.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProLandingTest {
@@ -27,14 +43,24 @@ class ProLandingTest {
         host.close()
     }
 
+    private fun webView(view: View): WebView? =
+        view as? WebView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
+
     @Test
-    fun theProLandingLinkOpensThePurchaseScreen() {
+    fun theLandingShowsThePlansAndThePurchaseEndsUnpaid() {
+        val job = MainScope().launch { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
+        repeat(100) { if (!job.isCompleted) host.idle(Duration.ofMillis(100)) }
         val top = host.run(host.linkIntent("https://markets.example/apps?screen=pro_lp&feature=fair_value")) {
-            it is ProPurchaseActivity
+            it is ProPurchaseActivity && webView(it.window.decorView) != null
         } as ProPurchaseActivity
-        host.idle(Duration.ofSeconds(3))
-        val screen = top.supportFragmentManager.fragments.filterIsInstance<ProPurchaseFragment>().single()
-        val texts = ScreenText.texts(screen.requireView())
-        assertTrue(texts.toString(), texts.any { it.contains("reload") })
+        val page = webView(top.window.decorView)!!
+        val url = Uri.parse(shadowOf(page).lastLoadedUrl)
+        assertEquals(url.toString(), listOf("9.99", "89.99", "$", "7"),
+            listOf("discount_monthly", "discount_yearly", "currency", "trial").map { url.getQueryParameter(it) })
+
+        // The page's script hands the plan the user picks to the app's bridge.
+        (shadowOf(page).getJavascriptInterface("Android") as WebPaywallBridge).onSubmitClick("yearly")
+        assertNotNull(host.run(null) { "purchase failed. response code is 1" in ScreenText.texts(top.window.decorView) })
+        assertFalse(KoinJavaComponent.get<UserState>(UserState::class.java).getUser().isPro())
     }
 }
