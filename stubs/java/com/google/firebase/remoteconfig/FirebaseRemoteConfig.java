@@ -1,13 +1,22 @@
 /*
- * Stand-in for Firebase Remote Config (not served). No config server is reached from here: a fetch
- * brings nothing, so every value is the default the app set, or the type's static default.
+ * Stand-in for Firebase Remote Config (not served). No config server is reached from here: a fetch brings the
+ * values of remote_config.json beside this file, which stands for what the service holds for this app (made up:
+ * the settings that turn on the delete-account row and the watchlist's trending symbols). A key the file lacks
+ * keeps the default the app set, or the type's static default.
  */
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 public class FirebaseRemoteConfig {
@@ -19,6 +28,7 @@ public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
     private final Map<String, String> defaults = new HashMap<>();
+    private final Map<String, String> active = new HashMap<>();
 
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
@@ -32,12 +42,29 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** Completes with false: no new values were fetched and activated. */
-    public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+    /** Fetches the service's values and makes them the active ones; completes with whether they changed. */
+    public synchronized Task<Boolean> fetchAndActivate() {
+        Map<String, String> fetched = new HashMap<>();
+        try (InputStream in = FirebaseRemoteConfig.class.getResourceAsStream("remote_config.json")) {
+            JSONObject values = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            for (Iterator<String> keys = values.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                fetched.put(key, values.getString(key));
+            }
+        } catch (IOException | JSONException e) {
+            return Tasks.forException(e);
+        }
+        boolean changed = !fetched.equals(active);
+        active.clear();
+        active.putAll(fetched);
+        return Tasks.forResult(changed);
     }
 
     public synchronized FirebaseRemoteConfigValue getValue(String key) {
+        String remote = active.get(key);
+        if (remote != null) {
+            return new Value(remote, VALUE_SOURCE_REMOTE);
+        }
         String value = defaults.get(key);
         return new Value(value == null ? "" : value, value == null ? VALUE_SOURCE_STATIC : VALUE_SOURCE_DEFAULT);
     }

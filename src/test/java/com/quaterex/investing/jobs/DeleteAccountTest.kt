@@ -15,8 +15,6 @@ import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.Container
 import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
-import common.settings.RemoteConfigKey
-import common.settings.RemoteConfigRepository
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -36,8 +34,8 @@ import watchlist.list.WatchlistAdapter
 import java.time.Duration
 
 /**
- * Job 111 (plan/jobs.md): a signed-in user opens the settings list (where the remote config lets it show the
- * Delete Account row), confirms the deletion in its dialog: the app signs the user out and its worker asks the
+ * Job 111 (plan/jobs.md): a signed-in user opens the settings list (where the remote config's delete_account_enabled,
+ * which its service holds on, shows the Delete Account row), confirms the deletion in its dialog: the app signs the user out and its worker asks the
  * server to delete the account, after which the account's credentials no longer sign in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -73,10 +71,6 @@ class DeleteAccountTest {
         })
         val auth = KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java)
         onMain { auth.login("alex@example.com", "stub-pass-1") }
-        onMain {
-            KoinJavaComponent.get<RemoteConfigRepository>(RemoteConfigRepository::class.java)
-                .overrideSetting(RemoteConfigKey.DELETE_ACCOUNT_ENABLED, "true")
-        }
         val main = host.run(host.linkIntent("https://markets.example/apps?screen=settings")) {
             it is LiveActivity && (it.tabManager?.currentFragment as? Container)?.currentFragment is AccountSettingsFragment
         } as LiveActivity

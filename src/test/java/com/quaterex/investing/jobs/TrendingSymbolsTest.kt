@@ -4,24 +4,17 @@ import android.app.Application
 import android.view.ViewGroup
 import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
-import common.settings.RemoteConfigKey
-import common.settings.RemoteConfigRepository
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import run.AppHost
-import java.time.Duration
 
 /**
  * Job 82 (plan/jobs.md): signed out, the empty guest watchlist suggests the trending symbols the server lists, as many
- * as the remote setting trending_symbols_cap allows (its default, 0, shows none: the test sets it as the app's
- * settings override does).
+ * as the remote setting trending_symbols_cap allows (its default, 0, shows none; the remote config's service holds 3).
  */
 @RunWith(RobolectricTestRunner::class)
 class TrendingSymbolsTest {
@@ -34,22 +27,11 @@ class TrendingSymbolsTest {
         host.close()
     }
 
-    /** Runs [block] on the main thread while the looper goes on. */
-    private fun onMain(block: suspend () -> Unit) {
-        val job = MainScope().launch { block() }
-        repeat(100) { if (!job.isCompleted) host.idle(Duration.ofMillis(100)) }
-        assertTrue(job.isCompleted)
-    }
-
     @Test
     fun theEmptyWatchlistSuggestsTrendingSymbols() {
         val main = host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null } as LiveActivity
-        onMain {
-            KoinJavaComponent.get<RemoteConfigRepository>(RemoteConfigRepository::class.java)
-                .overrideSetting(RemoteConfigKey.TRENDING_SYMBOLS_CAP, "3")
-        }
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(3).performClick()
-        host.idle(Duration.ofSeconds(3))
+        host.run(null) { "tag:trendingSymbol:11" in ScreenText.texts(main.window.decorView) }
 
         val shown = ScreenText.texts(main.window.decorView)
         assertTrue(shown.toString(), "tag:fennoTecSection" in shown)
