@@ -50,7 +50,7 @@ object FeatureModule {
 
     // Сервис создаётся провайдером, зарегистрированным с квалификатором "newApi".
     private fun createNewApi(scope: Scope, params: ParametersHolder): NewsTabService {
-        return scope.get<RetrofitProvider2>(named("newApi")).getService(NewsTabService::class.java)
+        return scope.get<RetrofitProvider2>(named("newApi")).getServiceWithMoshi(NewsTabService::class.java)
     }
 
     private fun Module.registerAggregates() {

@@ -94,7 +94,14 @@ final class Backend {
                 terms.addProperty("terms_md5", md5(Json.str(terms, "terms_text", "")));
                 return envelope(Json.obj("terms", terms));
             }
-            case "ccpa_api.php":
+            case "ccpa_api.php": {
+                // "optout" keeps the user's (else the device's) opt-out; any other action reads it back.
+                String who = state.signedIn(call) != null ? state.signedIn(call) : call.udid;
+                if ("optout".equals(Json.str(call.dataObject(), "action", ""))) {
+                    state.ccpaOptOuts.add(who);
+                }
+                return envelope(Json.obj("status", "ok", "opted_out", state.ccpaOptOuts.contains(who)));
+            }
             case "tp.php":
                 return envelope(Json.obj("status", "ok"));
             case "android_purchase.php":
@@ -166,15 +173,25 @@ final class Backend {
             }
         }
         meta.add("terms", terms);
+        // Settings that name a page of this server ("{server}/path") name it by this server's address.
+        JsonObject settings = meta.getAsJsonObject("settings");
+        for (Map.Entry<String, JsonElement> entry : settings.entrySet()) {
+            if (entry.getValue().isJsonPrimitive() && entry.getValue().getAsString().startsWith("{server}/") && self(call) != null) {
+                entry.setValue(new JsonPrimitive(self(call).resolve(entry.getValue().getAsString().substring(9)).toString()));
+            }
+        }
         if ("1".equals(call.p("defines_only", "0"))) {
             return envelope(Json.obj("terms", terms, "settings", meta.get("settings")));
         }
         return envelope(meta);
     }
 
+    /** The device's registration and later push-id updates, kept by device id; the answer is the device's record. */
     private JsonElement registerDevice(Call call) {
-        String udid = Json.str(call.dataObject(), "udid", call.udid);
-        return envelope(Json.obj("status", "ok", "udid", udid, "registered", true));
+        JsonObject sent = call.dataObject();
+        JsonObject device = state.devices.computeIfAbsent(Json.str(sent, "udid", call.udid), udid -> Json.obj("udid", udid));
+        sent.entrySet().forEach(entry -> device.add(entry.getKey(), entry.getValue()));
+        return envelope(Json.copy(device));
     }
 
     /** The instrument's tabs (the Compose instrument screen): its screens, each with the title that metadata gives it. */
@@ -389,14 +406,21 @@ final class Backend {
             cryptos = data.pairs(call.ids("currencyIDs"));
         }
         int page = (int) call.n("page", 1);
+        // Prices come in the asked currency: US dollars times the price of the pair that turns them into it (settings'
+        // conversion_pairs by currency id), the rate the app keeps current from that pair's ticks.
+        JsonObject conversion = data.pair(Json.num(data.settings.getAsJsonObject("conversion_pairs"), call.p("edition_currency_id", ""), 0));
+        JsonArray rates = new JsonArray();
+        if (conversion != null) {
+            rates.add(Json.obj("convertionPairId", Json.num(conversion, "pair_ID", 0), "basic", Json.dbl(conversion, "last")));
+        }
         JsonArray rows = new JsonArray();
         List<JsonObject> slice = page(cryptos, page, 20);
         for (JsonObject pair : slice) {
-            rows.add(Quotes.cryptoRow(pair));
+            rows.add(Quotes.cryptoRow(pair, conversion));
         }
         JsonObject screenData = Json.obj(
                 "crypto_data", rows,
-                "convertionRates", data.settings.get("conversion_rates"),
+                "convertionRates", rates,
                 "majorCurrencies", data.settings.get("major_currencies"),
                 "next_page", cryptos.size() > page * 20 ? page + 1 : -1);
         return screenEnvelope(83, screenData);
@@ -504,13 +528,8 @@ final class Backend {
      * the app sends pixels only to links that Patterns.WEB_URL takes (a dotted host name or an IP address).
      */
     private JsonArray tradeNow(long pairId, Call call) {
-        HttpUrl self = call.url == null ? null : call.url.newBuilder().encodedPath("/").query(null).build();
+        HttpUrl self = self(call);
         if (self == null) {
-            return new JsonArray();
-        }
-        try {
-            self = self.newBuilder().host(java.net.InetAddress.getByName(self.host()).getHostAddress()).build();
-        } catch (java.net.UnknownHostException e) {
             return new JsonArray();
         }
         JsonArray units = new JsonArray();
@@ -521,6 +540,16 @@ final class Backend {
                 "AND_btn2", Json.obj("bgcol", "#D0312D", "txtcol", "#FFFFFF", "text", "Sell"),
                 "AND_RiskNew", "Your capital is at risk.", "AND_isPairName", "Yes"));
         return units;
+    }
+
+    /** This server's own address, its host by IP address; null when it can't be told. */
+    static HttpUrl self(Call call) {
+        try {
+            return call.url == null ? null : call.url.newBuilder().encodedPath("/").query(null)
+                    .host(java.net.InetAddress.getByName(call.url.host()).getHostAddress()).build();
+        } catch (java.net.UnknownHostException e) {
+            return null;
+        }
     }
 
     private JsonArray technicalSummary(JsonObject pair) {
@@ -546,8 +575,9 @@ final class Backend {
     }
 
     /**
-     * The technical tab (screen 25): per timeframe its summary, moving averages, indicators and pivot points
-     * around the last price; a price above an average or pivot reads Buy. Colours are colour values.
+     * The technical tab (screen 25): per time frame, from the pair's closes at that step, its simple and exponential
+     * moving averages, RSI(14) and MACD(12,26), the classic and Fibonacci pivot points of the last finished candle, and
+     * the summaries counting their Buy and Sell signals. Colours are colour values.
      */
     private JsonElement technicalScreen(long pairId) {
         JsonObject pair = data.pair(pairId);
@@ -555,42 +585,83 @@ final class Backend {
             return screenEnvelope(25, Json.obj("technical_data", new JsonArray(), "lorlenia", new JsonArray(), "pair_updatetime", 0));
         }
         double last = Json.dbl(pair, "last");
-        String buy = "#0A8F3C", sell = "#D0312D", white = "#FFFFFF";
+        String buy = "#0A8F3C", sell = "#D0312D", neutral = "#333333", white = "#FFFFFF";
         JsonArray timeframes = new JsonArray();
         for (String timeframe : new String[] {"300", "900", "3600", "86400", "week", "month"}) {
+            long step = timeframe.equals("month") ? 2592000 : timeframe.equals("week") ? 604800 : Long.parseLong(timeframe);
+            double[] closes = new double[200];
+            for (int i = 0; i < closes.length; i++) {
+                closes[i] = Quotes.candle(pair, step, closes.length - 1 - i)[3];
+            }
             JsonArray ma = new JsonArray();
             int above = 0;
             for (int period : new int[] {5, 10, 20, 50, 100, 200}) {
-                double average = last * (1 + (period - 60) / 2000.0);
-                String action = last >= average ? "Buy" : "Sell";
-                above += last >= average ? 1 : 0;
-                String color = last >= average ? buy : sell;
-                ma.add(Json.obj("text", "MA" + period, "simple", Quotes.format(pair, average), "simple_action", action,
-                        "simple_text_color", color, "simple_text_bg", white, "exponential", Quotes.format(pair, average * 1.001),
-                        "exponential_action", action, "exponential_text_color", color, "exponential_text_bg", white));
+                double simple = 0;
+                for (int i = closes.length - period; i < closes.length; i++) {
+                    simple += closes[i] / period;
+                }
+                double exponential = ema(closes, period);
+                above += (last >= simple ? 1 : 0) + (last >= exponential ? 1 : 0);
+                ma.add(Json.obj("text", "MA" + period, "simple", Quotes.format(pair, simple), "simple_action", last >= simple ? "Buy" : "Sell",
+                        "simple_text_color", last >= simple ? buy : sell, "simple_text_bg", white, "exponential", Quotes.format(pair, exponential),
+                        "exponential_action", last >= exponential ? "Buy" : "Sell", "exponential_text_color", last >= exponential ? buy : sell,
+                        "exponential_text_bg", white));
             }
-            String maText = above >= 3 ? "Buy" : "Sell";
+            double gain = 0;
+            double loss = 0;
+            for (int i = closes.length - 14; i < closes.length; i++) {
+                gain += Math.max(0, closes[i] - closes[i - 1]);
+                loss += Math.max(0, closes[i - 1] - closes[i]);
+            }
+            double rsi = loss == 0 ? 100 : 100 - 100 / (1 + gain / loss);
+            double macd = ema(closes, 12) - ema(closes, 26);
+            int tiBuy = (rsi > 50 ? 1 : 0) + (macd > 0 ? 1 : 0);
             JsonArray ti = new JsonArray();
-            ti.add(Json.obj("text", "RSI(14)", "value", "55.2", "value_color_text", buy, "action", "Buy", "action_color_text", buy, "action_color_bg", white));
-            ti.add(Json.obj("text", "MACD(12,26)", "value", "-0.41", "value_color_text", sell, "action", "Sell", "action_color_text", sell, "action_color_bg", white));
+            ti.add(indicator("RSI(14)", String.format(Locale.US, "%.3f", rsi), rsi > 50 ? buy : sell, rsi > 50 ? "Buy" : "Sell"));
+            ti.add(indicator("MACD(12,26)", Quotes.plain(pair, macd), macd > 0 ? buy : sell, macd > 0 ? "Buy" : "Sell"));
+            double[] bar = Quotes.candle(pair, step, 1);
+            double pivot = (bar[1] + bar[2] + bar[3]) / 3;
+            double range = bar[1] - bar[2];
+            double[][] levels = {{pivot - range, pivot - 0.618 * range}, {2 * pivot - bar[1], pivot - 0.382 * range}, {pivot, pivot},
+                    {2 * pivot - bar[2], pivot + 0.382 * range}, {pivot + range, pivot + 0.618 * range}};
             JsonArray pivots = new JsonArray();
-            String[][] levels = {{"S1", "0.99"}, {"Pivot Points", "1"}, {"R1", "1.01"}};
-            for (String[] level : levels) {
-                double value = last * Double.parseDouble(level[1]);
-                pivots.add(Json.obj("text", level[0], "value_class", Quotes.format(pair, value), "color_class_text", "#333333",
-                        "color_class_bg", white, "value_class_color_text", "#333333", "value_fib", Quotes.format(pair, value * 1.0005),
-                        "color_fib_text", "#333333", "color_fib_bg", white, "value_fib_color_text", "#333333"));
+            String[] names = {"S2", "S1", "Pivot Points", "R1", "R2"};
+            for (int i = 0; i < names.length; i++) {
+                pivots.add(Json.obj("text", names[i], "value_class", Quotes.format(pair, levels[i][0]), "color_class_text", neutral,
+                        "color_class_bg", white, "value_class_color_text", neutral, "value_fib", Quotes.format(pair, levels[i][1]),
+                        "color_fib_text", neutral, "color_fib_bg", white, "value_fib_color_text", neutral));
             }
+            String maText = above > 6 ? "Buy" : above < 6 ? "Sell" : "Neutral";
+            String tiText = tiBuy > 1 ? "Buy" : tiBuy < 1 ? "Sell" : "Neutral";
+            String mainText = above + tiBuy > 7 ? "Buy" : above + tiBuy < 7 ? "Sell" : "Neutral";
             timeframes.add(Json.obj("pair_ID", String.valueOf(pairId), "timeframe", timeframe,
-                    "main_summary", Json.obj("text", maText, "text_color", white, "bg_color", maText.equals("Buy") ? buy : sell),
-                    "ma_summary", Json.obj("ma_buy", String.valueOf(above), "ma_sell", String.valueOf(6 - above), "ma_text", maText,
-                            "ma_text_color", maText.equals("Buy") ? buy : sell, "ma_bg_color", white),
-                    "ti_summary", Json.obj("ti_buy", "1", "ti_neutral", "0", "ti_sell", "1", "ti_text", "Neutral",
-                            "ti_text_color", "#333333", "ti_bg_color", white),
+                    "main_summary", Json.obj("text", mainText, "text_color", white, "bg_color", signalColor(mainText)),
+                    "ma_summary", Json.obj("ma_buy", String.valueOf(above), "ma_sell", String.valueOf(12 - above), "ma_text", maText,
+                            "ma_text_color", signalColor(maText), "ma_bg_color", white),
+                    "ti_summary", Json.obj("ti_buy", String.valueOf(tiBuy), "ti_neutral", "0", "ti_sell", String.valueOf(2 - tiBuy),
+                            "ti_text", tiText, "ti_text_color", signalColor(tiText), "ti_bg_color", white),
                     "pivot_points", pivots, "ti", ti, "ma", ma));
         }
         return screenEnvelope(25, Json.obj("technical_data", timeframes, "lorlenia", new JsonArray(),
                 "pair_updatetime", System.currentTimeMillis() / 1000));
+    }
+
+    /** The exponential moving average of the closes (oldest first) over a period, started from their first close. */
+    private static double ema(double[] closes, int period) {
+        double average = closes[0];
+        for (double close : closes) {
+            average += (close - average) * 2 / (period + 1);
+        }
+        return average;
+    }
+
+    private static JsonObject indicator(String name, String value, String color, String action) {
+        return Json.obj("text", name, "value", value, "value_color_text", color, "action", action, "action_color_text", color,
+                "action_color_bg", "#FFFFFF");
+    }
+
+    private static String signalColor(String signal) {
+        return signal.equals("Buy") ? "#0A8F3C" : signal.equals("Sell") ? "#D0312D" : "#333333";
     }
 
     private JsonElement relatedPairsScreen(long screenId, long pairId) {
@@ -659,45 +730,60 @@ final class Backend {
         return screenEnvelope(86, Json.obj("market_pair_list", rows, "additional_currencies", pair.get("market_currencies")));
     }
 
-    /** Daily prices of the last 20 days, moved around the pair's last price, with a summary. */
+    /**
+     * Historical data (screen 63): one row per interval (Daily, Weekly, Monthly) from date_to back to date_from (ddMMyyyy),
+     * newest first, from the pair's price history at that step, with the summary over those rows.
+     */
     private JsonElement historicalScreen(Call call, long pairId) {
         JsonObject pair = data.pair(pairId);
+        String interval = call.p("interval", "Daily");
+        int field = interval.equals("Monthly") ? Calendar.MONTH : interval.equals("Weekly") ? Calendar.WEEK_OF_YEAR : Calendar.DAY_OF_MONTH;
+        long step = interval.equals("Monthly") ? 2592000 : interval.equals("Weekly") ? 604800 : 86400;
+        long now = System.currentTimeMillis() / 1000;
+        long from = parseDate(call.p("date_from", ""), now - 30 * 86400L);
+        Calendar date = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        date.setTimeInMillis(Math.min(parseDate(call.p("date_to", ""), now), now) * 1000);
+        long skipped = (now - date.getTimeInMillis() / 1000) / step;
         JsonArray rows = new JsonArray();
         double high = 0;
         double low = Double.MAX_VALUE;
-        if (pair != null) {
-            long day = 86400;
-            long today = System.currentTimeMillis() / 1000 / day * day;
-            for (int i = 0; i < 20; i++) {
-                double close = Quotes.price(pair, -i);
-                double before = Quotes.price(pair, -i - 1);
-                high = Math.max(high, close * 1.004);
-                low = Math.min(low, close * 0.996);
-                rows.add(Json.obj("date", String.valueOf(today - i * day), "timestamp", today - i * day,
-                        "price", Quotes.format(pair, close), "open", Quotes.format(pair, before),
-                        "high", Quotes.format(pair, close * 1.004), "low", Quotes.format(pair, close * 0.996),
-                        "vol", Json.str(pair, "volume", "-"), "perc_chg", Quotes.percent((close - before) / before * 100),
-                        "color", Quotes.color(close - before)));
-            }
+        double sum = 0;
+        double first = 0;
+        double last = 0;
+        for (; pair != null && date.getTimeInMillis() / 1000 >= from - 86399; date.add(field, -1)) {
+            long time = date.getTimeInMillis() / 1000 / 86400 * 86400;
+            double[] candle = Quotes.candle(pair, step, skipped + rows.size());
+            high = Math.max(high, candle[1]);
+            low = Math.min(low, candle[2]);
+            sum += candle[3];
+            last = rows.size() == 0 ? candle[3] : last;
+            first = candle[0];
+            rows.add(Json.obj("date", String.valueOf(time), "timestamp", time,
+                    "price", Quotes.format(pair, candle[3]), "open", Quotes.format(pair, candle[0]),
+                    "high", Quotes.format(pair, candle[1]), "low", Quotes.format(pair, candle[2]),
+                    "vol", Json.str(pair, "volume", "-"), "perc_chg", Quotes.percent((candle[3] - candle[0]) / candle[0] * 100),
+                    "color", Quotes.color(candle[3] - candle[0])));
         }
         JsonObject columns = Json.obj("date", "Date", "price", "Price", "open", "Open", "high", "High", "low", "Low",
                 "vol", "Vol.", "perc_chg", "Change %");
         JsonArray order = new JsonArray();
         columns.keySet().forEach(order::add);
-        JsonObject summary = pair == null ? new JsonObject()
+        JsonObject summary = rows.size() == 0 ? new JsonObject()
                 : Json.obj("highest", Quotes.format(pair, high), "lowest", Quotes.format(pair, low),
-                "difference", Quotes.format(pair, high - low), "average", Quotes.format(pair, (high + low) / 2));
+                "difference", Quotes.format(pair, high - low), "average", Quotes.format(pair, sum / rows.size()),
+                "change_percent", Quotes.percent((last - first) / first * 100));
         JsonArray summaryOrder = new JsonArray();
         summary.keySet().forEach(summaryOrder::add);
         return screenEnvelope(63, Json.obj("data", rows, "columns", columns, "columns_order", order,
                 "summary", summary, "summary_columns", Json.obj("highest", "Highest", "lowest", "Lowest",
-                        "difference", "Difference", "average", "Average"), "summary_col_order", summaryOrder,
-                "downloadlink", "", "downloadlink_msg", "", "interval", call.p("interval", "Daily")));
+                        "difference", "Difference", "average", "Average", "change_percent", "Change %"), "summary_col_order", summaryOrder,
+                "downloadlink", "", "downloadlink_msg", "", "interval", interval));
     }
 
+    /** One page (from 1) of the items; none for a page before the first (next_page -1 says there is no next page). */
     private static <T> List<T> page(List<T> items, int page, int size) {
-        int from = Math.max(0, (page - 1) * size);
-        return from >= items.size() ? new ArrayList<>() : items.subList(from, Math.min(items.size(), from + size));
+        int from = (page - 1) * size;
+        return page < 1 || from >= items.size() ? new ArrayList<>() : items.subList(from, Math.min(items.size(), from + size));
     }
 
     // ---- news and analysis -------------------------------------------------------------------
@@ -785,11 +871,25 @@ final class Backend {
 
     private JsonElement newsScreen(Call call, long screenId, long category, long pairId) {
         List<JsonObject> all = data.articles("news", call.langId(), category, pairId, 0);
+        // A signed-out device's guest watchlist reads its news as Most Popular (screen 32): once the list holds symbols,
+        // that device's Most Popular are the news about them, newest first.
+        JsonArray guestPairs = screenId == 32 && state.signedIn(call) == null ? Json.arr(state.guestWatchlist(call.udid), "pairs") : new JsonArray();
+        if (guestPairs.size() > 0) {
+            all = new ArrayList<>();
+            for (JsonObject article : data.articles("news", call.langId(), 0, 0, 0)) {
+                if (guestPairs.asList().stream().anyMatch(id -> Json.contains(Json.arr(article, "pairs"), id.getAsString()))) {
+                    all.add(article);
+                }
+            }
+        }
         int page = (int) call.n("page", 1);
         List<JsonObject> slice = page(all, page, PAGE_SIZE);
         JsonObject screenData = Json.obj("news", newsItems(slice, PAGE_SIZE),
                 "next_page", all.size() > page * PAGE_SIZE ? page + 1 : -1);
-        return screenEnvelope(screenId, screenData);
+        // The page's layout: a text-first article row (L1) for each of its articles, then the row that repeats.
+        JsonObject answer = screenEnvelope(screenId, screenData);
+        answer.getAsJsonArray("data").get(0).getAsJsonObject().addProperty("screen_layout", String.join(",", java.util.Collections.nCopies(slice.size(), "L1")) + "{L1}");
+        return answer;
     }
 
     private JsonElement analysisScreen(Call call, long screenId, long category, long pairId, long authorId) {
@@ -1073,7 +1173,7 @@ final class Backend {
 
     private static long parseDate(String text, long fallback) {
         try {
-            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+            SimpleDateFormat format = new SimpleDateFormat(text.matches("\\d{8}") ? "ddMMyyyy" : "yyyy-MM-dd", Locale.US);
             format.setTimeZone(TimeZone.getTimeZone("UTC"));
             return format.parse(text).getTime() / 1000;
         } catch (java.text.ParseException e) {
@@ -1231,32 +1331,41 @@ final class Backend {
         return Json.obj("data", Json.obj("pairs_attr", attrs), "system", system("ok"));
     }
 
-    /** chart_range.php: candles around the pair's last price, one per step of the time frame. */
+    /**
+     * chart_range.php: the pair's candles up to now, start times in milliseconds. The full chart names its step
+     * (pair_interval: seconds, "week" or "month") and count (candleCount); the small chart a range (d, w, 1m, 3m, 1y,
+     * 5y, max), covered by the shortest step that needs at most 400 candles.
+     */
     private JsonElement chart(Call call) {
-        JsonObject request = call.dataObject();
-        long pairId = Json.num(request, "pair_ID", call.n("pair_ID", 0));
-        JsonObject pair = data.pair(pairId);
-        JsonArray candles = new JsonArray();
-        if (pair != null) {
-            long step = 3600;
-            long now = System.currentTimeMillis() / 1000 / step * step;
-            for (int i = 59; i >= 0; i--) {
-                double close = Quotes.price(pair, -i);
-                // The small chart (asking by range) reads the start in milliseconds.
-                candles.add(Json.obj("start_timestamp", (now - i * step) * (call.has("range") ? 1000 : 1), "open", close * 0.999, "max", close * 1.002,
-                        "min", close * 0.997, "close", close, "volume", 1000 + i));
-            }
-        }
+        JsonObject pair = data.pair(call.n("pair_ID", 0));
+        String interval = call.p("pair_interval", "3600");
+        long step = interval.equals("month") ? 2592000 : interval.equals("week") ? 604800 : Math.max(60, call.n("pair_interval", 3600));
+        long count = call.n("candleCount", 60);
+        java.util.regex.Matcher range = java.util.regex.Pattern.compile("(\\d*)([dwmy])").matcher(call.p("range", ""));
         if (call.has("range")) {
-            // The small chart asks by range and reads the candles with the last value and the range's change.
-            double last = pair == null ? 0 : Quotes.price(pair, 0);
-            double first = pair == null ? 0 : Quotes.price(pair, -59);
-            return Json.obj("candles", candles, "attr", Json.obj("last_value", last, "decimals", 2,
-                    "tooltip_percent_value", first == 0 ? 0 : (last - first) / first * 100));
+            long unit = !range.matches() ? 20 * 31536000L : range.group(2).equals("y") ? 31536000 : range.group(2).equals("m") ? 2592000
+                    : range.group(2).equals("w") ? 604800 : 86400;
+            long span = unit * (range.matches() && !range.group(1).isEmpty() ? Long.parseLong(range.group(1)) : 1);
+            for (long each : new long[] {300, 900, 3600, 14400, 86400, 604800, 2592000}) {
+                step = each;
+                if (span / each <= 400) {
+                    break;
+                }
+            }
+            count = span / step;
         }
-        JsonArray result = new JsonArray();
-        result.add(Json.obj("pair_ID", pairId, "candles", candles, "timeframe", Json.str(request, "timeframe", "60")));
-        return Json.obj("data", result, "system", system("ok"));
+        JsonArray candles = new JsonArray();
+        long now = System.currentTimeMillis() / 1000 / step * step;
+        for (long back = count - 1; pair != null && back >= 0; back--) {
+            double[] candle = Quotes.candle(pair, step, back);
+            candles.add(Json.obj("start_timestamp", (now - back * step) * 1000, "open", candle[0], "max", candle[1],
+                    "min", candle[2], "close", candle[3], "volume", 1000 + back));
+        }
+        double first = pair == null ? 0 : Quotes.candle(pair, step, count - 1)[0];
+        double last = Json.dbl(pair, "last");
+        return Json.obj("candles", candles, "attr", Json.obj("pair_id", call.n("pair_ID", 0), "interval", String.valueOf(step),
+                "last_value", last, "decimals", Json.num(pair, "decimal_precision", 2),
+                "tooltip_percent_value", first == 0 ? 0 : (last - first) / first * 100), "system", system("ok"));
     }
 
     /** chart_earning.php: the pair's reported quarters (its earnings screen, 62) as chart points. */
@@ -1700,6 +1809,16 @@ final class Backend {
             case "reset_password":
                 return Json.obj("data", Json.obj("status", state.user(call.p("email", "")) != null ? "ok" : "failed"),
                         "system", system("ok"));
+            case "broker_deal_close_press": {
+                // The user closed the broker offer (the body names it by dataInv): it is no longer attached.
+                JsonObject user = state.user(state.signedIn(call));
+                JsonObject closed = call.body != null && call.body.isJsonObject() ? call.body.getAsJsonObject() : new JsonObject();
+                if (user != null && user.has("broker_deal")
+                        && Json.str(user.getAsJsonObject("broker_deal"), "dataInv", "").equals(Json.str(closed, "dataInv", ""))) {
+                    user.remove("broker_deal");
+                }
+                return envelope(Json.obj("status", "ok"));
+            }
             case "get_user_data": {
                 JsonObject user = state.user(state.signedIn(call));
                 JsonObject answer = loginAnswer(user, user == null ? "failed" : "ok", null, null);
@@ -1828,12 +1947,14 @@ final class Backend {
                 return statusScreen(0, "error", new JsonArray());
             }
             default: {
-                // get_instrument_alerts, get_ec_alerts, get_earnings_alerts, get_content_alerts,
-                // get_user_alerts_feed and the plain list.
+                if (kind.equals("user_feed")) {
+                    return statusScreen(0, "ok", alertsFeed(alerts, Json.num(request, "lastTimestemp", 0)));
+                }
+                // get_instrument_alerts, get_ec_alerts, get_earnings_alerts, get_content_alerts and the plain list.
                 long pairId = Json.num(request, "pair_ID", -1);
                 JsonArray rows = new JsonArray();
                 for (JsonObject alert : alerts) {
-                    if ((kind.isEmpty() || kind.equals("user_feed") || kind.equals(Json.str(alert, "kind", "")))
+                    if ((kind.isEmpty() || kind.equals(Json.str(alert, "kind", "")))
                             && (pairId < 0 || Json.num(alert, "pair_ID", -2) == pairId)) {
                         rows.add(alertRow(alert));
                     }
@@ -1841,6 +1962,42 @@ final class Backend {
                 return statusScreen(0, "ok", rows);
             }
         }
+    }
+
+    /**
+     * The alerts feed (get_user_alerts_feed): the user's active price alerts whose value the pair's price crossed on its
+     * way from the previous close to the last price, newest first (older than lastTimestemp when it is given). An alert is
+     * dated when the feed first finds it crossed.
+     */
+    private JsonArray alertsFeed(List<JsonObject> alerts, long before) {
+        List<JsonObject> triggered = new ArrayList<>();
+        for (JsonObject alert : alerts) {
+            JsonObject pair = data.pair(Json.num(alert, "pair_ID", -1));
+            double value = Json.dbl(alert, "value");
+            double previous = Json.dbl(pair, "prev_close");
+            double last = Json.dbl(pair, "last");
+            boolean over = "over".equals(Json.str(alert, "threshold", ""));
+            if (pair != null && "price".equals(Json.str(alert, "alert_trigger", "")) && "Yes".equals(Json.str(alert, "active", ""))
+                    && (over ? previous < value && last >= value : previous > value && last <= value)) {
+                if (!alert.has("triggered")) {
+                    alert.addProperty("triggered", System.currentTimeMillis() / 1000);
+                }
+                if (before <= 0 || Json.num(alert, "triggered", 0) < before) {
+                    triggered.add(alert);
+                }
+            }
+        }
+        triggered.sort((a, b) -> Long.compare(Json.num(b, "triggered", 0), Json.num(a, "triggered", 0)));
+        JsonArray rows = new JsonArray();
+        for (JsonObject alert : triggered) {
+            JsonObject pair = data.pair(Json.num(alert, "pair_ID", -1));
+            String symbol = Json.str(pair, "pair_symbol", "");
+            rows.add(Json.obj("type", "instrument", "oid", Json.num(pair, "pair_ID", 0), "mmt", 1, "screen_id", 0,
+                    "ts", Json.str(alert, "triggered", ""), "lang_id", "1", "title", symbol,
+                    "txt", symbol + (Json.str(alert, "threshold", "").equals("over") ? " rose above " : " fell below ")
+                            + Json.str(alert, "value", "") + ": " + Quotes.format(pair, Json.dbl(pair, "last"))));
+        }
+        return rows;
     }
 
     private static boolean sameId(JsonObject alert, JsonObject request, String key) {

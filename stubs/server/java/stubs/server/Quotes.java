@@ -38,6 +38,28 @@ final class Quotes {
         return tick == 0 ? last : last * (1 + 0.002 * Math.sin(tick / 3.0 + Json.num(pair, "pair_ID", 0)));
     }
 
+    /** How far the price swings over steps of this many seconds: wider for longer steps. */
+    private static double swing(long step) {
+        return 0.002 * (1 + Math.log(Math.max(step, 60) / 60.0));
+    }
+
+    /**
+     * The pair's price history at one step (seconds): the candle [open, high, low, close] `back` steps before the
+     * current one, whose close is the data's last price. Each step size has its own swings.
+     */
+    static double[] candle(JsonObject pair, long step, long back) {
+        double close = close(pair, step, back);
+        double open = close(pair, step, back + 1);
+        double wick = 1 + swing(step) / 4;
+        return new double[] {open, Math.max(open, close) * wick, Math.min(open, close) / wick, close};
+    }
+
+    private static double close(JsonObject pair, long step, long back) {
+        double phase = Json.num(pair, "pair_ID", 0) + Math.log(step);
+        double wave = Math.sin(phase - back / 3.0) - Math.sin(phase) + (Math.sin(phase / 2 - back / 11.0) - Math.sin(phase / 2)) / 2;
+        return Json.dbl(pair, "last") * (1 + swing(step) * wave);
+    }
+
     static String color(double change) {
         return change >= 0 ? "greenFont" : "redFont";
     }
@@ -172,17 +194,18 @@ final class Quotes {
         return array;
     }
 
-    /** One row of the crypto list (screen 83). */
-    static JsonObject cryptoRow(JsonObject pair) {
+    /** One row of the crypto list (screen 83), priced through the conversion pair (US dollars to its currency) if any. */
+    static JsonObject cryptoRow(JsonObject pair, JsonObject conversion) {
         JsonObject data = pairData(pair);
+        double rate = conversion == null ? 1 : Json.dbl(conversion, "last");
         return Json.obj(
                 "id", Json.str(pair, "pair_ID", ""),
                 "pair_id", Json.num(pair, "pair_ID", 0),
                 "country_id", Json.str(pair, "country_ID", "0"),
                 "name", Json.str(pair, "pair_name", ""),
                 "cross_rates_name", Json.str(pair, "pair_symbol", ""),
-                "currency_symbol", Json.str(pair, "currency_sym", "$"),
-                "inst_price_usd", Json.str(data, "last", ""),
+                "currency_symbol", Json.str(conversion == null ? pair : conversion, "currency_sym", "$"),
+                "inst_price_usd", format(pair, Json.dbl(pair, "last") * rate),
                 "inst_price_btc", Json.str(pair, "price_btc", "1"),
                 "change_percent_1d", Json.str(data, "change_precent", ""),
                 "change_percent_1d_color", Json.str(data, "pair_change_color", ""),

@@ -2,7 +2,7 @@
  * Stand-in for the app's backend: what the app writes, kept in memory for later requests —
  * accounts and their tokens, watchlists and holdings with positions, the guest watchlist per
  * device, alerts, saved items, comments and votes, sentiments, screener screens, notification
- * toggles and sent codes.
+ * toggles, sent codes, registered devices and CCPA opt-outs.
  * Starts from users.json.
  */
 package stubs.server;
@@ -40,6 +40,10 @@ final class State {
     final List<String> tradeNowPixels = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Pro permissions per e-mail (investing.permission.Permission/List); none unless a test grants one. */
     final Map<String, List<String>> permissions = new ConcurrentHashMap<>();
+    /** The registered devices by id: what android_register_app.php last sent for each (registration, push id). */
+    final Map<String, JsonObject> devices = new ConcurrentHashMap<>();
+    /** The users (e-mail) and signed-out devices (device id) that opted out of the sale of their data (CCPA). */
+    final java.util.Set<String> ccpaOptOuts = ConcurrentHashMap.newKeySet();
     /** Pro tokens past their time: the Pro hosts refuse them (401) but Auth/RefreshToken still takes them. */
     final java.util.Set<String> expiredProTokens = ConcurrentHashMap.newKeySet();
 

@@ -2,9 +2,12 @@ package com.quaterex.investing.jobs
 
 import android.app.Application
 import calendar.EarningsCalendarFragment
+import calendar.EarningsFragment
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.GeneralContainer
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +16,11 @@ import org.robolectric.RuntimeEnvironment
 import run.AppHost
 import java.time.Duration
 
-/** Job 66 (plan/jobs.md): the link `screen=calendar_earnings` opens the earnings calendar, whose today page lists the day's reports. */
+/**
+ * Job 66 (plan/jobs.md): the link `screen=calendar_earnings&segment=tomorrow` opens the earnings calendar on its
+ * Tomorrow page, which lists the next day's reports (one not reported yet) and not today's; its Today page lists the
+ * day's reports with their figures.
+ */
 @RunWith(RobolectricTestRunner::class)
 class EarningsCalendarTest {
 
@@ -25,17 +32,32 @@ class EarningsCalendarTest {
         host.close()
     }
 
+    /** The texts of the calendar's page of [screenId], once they hold [expected]. */
+    private fun page(calendar: EarningsCalendarFragment, screenId: Int, expected: String): List<String> {
+        var shown = emptyList<String>()
+        host.run(null) {
+            val page = calendar.childFragmentManager.fragments.filterIsInstance<EarningsFragment>()
+                .firstOrNull { it.requireArguments().getInt("screen_id") == screenId }
+            shown = page?.view?.let { ScreenText.texts(it) }.orEmpty()
+            expected in shown
+        }
+        return shown
+    }
+
     @Test
-    fun theEarningsLinkListsTodaysReports() {
-        val main = host.run(host.linkIntent("https://markets.example/apps?screen=calendar_earnings")) {
+    fun theEarningsLinkOpensTheAskedDay() {
+        val main = host.run(host.linkIntent("https://markets.example/apps?screen=calendar_earnings&segment=tomorrow")) {
             it is LiveActivity && it.tabManager?.currentFragment != null
         } as LiveActivity
         host.idle(Duration.ofSeconds(1))
         val calendar = (main.tabManager.currentFragment as GeneralContainer).currentFragment as EarningsCalendarFragment
+        assertEquals(2, calendar.viewPager.currentItem)
+        val tomorrow = page(calendar, 45, "Acme Corporation (ACME)")
+        assertTrue(tomorrow.toString(), "Acme Corporation (ACME)" in tomorrow)
+        assertFalse(tomorrow.toString(), "Globex Motors (GLBX)" in tomorrow)
 
-        var shown = ScreenText.texts(calendar.requireView())
-        repeat(120) { if ("Globex Motors (GLBX)" !in shown) { host.idle(Duration.ofMillis(250)); shown = ScreenText.texts(calendar.requireView()) } }
-        assertTrue(shown.toString(), "Globex Motors (GLBX)" in shown)
-        assertTrue(shown.toString(), "0.45/0.51" in shown)
+        calendar.viewPager.currentItem = 1
+        val today = page(calendar, 44, "Globex Motors (GLBX)")
+        assertTrue(today.toString(), "Globex Motors (GLBX)" in today && "0.45/0.51" in today)
     }
 }

@@ -1,10 +1,15 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import androidx.viewpager.widget.ViewPager
+import calendar.CalendarFragment
 import calendar.CalendarPagerFragment
+import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.GeneralContainer
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,8 +19,9 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 64 (plan/jobs.md): the link `screen=calendar_economic` opens the economic calendar, whose today page lists the
- * server's events of the day (currency, name, time, and actual/forecast/previous).
+ * Job 64 (plan/jobs.md): the link `screen=calendar_economic&segment=next_week` opens the economic calendar on its Next
+ * Week page, which lists next week's events only; its Today page lists the server's events of the day (currency, name,
+ * time, and actual/forecast/previous).
  */
 @RunWith(RobolectricTestRunner::class)
 class EconomicCalendarTest {
@@ -28,20 +34,36 @@ class EconomicCalendarTest {
         host.close()
     }
 
+    /** The texts of the calendar's page of [screenId], once they hold [expected] (MainService loads them on its own thread). */
+    private fun page(calendar: CalendarPagerFragment, screenId: Int, expected: String): List<String> {
+        var shown = emptyList<String>()
+        host.run(null) {
+            val page = calendar.childFragmentManager.fragments.filterIsInstance<CalendarFragment>()
+                .firstOrNull { it.requireArguments().getInt("ARGS_SCREEN_ID") == screenId }
+            shown = page?.view?.let { ScreenText.texts(it) }.orEmpty()
+            expected in shown
+        }
+        return shown
+    }
+
     @Test
-    fun theCalendarLinkListsTodaysEvents() {
-        val main = host.run(host.linkIntent("https://markets.example/apps?screen=calendar_economic")) {
+    fun theCalendarLinkOpensTheAskedWeekAndTodaysEvents() {
+        val main = host.run(host.linkIntent("https://markets.example/apps?screen=calendar_economic&segment=next_week")) {
             it is LiveActivity && it.tabManager?.currentFragment != null
         } as LiveActivity
         host.idle(Duration.ofSeconds(1))
         val calendar = (main.tabManager.currentFragment as GeneralContainer).currentFragment as CalendarPagerFragment
+        val pager = calendar.requireView().findViewById<ViewPager>(R.id.pager)
+        assertEquals(4, pager.currentItem)
+        val nextWeek = page(calendar, 70, "Nonfarm Payrolls")
+        assertTrue(nextWeek.toString(), "Nonfarm Payrolls" in nextWeek && nextWeek.any { "170K" in it })
+        assertFalse(nextWeek.toString(), "Retail Sales (MoM)" in nextWeek)
 
-        // MainService loads the day's events on its own thread; the page fills when its answer is broadcast.
-        var shown = ScreenText.texts(calendar.requireView())
-        repeat(40) { if ("Retail Sales (MoM)" !in shown) { host.idle(Duration.ofMillis(250)); shown = ScreenText.texts(calendar.requireView()) } }
-        assertTrue(shown.toString(), "Retail Sales (MoM)" in shown)
-        assertTrue(shown.toString(), "GBP" in shown)
-        assertTrue(shown.toString(), "Nonfarm Payrolls" in shown)
-        assertTrue(shown.toString(), shown.any { "-0.3%" in it && "0.2%" in it && "0.1%" in it })
+        pager.currentItem = 1
+        val today = page(calendar, 14, "Retail Sales (MoM)")
+        assertTrue(today.toString(), "Retail Sales (MoM)" in today)
+        assertTrue(today.toString(), "GBP" in today)
+        assertTrue(today.toString(), "Nonfarm Payrolls" in today)
+        assertTrue(today.toString(), today.any { "-0.3%" in it && "0.2%" in it && "0.1%" in it })
     }
 }

@@ -1,13 +1,16 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import com.quaterex.investing.R
 import historical.ui.HistoricalDataFragment
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import run.AppHost
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -15,7 +18,8 @@ import java.util.TimeZone
 
 /**
  * Job 33 (plan/jobs.md): a stock's Historical Data tab shows the stub server's daily prices of the last month, newest
- * first with today's date, under their columns, and the period's summary.
+ * first with today's date, under their columns, and the period's summary; picking the weekly period in its date range
+ * dialog shows one row a week instead.
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoricalDataTabTest {
@@ -31,8 +35,18 @@ class HistoricalDataTabTest {
     fun theHistoryTabShowsDailyPricesAndTheirSummary() {
         val tab = InstrumentLink.open(host, 21, "history") as HistoricalDataFragment
         val texts = ScreenText.texts(tab.requireView())
-        val today = SimpleDateFormat("dd/MM/yyyy").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
-        assertTrue(texts.toString(), texts.containsAll(listOf("Date", "Price", "Open", "High", "Low", "Change %", today, "182.35")))
+        val format = SimpleDateFormat("dd/MM/yyyy").apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val day = { daysAgo: Int -> format.format(Date(System.currentTimeMillis() - daysAgo * 86_400_000L)) }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Date", "Price", "Open", "High", "Low", "Change %", day(0), day(1), "182.35")))
         assertTrue(texts.toString(), texts.containsAll(listOf("Highest", "Lowest", "Difference", "Average")))
+
+        tab.requireView().findViewById<android.view.View>(R.id.period_selection_button).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.view.View>(R.id.weekly_tab).performClick()
+        dialog.findViewById<android.view.View>(R.id.confirm_button).performClick()
+        var weekly = emptyList<String>()
+        host.run(null) { weekly = ScreenText.texts(tab.requireView()); day(7) in weekly }
+        assertTrue(weekly.toString(), weekly.containsAll(listOf(day(0), day(7), day(14), "182.35")))
+        assertFalse(weekly.toString(), day(1) in weekly)
     }
 }

@@ -10,7 +10,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.chart.ChartSmallFragment
+import com.github.mikephil.charting_old.charts.LineChart
 import com.quaterex.investing.R
+import com.quaterex.investing.TestInvestingApplication
 import com.quaterex.investing.ui.activities.ChartWebActivity
 import instrument.overview.InstrumentOverviewFragment
 import org.junit.After
@@ -25,12 +27,14 @@ import java.time.Duration
 
 /**
  * Job 24 (plan/jobs.md): a stock's Overview tab shows its small chart, loaded from the stub server's chart range, with
- * the instrument's time frames below it; its expand button opens the full-screen web chart of that instrument.
+ * the instrument's time frames below it; the year's time frame draws the line of another range; its
+ * expand button opens the full-screen web chart of that instrument, on the server's chart page.
  */
 @RunWith(RobolectricTestRunner::class)
 class SmallChartTest {
 
-    private val host = AppHost(RuntimeEnvironment.getApplication() as Application)
+    private val app = RuntimeEnvironment.getApplication() as Application
+    private val host = AppHost(app)
 
     @After
     fun tearDown() {
@@ -45,12 +49,26 @@ class SmallChartTest {
         var texts = emptyList<String>()
         host.run(null) { texts = ScreenText.texts(chart.requireView()); texts.containsAll(expected) }
         assertTrue(texts.toString(), texts.containsAll(expected))
-
         host.idle(Duration.ofSeconds(1))
+        val day = line(chart.requireView())!!
+        ScreenText.nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "*time_period_1year*" }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        host.run(null) { line(chart.requireView()).let { it != null && it != day } }
+        val year = line(chart.requireView())!!
+        assertTrue("$day / $year", day.isNotEmpty() && year.size != day.size)
+
         expandButton(chart.requireView())!!.config[SemanticsActions.OnClick].action!!.invoke()
         val full = host.run(null) { it is ChartWebActivity } as ChartWebActivity
         val url = shadowOf(full.findViewById<WebView>(R.id.chartWebView)).lastLoadedUrl
-        assertTrue(url, url.contains("pair_ID=21&"))
+        assertTrue(url, url.contains("pair_ID=21&") && url.contains(":" + (app as TestInvestingApplication).server.host().substringAfter(':') + "/charts/web?"))
+    }
+
+    /** The prices of the line the chart draws. */
+    private fun line(view: View): List<Float>? = when (view) {
+        is LineChart -> view.data?.dataSets?.firstOrNull()?.let { set -> (0 until set.entryCount).map { set.getEntryForIndex(it).`val` } }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { line(view.getChildAt(it)) }
+        else -> null
     }
 
     private fun expandButton(view: View): SemanticsNode? {

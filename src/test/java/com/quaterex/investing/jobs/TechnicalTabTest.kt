@@ -1,18 +1,24 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.technical.TechnicalFragment
+import fenmevia.strings.ResIds
 import org.junit.After
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import run.AppHost
+import java.time.Duration
 
 /**
  * Job 29 (plan/jobs.md): a stock's Technical tab shows the stub server's analysis for the default timeframe: its
- * summary, the pivot points around the price (182.35) and the moving averages.
+ * summary, the pivot points and the moving averages; another timeframe's tab shows that timeframe's own levels.
  */
 @RunWith(RobolectricTestRunner::class)
 class TechnicalTabTest {
@@ -24,10 +30,24 @@ class TechnicalTabTest {
         host.close()
     }
 
+    /** The classic and Fibonacci values of the row titled [title]. */
+    private fun row(view: View, title: String): List<String>? =
+        if (view is TextView && view.text.toString() == title) {
+            listOf(ResIds.row_first_value, ResIds.row_second_value).map { (view.parent as View).findViewById<TextView>(it).text.toString() }
+        } else {
+            (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { row(group.getChildAt(it), title) } }
+        }
+
     @Test
-    fun theTechnicalTabShowsPivotsAndAverages() {
+    fun theTechnicalTabShowsPivotsAndAveragesPerTimeframe() {
         val tab = InstrumentLink.open(host, 21, "technical") as TechnicalFragment
         val texts = ScreenText.texts(tab.requireView())
-        assertTrue(texts.toString(), texts.containsAll(listOf("Pivot Points", "182.35", "S1", "180.53", "R1", "184.17", "MA5", "MA200", "Buy")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Pivot Points", "S1", "R1", "MA5", "MA200", "RSI(14)", "MACD(12,26)")))
+        val fiveMinutes = row(tab.requireView(), "Pivot Points")
+        assertTrue(fiveMinutes.toString(), fiveMinutes!!.all { it.matches(Regex("1[78]\\d\\.\\d\\d")) })
+
+        tab.requireView().findViewById<View>(ResIds.timeframe_tab_2).performClick()
+        host.idle(Duration.ofMillis(300))
+        assertNotEquals(fiveMinutes, row(tab.requireView(), "Pivot Points"))
     }
 }
