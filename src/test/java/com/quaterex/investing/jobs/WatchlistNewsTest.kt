@@ -60,6 +60,6 @@ class WatchlistNewsTest {
         nodes().first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 1000f)
         host.idle(Duration.ofMillis(1000))
         val scrolled = ScreenText.texts(main.tabManager.requireView())
-        assertTrue(scrolled.toString(), "Euro edges higher as inflation data cools" in scrolled)
+        assertTrue(scrolled.toString(), "Acme beats quarterly estimates" in scrolled)
     }
 }
