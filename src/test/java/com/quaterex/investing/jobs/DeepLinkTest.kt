@@ -6,13 +6,13 @@ import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.CurrencyCalculatorFragment
 import com.quaterex.investing.ui.fragments.containers.GeneralContainer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import run.AppHost
-import java.time.Duration
 
 /**
  * Job 1 (plan/jobs.md): the app started from a link (as a browser sends it) goes through the splash to the main
@@ -34,9 +34,12 @@ class DeepLinkTest {
         val main = host.run(host.linkIntent("https://markets.example/apps?screen=currency_converter")) {
             it is LiveActivity && it.tabManager?.currentFragment != null
         } as LiveActivity
-        host.idle(Duration.ofSeconds(3))
-        val tab = main.tabManager.currentFragment as GeneralContainer
-        assertTrue(tab.currentFragment is CurrencyCalculatorFragment)
+        // Through the splash, which loads the metadata, to the main screen, which opens the converter with its currencies.
+        assertEquals(listOf("SplashSplitter", "SplashActivity", "LiveActivity"), host.started.map { it.javaClass.simpleName }.distinct())
+        val screen = host.waitFor({ (main.tabManager.currentFragment as? GeneralContainer)?.currentFragment }) {
+            it is CurrencyCalculatorFragment && it.view != null && ScreenText.texts(it.requireView()).containsAll(listOf("US Dollar", "Bitcoin"))
+        }
+        assertTrue(screen.toString(), screen is CurrencyCalculatorFragment && ScreenText.texts(screen.requireView()).containsAll(listOf("US Dollar", "Bitcoin")))
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.quaterex.investing.jobs
 
 import android.app.Application
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.drawer.MoreMenuFragment
 import com.quaterex.investing.R
@@ -10,18 +11,20 @@ import com.quaterex.investing.ui.fragments.CurrencyCalculatorFragment
 import com.quaterex.investing.ui.fragments.ZennoTecScreenFragment
 import com.quaterex.investing.ui.fragments.containers.GeneralContainer
 import com.quaterex.investing.ui.fragments.datafragments.CryptoPagerFragment
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import run.AppHost
-import java.time.Duration
 
 /**
- * Job 3 (plan/jobs.md): a tap on a More menu row opens its screen in the More tab (the crypto coins list, the currency
- * converter, the stock screener: each through its own navigator), and back returns to the menu.
+ * Job 3 (plan/jobs.md): the More menu link (screen=more_menu) selects the More tab, whose menu shows the rows of the
+ * app's sections (settings, alerts, calendars, ...); a tap on a row opens its screen in the More tab (the crypto coins
+ * list, the currency converter, the stock screener: each through its own navigator), and back returns to the menu.
  */
 @RunWith(RobolectricTestRunner::class)
 class MoreMenuRowsTest {
@@ -35,12 +38,23 @@ class MoreMenuRowsTest {
     }
 
     @Test
-    fun aTapOnARowOpensItsScreenInTheTab() {
+    fun theMenuShowsItsRowsAndARowOpensItsScreenInTheTab() {
         val main = host.run(host.linkIntent("https://markets.example/apps?screen=more_menu")) {
             it is LiveActivity && it.tabManager?.currentFragment is GeneralContainer
         } as LiveActivity
-        host.idle(Duration.ofSeconds(2))
         val more = main.tabManager.currentFragment as GeneralContainer
+        val menu = host.waitFor({ (more.currentFragment as? MoreMenuFragment)?.view }) { it != null }!!
+        // The sections' rows, each under its title from the server's terms.
+        val terms = KoinJavaComponent.get<MetaDataHelper>(MetaDataHelper::class.java)
+        val titles = mapOf(
+            R.id.settings_menu_container to terms.getTerm(R.string.settings),
+            R.id.alerts_menu_container to terms.getTerm("alerts"),
+            R.id.calendars_menu_container to terms.getTerm("calendars"),
+        )
+        for ((row, title) in titles) {
+            val shown = menu.findViewById<View>(row)
+            assertTrue("$title: ${ScreenText.texts(shown)}", shown.isShown && shown.findViewById<TextView>(R.id.menu_item_title).text.toString() == title)
+        }
         val rows = mapOf<Int, (Fragment) -> Boolean>(
             R.id.cryptocurrency_menu_container to { it is CryptoPagerFragment && "Bitcoin US Dollar" in ScreenText.texts(it.requireView()) },
             R.id.currency_converter_menu_container to { it is CurrencyCalculatorFragment && ScreenText.texts(it.requireView()).containsAll(listOf("US Dollar", "Bitcoin")) },
@@ -48,8 +62,7 @@ class MoreMenuRowsTest {
         )
         for ((row, opened) in rows) {
             (more.currentFragment as MoreMenuFragment).requireView().findViewById<View>(row).performClick()
-            host.idle(Duration.ofSeconds(2))
-            val screen = more.currentFragment!!
+            val screen = host.waitFor({ more.currentFragment }) { it?.view != null && opened(it) }!!
             assertTrue("$row: $screen", opened(screen))
             host.pressBack()
             assertTrue(more.currentFragment is MoreMenuFragment)

@@ -5,6 +5,9 @@ import app.content.TermResolver
 import qanda.QandATitles
 import com.quaterex.investing.ui.activities.LiveActivity
 import androidx.fragment.app.FragmentManager
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,10 +18,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import qanda.QandAFragment
 import run.AppHost
-import java.time.Duration
 
 /**
- * Job 61 (plan/jobs.md): the questions-and-answers link opens the Q&A screen in the current tab, under its FAQ title, with its six questions.
+ * Job 61 (plan/jobs.md): the questions-and-answers link opens the Q&A screen in the current tab, under its FAQ title,
+ * with the questions of the server's terms in order (a term without a translation shows as its *key*); a tap on a
+ * question shows its answer below it, and a second tap hides it.
  */
 @RunWith(RobolectricTestRunner::class)
 class QuestionsAnswersTest {
@@ -32,15 +36,27 @@ class QuestionsAnswersTest {
     }
 
     @Test
-    fun theLinkOpensTheQandAScreen() {
+    fun theLinkOpensTheQuestionsAndATapShowsAnAnswer() {
         val main = host.run(host.linkIntent("https://markets.example/apps?screen=questions_answers")) {
-            it is LiveActivity && qanda(it.supportFragmentManager) != null
+            it is LiveActivity && qanda(it.supportFragmentManager)?.view != null
         } as LiveActivity
-        host.idle(Duration.ofSeconds(1))
-        val qanda = qanda(main.supportFragmentManager)!!
+        val view = qanda(main.supportFragmentManager)!!.requireView()
         val title = KoinJavaComponent.get<TermResolver>(TermResolver::class.java).resolve(QandATitles.faqTitle)
-        assertTrue(ScreenText.texts(main.window.decorView).contains(title))
-        assertEquals(6, ScreenText.texts(qanda.requireView()).size)
+        assertTrue(host.waitFor({ ScreenText.texts(main.window.decorView) }) { title in it }.contains(title))
+        // The lazy list composes the questions that fit on the screen.
+        val questions = host.waitFor({ ScreenText.texts(view) }) { it.size >= 3 }
+        assertEquals((1..questions.size).map { "*bribevo_lp_native_faq_q$it*" }, questions)
+
+        tap("*bribevo_lp_native_faq_q1*")
+        val open = host.waitFor({ ScreenText.texts(view) }) { "*bribevo_lp_native_faq_a1*" in it }
+        assertEquals(listOf("*bribevo_lp_native_faq_q1*", "*bribevo_lp_native_faq_a1*", "*bribevo_lp_native_faq_q2*"), open.take(3))
+        tap("*bribevo_lp_native_faq_q1*")
+        assertTrue(host.waitFor({ ScreenText.texts(view) }) { "*bribevo_lp_native_faq_a1*" !in it }.none { it.contains("faq_a") })
+    }
+
+    private fun tap(text: String) {
+        val node = ScreenText.nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == text }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
     }
 
     private fun qanda(manager: FragmentManager): QandAFragment? = manager.fragments.firstNotNullOfOrNull {

@@ -2,37 +2,34 @@ package com.quaterex.investing.jobs
 
 import account.delete.AccountSettingsFragment
 import android.app.Application
+import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.pelbeto.PelbeToFactory
 import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.GeneralContainer
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
+import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import run.AppHost
-import ui.settings.SettingsListItem
 import watchlist.list.WatchlistAdapter
-import java.time.Duration
 
 /**
- * Job 110/127 (plan/jobs.md): the More menu's Settings row opens the account settings list inside the More tab,
- * with the preferences and about sections and the app's version.
+ * Job 110 (plan/jobs.md): the More menu's Settings row opens the account settings list inside the More tab; its rows
+ * show the current choices: the theme (dark, the app's default), the market tabs in their order, and the app's version.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private val host = AppHost(app)
-    private lateinit var main: LiveActivity
-
-    @Before
-    fun setUp() {
-        main = host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null } as LiveActivity
-    }
 
     @After
     fun tearDown() {
@@ -40,18 +37,26 @@ class SettingsTest {
     }
 
     @Test
-    fun settingsRowOpensTheSettingsList() {
-        main.tabManager.requireView().findViewById<android.view.ViewGroup>(R.id.llBottomNavigation).getChildAt(4).performClick()
-        host.idle(Duration.ofMillis(500))
-        val more = main.tabManager.currentFragment as GeneralContainer
-        more.currentFragment!!.requireView().findViewById<android.view.View>(R.id.settings_menu_container).performClick()
-        host.idle(Duration.ofMillis(1000))
+    fun settingsRowOpensTheSettingsWithTheCurrentChoices() {
+        val main = host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null } as LiveActivity
+        main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(4).performClick()
+        val more = host.waitFor({ main.tabManager.currentFragment as? GeneralContainer }) { it?.currentFragment?.view != null }!!
+        more.currentFragment!!.requireView().findViewById<View>(R.id.settings_menu_container).performClick()
+        val settings = host.waitFor({ more.currentFragment as? AccountSettingsFragment }) { it?.view != null }!!
+        val list = (settings.requireView() as ViewGroup).getChildAt(0) as RecyclerView
 
-        val settings = more.currentFragment as AccountSettingsFragment
-        val list = (settings.requireView() as android.view.ViewGroup).getChildAt(0) as RecyclerView
-        val items: List<SettingsListItem> = (list.adapter as WatchlistAdapter).currentList
-        val keys = items.map { it.key }
-        assertTrue(keys.containsAll(listOf(R.string.preferences, R.string.about, R.string.restore_purchases_key)))
-        assertTrue(items.single { it.key == R.string.app_version_key }.summary.isNotEmpty())
+        /** What the row of [key] shows; the list lays out only the rows that fit, so it is scrolled to the row first. */
+        fun row(key: Int): List<String> = host.waitFor({
+            val at = (list.adapter as WatchlistAdapter).currentList.indexOfFirst { it.key == key }
+            if (at >= 0) list.scrollToPosition(at)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.tag == key }?.let { ScreenText.texts(it) }.orEmpty()
+        }) { it.isNotEmpty() }
+
+        val terms = KoinJavaComponent.get<MetaDataHelper>(MetaDataHelper::class.java)
+        assertEquals(listOf(terms.getTerm(R.string.theme_title), terms.getTerm(R.string.theme_dark)), row(R.string.theme_key))
+        val tabs = runBlocking { KoinJavaComponent.get<PelbeToFactory>(PelbeToFactory::class.java).createTabs(false) }.map { it.title }
+        assertEquals(listOf(terms.getTerm(R.string.markets), tabs.joinToString(", ")), row(R.string.markets_tabs_key))
+        // The app's own version name (AppBuildData's), not the build's.
+        assertEquals(listOf(terms.getTerm(R.string.app_version_title), "2.6.11"), row(R.string.app_version_key))
     }
 }

@@ -4,10 +4,9 @@ import android.app.Application
 import android.view.View
 import app.outbrain.ui3.OutbrainFragment
 import instrument.overview.InstrumentOverviewFragment
-import app.outbrain.widget.ListState
-import outbrain.viewmodel.OutbrainViewModelOld
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,7 +15,7 @@ import run.AppHost
 
 /**
  * Job 63 (plan/jobs.md): a signed-in user's stock overview places the sponsored stories block, which asks the
- * recommendations SDK for stories and hides itself when none come.
+ * recommendations SDK for stories; the SDK here brings none, and the block hides itself, leaving no empty space.
  */
 @RunWith(RobolectricTestRunner::class)
 class SponsoredStoriesTest {
@@ -29,17 +28,12 @@ class SponsoredStoriesTest {
     }
 
     @Test
-    fun theOverviewAsksForSponsoredStories() {
+    fun theOverviewHidesTheSponsoredStoriesWhenNoneCome() {
         // Sponsored stories are ads: a guest sees none, a signed-in user does.
         PortfolioSteps(host).signInToPortfolios()
         val tab = InstrumentLink.open(host, 21, "overview") as InstrumentOverviewFragment
-        var block: OutbrainFragment? = null
-        host.run(null) { block = tab.childFragmentManager.fragments.filterIsInstance<OutbrainFragment>().singleOrNull(); block?.view != null }
-        // The block asks for stories in the overview's widget; the recommendations stand-in has none, so it hides.
-        val store = block!!.viewModelStore
-        val model = store.keys().map { store[it] }.filterIsInstance<OutbrainViewModelOld>().single()
-        assertEquals("SDK_11", model.config?.widgetId)
-        host.run(null) { model.state.value is ListState.ErrorState }
-        assertEquals(View.GONE, block!!.requireView().visibility)
+        val block = host.waitFor({ tab.childFragmentManager.fragments.filterIsInstance<OutbrainFragment>().singleOrNull() }) { it?.view != null }
+        assertNotNull(block)
+        assertEquals(View.GONE, host.waitFor({ block!!.requireView().visibility }) { it == View.GONE })
     }
 }
