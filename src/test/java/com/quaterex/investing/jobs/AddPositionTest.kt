@@ -34,14 +34,16 @@ class AddPositionTest {
         steps.tap("holdingName")
         steps.tap("positionLabelAndValue")
         steps.tapTopBarAction()
+        steps.await(HoldingFragment::class)
         assertTrue(steps.current() is HoldingFragment)
         steps.type("amount_value", "5")
         steps.type("price_value", "160")
         steps.tap("send_button")
         // The form closes back to the details; back again, the holdings reload: 10 + 5 shares at the stub's 182.35.
+        steps.await(PositionDetailsFragment::class)
         assertTrue(steps.current() is PositionDetailsFragment)
         host.pressBack()
-        assertTrue(steps.current() is HoldingsFragment)
-        assertTrue(steps.pairs().toString(), "$2,735.25|tag:holdingsSummaryMarketValue" in steps.pairs())
+        val shown = steps.await(HoldingsFragment::class, "$2,735.25|tag:holdingsSummaryMarketValue")
+        assertTrue(shown.toString(), "$2,735.25|tag:holdingsSummaryMarketValue" in shown)
     }
 }

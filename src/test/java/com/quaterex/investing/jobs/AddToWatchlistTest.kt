@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.state.ToggleableState
 import app.addtowatchlist.dialog.AddToWatchlistDialogFragment
 import app.login.model.AuthRepository
 import com.quaterex.investing.R
@@ -43,17 +44,16 @@ class AddToWatchlistTest {
     private fun tapText(text: String) {
         val node = ScreenText.nodes().last { n -> n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text == text } }
         generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
-        host.idle(Duration.ofMillis(1500))
     }
 
     /** Ticks the check box in the row of the watchlist named [name] (the box beside its name). */
     private fun tick(name: String) {
         val nodes = ScreenText.nodes()
         val label = nodes.last { n -> n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text == name } }
-        val box = nodes.filter { SemanticsProperties.ToggleableState in it.config }
+        fun box() = ScreenText.nodes().filter { SemanticsProperties.ToggleableState in it.config }
             .minBy { Math.abs(it.boundsInWindow.center.y - label.boundsInWindow.top) }
-        box.config[SemanticsActions.OnClick].action!!()
-        host.idle(Duration.ofMillis(1000))
+        box().config[SemanticsActions.OnClick].action!!()
+        host.waitFor({ box().config[SemanticsProperties.ToggleableState] }) { it == ToggleableState.On }
     }
 
     @Test
@@ -64,24 +64,26 @@ class AddToWatchlistTest {
         val main = host.run(host.linkIntent("https://markets.example/apps?screen=instrument&instrument_id=1")) {
             it is LiveActivity && it.supportActionBar?.customView?.findViewById<View>(R.id.watchlistBtn) != null
         } as LiveActivity
-        host.idle(Duration.ofSeconds(2))
         val star = main.supportActionBar!!.customView.findViewById<ImageView>(R.id.watchlistBtn)
         star.performClick()
-        host.idle(Duration.ofSeconds(3))
 
-        val dialog = main.supportFragmentManager.fragments.filterIsInstance<AddToWatchlistDialogFragment>().single()
-        assertEquals(listOf("*portfolio_add_popup_title*", "Tech watch", "3", "Crypto", "2", "*CANCEL*", "*SAVE1*"), ScreenText.texts(dialog.requireView()))
+        // The user's watchlists, with their symbol counts, once the dialog has loaded them.
+        val lists = listOf("*portfolio_add_popup_title*", "Tech watch", "3", "Crypto", "2", "*CANCEL*", "*SAVE1*")
+        val shown = host.waitFor({
+            main.supportFragmentManager.fragments.filterIsInstance<AddToWatchlistDialogFragment>().singleOrNull()?.view?.let { ScreenText.texts(it) }
+        }) { it == lists }
+        assertEquals(lists, shown)
         tick("Crypto")
         tapText("*SAVE1*")
-        host.idle(Duration.ofSeconds(2))
+        // The dialog closes and the star shows the instrument as saved.
+        host.waitFor({ main.supportFragmentManager.fragments.none { it is AddToWatchlistDialogFragment } }) { it }
         assertTrue(main.supportFragmentManager.fragments.none { it is AddToWatchlistDialogFragment })
-        // The star now shows the instrument as saved.
-        assertEquals(R.drawable.actionbanner_watchlist_added_dark, shadowOf(star.drawable).createdFromResId)
+        val drawable = host.waitFor({ shadowOf(star.drawable).createdFromResId }) { it == R.drawable.actionbanner_watchlist_added_dark }
+        assertEquals(R.drawable.actionbanner_watchlist_added_dark, drawable)
 
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(3).performClick()
-        host.idle(Duration.ofSeconds(3))
-        val shown = ScreenText.texts(main.tabManager.requireView()).windowed(3).map { it.joinToString("|") }
-        assertTrue(shown.toString(), "Crypto|tag:watchlistName|3" in shown)
-        assertTrue(shown.toString(), "Tech watch|tag:watchlistName|3" in shown)
+        val rows = listOf("Crypto|tag:watchlistName|3", "Tech watch|tag:watchlistName|3")
+        val listed = host.waitFor({ ScreenText.texts(main.tabManager.requireView()).windowed(3).map { it.joinToString("|") } }) { it.containsAll(rows) }
+        assertTrue(listed.toString(), listed.containsAll(rows))
     }
 }

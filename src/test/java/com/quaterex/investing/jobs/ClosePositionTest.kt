@@ -34,14 +34,14 @@ class ClosePositionTest {
         steps.tap("holdingName")
         steps.tap("positionLabelAndValue")
         steps.tap("closePositionButton")
-        assertTrue(steps.current() is ComposeHostFragment)
-        assertTrue(steps.shown().toString(), "Acme Corporation" in steps.shown())
+        val form = steps.await(ComposeHostFragment::class, "Acme Corporation")
+        assertTrue(form.toString(), "Acme Corporation" in form)
         steps.tap("close_button")
 
         // Closed on the stub server at the form's price: the details of the no longer open position close, and the
         // holdings' open positions are none.
-        assertTrue(steps.current() is HoldingsFragment)
-        assertTrue(steps.pairs().toString(), "$0.00|tag:holdingsSummaryMarketValue" in steps.pairs())
-        assertFalse(steps.shown().toString(), "tag:positionLabelAndValue" in steps.shown())
+        val shown = steps.await(HoldingsFragment::class, "$0.00|tag:holdingsSummaryMarketValue")
+        assertTrue(shown.toString(), "$0.00|tag:holdingsSummaryMarketValue" in shown)
+        assertFalse(shown.toString(), "tag:positionLabelAndValue" in shown)
     }
 }

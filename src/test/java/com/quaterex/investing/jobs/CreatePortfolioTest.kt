@@ -35,10 +35,10 @@ class CreatePortfolioTest {
         steps.type("portfolio_name", "Long term")
         steps.tap("create_portfolio_button")
         // The new, empty holdings portfolio opens; back, the list holds it beside the user's others.
-        assertTrue(steps.current() is HoldingsFragment)
-        assertTrue(steps.shown().toString(), "Long term" in steps.shown())
+        val opened = steps.await(HoldingsFragment::class, "Long term")
+        assertTrue(opened.toString(), "Long term" in opened)
         host.pressBack()
-        assertTrue(steps.current() is PortfoliosFragment)
-        assertTrue(steps.pairs().toString(), "Long term|tag:holdingName" in steps.pairs())
+        val list = steps.await(PortfoliosFragment::class, "Long term|tag:holdingName")
+        assertTrue(list.toString(), "Long term|tag:holdingName" in list)
     }
 }

@@ -15,6 +15,7 @@ import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.Container
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +24,6 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import run.AppHost
-import java.time.Duration
 
 /**
  * Job 74 (plan/jobs.md): signed in, a watchlist idea's copy button opens the create-watchlist screen; a name typed and
@@ -43,10 +43,10 @@ class CreateWatchlistTest {
 
     private fun nodes(): List<SemanticsNode> = ScreenText.nodes()
 
+    /** Taps [text] once the screen shows it. */
     private fun tapText(text: String) {
-        val node = nodes().last { n -> n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text == text } }
+        val node = host.waitFor({ nodes().lastOrNull { n -> n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text == text } } }) { it != null }!!
         generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
-        host.idle(Duration.ofMillis(1500))
     }
 
     @Test
@@ -57,26 +57,28 @@ class CreateWatchlistTest {
         val main = host.run(host.linkIntent("https://markets.example/apps?screen=wl_ideas&wl_idea_id=1")) {
             it is LiveActivity && it.tabManager?.currentFragment != null
         } as LiveActivity
-        host.idle(Duration.ofSeconds(3))
         tapText("*BRIBEVO_WL_IDEA_COPY_LIST*")
         val tab = main.tabManager.currentFragment as Container
+        host.waitFor({ tab.currentFragment }) { it is CreateWatchlistFragment }
         assertTrue(tab.currentFragment is CreateWatchlistFragment)
 
-        nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Quality copy"))
-        host.idle(Duration.ofMillis(300))
+        host.waitFor({ nodes().firstOrNull { SemanticsActions.SetText in it.config } }) { it != null }!!
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("Quality copy"))
         tapText("*create*")
-        host.idle(Duration.ofSeconds(2))
         // The app opens the new watchlist.
+        val title = host.waitFor({ tab.currentFragment to ScreenText.texts(main.supportActionBar!!.customView) }) { (screen, bar) ->
+            screen is WatchlistFragment && "Quality copy" in bar
+        }
         assertTrue(tab.currentFragment is WatchlistFragment)
-        assertTrue("Quality copy" in ScreenText.texts(main.supportActionBar!!.customView))
+        assertTrue(title.second.toString(), "Quality copy" in title.second)
 
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(3).performClick()
-        host.idle(Duration.ofSeconds(3))
-        // The new list lies below the fold of the 320x470 screen: swipe the list up, as a user does.
+        // The new list lies below the fold of the 320x470 screen: once the watchlists show, swipe the list up, as a user does.
+        fun rows() = ScreenText.texts(main.tabManager.requireView()).windowed(3).map { it.joinToString("|") }
+        host.waitFor({ rows() }) { rows -> rows.any { it.endsWith("|tag:watchlistName|3") } }
         nodes().first { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == "portfolioContainer" }
             .config[SemanticsActions.ScrollBy].action!!(0f, 1000f)
-        host.idle(Duration.ofMillis(1000))
-        val shown = ScreenText.texts(main.tabManager.requireView())
-        assertTrue(shown.toString(), "Quality copy|tag:watchlistName|2" in shown.windowed(3).map { it.joinToString("|") })
+        val shown = host.waitFor({ rows() }) { "Quality copy|tag:watchlistName|2" in it }
+        assertTrue(shown.toString(), "Quality copy|tag:watchlistName|2" in shown)
     }
 }

@@ -12,8 +12,8 @@ import run.AppHost
 
 /**
  * Job 32 (plan/jobs.md): a stock's Dividends tab shows the stub server's summary (yield, payout ratio, annual payout,
- * five-year growth) and its dividends by ex-dividend date with their payment dates.
- * Waits for table_cell's views (linear_layout, sd_value, divider: /work/reports-s10/ins-res-needs.md).
+ * five-year growth) and its dividends by ex-dividend date with their payment dates. The test waits until the tab
+ * shows them, as they come with the tab's data.
  */
 @RunWith(RobolectricTestRunner::class)
 class DividendsTabTest {
@@ -28,8 +28,10 @@ class DividendsTabTest {
     @Test
     fun theDividendsTabShowsTheSummaryAndTheDividends() {
         val tab = InstrumentLink.open(host, 21, "dividends") as DividendsFragment
-        val texts = ScreenText.texts(tab.requireView())
-        assertTrue(texts.toString(), texts.containsAll(listOf("0.53%", "15.1%", "0.96", "5.9%")))
-        assertTrue(texts.toString(), texts.containsAll(listOf("Feb 09, 2026", "Feb 15, 2026", "0.24", "Nov 10, 2025")))
+        val summary = listOf("0.53%", "15.1%", "0.96", "5.9%")
+        val dividends = listOf("Feb 09, 2026", "Feb 15, 2026", "0.24", "Nov 10, 2025")
+        val texts = host.waitFor({ ScreenText.texts(tab.requireView()) }) { it.containsAll(summary + dividends) }
+        assertTrue(texts.toString(), texts.containsAll(summary))
+        assertTrue(texts.toString(), texts.containsAll(dividends))
     }
 }

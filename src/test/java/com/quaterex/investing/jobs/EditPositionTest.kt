@@ -33,12 +33,13 @@ class EditPositionTest {
         steps.tap("holdingName")
         steps.tap("positionLabelAndValue")
         steps.tap("editPositionButton")
+        steps.await(LandingSettingsFragment::class)
         assertTrue(steps.current() is LandingSettingsFragment)
         steps.typeInField(0, "12")
         steps.tap("Save changes")
         // Saved on the stub server, the form closes back to the details, which load the position again.
-        assertTrue(steps.current() is PositionDetailsFragment)
-        assertTrue(steps.pairs().toString(), "Buy 12.0 @ 150.00|Jan 15, 2026" in steps.pairs())
-        assertTrue(steps.pairs().toString(), "*Cost*|1,800.00" in steps.pairs())
+        val details = steps.await(PositionDetailsFragment::class, "Buy 12.0 @ 150.00|Jan 15, 2026", "*Cost*|1,800.00")
+        assertTrue(details.toString(), "Buy 12.0 @ 150.00|Jan 15, 2026" in details)
+        assertTrue(details.toString(), "*Cost*|1,800.00" in details)
     }
 }

@@ -11,7 +11,7 @@ import app.watchlist.ui3.GuestWatchlistFragment
 import app.watchlist.update.UpdateGuestWatchlistUseCase
 import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
-import com.quaterex.investing.ui.fragments.containers.Container
+import com.quaterex.investing.ui.fragments.containers.PortfolioContainer
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -41,10 +41,10 @@ class EditWatchlistTest {
 
     private fun nodes(): List<SemanticsNode> = ScreenText.nodes()
 
+    /** Taps the node tagged [tag] once the screen shows it. */
     private fun tapTag(tag: String) {
-        val node = nodes().first { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag }
+        val node = host.waitFor({ nodes().firstOrNull { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag } }) { it != null }!!
         generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
-        host.idle(Duration.ofMillis(1500))
     }
 
     /** Runs [block] on the main thread while the looper goes on. */
@@ -59,22 +59,24 @@ class EditWatchlistTest {
         val main = host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null } as LiveActivity
         onMain { KoinJavaComponent.get<UpdateGuestWatchlistUseCase>(UpdateGuestWatchlistUseCase::class.java).execute("My Watchlist", "21,41") }
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(3).performClick()
-        host.idle(Duration.ofSeconds(3))
+        val tab = host.waitFor({ main.tabManager.currentFragment as? PortfolioContainer }) { it?.view != null }!!
+        host.waitFor({ ScreenText.texts(tab.requireView()) }) { it.containsAll(listOf("ACME", "STUB500")) }
         tapTag("toolbarEdit")
-        val tab = main.tabManager.currentFragment as Container
+        fun symbols() = ScreenText.texts(tab.requireView()).filter { it == "ACME" || it == "STUB500" }.distinct()
+        val rows = host.waitFor({ symbols() }) { tab.currentFragment is EditWatchlistFragment && it == listOf("ACME", "STUB500") }
         assertTrue(tab.currentFragment is EditWatchlistFragment)
-        val rows = ScreenText.texts(tab.requireView()).filter { it == "ACME" || it == "STUB500" }.distinct()
         assertTrue(rows.toString(), rows == listOf("ACME", "STUB500"))
 
         // ACME's remove button, then save.
         nodes().filter { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == "removeInstrument" }.first()
             .let { n -> generateSequence(n) { it.parent }.first { SemanticsActions.OnClick in it.config } }
             .config[SemanticsActions.OnClick].action!!()
-        host.idle(Duration.ofMillis(500))
+        host.waitFor({ symbols() }) { it == listOf("STUB500") }
         tapTag("toolbarSave")
-        host.idle(Duration.ofSeconds(2))
+        // The watchlist's rows: each symbol is followed by its name's tag (the news below name their symbols too).
+        fun rows() = ScreenText.texts(tab.requireView()).windowed(2).filter { it[1] == "tag:instrumentName" }.map { it[0] }
+        val shown = host.waitFor({ rows() }) { tab.currentFragment is GuestWatchlistFragment && it == listOf("STUB500") }
         assertTrue(tab.currentFragment is GuestWatchlistFragment)
-        val shown = ScreenText.texts(tab.requireView())
         assertTrue(shown.toString(), "STUB500" in shown && "ACME" !in shown)
     }
 }

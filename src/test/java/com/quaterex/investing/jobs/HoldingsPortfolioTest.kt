@@ -31,8 +31,7 @@ class HoldingsPortfolioTest {
         steps.signInToPortfolios()
         steps.tap("holdingName")
 
-        assertTrue(steps.current() is HoldingsFragment)
-        val shown = steps.pairs()
+        val shown = steps.await(HoldingsFragment::class, "Buy 10.0 @ 150.00|tag:positionLabelAndValue")
         assertTrue(shown.toString(), "$1,823.50|tag:holdingsSummaryMarketValue" in shown)
         assertTrue(shown.toString(), "+$323.50 (+21.57%)|tag:holdingsSummaryOpenPlValue" in shown)
         assertTrue(shown.toString(), "Acme Corporation|tag:instrumentTitle" in shown)

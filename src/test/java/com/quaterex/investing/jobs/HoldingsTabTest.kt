@@ -12,7 +12,7 @@ import run.AppHost
 
 /**
  * Job 35 (plan/jobs.md): a fund's Holdings tab shows the stub server's top holdings with their weights and the fund's
- * strategy. Waits for groups_row_item's cell (text1 inside a LinearLayout: /work/reports-s10/ins-res-needs.md).
+ * strategy. The test waits until the tab shows them, as they come with the tab's data.
  */
 @RunWith(RobolectricTestRunner::class)
 class HoldingsTabTest {
@@ -27,8 +27,9 @@ class HoldingsTabTest {
     @Test
     fun theHoldingsTabShowsTheTopHoldings() {
         val tab = InstrumentLink.open(host, 51, "holdings") as InstrumentHoldingFragment
-        val texts = ScreenText.texts(tab.requireView())
-        assertTrue(texts.toString(), texts.containsAll(listOf("Acme Corporation", "ACME", "6.10%", "Globex Motors", "2.40%")))
+        val holdings = listOf("Acme Corporation", "ACME", "6.10%", "Globex Motors", "2.40%")
+        val texts = host.waitFor({ ScreenText.texts(tab.requireView()) }) { it.containsAll(holdings) && "The fund tracks the Stub 500 Index." in it }
+        assertTrue(texts.toString(), texts.containsAll(holdings))
         assertTrue(texts.toString(), "The fund tracks the Stub 500 Index." in texts)
     }
 }

@@ -41,13 +41,16 @@ class ImportToWatchlistTest {
         host.close()
     }
 
-    private fun label(text: String) =
-        ScreenText.nodes().last { n -> n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text == text } }
+    private fun label(text: String) = host.waitFor({
+        ScreenText.nodes().lastOrNull { n -> n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text == text } }
+    }) { it != null }!!
 
+    /** Taps [text] once the screen shows it. */
     private fun tapText(text: String) {
         generateSequence(label(text)) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
-        host.idle(Duration.ofMillis(1500))
     }
+
+    private fun texts() = ScreenText.nodes().flatMap { n -> n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } }
 
     @Test
     fun theRecentlyViewedQuotesGoToTheChosenWatchlist() {
@@ -59,27 +62,27 @@ class ImportToWatchlistTest {
         val main = host.top as LiveActivity
         val drawerFragment = main.tabManager.childFragmentManager.findFragmentByTag("BOTTOM_DRAWER") as DrawerFragment
         drawerFragment.requireView().findViewById<CustomSlidingDrawer>(R.id.drawer).handle.performClick()
-        host.idle(Duration.ofSeconds(2))
+        host.waitFor({ drawerFragment.isDrawerOpened }) { it }
         drawerFragment.requireView().findViewById<View>(R.id.title).findViewById<View>(R.id.importBtnPanel).performClick()
-        host.idle(Duration.ofSeconds(3))
 
-        val shown = ScreenText.nodes().flatMap { n -> n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } }
-        assertEquals(shown.toString(), listOf("*add_to*", "Tech watch", "Crypto", "*PORTFOLIO_CREATE_POPUP_CREATE*", "*OK*"), shown.takeLast(5))
+        val picker = listOf("*add_to*", "Tech watch", "Crypto", "*PORTFOLIO_CREATE_POPUP_CREATE*", "*OK*")
+        val shown = host.waitFor({ texts() }) { it.takeLast(5) == picker }
+        assertEquals(shown.toString(), picker, shown.takeLast(5))
         // The radio button beside Crypto, then OK.
         val crypto = label("Crypto")
-        ScreenText.nodes().filter { SemanticsProperties.Selected in it.config }
-            .minBy { Math.abs(it.boundsInWindow.center.y - crypto.boundsInWindow.center.y) }.config[SemanticsActions.OnClick].action!!()
-        host.idle(Duration.ofMillis(1000))
+        fun radio() = ScreenText.nodes().filter { SemanticsProperties.Selected in it.config }.minBy { Math.abs(it.boundsInWindow.center.y - crypto.boundsInWindow.center.y) }
+        radio().config[SemanticsActions.OnClick].action!!()
+        host.waitFor({ radio().config[SemanticsProperties.Selected] }) { it }
         tapText("*OK*")
-        host.idle(Duration.ofSeconds(2))
+        host.waitFor({ drawerFragment.isDrawerOpened || "*add_to*" in texts() }) { !it }
         assertFalse(drawerFragment.isDrawerOpened)
-        assertTrue(ScreenText.nodes().none { n -> n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text == "*add_to*" } })
+        assertTrue("*add_to*" !in texts())
 
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(3).performClick()
-        host.idle(Duration.ofSeconds(3))
         tapText("Crypto")
+        fun symbols() = ScreenText.texts(main.window.decorView).windowed(2).filter { it[1] == "tag:instrumentName" }.map { it[0] }
+        val symbols = host.waitFor({ symbols() }) { "ACME" in it }
         assertTrue((main.tabManager.currentFragment as PortfolioContainer).currentFragment is WatchlistFragment)
-        val symbols = ScreenText.texts(main.window.decorView).windowed(2).filter { it[1] == "tag:instrumentName" }.map { it[0] }
         assertTrue(symbols.toString(), "ACME" in symbols)
     }
 }

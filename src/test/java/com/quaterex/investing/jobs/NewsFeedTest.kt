@@ -11,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import run.AppHost
-import java.time.Duration
 
 /** Job 49 (plan/jobs.md): the News tab lists the stub server's crypto news, each row with its title and provider. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,10 +28,9 @@ class NewsFeedTest {
     fun newsTabShowsTheServersCryptoArticles() {
         val main = host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null } as LiveActivity
         main.tabManager.requireView().findViewById<android.view.ViewGroup>(R.id.llBottomNavigation).getChildAt(1).performClick()
-        host.idle(Duration.ofMillis(3000))
+        val shown = host.waitFor({ ScreenText.texts(main.tabManager.requireView()) }) { "Bitcoin climbs above 64,000" in it }
 
         assertTrue(main.tabManager.currentFragment is CryptoNewsContainer)
-        val shown = ScreenText.texts(main.tabManager.requireView())
         // stubs/server/data/stubserver/articles.json: the crypto category's newest article, from its provider.
         assertTrue(shown.toString(), "Bitcoin climbs above 64,000" in shown)
         assertTrue(shown.toString(), shown.any { it.startsWith("Stub Wire") })

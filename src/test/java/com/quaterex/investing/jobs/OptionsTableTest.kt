@@ -13,7 +13,7 @@ import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.components.pagerIndicator.TabView
 import com.quaterex.investing.ui.fragments.InstrumentFragment
-import com.quaterex.investing.ui.fragments.containers.Container
+import com.quaterex.investing.ui.fragments.containers.CryptoNewsContainer
 import instrument.ui2.InstrumentPagerFragment
 import options.table.OptionsTableFragment
 import org.junit.After
@@ -24,14 +24,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import run.AppHost
-import java.time.Duration
 
 /**
  * Job 23 (plan/jobs.md): a stock found by search opens its instrument page; its Options tab shows the option chain
  * the stub server holds for the nearest expiration: the strikes around the stock's price with their calls and puts.
- * Waits for the stock page's insight strip (portfolio.item.ItemChangeListener: compose/ComposeContentWrapper and
- * app/insight/ui) and the Profile tab's screener navigator (analytics.AnalyticsTracker: app/navigation15/
- * ZennoTecNavigator), which the pager builds beside the Options tab, to leave the exclusion list.
+ * The test waits for what each screen shows: the search's result row, the page's tabs, then the chain.
  */
 @RunWith(RobolectricTestRunner::class)
 class OptionsTableTest {
@@ -61,27 +58,27 @@ class OptionsTableTest {
     @Test
     fun aStocksOptionsTabShowsItsChain() {
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(1).performClick()
-        host.idle(Duration.ofMillis(500))
-        val tab = main.tabManager.currentFragment as Container
-        val bar = views(main.supportActionBar!!.customView).first { it is RootForTest } as RootForTest
+        val tab = host.waitFor({ main.tabManager.currentFragment as? CryptoNewsContainer }) { it?.view != null }!!
+        val bar = host.waitFor({ main.supportActionBar?.customView?.let { views(it).firstOrNull { v -> v is RootForTest } as RootForTest? } }) { it != null }!!
         bar.semanticsOwner.getAllSemanticsNodes(true).single { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        host.idle(Duration.ofMillis(1000))
-        main.supportActionBar!!.customView.findViewById<TextView>(R.id.searchText).text = "acme"
-        host.idle(Duration.ofMillis(2000))
-        layOut()
-        views(tab.requireView()).first { it.findViewById<TextView>(R.id.symbolText)?.text == "ACME" && it.parent is RecyclerView }.performClick()
-        host.idle(Duration.ofMillis(2000))
+        host.waitFor({ main.supportActionBar!!.customView.findViewById<TextView>(R.id.searchText) }) { it != null }.text = "acme"
+        val row = host.waitFor({ layOut(); views(tab.requireView()).firstOrNull { it.findViewById<TextView>(R.id.symbolText)?.text == "ACME" && it.parent is RecyclerView } }) { it != null }!!
+        row.performClick()
 
+        val optionsTab = host.waitFor({
+            (tab.currentFragment as? InstrumentFragment)?.childFragmentManager?.fragments?.filterIsInstance<InstrumentPagerFragment>()?.singleOrNull()?.view
+                ?.let { views(it).filterIsInstance<TabView>().singleOrNull { t -> t.text.toString() == "Options" } }
+        }) { it != null }!!
         val pager = (tab.currentFragment as InstrumentFragment).childFragmentManager.fragments.filterIsInstance<InstrumentPagerFragment>().single()
-        views(pager.requireView()).filterIsInstance<TabView>().single { it.text.toString() == "Options" }.performClick()
-        host.idle(Duration.ofMillis(3000))
-        layOut()
-        val options = pager.childFragmentManager.fragments.filterIsInstance<OptionsTableFragment>().single { it.isVisible }
-        val texts = ScreenText.texts(options.requireView())
+        optionsTab.performClick()
         // The nearest expiration, the strikes around ACME's 182.35 (those the table's height shows) with a call and a
-        // put each, and the stock's price row.
-        assertTrue(texts.toString(), texts.containsAll(listOf("Calls", "Puts", "JAN 15, 2027", "180.00", "185.00", "182.35")))
-        assertTrue(texts.toString(), texts.containsAll(listOf("7.66", "5.31"))) // the 180 call's and put's last price
+        // put each, the stock's price row, and the 180 call's and put's last price.
+        val chain = listOf("Calls", "Puts", "JAN 15, 2027", "180.00", "185.00", "182.35", "7.66", "5.31")
+        val texts = host.waitFor({
+            layOut()
+            pager.childFragmentManager.fragments.filterIsInstance<OptionsTableFragment>().singleOrNull { it.isVisible }?.let { ScreenText.texts(it.requireView()) }.orEmpty()
+        }) { it.containsAll(chain) }
+        assertTrue(texts.toString(), texts.containsAll(chain))
     }
 }

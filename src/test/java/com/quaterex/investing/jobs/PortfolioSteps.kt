@@ -12,12 +12,13 @@ import com.quaterex.investing.feature.login.ui.activity.LoginActivity
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.PortfolioContainer
 import run.AppHost
+import kotlin.reflect.KClass
 import java.time.Duration
 
 /**
  * The steps of the portfolio job tests (jobs 83-87), as a user takes them: start the app, sign in as the stub user
  * alex@example.com, open the Watchlist tab (the list of the user's watchlists and holdings portfolios), tap what a
- * screen shows by its text or test tag, and read what it shows.
+ * screen shows by its text or test tag once it shows, and wait for what a screen shows.
  */
 class PortfolioSteps(private val host: AppHost) {
 
@@ -32,11 +33,19 @@ class PortfolioSteps(private val host: AppHost) {
         tap("sign_in_screen_email_button")
         main = host.run(null) { it is LiveActivity } as LiveActivity
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(3).performClick()
-        host.idle(Duration.ofMillis(3000))
-        // The holdings card lies below the fold of the 320x470 screen: swipe the list up, as a user does.
+        // The holdings card lies below the fold of the 320x470 screen: once the watchlists show, swipe the list up, as a
+        // user does, until the card shows.
+        host.waitFor({ shown() }) { "tag:watchlistName" in it }
         nodes().first { it.tag() == "portfolioContainer" }.config[SemanticsActions.ScrollBy].action!!(0f, 1000f)
-        host.idle(Duration.ofMillis(1000))
+        host.waitFor({ shown() }) { "tag:holdingName" in it }
     }
+
+    /**
+     * Waits until the screen open in the Watchlist tab is a [screen] and shows each of [expected] (a text, a tag as
+     * tag:name, or two neighbours as "label|value"); returns what it shows, texts and pairs.
+     */
+    fun await(screen: KClass<out Fragment>, vararg expected: String): List<String> =
+        host.waitFor({ if (screen.isInstance(current())) shown() + pairs() else emptyList() }) { it.isNotEmpty() && it.containsAll(expected.toList()) }
 
     /** The screen open in the Watchlist tab. */
     fun current(): Fragment? = (main.tabManager.currentFragment as PortfolioContainer).currentFragment
@@ -48,20 +57,22 @@ class PortfolioSteps(private val host: AppHost) {
 
     /** Taps the node that shows [label] (a text, a term key as *key*, or a test tag). */
     fun tap(label: String) {
-        val node = nodes().first { it.text() == "*$label*" || it.text() == label || it.tag() == label }
+        val node = requireNotNull(host.waitFor({ nodes().firstOrNull { it.text() == "*$label*" || it.text() == label || it.tag() == label } }) { it != null }) {
+            "no $label on the screen: ${shown()}"
+        }
         generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
         host.idle(Duration.ofMillis(1500))
     }
 
     /** Taps the top bar's last action (an icon with no label, such as the add button). */
     fun tapTopBarAction() {
-        nodes().last { n -> SemanticsActions.OnClick in n.config && generateSequence(n) { it.parent }.any { it.tag() == "topAppBar" } }
+        host.waitFor({ nodes().lastOrNull { n -> SemanticsActions.OnClick in n.config && generateSequence(n) { it.parent }.any { it.tag() == "topAppBar" } } }) { it != null }!!
             .config[SemanticsActions.OnClick].action!!()
         host.idle(Duration.ofMillis(1500))
     }
 
     fun type(tag: String, text: String) {
-        val field = nodes().first { it.tag() == tag }.let { f -> generateSequence(listOf(f)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten() }
+        val field = host.waitFor({ nodes().firstOrNull { it.tag() == tag } }) { it != null }!!.let { f -> generateSequence(listOf(f)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten() }
             .first { SemanticsActions.SetText in it.config }
         field.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
         host.idle(Duration.ofMillis(300))

@@ -34,8 +34,7 @@ class PositionDetailsTest {
         steps.tap("holdingName")
         steps.tap("positionLabelAndValue")
 
-        assertTrue(steps.current() is PositionDetailsFragment)
-        val details = steps.pairs()
+        val details = steps.await(PositionDetailsFragment::class, "Buy 10.0 @ 150.00|Jan 15, 2026")
         assertTrue(details.toString(), "Acme Corporation|tag:instrumentName" in details)
         assertTrue(details.toString(), "Market value|1,823.50" in details)
         assertTrue(details.toString(), "Open P&L|323.50 (21.57%)" in details)
@@ -43,7 +42,7 @@ class PositionDetailsTest {
 
         steps.tap("deletePositionButton")
         steps.tap("dialogConfirm")
-        assertTrue(steps.current() is HoldingsFragment)
-        assertFalse(steps.shown().toString(), "tag:positionLabelAndValue" in steps.shown())
+        val holdings = host.waitFor({ steps.await(HoldingsFragment::class) }) { "tag:positionLabelAndValue" !in it }
+        assertFalse(holdings.toString(), "tag:positionLabelAndValue" in holdings)
     }
 }

@@ -1,6 +1,9 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.quaterex.investing.ui.fragments.FenmeViaFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -12,8 +15,7 @@ import run.AppHost
 
 /**
  * Job 34 (plan/jobs.md): a stock's Profile tab shows the stub server's company summary, sector, industry, employees
- * and contacts. Waits for the Profile tab's screener navigator (analytics.AnalyticsTracker: app/navigation15/
- * ZennoTecNavigator and its app/di93 line) and for the Comments tab beside it (CommentsFragment3's layout).
+ * and, below them, its contacts. The test waits until the tab shows them, as they come with the tab's data.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTabTest {
@@ -28,8 +30,12 @@ class ProfileTabTest {
     @Test
     fun theProfileTabShowsTheCompany() {
         val tab = InstrumentLink.open(host, 21, "profile") as FenmeViaFragment
-        val texts = ScreenText.texts(tab.requireView())
-        assertTrue(texts.toString(), texts.containsAll(listOf("Acme Corporation makes anvils, rockets and other tools.", "Industrials", "Tools",
-            "161000", "+1 555 0100", "https://acme.example")))
+        val company = listOf("Acme Corporation makes anvils, rockets and other tools.", "Industrials", "Tools", "161000")
+        val texts = host.waitFor({ ScreenText.texts(tab.requireView()) }) { it.containsAll(company) }
+        assertTrue(texts.toString(), texts.containsAll(company))
+        // The contacts lie below the fold of the 320x470 screen: swipe the list up, as a user does.
+        ScreenText.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "profile_lazy_list" }.config[SemanticsActions.ScrollBy].action!!(0f, 1000f)
+        val contacts = host.waitFor({ ScreenText.texts(tab.requireView()) }) { it.containsAll(listOf("+1 555 0100", "https://acme.example")) }
+        assertTrue(contacts.toString(), contacts.containsAll(listOf("+1 555 0100", "https://acme.example")))
     }
 }

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import run.AppHost
-import java.time.Duration
 
 /**
  * Job 16 (plan/jobs.md): Trending stocks, from the More menu: the stub server's trending stocks of the user's
@@ -44,16 +43,15 @@ class TrendingStocksTest {
     @Test
     fun theMoreMenuItemListsTheTrendingStocks() {
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(4).performClick()
-        host.idle(Duration.ofMillis(500))
-        val more = main.tabManager.currentFragment as GeneralContainer
+        val more = host.waitFor({ main.tabManager.currentFragment as? GeneralContainer }) { it?.currentFragment?.view != null }!!
         more.currentFragment!!.requireView().findViewById<View>(R.id.trending_stocks_container).performClick()
-        host.idle(Duration.ofMillis(3000))
 
-        val trending = more.currentFragment
-        assertTrue(trending is WelvoRoFragment)
-        val list = trending!!.requireView().findViewById<ListView>(R.id.reportingStocksList)
-        val names = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.stock_name)?.text?.toString() }
+        fun list() = (more.currentFragment as? WelvoRoFragment)?.view?.findViewById<ListView>(R.id.reportingStocksList)
+        fun names() = list()?.let { l -> (0 until l.childCount).mapNotNull { l.getChildAt(it).findViewById<TextView>(R.id.stock_name)?.text?.toString() } }
+        val names = host.waitFor({ names() }) { !it.isNullOrEmpty() }
+        assertTrue(more.currentFragment is WelvoRoFragment)
         assertEquals(listOf("Acme Corporation", "Globex Motors"), names)
+        val list = list()!!
         assertTrue(list.getChildAt(0).findViewById<TextView>(R.id.stock_last).text.isNotEmpty())
     }
 }

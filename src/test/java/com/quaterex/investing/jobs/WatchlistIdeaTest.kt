@@ -3,7 +3,6 @@ package com.quaterex.investing.jobs
 import android.app.Application
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.Container
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,11 +32,11 @@ class WatchlistIdeaTest {
         val main = host.run(host.linkIntent("https://markets.example/apps?screen=wl_ideas&wl_idea_id=1")) {
             it is LiveActivity && it.tabManager?.currentFragment != null
         } as LiveActivity
-        host.idle(Duration.ofSeconds(3))
+        // Its one-year return and its two holdings with their prices.
+        val idea = listOf("+12.40%", "Acme Corporation", "182.35", "Stub 500 Index", "5,204.34")
+        val shown = host.waitFor({ ScreenText.texts(main.window.decorView) }) { it.containsAll(idea) }
         val tab = main.tabManager.currentFragment as Container
         assertTrue(tab.currentFragment.toString(), tab.currentFragment is BrineTiaFragment)
-        val shown = ScreenText.texts(main.window.decorView)
-        // Its one-year return and its two holdings with their prices.
         assertTrue(shown.toString(), "+12.40%" in shown)
         assertTrue(shown.toString(), "Acme Corporation" in shown && "182.35" in shown)
         assertTrue(shown.toString(), "Stub 500 Index" in shown && "5,204.34" in shown)

@@ -58,8 +58,7 @@ class WatchlistNewsTest {
 
         // The news lie below the symbols, past the fold of the 320x470 screen: swipe the list up, as a user does.
         nodes().first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 1000f)
-        host.idle(Duration.ofMillis(1000))
-        val scrolled = ScreenText.texts(main.tabManager.requireView())
+        val scrolled = host.waitFor({ ScreenText.texts(main.tabManager.requireView()) }) { "Acme beats quarterly estimates" in it }
         assertTrue(scrolled.toString(), "Acme beats quarterly estimates" in scrolled)
     }
 }

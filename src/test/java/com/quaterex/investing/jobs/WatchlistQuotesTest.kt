@@ -30,12 +30,13 @@ class WatchlistQuotesTest {
     fun watchlistRowOpensItsSymbolsWithPrices() {
         steps.signInToPortfolios()
         steps.tap("Tech watch")
-        assertTrue(steps.current() is WatchlistFragment)
         // Each of the watchlist's three symbols, with its price (live: the stub's quotes move).
-        val shown = steps.shown()
-        for (symbol in listOf("ACME", "GLBX", "STUB500")) {
+        fun priced(shown: List<String>) = listOf("ACME", "GLBX", "STUB500").all { symbol ->
             val at = shown.windowed(3).indexOfFirst { it[0] == symbol && it[1] == "tag:instrumentName" }
-            assertTrue(shown.toString(), at >= 0 && Regex("[0-9,]+\\.[0-9]+").matches(shown[at + 2]))
+            at >= 0 && Regex("[0-9,]+\\.[0-9]+").matches(shown[at + 2])
         }
+        val shown = host.waitFor({ steps.shown() }) { steps.current() is WatchlistFragment && priced(it) }
+        assertTrue(steps.current() is WatchlistFragment)
+        assertTrue(shown.toString(), priced(shown))
     }
 }

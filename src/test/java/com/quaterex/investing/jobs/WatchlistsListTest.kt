@@ -49,13 +49,13 @@ class WatchlistsListTest {
     private fun SemanticsNode.tag() = config.getOrElseNullable(SemanticsProperties.TestTag) { null }
 
     private fun tap(term: String) {
-        val node = nodes().first { it.text() == "*$term*" || it.text() == term }
+        val node = host.waitFor({ nodes().firstOrNull { it.text() == "*$term*" || it.text() == term } }) { it != null }!!
         generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
         host.idle(Duration.ofMillis(800))
     }
 
     private fun type(tag: String, text: String) {
-        val field = nodes().first { it.tag() == tag }.let { f -> generateSequence(listOf(f)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten() }
+        val field = host.waitFor({ nodes().firstOrNull { it.tag() == tag } }) { it != null }!!.let { f -> generateSequence(listOf(f)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten() }
             .first { SemanticsActions.SetText in it.config }
         field.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
         host.idle(Duration.ofMillis(300))
@@ -71,18 +71,16 @@ class WatchlistsListTest {
         val main = host.run(null) { it is LiveActivity } as LiveActivity
 
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(3).performClick()
-        host.idle(Duration.ofMillis(3000))
+        fun rows() = ScreenText.texts(main.tabManager.requireView()).windowed(3).map { it.joinToString("|") }
+        val watchlists = listOf("Tech watch|tag:watchlistName|3", "Crypto|tag:watchlistName|2")
+        val rows = host.waitFor({ rows() }) { it.containsAll(watchlists) }
 
         assertTrue((main.tabManager.currentFragment as PortfolioContainer).currentFragment is PortfoliosFragment)
-        val shown = ScreenText.texts(main.tabManager.requireView())
-        val rows = shown.windowed(3).map { it.joinToString("|") }
-        assertTrue(shown.toString(), "Tech watch|tag:watchlistName|3" in rows)
-        assertTrue(shown.toString(), "Crypto|tag:watchlistName|2" in rows)
+        assertTrue(rows.toString(), rows.containsAll(watchlists))
 
         // The holdings row lies below the fold of the 320x470 screen: swipe the list up, as a user does.
         nodes().first { it.tag() == "portfolioContainer" }.config[SemanticsActions.ScrollBy].action!!(0f, 1000f)
-        host.idle(Duration.ofMillis(1000))
-        val scrolled = ScreenText.texts(main.tabManager.requireView())
-        assertTrue(scrolled.toString(), "Holdings|tag:holdingName|$1,823.50" in scrolled.windowed(3).map { it.joinToString("|") })
+        val scrolled = host.waitFor({ rows() }) { "Holdings|tag:holdingName|$1,823.50" in it }
+        assertTrue(scrolled.toString(), "Holdings|tag:holdingName|$1,823.50" in scrolled)
     }
 }
