@@ -76,12 +76,12 @@ fun CryptoScreen(
 
 
                 // The three dialogs are always composed, and their open flags from screenerState
-                // decide whether they show. The chosen currency is handled before the dialog's
-                // close event.
+                // decide whether they show. The dialog reports the chosen currency's id (-1: none),
+                // handled before the dialog's close event.
                 CurrencySelectionDialog(
                     screenerState.openCurrencySelectionDialog,
-                    viewModel.tableCurrentCurrencies) { index ->
-                    viewModel.tableCurrentCurrencies.getOrNull(index)?.let { viewModel.handleCurrencyChange(it.id) }
+                    viewModel.tableCurrentCurrencies) { currencyId ->
+                    viewModel.handleCurrencyChange(currencyId)
                     viewModel.handleDialogContainerAction(ErrorState)
                 }
 
