@@ -1,7 +1,11 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import androidx.fragment.app.FragmentActivity
+import com.quaterex.investing.databinding.TorlaDexMetricsFragmentBinding
+import com.quaterex.investing.ui.activities.valdaToPopups.TorlaDexFullMetricsTablePopupActivity
 import com.quaterex.investing.ui.activities.valdaToPopups.ValdaToTorlaDexPopupActivity
+import com.quaterex.investing.ui.fragments.valdaTo.TorlaDexMetricsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +19,7 @@ import java.time.Duration
 /**
  * Job 40 (plan/jobs.md): for a Pro user, a stock's financial health tab lists the five health checks from the stub
  * server's scorecards; a tapped check opens the health popup, whose cards rate the five checks and whose table shows
- * the tapped check's metrics.
+ * the tapped check's metrics; the table's expand icon opens the full metrics table with them.
  */
 @RunWith(RobolectricTestRunner::class)
 class FinancialHealthTest {
@@ -45,5 +49,13 @@ class FinancialHealthTest {
         val cards = checks.map { shown[shown.indexOf(it) - 1] }
         assertEquals(listOf("3", "3", "4", "3", "4"), cards)
         assertTrue("$shown", listOf("44.1%", "73.80%", "21.7%", "77.80%").all { it in shown })
+
+        // The table's expand icon opens the full metrics table, which lists the check's metrics too.
+        val metrics = (popup as FragmentActivity).supportFragmentManager.fragments.first { it is TorlaDexMetricsFragment }
+        TorlaDexMetricsFragmentBinding.bind(metrics.requireView()).imageView.performClick()
+        val full = host.run(null, Duration.ofSeconds(30)) {
+            it is TorlaDexFullMetricsTablePopupActivity && ScreenText.texts(it.window.decorView).any { t -> "gross_margin" in t }
+        }
+        assertTrue("${full?.let { ScreenText.texts(it.window.decorView) }}", full is TorlaDexFullMetricsTablePopupActivity)
     }
 }
