@@ -36,7 +36,6 @@ public class CriteriaItem implements Serializable {
     public String maxText;
     public String defaultMinText;
     public String defaultMaxText;
-    public String valueText;
     // The column a range criterion sorts the results by.
     public String sortKey;
 

@@ -150,7 +150,7 @@ public class ScreenerCriteriaAdapter extends BaseAdapter {
                 holder.removeView.setVisibility(View.GONE);
                 holder.arrowView.setVisibility(View.VISIBLE);
 
-                holder.valueView.setText(criteria.valueText);
+                holder.valueView.setText(criteria.name);
 
                 if(criteria.type == CriteriaType.COUNTRY) {
 
