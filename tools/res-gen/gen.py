@@ -278,8 +278,19 @@ def layout_name_of(ref, cls):
     return ref
 
 
+binding_vars = {}  # a binding's field -> the ids it is found by
+binding_types = {}  # id -> the classes bindings declare it as
 mapper = files.get(SRC + '/com/quaterex/investing/DataBinderMapperImpl.java', '')
 databinding_layouts = set(re.findall(r'R\.layout\.(\w+),\s*\d+\)', mapper))
+# the bindings that the code uses, and the ids that it names: a binding that nothing uses names views that no running
+# code finds, and a list or pager of those takes no room (instrument_pager_fragment's viewPager, below the pager
+# that InstrumentPagerFragment finds)
+used_bindings, code_ids = set(), set()
+for p, s in files.items():
+    if not in_bindings(p):
+        used_bindings |= set(re.findall(r'\b(\w+Binding)\b', s))
+        code_ids |= set(re.findall(r'\bR\.id\.(\w+)', s)) | set(int(v) for v in numpat.findall(s))
+idle = collections.defaultdict(set)  # layout -> ids only an unused binding names
 for cls, p, s, imps, ref in pending:
     lname = layout_name_of(ref, cls)
     if lname is None:
@@ -300,7 +311,7 @@ for cls, p, s, imps, ref in pending:
             seen.add(n)
             tag = xml_tag(typ, imports_of(si), '')
             if n == 0:
-                spec['root'] = tag
+                spec['root'], spec['root_given'] = tag, True
                 continue
             nm = id_name(idx[n], 'view_%d' % n) if n in idx else None
             spec['children'].append((tag, nm, None, None if nm else 'binding_%d' % n))
@@ -309,6 +320,7 @@ for cls, p, s, imps, ref in pending:
             re.search(r'private\s+final\s+([\w.<>]+)\s+rootView\s*;', s)
         if m:
             spec['root'] = xml_tag(m.group(1), imps, '')
+            spec['root_given'] = m.group(1).split('<')[0].rsplit('.', 1)[-1] not in ('View', 'ViewGroup')  # getRoot()'s class
         if re.search(r'inflate\(\s*[^,]+,\s*parent\s*\)', s):
             spec['merge'] = True
         finds = list(re.finditer(r'(?:([\w.<>]+)\s+(\w+)\s*=\s*)?(?:\(([\w.<>]+)\)\s*)?ViewBindings\.findChildViewById\(\s*\w+\s*,\s*([^)]+?)\s*\)', s))
@@ -322,11 +334,17 @@ for cls, p, s, imps, ref in pending:
             typ = cast or decl or 'View'
             rest = s[m.end():finds[i + 1].start() if i + 1 < len(finds) else len(s)]
             held_in = var or (re.findall(r'(\w+)\s*=\s*$', s[max(0, m.start() - 60):m.start()]) or ['#'])[0]  # or a local declared before
-            inc = re.search(r'(\w+Binding)\s+\w+\s*=\s*\1\.bind\(\s*' + re.escape(held_in) + r'\s*\)', rest)
+            # (also bound in place: `MenuSearchBinding.bind(menuSearchView)` handed to a constructor)
+            inc = re.search(r'\b(\w+Binding)\.bind\(\s*' + re.escape(held_in) + r'\s*\)', rest)
             nm = id_name(expr, snake(var or 'view'))
             if nm is None:
                 continue
             spec['children'].append((xml_tag(typ, imps, ''), nm, inc.group(1) if inc else None, None))
+            if var:
+                binding_vars.setdefault(var, set()).add(nm)
+            binding_types.setdefault(nm, set()).add(typ.split('<')[0].rsplit('.', 1)[-1])
+            if cls not in used_bindings and nm not in code_ids and not (re.match(r'^\d{10}$', expr) and int(expr) in code_ids):
+                idle[lname].add(nm)
     layouts[lname] = spec
 
 # ---------------------------------------------------------------- code that inflates layouts itself
@@ -384,6 +402,49 @@ def fragment_layout(p):
             return ret
 
 
+# the platform classes that the project's view classes extend, each with its own superclass
+WIDGET_SUPER = {'AppCompatEditText': 'EditText', 'AutoCompleteTextView': 'EditText', 'EditText': 'TextView',
+                'AppCompatTextView': 'TextView', 'Button': 'TextView', 'AppCompatButton': 'Button', 'MaterialButton': 'Button',
+                'AppCompatImageView': 'ImageView', 'ImageButton': 'ImageView', 'AppCompatImageButton': 'ImageButton'}
+
+
+def refines(new, old):
+    """Whether a look-up's view type new says more than the type old that another look-up of the same id gave: old is a
+    plain View, or a class that new extends (CurrencyCalculatorFragment finds searchCountryTextView as a TextView, then
+    casts it to EditTextExtended): the layout then gives the view the narrower class, which both casts accept."""
+    if old == 'View':
+        return True
+    c = new.rsplit('.', 1)[-1]
+    for _ in range(8):
+        p = class_files.get(c)
+        m = p and (re.search(r'\bclass\s+%s\b[^{]*?\bextends\s+([\w.]+)' % c, files[p]) or
+                   re.search(r'\bclass\s+%s\b[^{=]*?\)?\s*:\s*([\w.]+)\s*\(' % c, files[p]))
+        c = m.group(1).rsplit('.', 1)[-1] if m else WIDGET_SUPER.get(c)
+        if not c:
+            return False
+        if c == old.rsplit('.', 1)[-1]:
+            return True
+    return False
+
+
+def bar_lookups(s):
+    """The layouts that source s gives action bar items by number (ActionBarItem(2131558990, ..)), and the ids it looks
+    up in the bar that initItems makes: through the variable that holds it, or in a class constructed on it
+    (InstrumentFragment's AppBarView): those sit in the item's layout, and the file's other layouts don't hold them."""
+    items = {int(v) for v in re.findall(r'ActionBarItem\(\s*(21\d{8})\s*,', s) if numbers.get(int(v)) == 'layout'}
+    ids = set()
+    for var in set(re.findall(r'\b(\w+)\s*=\s*[\w.]*\.initItems\(', s)) if items else ():
+        ids |= set(re.findall(r'\b%s\s*[?!]*\.findViewById(?:<[\w.]+>)?\(\s*(?:[\w.]*\.)?R\.id\.(\w+)' % var, s))
+        for c in set(re.findall(r'\bnew\s+(\w+)\(\s*%s\s*\)' % var, s)):
+            m = re.search(r'\bclass\s+%s\b[^{]*\{' % c, s)
+            depth, i = 1, m.end() if m else len(s)
+            while m and depth and i < len(s):
+                depth += {'{': 1, '}': -1}.get(s[i], 0)
+                i += 1
+            ids |= set(re.findall(r'findViewById(?:<[\w.]+>)?\(\s*(?:[\w.]*\.)?R\.id\.(\w+)', s[m.end():i])) if m else set()
+    return items, ids
+
+
 code_views = collections.defaultdict(dict)
 fragment_containers = set()  # views that fragment transactions put screens into: as tall as their parent
 file_containers = {}  # file -> the containers its fragment transactions name
@@ -397,7 +458,7 @@ for p, s in files.items():
     if not lrefs:
         continue
     imps = imports_of(s)
-    # a view looked up through a variable that holds one inflated layout belongs to that layout only
+    # a view looked up through a variable that holds inflated layouts belongs to those layouts only
     held = collections.defaultdict(set)
     for var, l in re.findall(r'\b(\w+)\s*=\s*[\w.]*inflate\w*\(\s*(?:[\w.]+\.)?R\.layout\.(\w+)', s):
         held[var].add(l)
@@ -405,6 +466,8 @@ for p, s in files.items():
     # layout that onCreateView returns, when that is known
     returned = re.search(r'onCreateView[\s\S]*?\breturn\s+(\w+)', s)
     returned = held[returned.group(1)] if returned and len(held.get(returned.group(1), ())) == 1 else lrefs
+    bar_items, bar_ids = bar_lookups(s)
+    returned = returned - bar_items
     for expr in re.findall(r'\.(?:b|t|u|c|replace|add|a)\(\s*(?:com\.quaterex\.investing\.)?(R\.id(?:_2)?\.\w+|\d{10})\s*,\s*[a-zA-Z]', s):
         nm = id_name(expr, 'container')
         if nm:
@@ -431,13 +494,17 @@ for p, s in files.items():
         generic, expr, _, kas = m.groups()
         recv = re.search(r'\b(\w+)\s*[?!]*\.\s*$', s[max(0, m.start() - 60):m.start()])
         local = [l for v, a, e, l in scoped if recv and v == recv.group(1) and a < m.start() < e]
-        targets = {local[-1]} if local else held[recv.group(1)] if recv and len(held.get(recv.group(1), ())) == 1 else lrefs
+        # (a variable that holds inflated rows, `convertView = inflater.inflate(R.layout.earnings_list_item, ..)`, names the
+        # rows it holds and not the screen's own layout)
+        targets = {local[-1]} if local else held[recv.group(1)] if recv and held.get(recv.group(1)) else lrefs
         typ = lookup_type(s, m)
         nm = id_name(expr, 'view')
         if nm is None or nm in made:
             continue
         for l in targets:
-            if code_views[l].get(nm, 'View') == 'View':
+            if bar_items and (l in bar_items) != (nm in bar_ids):
+                continue
+            if refines(xml_tag(typ, imps, ''), code_views[l].get(nm, 'View')):
                 code_views[l][nm] = xml_tag(typ, imps, '')
 
 # a CoordinatorLayout child whose behaviour the code casts to its class ((Behaviour) ((CoordinatorLayout.LayoutParams)
@@ -472,7 +539,7 @@ def views_in(p):
         generic, expr, _, kas = m.groups()
         typ = lookup_type(s, m)
         nm = id_name(expr, 'view')
-        if nm and out.get(nm, 'View') == 'View':
+        if nm and refines(xml_tag(typ, imps, ''), out.get(nm, 'View')):
             out[nm] = xml_tag(typ, imps, '')
     return out
 # home-screen widget layouts (RemoteViews): the view types a RemoteViews call needs, of the classes it allows
@@ -503,7 +570,7 @@ for p, s in files.items():
             code_views[l].setdefault(nm, tag)
 
 for l, hps in holder_views.items():
-    for hp in hps:
+    for hp in sorted(hps):
         for nm, t in views_in(hp).items():
             code_views[l].setdefault(nm, t)
 
@@ -513,7 +580,8 @@ for l, views in code_views.items():
         l = names[l]
     if l in layouts:
         continue
-    layouts[l] = {'root': 'FrameLayout', 'children': [(t, n, None, None) for n, t in sorted(views.items())],
+    # in the order the code looks them up (a row's name before its price)
+    layouts[l] = {'root': 'FrameLayout', 'children': [(t, n, None, None) for n, t in views.items()],
                   'databinding': False, 'merge': False}
 # a layout that has a binding and is also inflated by a class that names no other layout (a custom view
 # inflating its own layout): that class's look-ups are added to the binding's views
@@ -526,7 +594,8 @@ for p, s in files.items():
     spec = layouts[next(iter(lrefs))]
     have = set(k[1] for k in spec['children'])
     l = next(iter(lrefs))
-    spec['children'] += [(code_views[l].get(n, t), n, None, None) for n, t in sorted(views_in(p).items()) if n not in have]
+    bar = bar_lookups(s)[1]
+    spec['children'] += [(code_views[l].get(n, t), n, None, None) for n, t in sorted(views_in(p).items()) if n not in have | bar]
     # ... and the containers its fragment transactions put screens into (AddAlertActivity's add_alert_activity_container)
     spec['children'] += [('FrameLayout', n, None, None) for n in sorted(file_containers.get(p, ())) if n not in have]
 # a layout that has a binding and is also handed to a view holder class: the holder's look-ups are added too
@@ -637,6 +706,40 @@ for p, s in files.items():
             for nm in re.findall(r'\b%s\.findViewById(?:<[\w.]+>)?\(\s*R\.id\.(\w+)\s*\)' % par, body.group(1)):
                 parent_of[nm].add(holders[next(iter(args))])
 
+# LinearLayouts that the code fills with rows (`views.layoutFifth.addView(row.root)`, through a binding's field or a
+# looked-up view) lay them out one below another, unless the code shares their width out (LayoutParams(0, ..))
+# (also handed to a method that adds views to its parameter: BlockLayoutBuilder.addBlockViews(contractsLayout, ..));
+# one that the code finds only as a ViewGroup is that LinearLayout (InstrumentOverviewFragment's overview blocks)
+adders = set()
+for p, s in files.items():
+    for meth, a, b in re.findall(r'\b(?:fun|void)\s+(\w+)\(\s*(?:(?:final\s+)?ViewGroup\s+(\w+)|(\w+)\s*:\s*ViewGroup)', s):
+        if re.search(r'\b%s\s*[?!]*\.addView\(' % (a or b), s):
+            adders.add(meth)
+rows_down, rows_across, typed = set(), set(), collections.defaultdict(set)
+for p, s in files.items():
+    if in_bindings(p):
+        continue
+    for m in fvpat.finditer(s):
+        nm = m.group(2).rsplit('.', 1)[-1] if m.group(2).startswith('R.') else None  # (a number is named later)
+        if nm:
+            typed[nm].add(lookup_type(s, m).split('<')[0].rsplit('.', 1)[-1])
+    if '.addView(' not in s and not any(a + '(' in s for a in adders) or re.search(r'LayoutParams\(\s*0\s*,', s):
+        continue
+    holders = holders_in(s)
+    added = set(re.findall(r'\b(\w+)\s*[?!]*\.addView\(', s))
+    added |= set(v for a in adders for v in re.findall(r'\b%s\(\s*(\w+)\s*[,)]' % a, s))
+    ids = set(n for var in added for n in binding_vars.get(var, set()) | ({holders[var]} if holders.get(var) else set()))
+    # (a row whose views the code divides with lines as tall as the row, LayoutParams(1dp, MATCH_PARENT), runs across
+    # and scrolls sideways: HistoricalDataFragment's stats, each as wide as the row)
+    if re.search(r'LayoutParams\(\s*(?!(?:[\w.]*\.)?(?:MATCH_PARENT|WRAP_CONTENT))(?:[^(),]|\((?:[^()]|\([^()]*\))*\))+,\s*(?:[\w.]*\.)?MATCH_PARENT\s*\)',
+                 re.sub(r'//[^\n]*', '', s)):
+        rows_across |= ids
+    else:
+        rows_down |= ids
+group_only = {nm for nm, ts in typed.items() if 'ViewGroup' in ts and ts <= {'ViewGroup', 'View'} and
+              binding_types.get(nm, {'View'}) <= {'View', 'ViewGroup'}}
+
+
 # ---------------------------------------------------------------- what classes hand on to each other
 def known_id(expr):
     """id_name, naming a number not met before as the last pass below would (MANUAL, else id_7f0a....)."""
@@ -744,6 +847,22 @@ for p, s in files.items():
             elif not boxes and layouts[l]['root'] == 'FrameLayout' and not parent_of.get(nm):
                 layouts[l]['root'] = 'LinearLayout'
 
+# a layout whose inflated root the code casts to a layout class (WelvoRoFragment's `(FrameLayout) footer`, where
+# `View footer = inflater.inflate(R.layout.footer_layout_ad_explicit_height, ..)`) has a root of that class
+for p, s in files.items():
+    if in_bindings(p) or 'inflate' not in s:
+        continue
+    lay = r'inflate\w*\(\s*(?:[\w.]+,\s*)?(?:(?:[\w.]*\.)?R\.layout\.(\w+)|(21\d{8}))'
+    casts = [(c, a or names.get(int(b))) for c, a, b in re.findall(r'\(\s*(\w+Layout)\s*\)\s*[\w.()]*?' + lay, s)]
+    for var, a, b in set(re.findall(r'\b(\w+)\s*=\s*[\w.()]*?' + lay, s)):
+        if len(re.findall(r'\b%s\s*=[^=]' % var, s)) == 1:
+            casts += [(c, a or names.get(int(b))) for c in re.findall(r'\(\s*(\w+Layout)\s*\)\s*%s\b' % var, s) +
+                      re.findall(r'\b%s\s+as\??\s+(\w+Layout)\b' % var, s)]
+    for c, l in casts:
+        if l in layouts and layouts[l]['root'] in ('FrameLayout', 'View'):
+            layouts[l]['root'], layouts[l]['root_given'] = xml_tag(c, imports_of(s), ''), True
+
+
 # views looked up in a custom view that inflates its own layout into itself (`categoryView.findViewById(R.id.d)`, where
 # `Category categoryView` inflates R.layout.category into itself) sit in that layout
 own_layout = {}
@@ -810,8 +929,12 @@ for dp, dn, fn in os.walk('target/aar-x'):
 # layouts written by hand, which this script leaves as they are: LorleNiaView.bindData looks for the trade-now
 # texts inside trade_now_buttons and recolours the layered backgrounds of its two buttons; the main screen's article
 # bar (toolbarWrapper) holds its save icon inside toolbarSaveLayout, the part BottomTabsFragment makes tappable, and
-# its comments icon and count inside toolbarCommentsLayout, each action in its own place along the bar
-OWN = {'layout/trade_now_view.xml', 'layout/main_activity_layout.xml'}
+# its comments icon and count inside toolbarCommentsLayout, each action in its own place along the bar; the alerts
+# center's list page holds its ListView inside the refresh layout it pulls and its empty-state texts inside the error
+# layout it shows, and its list header only the title; the full health metrics popup holds the content frame that
+# TorlaDexFullMetricsTablePopupActivity puts its table into
+OWN = {'layout/trade_now_view.xml', 'layout/main_activity_layout.xml', 'layout/notifications_center_list.xml',
+       'layout/list_header.xml', 'layout/activity_financial_health_full_metrics_table_popup.xml'}
 
 
 def write(path, text):
@@ -1172,8 +1295,15 @@ def view_xml(tag, nm, inc, btag, ind, mode=None, prev=None):
     fit = '1dp' if tag == 'View' else 'wrap_content'
     a += ['android:layout_width="%s"' % ('match_parent' if short in CONTAINERS or short.endswith('ToolbarView') else fit),
           'android:layout_height="%s"' % ('match_parent' if nm in fragment_containers else fit)]
+    if tag == 'FrameLayout' and nm in rows_down and nm in group_only:
+        tag = 'LinearLayout'
+    if tag == 'LinearLayout' and nm in rows_down:
+        a.append('android:orientation="vertical"')
     if tag in BUTTONS:
         a.append('android:text=%s' % quoteattr(humanize(nm or 'ok')))
+    if tag == 'LinearLayout' and nm in rows_across and not inc:
+        return '%s<HorizontalScrollView android:layout_width="match_parent" android:layout_height="wrap_content"%s>\n%s    <%s %s/>\n%s</HorizontalScrollView>\n' % (
+            ind, ''.join(' ' + x for x in place), ind, tag, ' '.join(a), ind)
     if nm in behaviours:
         a.append('xmlns:app="http://schemas.android.com/apk/res-auto" app:layout_behavior=%s' % quoteattr(behaviours[nm]))
     if nm in recoloured:
@@ -1245,9 +1375,21 @@ ROWS = {'menu_fragment': [(r'_menu_container\d?$|_items?_container\d$|^sentiment
                            'LinearLayout', [('com.quaterex.investing.textview.TextViewExtended', 'menu_item_section_title')])]}
 
 
+# the scrolling view that the code shows as a screen's content (MoreMenuFragment.setLoadingVisible: scroll_view or the
+# progress bar) holds the screen's rows, below the toolbar
+SCROLLS = {'menu_fragment': 'scroll_view'}
+# views that hold others, where the code shows it but names no look-up through them (outer, the views it holds; '*':
+# all the layout's other views): the instrument overview pulls its refresh layout and scrolls its scroll view
+# (InstrumentOverviewFragment), which hold the column of blocks (instrument_overview_layout); the history tab's page
+# scrolls in the scroll view that HistoricalDataFragment locks while its table is touched
+NESTS = {'instrument_overview_fragment3': [('swipeRefreshLayout', ['instrument_overview_scrollview']),
+                                          ('instrument_overview_scrollview', ['instrument_overview_layout'])],
+         'fragment_historical_data': [('scrollViewLockable', '*')]}
+
+
 def row_xml(tag, nm, kids, ind, mode, prev):
     head = view_xml(tag, nm, None, None, ind, mode, prev).replace('android:layout_width="wrap_content"', 'android:layout_width="match_parent"', 1)
-    if tag == 'LinearLayout':
+    if tag == 'LinearLayout' and 'android:orientation' not in head:
         head = head.replace(' android:id=', ' android:orientation="horizontal" android:id=', 1)
     body, before = '', None
     for t, n in kids:
@@ -1262,6 +1404,102 @@ def row_xml(tag, nm, kids, ind, mode, prev):
 
 AttrIds63 = [int(x) for x in re.findall(r'\d+', re.search(r'attrIdSet63 = \{([^}]*)\}', files[SRC + '/app/styles/AttrIds.java']).group(1))]
 
+# containers that draw their children at one spot (a SwipeRefreshLayout lays out its first child alone): the views
+# they hold sit one below another in a vertical LinearLayout inside them (the container keeps its class, which the
+# code casts to), or the container is itself that LinearLayout where the code gives it no class; in a list row or a
+# block (a layout that is no screen) they flow along lines in a FlexboxLayout instead (an empty text takes no room
+# there), and a row of two to four texts and images is a horizontal LinearLayout that shares its width out
+FRAMES = ('FrameLayout', 'CardView', 'MaterialCardView', 'ShimmerFrameLayout', 'OBFrameLayout', 'OBCardView',
+          'SwipeRefreshLayout', 'CustomSwipeRefreshLayout', 'CoordinatorLayout', 'CollapsingToolbarLayout')
+# in a screen's column, lists, pagers and the frames that screens are put into take the height the others leave
+FILLS = ('RecyclerView', 'ListView', 'GridView', 'ExpandableListView', 'ViewPager', 'ViewPager2', 'WebView')
+LINEAR = '<LinearLayout android:layout_width="match_parent" android:layout_height="%s" android:orientation="vertical">\n'
+FLEX = 'com.google.android.flexbox.FlexboxLayout'
+
+
+def short_text(k):
+    """A view that a list row's line holds beside others: a text or an image."""
+    sh = k[0].rsplit('.', 1)[-1]
+    return not k[2] and (sh.endswith(('TextView', 'ImageView', 'TextViewExtended')) or sh in ('TextViewLite', 'Chip'))
+
+
+def chain_xml(kids, ind, mode, lname, inner, tags, fill=False, across=False):
+    """The views kids, each placed after the one before it: in a LinearLayout (mode 'linear'; fill: its lists and
+    screen frames share the height left; across: a row's texts share its width), or chained below one another in a
+    RelativeLayout or ConstraintLayout; a view that holds looked-up views is written as a box around them."""
+    body, prev = '', None
+    for k in kids:
+        row = [r for r in ROWS.get(lname, []) if k[1] and re.search(r[0], k[1])]
+        short = k[0].rsplit('.', 1)[-1]
+        if row:
+            x = row_xml(row[0][1], k[1], row[0][2], ind, mode, prev)
+        elif k[1] in inner:
+            x = box_xml(k, inner, tags[k[1]], ind, mode, prev, lname, tags)
+            if mode == 'linear' and fill and any(c[0].rsplit('.', 1)[-1].endswith(FILLS) for c in inner[k[1]]):
+                x = re.sub(r'android:layout_height="[^"]*"', 'android:layout_height="0dp" android:layout_weight="1"', x, 1)
+        else:
+            x = view_xml(*k, ind, mode, prev)
+            if k[1] in idle[lname] and short.endswith(FILLS):
+                x = re.sub(r'android:layout_height="[^"]*"', 'android:layout_height="0dp"', x, 1)
+            elif mode == 'linear' and fill and (k[1] in fragment_containers or short.endswith(FILLS)):
+                x = re.sub(r'android:layout_height="[^"]*"', 'android:layout_height="0dp" android:layout_weight="1"', x, 1)
+            elif mode == 'linear' and across and short_text(k) and not short.endswith('ImageView'):
+                x = re.sub(r'android:layout_width="[^"]*"', 'android:layout_width="0dp" android:layout_weight="1"', x, 1)
+        body += x
+        if k[1] and short not in HELPERS:
+            prev = k[1]
+    return body
+
+
+def box_xml(k, inner, tag, ind, mode, prev, lname, tags):
+    """A looked-up view k that holds the views inner[k]: of the class the code casts it to (a RelativeLayout or
+    ConstraintLayout chains them, a FrameLayout or scroll view holds them in a vertical LinearLayout), else a vertical
+    LinearLayout."""
+    kids, inner = inner[k[1]], {n: v for n, v in inner.items() if n != k[1]}
+    short = tag.rsplit('.', 1)[-1]
+    box = tag if short != 'View' else 'LinearLayout' if len(kids) > 1 else 'FrameLayout'
+    head = view_xml(box, k[1], None, k[3], ind, mode, prev).replace('/>\n', '>\n', 1)
+    cmode = 'constraint' if short == 'ConstraintLayout' else 'relative' if short == 'RelativeLayout' else None
+    if box == 'LinearLayout' and short == 'View':
+        head, cmode = head.replace(' android:id=', ' android:orientation="vertical" android:id=', 1), 'linear'
+        head = head.replace(' android:orientation="vertical"', '', 1) if head.count('android:orientation=') > 1 else head
+    if len(kids) > 1 and (short in FRAMES or short.endswith(('ScrollView', 'FrameLayout')) or box == 'FrameLayout'):
+        inside = ind + '    ' + LINEAR % 'wrap_content' + chain_xml(kids, ind + '        ', 'linear', lname, inner, tags) + \
+            ind + '    </LinearLayout>\n'
+    else:
+        inside = chain_xml(kids, ind + '    ', cmode, lname, inner, tags)
+    return head + inside + ind + '</%s>\n' % re.match(r'\s*<([\w.]+)', head).group(1)
+
+
+def flex_order(kids, inner):
+    """A row's views as they flow: the texts and images first, then the boxes as wide as the row, each on a line of its
+    own (so that a line of empty texts after a box takes no room)."""
+    wide = [k for k in kids if k[2] or k[1] in inner or k[0].rsplit('.', 1)[-1] in CONTAINERS]
+    return [k for k in kids if k not in wide] + wide
+
+
+# a fragment's own layout (getFragmentLayout(), also by number: CalendarPagerFragment's pager and tabs) fills its screen
+screens = set()
+for p in files:
+    fl = fragment_layout(p)
+    if fl:
+        screens.add(names.get(int(fl.group(1))) if fl.group(1) else fl.group(2))
+# tab bars sit above the pager whose pages they name
+TABS = ('TabLayout', 'TabPageIndicator')
+PAGERS = ('ViewPager', 'ViewPager2')
+
+
+def tabs_first(kids):
+    order = list(kids)
+    for t in [k for k in kids if k[0].rsplit('.', 1)[-1].endswith(TABS)]:
+        later = [k for k in order[order.index(t):] if k[0].rsplit('.', 1)[-1].endswith(PAGERS)]
+        earlier = [k for k in order[:order.index(t)] if k[0].rsplit('.', 1)[-1].endswith(PAGERS)]
+        if earlier and not later:
+            order.remove(t)
+            order.insert(order.index(earlier[-1]), t)
+    return order
+
+
 for lname, spec in sorted(layouts.items()):
     root, kids = spec['root'], spec['children']
     seen, uniq = set(), []
@@ -1274,8 +1512,8 @@ for lname, spec in sorted(layouts.items()):
     kids = uniq
     if lname in remote_layouts:
         root = 'LinearLayout'
-    whole = re.search(r'activity|fragment|screen|container|dialog|popup|page|main|splash|splitter', lname) and \
-        lname not in self_inflated
+    whole = (re.search(r'(?<![a-z])(activity|fragment|screen|container|dialog|popup|page|pager|main|splash|splitter)(?![a-z])', lname)
+             and not re.search(r'(?<![a-z])(item|listitem|row|cell)(?![a-z])', lname) or lname in screens) and lname not in self_inflated
     ra = [ANDROID, 'android:layout_width="match_parent"', 'android:layout_height="%s"' % ('match_parent' if whole else 'wrap_content')]
     if spec['databinding'] or lname in databinding_layouts:
         ra.append('android:tag="layout/%s_0"' % lname)
@@ -1284,50 +1522,81 @@ for lname, spec in sorted(layouts.items()):
         ra = [ANDROID]
     if root == 'View' and kids:
         root = 'FrameLayout'
-    if root in ('LinearLayout',) or root.endswith('.LinearLayoutCompat'):
-        ra.append('android:orientation="vertical"')
     rshort = root.rsplit('.', 1)[-1]
     if root in NO_CHILDREN or rshort in LEAF or rshort.endswith(LEAF_ENDINGS):
         kids = []
+    tags = {k[1]: k[0] for k in kids if k[1]}
+    inner = collections.defaultdict(list)
+    for k in kids:
+        for up in sorted(u for u in parent_of.get(k[1], ()) if u):
+            if up in tags and tags[up].rsplit('.', 1)[-1] in ('View', 'FrameLayout', 'LinearLayout', 'RelativeLayout', 'ConstraintLayout') \
+                    and not k[2] and not any(parent_of.get(up, ())):
+                inner[up].append(k)
+    tops = [k for k in kids if not any(k in v for v in inner.values())]
+    # a refresh layout that the code pulls holds the list beside it (SwipeRefreshLayout refreshes the one view it holds)
+    for k in [k for k in tops if k[0].endswith('SwipeRefreshLayout') and k[1] and not k[2] and k[1] not in inner]:
+        lists = [c for c in tops if c[1] and not c[2] and c[1] not in inner and c[0].rsplit('.', 1)[-1].endswith(FILLS + ('ScrollView',))]
+        if lists:
+            busy = [c for c in lists if c[1] not in idle[lname]]
+            inner[k[1]] = [(busy or lists)[0]]
+            tops.remove((busy or lists)[0])
+    for outer, held in NESTS.get(lname, []):
+        if outer in tags:
+            inner[outer] = [k for k in tops if k[1] != outer] if held == '*' else [k for k in kids if k[1] in held]
+            tops = [k for k in tops if k[1] == outer or k not in inner[outer]]
+    if lname in SCROLLS and SCROLLS[lname] in tags:
+        sv = SCROLLS[lname]
+        inner[sv] = [k for k in tops if k[1] and any(re.search(r[0], k[1]) for r in ROWS.get(lname, []))]
+        tops = [k for k in tops if k not in inner[sv] and k[1] != sv]
+        tops.insert(1, next(k for k in kids if k[1] == sv))
+    special = lname in SLIDING or lname in COLUMNS
+    stacked = kids and rshort in FRAMES and len(tops) > 1 and not special and root not in ONE_CHILD
+    # a list row of a few texts and images reads across; other columns of views read down
+    across = stacked and not whole and 2 <= len(tops) <= 4 and all(short_text(k) for k in tops)
+    if stacked and root == 'FrameLayout' and not spec.get('root_given') and not whole and not across:
+        # a list row or block of many views: they flow along its lines (an empty text takes no room)
+        root, rshort, stacked = FLEX, 'FlexboxLayout', False
+        ra.append('app:flexWrap="wrap"')
+    elif stacked and root == 'FrameLayout' and not spec.get('root_given'):
+        root = rshort = 'LinearLayout'
+        ra.append('android:orientation="%s"' % ('horizontal' if across else 'vertical'))
+        stacked = False
+    elif root in ('LinearLayout',) or root.endswith('.LinearLayoutCompat'):
+        ra.append('android:orientation="vertical"')
     body = ''
     if kids:
         if root in ONE_CHILD or rshort in ('ScrollView', 'NestedScrollView', 'HorizontalScrollView'):
             body = '    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n' + \
                 ''.join(view_xml(*k, '        ') for k in kids) + '    </LinearLayout>\n'
         else:
-            mode = 'constraint' if rshort == 'ConstraintLayout' else 'relative' if rshort == 'RelativeLayout' else None
-            if mode == 'constraint':
-                ra.insert(1, 'xmlns:app="http://schemas.android.com/apk/res-auto"')
-            prev = None
-            tags = {k[1]: k[0] for k in kids if k[1]}
-            inner = collections.defaultdict(list)
-            for k in kids:
-                for up in sorted(u for u in parent_of.get(k[1], ()) if u):
-                    if up in tags and tags[up].rsplit('.', 1)[-1] in ('View', 'FrameLayout', 'LinearLayout', 'RelativeLayout', 'ConstraintLayout') \
-                            and not k[2] and not any(parent_of.get(up, ())):
-                        inner[up].append(k)
+            mode = 'constraint' if rshort == 'ConstraintLayout' else 'relative' if rshort == 'RelativeLayout' else \
+                'linear' if rshort in ('LinearLayout', 'LinearLayoutCompat') else None
             if lname in SLIDING:
                 drawer, handle, content, fragment = SLIDING[lname]
                 body += sliding_xml(kids, drawer, handle, content, fragment)
-                kids = [k for k in kids if k[1] not in [drawer] + handle + content]
+                tops = [k for k in tops if k[1] not in [drawer] + handle + content]
             if lname in COLUMNS:
                 fill, fill_kids, below = COLUMNS[lname]
                 body += column_xml(kids, inner, fill, fill_kids, below)
-                kids = [k for k in kids if k[1] not in [fill] + fill_kids + below]
-            for k in kids:
-                if any(k in v for v in inner.values()):
-                    continue
-                row = [r for r in ROWS.get(lname, []) if k[1] and re.search(r[0], k[1])]
-                if row:
-                    body += row_xml(row[0][1], k[1], row[0][2], '    ', mode, prev)
-                elif k[1] in inner:
-                    box = tags[k[1]] if tags[k[1]].rsplit('.', 1)[-1] in ('RelativeLayout', 'ConstraintLayout', 'LinearLayout') else 'FrameLayout'  # as the code casts it
-                    body += view_xml(box, k[1], None, k[3], '    ', mode, prev).replace('/>\n', '>\n', 1) + \
-                        ''.join(view_xml(*c, '        ') for c in inner[k[1]]) + '    </%s>\n' % box
-                else:
-                    body += view_xml(*k, '    ', mode, prev)
-                if k[1] and k[0].rsplit('.', 1)[-1] not in HELPERS:
-                    prev = k[1]
+                tops = [k for k in tops if k[1] not in [fill] + fill_kids + below]
+            bars = [k for k in tops if k[0].endswith('.AppBarLayout')]
+            if stacked and rshort == 'CoordinatorLayout' and bars and any(k[1] in behaviours for k in tops):
+                # the app bar holds the views above the one that scrolls below it (its behaviour places it there)
+                held = [k for k in tops if k is not bars[0] and k[1] not in behaviours and k[1] not in fragment_containers]
+                inner[bars[0][1]] = held
+                body += chain_xml([k for k in tops if k not in held], '    ', None, lname, inner, tags)
+            elif stacked and not whole:
+                body += '    <%s android:layout_width="match_parent" android:layout_height="wrap_content" app:flexWrap="wrap">\n' % FLEX + \
+                    chain_xml(flex_order(tops, inner), '        ', None, lname, inner, tags) + '    </%s>\n' % FLEX
+            elif stacked:
+                body += '    ' + LINEAR % 'match_parent' + \
+                    chain_xml(tabs_first(tops), '        ', 'linear', lname, inner, tags, fill=whole) + '    </LinearLayout>\n'
+            else:
+                body += chain_xml(tabs_first(tops) if mode == 'linear' else flex_order(tops, inner) if root == FLEX else tops, '    ', mode,
+                                  lname, inner, tags, fill=mode == 'linear' and whole, across=across)
+    if kids and rshort == 'ConstraintLayout' or any(a.startswith('app:') for a in ra) or \
+            any(' app:' in e and 'xmlns:app' not in e for e in re.findall(r'<[^>]*>', body)):
+        ra.insert(1, 'xmlns:app="http://schemas.android.com/apk/res-auto"')
     head = '<?xml version="1.0" encoding="utf-8"?>\n<%s %s' % (root, '\n    '.join(ra))
     write('layout/%s.xml' % lname, re.sub(r'@\+?id/android:', '@android:id/', head + ('>\n' + body + '</%s>\n' % root if body else '/>\n')))
 

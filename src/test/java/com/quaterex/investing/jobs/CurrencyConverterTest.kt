@@ -2,6 +2,7 @@ package com.quaterex.investing.jobs
 
 import android.app.Application
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
@@ -14,12 +15,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import run.AppHost
 import java.time.Duration
 
 /**
  * Job 20 (plan/jobs.md): the Converter tab loads the stub server's currencies (screen 52), opens on its first two
- * with their rate, and converts what the user types (the stub values BTC at the BTC/USD pair's last, 64,250).
+ * with their rate, and converts what the user types (the stub values BTC at the BTC/USD pair's last, 64,250); a tap on
+ * the first currency's box lists the currencies, and the one picked is converted, both ways.
  */
 @RunWith(RobolectricTestRunner::class)
 class CurrencyConverterTest {
@@ -48,5 +51,18 @@ class CurrencyConverterTest {
         host.idle(Duration.ofMillis(500))
         val converted = screen.findViewById<EditText>(R.id.bottomCurrencyValue).text.toString()
         assertTrue(converted, converted.replace(",", "").startsWith("128500"))
+
+        screen.findViewById<android.view.View>(R.id.topCurrencyConvertBox).performClick()
+        host.idle(Duration.ofMillis(500))
+        val list = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.currencyList)
+        val ethereum = (0 until list.adapter.count).first { "Ethereum" in ScreenText.texts(list.adapter.getView(it, null, list)) }
+        list.performItemClick(null, ethereum, 0)
+        val rate = host.waitFor({ screen.findViewById<TextView>(R.id.topCurrencyConvert).text.toString() }) { it.startsWith("1 ETH = ") }
+        assertEquals("ETH", screen.findViewById<TextView>(R.id.topCurrencyLabel).text.toString())
+        host.idle(Duration.ofMillis(500))
+        screen.findViewById<EditText>(R.id.bottomCurrencyValue).setText("6249.16")
+        host.idle(Duration.ofMillis(500))
+        val eth = screen.findViewById<EditText>(R.id.topCurrencyValue).text.toString().replace(",", "").toDouble()
+        assertEquals(rate, 6249.16 / rate.removePrefix("1 ETH = ").removeSuffix(" USD").toDouble(), eth, 0.01)
     }
 }

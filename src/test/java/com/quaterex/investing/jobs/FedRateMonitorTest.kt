@@ -17,7 +17,10 @@ import org.robolectric.RuntimeEnvironment
 import run.AppHost
 import java.time.Duration
 
-/** Job 21 (plan/jobs.md): the More menu's Fed Rate Monitor row lists the server's Fed meetings with each rate range's probability. */
+/**
+ * Job 21 (plan/jobs.md): the More menu's Fed Rate Monitor row lists the server's Fed meetings with each rate range's
+ * probability, laid out on the screen (the refresh layout lays out only the column that holds them).
+ */
 @RunWith(RobolectricTestRunner::class)
 class FedRateMonitorTest {
 
@@ -48,5 +51,8 @@ class FedRateMonitorTest {
         repeat(40) { if ("72.5%" !in shown) { host.idle(Duration.ofMillis(250)); shown = ScreenText.texts(monitor.requireView()) } }
         assertTrue(shown.toString(), "Jan 28, 2027 19:00" in shown)
         assertTrue(shown.toString(), "4.00 - 4.25" in shown && "72.5%" in shown)
+        val meeting = monitor.requireView().findViewById<ViewGroup>(R.id.layout_fifth_7f0a02fd).getChildAt(0)
+        val at = IntArray(2).also { meeting.getLocationOnScreen(it) }
+        assertTrue("${meeting.width}x${meeting.height} at ${at[1]}", meeting.height > 0 && meeting.width > 0 && at[1] < main.window.decorView.height)
     }
 }

@@ -19,9 +19,9 @@ import com.quaterex.investing_base.controller.content_provider.MetaDataHelper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import app.edition2.LanguageSettings;
+import app.metadata2.CountriesRepository;
 import app.listadapters.CriteriaAdapter;
 
 /**
@@ -74,27 +74,23 @@ public class ZennoTecChooseCriteria extends BaseFragment {
         return binding.getRoot();
     }
 
-    /** Countries come as ids (the popular markets first), the other criteria as key and name. */
+    /** Countries come as ids (the popular markets first), named as the screener names its default country, the other criteria as key and name. */
     @SuppressWarnings("unchecked")
     private void loadItems(Bundle arguments, CriteriaType type, MetaDataHelper meta) {
         if (type == CriteriaType.COUNTRY) {
-            Map<Integer, CountryData> countries = meta.getMarketsCountries();
             ArrayList<String> ids = new ArrayList<>();
             List<String> popular = (List<String>) arguments.getSerializable("CHOOSEN_CRITERIA_POPULAR_DATA");
             List<String> others = (List<String>) arguments.getSerializable("CHOOSEN_CRITERIA_DATA");
             if (popular != null) ids.addAll(popular);
             if (others != null) ids.addAll(others);
             for (String id : ids) {
-                try {
-                    CountryData country = countries.get(Integer.parseInt(id));
-                    if (country != null) {
-                        KeyValue item = new KeyValue();
-                        item.key = id;
-                        item.name = country.getCountryNameTranslated();
-                        items.add(item);
-                    }
-                } catch (NumberFormatException ignored) {
-                    // An empty popular-markets setting gives an empty id.
+                // (an empty popular-markets setting gives an empty id, which names no country)
+                CountryData country = JavaDI.get(CountriesRepository.class).findById(id);
+                if (country != null) {
+                    KeyValue item = new KeyValue();
+                    item.key = id;
+                    item.name = country.getCountryNameTranslated();
+                    items.add(item);
                 }
             }
         } else if (arguments.getSerializable("CHOOSEN_CRITERIA_DATA") != null) {
