@@ -934,7 +934,10 @@ for dp, dn, fn in os.walk('target/aar-x'):
 # layout it shows, and its list header only the title; the full health metrics popup holds the content frame that
 # TorlaDexFullMetricsTablePopupActivity puts its table into
 OWN = {'layout/trade_now_view.xml', 'layout/main_activity_layout.xml', 'layout/notifications_center_list.xml',
-       'layout/list_header.xml', 'layout/activity_financial_health_full_metrics_table_popup.xml'}
+       'layout/list_header.xml', 'layout/activity_financial_health_full_metrics_table_popup.xml',
+       # the news banner's root is the container BannerViewHolder looks up; the fair value card's content group
+       # holds the lock overlay and unlock button that FairValueOverviewFragment hides once Pro is unlocked
+       'layout/news_banner_view.xml', 'layout/fair_value_overview_fragment.xml'}
 
 
 def write(path, text):
