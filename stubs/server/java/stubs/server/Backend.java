@@ -2099,6 +2099,13 @@ final class Backend {
                         selected.add(comment);
                     }
                 }
+                // The next page after fromId (the last comment the app holds) is the comments that follow it.
+                long from = Json.num(request, "fromId", 0);
+                if (from != 0 && "next".equals(Json.str(request, "navigation", "next"))) {
+                    int at = 0;
+                    while (at < selected.size() && Json.num(selected.get(at), "CommentId", 0) != from) at++;
+                    selected = new ArrayList<>(selected.subList(Math.min(at + 1, selected.size()), selected.size()));
+                }
                 return screenEnvelope(0, Json.obj("comments", Json.obj("type", Json.str(request, "commentType", ""),
                         "contentID", String.valueOf(contentId), "totalComments", String.valueOf(selected.size()),
                         "data", commentRows(selected, email))));

@@ -389,10 +389,11 @@ private fun registerUseCasesB(module: Module) {
         factoryOf(::DetailsPostCommentReducer)
         factoryOf(::CommentDetailsBlockUserReducer)
         factoryOf(::CommentDetailsRefreshDataReducer)
-        // This list has 22 entries and leaves out three shared reducers. It omits
+        // This list has 23 entries and leaves out three shared reducers. It omits
         // ResetStateReducer, uses DetailsPostCommentReducer instead of PostCommentReducer, and
         // uses CommentDetailsBlockUserReducer instead of BlockUserReducer. The other 15 shared
-        // reducers come from registerMappers.
+        // reducers come from registerMappers; the next page (LoadCommentsPage, which the shared
+        // OpenDialogReducer chains) is the comments store's LoadNorriLorPageReducer.
         factory {
             CommentDetailsStore(
                 setOf(
@@ -416,6 +417,7 @@ private fun registerUseCasesB(module: Module) {
                     get<SetReplyTargetReducer>(),
                     get<CloseCommentDetailsReducer>(),
                     get<CommentDetailsRefreshDataReducer>(),
+                    get<LoadNorriLorPageReducer>(),
                     get<SaveCommentReducer>(),
                     get<OpenCommentReplyReducer>()
                 )

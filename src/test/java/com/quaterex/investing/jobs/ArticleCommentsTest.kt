@@ -75,10 +75,11 @@ class ArticleCommentsTest {
     fun aCommentShowsUnderItsArticleAndOnItsCommentsScreen() {
         val main = host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null } as LiveActivity
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(1).performClick()
-        host.idle(Duration.ofSeconds(2))
-        val list = find(main.window.decorView, RecyclerView::class.java) { r ->
-            r.isShown && (0 until r.childCount).any { r.getChildViewHolder(r.getChildAt(it)) is NewsItemViewHolder }
-        }!!
+        val list = host.waitFor({
+            find(main.window.decorView, RecyclerView::class.java) { r ->
+                r.isShown && (0 until r.childCount).any { r.getChildViewHolder(r.getChildAt(it)) is NewsItemViewHolder }
+            }
+        }) { it != null }!!
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { list.getChildViewHolder(it) is NewsItemViewHolder }
         val title = (list.getChildViewHolder(row) as NewsItemViewHolder).title.text.toString()
         val id = JsonParser.parseReader(javaClass.getResourceAsStream("/stubserver/articles.json")!!.reader()).asJsonArray
@@ -116,13 +117,13 @@ class ArticleCommentsTest {
         // A tap on the comment opens its details, where a reply is posted from the reply box.
         shown.first { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }.config[SemanticsActions.OnClick].action!!.invoke()
         val details = host.run(null, Duration.ofSeconds(10)) { it is CommentDetailsActivity }!!
-        host.idle(Duration.ofSeconds(2))
         fun tagged(tag: String) = nodes(details.window.decorView).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-        assertTrue(text in texts(tagged("commentText")))
+        fun taggedTexts(tag: String) = nodes(details.window.decorView).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }?.let { texts(it) }.orEmpty()
+        assertTrue(text in host.waitFor({ taggedTexts("commentText") }) { text in it })
         tagged("addCommentTextField").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Agreed, watch the ECB"))
         host.idle(Duration.ofMillis(500))
         tagged("sendButton").config[SemanticsActions.OnClick].action!!.invoke()
-        host.idle(Duration.ofSeconds(3))
-        assertTrue(texts(tagged("commentReplies")).toString(), texts(tagged("commentReplies")).single().endsWith("(1)"))
+        val replies = host.waitFor({ taggedTexts("commentReplies") }) { it.singleOrNull()?.endsWith("(1)") == true }
+        assertTrue(replies.toString(), replies.single().endsWith("(1)"))
     }
 }
