@@ -490,13 +490,28 @@ for p, s in files.items():
     # an action bar item's view is made by ActionBarManager under the id the file gives it (ActionBarItem(icon, R.id.x)):
     # a look-up of that id finds the item (InstrumentFragment's star), so no layout of the file holds it
     made = set(re.findall(r'ActionBarItem\(\s*[^,()]+(?:\([^)]*\))?\s*,\s*(?:[\w.]*\.)?R\.id\.(\w+)', s))
+    # a holder class of this file built around inflated rows (CurrencyPickerFragment's `new ItemViewHolder(inflater.inflate(
+    # LayoutRes.exchangeItem, ..))`): what its body looks up sits in those rows, not in the screen's layout or other rows
+    built = collections.defaultdict(set)
+    for c, l in re.findall(r'\b([A-Z]\w*)\(\s*(?:[\w.]*\([\w.]*\)\.)?[\w.]*inflate\w*\([^)]*?R\.layout\.(\w+)', s):
+        built[c].add(l)
+    inner = []
+    for c, ls in built.items():
+        cm = re.search(r'\bclass\s+%s\b[^{;]*\{' % c, s)
+        depth, i = 1, cm.end() if cm else len(s)
+        while cm and depth and i < len(s):
+            depth += {'{': 1, '}': -1}.get(s[i], 0)
+            i += 1
+        if cm:
+            inner.append((cm.end(), i, ls))
     for m in fvpat.finditer(s):
         generic, expr, _, kas = m.groups()
         recv = re.search(r'\b(\w+)\s*[?!]*\.\s*$', s[max(0, m.start() - 60):m.start()])
         local = [l for v, a, e, l in scoped if recv and v == recv.group(1) and a < m.start() < e]
+        rows = [ls for a, e, ls in inner if a < m.start() < e]
         # (a variable that holds inflated rows, `convertView = inflater.inflate(R.layout.earnings_list_item, ..)`, names the
         # rows it holds and not the screen's own layout)
-        targets = {local[-1]} if local else held[recv.group(1)] if recv and held.get(recv.group(1)) else lrefs
+        targets = {local[-1]} if local else rows[-1] if rows else held[recv.group(1)] if recv and held.get(recv.group(1)) else lrefs
         typ = lookup_type(s, m)
         nm = id_name(expr, 'view')
         if nm is None or nm in made:
@@ -1384,10 +1399,12 @@ SCROLLS = {'menu_fragment': 'scroll_view'}
 # views that hold others, where the code shows it but names no look-up through them (outer, the views it holds; '*':
 # all the layout's other views): the instrument overview pulls its refresh layout and scrolls its scroll view
 # (InstrumentOverviewFragment), which hold the column of blocks (instrument_overview_layout); the history tab's page
-# scrolls in the scroll view that HistoricalDataFragment locks while its table is touched
+# scrolls in the scroll view that HistoricalDataFragment locks while its table is touched; the financials tab's summary,
+# statements and ad scroll in the scroll view StatementFragment shows in place of its progress bar
 NESTS = {'instrument_overview_fragment3': [('swipeRefreshLayout', ['instrument_overview_scrollview']),
                                           ('instrument_overview_scrollview', ['instrument_overview_layout'])],
-         'fragment_historical_data': [('scrollViewLockable', '*')]}
+         'fragment_historical_data': [('scrollViewLockable', '*')],
+         'statement_fragment': [('scroll_view', ['income_container', 'balance_container', 'cash_flow_container', 'description', 'ad_container'])]}
 
 
 def row_xml(tag, nm, kids, ind, mode, prev):
