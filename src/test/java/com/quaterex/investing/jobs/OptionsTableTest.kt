@@ -23,13 +23,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import run.AppHost
 
 /**
  * Job 23 (plan/jobs.md): a stock found by search opens its instrument page; its Options tab shows the option chain
  * the stub server holds for the nearest expiration: the strikes around the stock's price with their calls and puts.
- * The test waits for what each screen shows: the search's result row, the page's tabs, then the chain.
+ * The test waits for what each screen shows: the search's result row, the page's tabs, then the chain. It runs on a
+ * phone's screen, as the start does: on Robolectric's default 320x470 the page's bars and the table's toolbar leave the
+ * chain about one row.
  */
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 @RunWith(RobolectricTestRunner::class)
 class OptionsTableTest {
 
