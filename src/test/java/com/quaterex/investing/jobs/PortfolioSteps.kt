@@ -76,6 +76,10 @@ class PortfolioSteps(private val host: AppHost) {
             .first { SemanticsActions.SetText in it.config }
         field.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
         host.idle(Duration.ofMillis(300))
+        // The form's view model takes each change in a coroutine of its own: wait until the field shows the text back.
+        if (SemanticsProperties.Password !in field.config) {
+            host.waitFor({ nodes().any { it.config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text == text } }) { it }
+        }
     }
 
     /** Types into the screen's [index]th text field (a form whose fields carry no test tag). */
