@@ -1400,11 +1400,13 @@ SCROLLS = {'menu_fragment': 'scroll_view'}
 # all the layout's other views): the instrument overview pulls its refresh layout and scrolls its scroll view
 # (InstrumentOverviewFragment), which hold the column of blocks (instrument_overview_layout); the history tab's page
 # scrolls in the scroll view that HistoricalDataFragment locks while its table is touched; the financials tab's summary,
-# statements and ad scroll in the scroll view StatementFragment shows in place of its progress bar
+# statements and ad scroll in the scroll view StatementFragment shows in place of its progress bar; the calendar's empty
+# view, which CalendarFragment shows only when a day has no events, holds its text
 NESTS = {'instrument_overview_fragment3': [('swipeRefreshLayout', ['instrument_overview_scrollview']),
                                           ('instrument_overview_scrollview', ['instrument_overview_layout'])],
          'fragment_historical_data': [('scrollViewLockable', '*')],
-         'statement_fragment': [('scroll_view', ['income_container', 'balance_container', 'cash_flow_container', 'description', 'ad_container'])]}
+         'statement_fragment': [('scroll_view', ['income_container', 'balance_container', 'cash_flow_container', 'description', 'ad_container'])],
+         'recycler_view': [('empty_view', ['empty_image_view', 'empty_text_view'])]}
 
 
 def row_xml(tag, nm, kids, ind, mode, prev):
