@@ -44,13 +44,23 @@ public final class StubServer {
 
     private final java.util.List<String> requestPaths = new java.util.concurrent.CopyOnWriteArrayList<>();
 
+    /**
+     * One certificate for every server that this JVM starts: a trust manager read while an earlier test's server
+     * ran (clients and background work of that test outlive it) trusts the next server too.
+     */
+    private static HeldCertificate certificate;
+
     /** Starts on a free localhost port and returns the host part, e.g. "localhost:40123". */
     public String start() throws IOException {
-        HeldCertificate certificate = new HeldCertificate.Builder()
-                .commonName("localhost")
-                .addSubjectAlternativeName("localhost")
-                .addSubjectAlternativeName("127.0.0.1")
-                .build();
+        synchronized (StubServer.class) {
+            if (certificate == null) {
+                certificate = new HeldCertificate.Builder()
+                        .commonName("localhost")
+                        .addSubjectAlternativeName("localhost")
+                        .addSubjectAlternativeName("127.0.0.1")
+                        .build();
+            }
+        }
         HandshakeCertificates serverCertificates = new HandshakeCertificates.Builder()
                 .heldCertificate(certificate)
                 .build();
