@@ -427,6 +427,19 @@ def refines(new, old):
     return False
 
 
+def body_span(s, c):
+    """Where the body of class c lies in source s: from after its opening brace to past its closing one (None: s
+    declares no class c)."""
+    m = re.search(r'\bclass\s+%s\b[^{;]*\{' % c, s)
+    if not m:
+        return None
+    depth, i = 1, m.end()
+    while depth and i < len(s):
+        depth += {'{': 1, '}': -1}.get(s[i], 0)
+        i += 1
+    return m.end(), i
+
+
 def bar_lookups(s):
     """The layouts that source s gives action bar items by number (ActionBarItem(2131558990, ..)), and the ids it looks
     up in the bar that initItems makes: through the variable that holds it, or in a class constructed on it
@@ -436,12 +449,8 @@ def bar_lookups(s):
     for var in set(re.findall(r'\b(\w+)\s*=\s*[\w.]*\.initItems\(', s)) if items else ():
         ids |= set(re.findall(r'\b%s\s*[?!]*\.findViewById(?:<[\w.]+>)?\(\s*(?:[\w.]*\.)?R\.id\.(\w+)' % var, s))
         for c in set(re.findall(r'\bnew\s+(\w+)\(\s*%s\s*\)' % var, s)):
-            m = re.search(r'\bclass\s+%s\b[^{]*\{' % c, s)
-            depth, i = 1, m.end() if m else len(s)
-            while m and depth and i < len(s):
-                depth += {'{': 1, '}': -1}.get(s[i], 0)
-                i += 1
-            ids |= set(re.findall(r'findViewById(?:<[\w.]+>)?\(\s*(?:[\w.]*\.)?R\.id\.(\w+)', s[m.end():i])) if m else set()
+            span = body_span(s, c)
+            ids |= set(re.findall(r'findViewById(?:<[\w.]+>)?\(\s*(?:[\w.]*\.)?R\.id\.(\w+)', s[span[0]:span[1]])) if span else set()
     return items, ids
 
 
@@ -497,13 +506,9 @@ for p, s in files.items():
         built[c].add(l)
     inner = []
     for c, ls in built.items():
-        cm = re.search(r'\bclass\s+%s\b[^{;]*\{' % c, s)
-        depth, i = 1, cm.end() if cm else len(s)
-        while cm and depth and i < len(s):
-            depth += {'{': 1, '}': -1}.get(s[i], 0)
-            i += 1
-        if cm:
-            inner.append((cm.end(), i, ls))
+        span = body_span(s, c)
+        if span:
+            inner.append((*span, ls))
     for m in fvpat.finditer(s):
         generic, expr, _, kas = m.groups()
         recv = re.search(r'\b(\w+)\s*[?!]*\.\s*$', s[max(0, m.start() - 60):m.start()])
@@ -805,13 +810,9 @@ def class_body(c):
     if c not in bodies:
         bodies[c] = None
         for p, s in files.items():
-            m = re.search(r'\bclass\s+%s\b[^{;]*\{' % c, s) if c in s else None
-            if m:
-                depth, i = 1, m.end()
-                while depth and i < len(s):
-                    depth += {'{': 1, '}': -1}.get(s[i], 0)
-                    i += 1
-                bodies[c] = (s[m.end():i], p)
+            span = body_span(s, c) if c in s else None
+            if span:
+                bodies[c] = (s[span[0]:span[1]], p)
                 break
     return bodies[c]
 for p, s in files.items():
