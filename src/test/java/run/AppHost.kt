@@ -169,6 +169,24 @@ class AppHost(private val app: Application) {
         idle(Duration.ofMillis(300))
     }
 
+    /**
+     * A finger's tap at the centre of where [view] shows (a label, a sign, a flag): the down and up go to the window
+     * it is in, which hands them to whatever view lies there, as on a device. A control drawn 1 dp wide or under
+     * another view is not reached.
+     */
+    fun touch(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            val event = android.view.MotionEvent.obtain(time, time, action, x, y, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        idle(Duration.ofMillis(300))
+    }
+
     /** Stops and destroys every activity still alive. */
     fun close() {
         stack.asReversed().forEach { runCatching { stop(it); it.controller.destroy() } }
