@@ -454,6 +454,8 @@ def bar_lookups(s):
     return items, ids
 
 
+# a call chain before inflate, with one level of calls in its arguments (`LayoutInflater.from(parent.getContext()).`)
+CHAIN = r'(?:[\w.]*\((?:[^()]|\([^()]*\))*\)\.)?'
 code_views = collections.defaultdict(dict)
 fragment_containers = set()  # views that fragment transactions put screens into: as tall as their parent
 file_containers = {}  # file -> the containers its fragment transactions name
@@ -469,7 +471,7 @@ for p, s in files.items():
     imps = imports_of(s)
     # a view looked up through a variable that holds inflated layouts belongs to those layouts only
     held = collections.defaultdict(set)
-    for var, l in re.findall(r'\b(\w+)\s*=\s*[\w.]*inflate\w*\(\s*(?:[\w.]+\.)?R\.layout\.(\w+)', s):
+    for var, l in re.findall(r'\b(\w+)\s*=\s*' + CHAIN + r'[\w.]*inflate\w*\(\s*(?:[\w.]+\.)?R\.layout\.(\w+)', s):
         held[var].add(l)
     # containers that fragment transactions (replace/add, also under minified names) put fragments into: in the
     # layout that onCreateView returns, when that is known
@@ -493,7 +495,7 @@ for p, s in files.items():
         if fl and not re.search(r'[(,]\s*(?:final\s+)?View\s+%s\s*[,)]|[(,]\s*%s\s*:\s*View\b' % (var, var), s):  # no holder's parameter of that name
             held[var].add(fl)
     scoped = []
-    for a in re.finditer(r'\b(?:[A-Z]\w*|va[lr])\s+(\w+)\s*=\s*(?:[\w.]*\([^()]*\)\.)?[\w.]*inflate\w*\(\s*(?:[\w.]+\.)?R\.layout\.(\w+)', s):
+    for a in re.finditer(r'\b(?:[A-Z]\w*|va[lr])\s+(\w+)\s*=\s*' + CHAIN + r'[\w.]*inflate\w*\(\s*(?:[\w.]+\.)?R\.layout\.(\w+)', s):
         end = re.search(r'\n(?:\t|    )\}', s[a.end():])
         scoped.append((a.group(1), a.end(), a.end() + end.start() if end else len(s), a.group(2)))
     # an action bar item's view is made by ActionBarManager under the id the file gives it (ActionBarItem(icon, R.id.x)):
@@ -756,6 +758,27 @@ for p, s in files.items():
         rows_across |= ids
     else:
         rows_down |= ids
+# views that the code gives a click, check or touch listener or a selected (checked) state (through a variable that holds
+# one looked-up view, in its own file, its superclass's or another, through a binding's field, or on the look-up itself):
+# a finger must reach them where they show
+held_ids, held_in_file = collections.defaultdict(set), collections.defaultdict(lambda: collections.defaultdict(set))
+for p_, s_ in files.items():
+    for var, nm in re.findall(r'\b(\w+)\s*=\s*(?:\([\w.]+\)\s*)?[\w.()]*findViewById(?:<[\w.]+>)?\(\s*R\.id\.(\w+)\s*\)', s_):
+        held_ids[var].add(nm)
+        held_in_file[p_][var].add(nm)
+LISTEN = r'\.(?:setOn(?:Click|CheckedChange|Touch|LongClick)Listener\(\s*(?!null\b)|setSelected\()'
+listened = set()
+for p_, s_ in files.items():
+    for var in set(re.findall(r'\b(\w+)\s*[?!]*' + LISTEN, s_)):
+        q, ids = p_, set()
+        for _ in range(4):  # the file's own look-up, else its superclasses', else any file's
+            ids = held_in_file[q].get(var, set()) if q in held_in_file else set()
+            q = None if ids else super_file(q)
+            if ids or not q:
+                break
+        ids = ids or held_ids.get(var, set()) | binding_vars.get(var, set())
+        listened |= ids if len(ids) == 1 else set()
+    listened |= set(re.findall(r'findViewById(?:<[\w.]+>)?\(\s*R\.id\.(\w+)\s*\)\s*[?!]*' + LISTEN, s_))
 group_only = {nm for nm, ts in typed.items() if 'ViewGroup' in ts and ts <= {'ViewGroup', 'View'} and
               binding_types.get(nm, {'View'}) <= {'View', 'ViewGroup'}}
 
@@ -923,6 +946,9 @@ for v in sorted(numbers):
         pin(v, '%s_%08x' % (numbers[v], v))
 for v, t in numbers.items():
     refs[t].add(names[v])
+# ids that the first commit's code named and no longer names (IndexSelectionHolder's *_code, now its rows' *Separator ids)
+# keep their places, so that the ids after them keep the values the built classes hold
+refs['id'] |= {'first_code', 'second_code', 'third_code', 'fourth_code', 'fifth_code', 'sixth_code'}
 for l in layouts:
     refs['layout'].add(l)
     for tag, nm, inc, btag in layouts[l]['children']:
@@ -953,7 +979,10 @@ OWN = {'layout/trade_now_view.xml', 'layout/main_activity_layout.xml', 'layout/n
        'layout/list_header.xml', 'layout/activity_financial_health_full_metrics_table_popup.xml',
        # the news banner's root is the container BannerViewHolder looks up; the fair value card's content group
        # holds the lock overlay and unlock button that FairValueOverviewFragment hides once Pro is unlocked
-       'layout/news_banner_view.xml', 'layout/fair_value_overview_fragment.xml'}
+       'layout/news_banner_view.xml', 'layout/fair_value_overview_fragment.xml',
+       # the pre-market index chooser: each index's row (the *Separator view IndexSelectionHolder listens to) holds its
+       # flag, its name (a term: the code sets none) and its check mark
+       'layout/premarket_selection_dialog.xml'}
 
 
 def write(path, text):
@@ -1114,8 +1143,12 @@ write('values/attrs.xml', values(attrs))
 STYLES = {
     'AppTheme': ('Theme.MaterialComponents.DayNight.DarkActionBar',
                  [('colorPrimary', '@color/app_primary'), ('colorPrimaryDark', '@color/app_primary_dark'),
-                  ('colorAccent', '@color/app_accent'), ('android:windowBackground', '@color/app_window_background')]),
-    'AppTheme.NoActionBar': ('Theme.MaterialComponents.DayNight.NoActionBar', []),
+                  ('colorAccent', '@color/app_accent'), ('android:windowBackground', '@color/app_window_background'),
+                  ('vpiTabPageIndicatorStyle', '@style/vpi_tab_page_indicator')]),
+    'AppTheme.NoActionBar': ('Theme.MaterialComponents.DayNight.NoActionBar', [('vpiTabPageIndicatorStyle', '@style/vpi_tab_page_indicator')]),
+    # a pager indicator's tabs (TabView, and the row that holds them): apart from one another, the selected one marked
+    'vpi_tab_page_indicator': (None, [('android:background', '@drawable/last_indicator_tab_ltr'), ('android:paddingLeft', '16dp'),
+                                   ('android:paddingRight', '16dp'), ('android:paddingTop', '10dp'), ('android:paddingBottom', '10dp')]),
     'AlertDialogStyle': ('ThemeOverlay.MaterialComponents.Dialog.Alert', []),
     'RedPositiveButtonDialog': ('AlertDialogStyle', [('colorPrimary', '#C62828')]),
     'RemoteConfigDialog': ('Theme.MaterialComponents.DayNight.Dialog', []),
@@ -1237,6 +1270,16 @@ for n in sorted(refs['drawable']):
               ' android:viewportWidth="24" android:viewportHeight="24">\n    <path android:fillColor="#%02X%02X%02X"'
               ' android:pathData="M0,0h24v24h-24z"/>\n</vector>\n' % ((ANDROID,) + tuple(rgb_of(n))))
         continue
+    if re.search(r'indicator_tab|tab_indicator', n):
+        # a pager indicator's tab (TabPageIndicator gives the last one its own background): the selected tab is tinted and
+        # framed in the accent, the others stay plain, so that only the page shown reads as selected
+        if os.path.exists(os.path.join(RES, 'drawable/%s.png' % n)):
+            os.remove(os.path.join(RES, 'drawable/%s.png' % n))
+        write('drawable/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n<selector %s>\n    <item android:state_selected="true">\n'
+              '        <shape android:shape="rectangle">\n            <solid android:color="#66F9A825"/>\n'
+              '            <stroke android:width="2dp" android:color="#F9A825"/>\n        </shape>\n    </item>\n'
+              '    <item android:drawable="@android:color/transparent"/>\n</selector>\n' % ANDROID)
+        continue
     if re.search(r'_states$|selector', n):
         # a control's states told apart: pressed darker, checked/selected in the accent, disabled grey
         base = rgb_of(n)
@@ -1312,8 +1355,16 @@ def view_xml(tag, nm, inc, btag, ind, mode=None, prev=None):
     short = tag.rsplit('.', 1)[-1]
     # a plain View measures to all the room it is offered under wrap_content: a small fixed size instead
     fit = '1dp' if tag == 'View' else 'wrap_content'
-    a += ['android:layout_width="%s"' % ('match_parent' if short in CONTAINERS or short.endswith('ToolbarView') else fit),
+    width = 'match_parent' if short in CONTAINERS or short.endswith('ToolbarView') else fit
+    if tag == 'View' and nm in listened:
+        # a control the code listens to: as tall as a finger, across its row (a check box square), in a placeholder
+        # that tells its states apart (selected: checked)
+        fit, width = '48dp', '48dp' if 'check' in nm.lower() else 'match_parent'
+        a.append('android:background="@drawable/broker_checkbox_selector"')
+    a += ['android:layout_width="%s"' % width,
           'android:layout_height="%s"' % ('match_parent' if nm in fragment_containers else fit)]
+    if short.endswith(('TextView', 'TextViewExtended', 'TextViewLite')):
+        a.append('android:layout_marginEnd="8dp"')  # texts of one row keep apart
     if tag == 'FrameLayout' and nm in rows_down and nm in group_only:
         tag = 'LinearLayout'
     if tag == 'LinearLayout' and nm in rows_down:
@@ -1394,6 +1445,8 @@ ROWS = {'menu_fragment': [(r'_menu_container\d?$|_items?_container\d$|^sentiment
                            'LinearLayout', [('com.quaterex.investing.textview.TextViewExtended', 'menu_item_section_title')])]}
 
 
+# screens whose item rows start hidden: MoreMenuFragment shows each row it fills (a row it doesn't fill stays blank)
+ROWS_HIDDEN = {'menu_fragment'}
 # the scrolling view that the code shows as a screen's content (MoreMenuFragment.setLoadingVisible: scroll_view or the
 # progress bar) holds the screen's rows, below the toolbar
 SCROLLS = {'menu_fragment': 'scroll_view'}
@@ -1407,7 +1460,25 @@ NESTS = {'instrument_overview_fragment3': [('swipeRefreshLayout', ['instrument_o
                                           ('instrument_overview_scrollview', ['instrument_overview_layout'])],
          'fragment_historical_data': [('scrollViewLockable', '*')],
          'statement_fragment': [('scroll_view', ['income_container', 'balance_container', 'cash_flow_container', 'description', 'ad_container'])],
-         'recycler_view': [('empty_view', ['empty_image_view', 'empty_text_view'])]}
+         'recycler_view': [('empty_view', ['empty_image_view', 'empty_text_view'])],
+         # the converter's box that opens the currency chooser holds the currency's flag, label and sign
+         'currency_fragment': [('topCurrencyConvertBox', ['topCurrencyFlag', 'topCurrencyLabel', 'topCurrencySign']),
+                               ('bottomCurrencyConvertBox', ['bottomCurrencyFlag', 'bottomCurrencyLabel', 'bottomCurrencySign'])],
+         # the alert form: the create button holds its label and spinner, the value box its field and clear sign, the type
+         # box its text and arrow, each option's row its check box; the form scrolls in the view shown once it has loaded
+         'create_alert_layout': [('create_button', ['create_text', 'button_spinner']), ('value_layout', ['alert_value', 'clear_text']),
+                                 ('alert_type', ['alert_type_text', 'arrow_image']),
+                                 ('email_alert_layout', ['email_alert_checkbox']), ('recurring_alert_layout', ['recurring_alert_checkbox']),
+                                 ('reminder_alert_layout', ['reminder_alert_checkbox']),
+                                 ('scroll_view', ['instrument_name', 'more_button', 'categories_table', 'title_TV', 'percentage_text',
+                                                  'price_text', 'volume_text', 'alert_type', 'last_value', 'last_value_text',
+                                                  'value_layout', 'recurring_alert_layout', 'reminder_alert_layout',
+                                                  'email_alert_layout', 'create_button'])],
+         # the widget row's pre-market price, change and icon sit in the container WidgetListFactory shows or hides
+         'watchlist_widget_item_no_push': [('watchlist_widget_premarket_container', ['watchlist_widget_premarket_icon',
+                                            'watchlist_widget_premarket_price', 'watchlist_widget_premarket_change'])]}
+# NESTS boxes of texts and images only read across
+NEST_ROWS = {o for ns in NESTS.values() for o, held in ns if held != '*'}
 
 
 def row_xml(tag, nm, kids, ind, mode, prev):
@@ -1456,6 +1527,8 @@ def chain_xml(kids, ind, mode, lname, inner, tags, fill=False, across=False):
         short = k[0].rsplit('.', 1)[-1]
         if row:
             x = row_xml(row[0][1], k[1], row[0][2], ind, mode, prev)
+            if lname in ROWS_HIDDEN and row[0][1].endswith('ConstraintLayout'):
+                x = x.replace(' android:id=', ' android:visibility="gone" android:id=', 1)
         elif k[1] in inner:
             x = box_xml(k, inner, tags[k[1]], ind, mode, prev, lname, tags)
             if mode == 'linear' and fill and any(c[0].rsplit('.', 1)[-1].endswith(FILLS) for c in inner[k[1]]):
@@ -1466,6 +1539,10 @@ def chain_xml(kids, ind, mode, lname, inner, tags, fill=False, across=False):
                 x = re.sub(r'android:layout_height="[^"]*"', 'android:layout_height="0dp"', x, 1)
             elif mode == 'linear' and fill and (k[1] in fragment_containers or short.endswith(FILLS)):
                 x = re.sub(r'android:layout_height="[^"]*"', 'android:layout_height="0dp" android:layout_weight="1"', x, 1)
+            elif fill and short.endswith(PAGERS) and k is kids[-1] and mode in ('constraint', 'relative'):
+                # a pager below its tab strip takes the height left down to the bottom of the screen
+                x = re.sub(r'android:layout_height="[^"]*"', 'android:layout_height="0dp" app:layout_constraintBottom_toBottomOf="parent"'
+                           if mode == 'constraint' else 'android:layout_height="match_parent" android:layout_alignParentBottom="true"', x, 1)
             elif mode == 'linear' and across and short_text(k) and not short.endswith('ImageView'):
                 x = re.sub(r'android:layout_width="[^"]*"', 'android:layout_width="0dp" android:layout_weight="1"', x, 1)
         body += x
@@ -1483,7 +1560,9 @@ def box_xml(k, inner, tag, ind, mode, prev, lname, tags):
     box = tag if short != 'View' else 'LinearLayout' if len(kids) > 1 else 'FrameLayout'
     head = view_xml(box, k[1], None, k[3], ind, mode, prev).replace('/>\n', '>\n', 1)
     cmode = 'constraint' if short == 'ConstraintLayout' else 'relative' if short == 'RelativeLayout' else None
-    if box == 'LinearLayout' and short == 'View':
+    if box == 'LinearLayout' and k[1] in NEST_ROWS and all(short_text(c) or c[0] == 'View' or c[0].endswith('ProgressBar') for c in kids):
+        head, cmode = head.replace(' android:id=', ' android:orientation="horizontal" android:id=', 1), 'linear'
+    elif box == 'LinearLayout' and short == 'View':
         head, cmode = head.replace(' android:id=', ' android:orientation="vertical" android:id=', 1), 'linear'
         head = head.replace(' android:orientation="vertical"', '', 1) if head.count('android:orientation=') > 1 else head
     if len(kids) > 1 and (short in FRAMES or short.endswith(('ScrollView', 'FrameLayout')) or box == 'FrameLayout'):
@@ -1565,6 +1644,8 @@ for lname, spec in sorted(layouts.items()):
             tops.remove((busy or lists)[0])
     for outer, held in NESTS.get(lname, []):
         if outer in tags:
+            if tags[outer].rsplit('.', 1)[-1] in LEAF:  # (a view the code only shows or hides: a box)
+                tags[outer] = 'LinearLayout'
             inner[outer] = [k for k in tops if k[1] != outer] if held == '*' else [k for k in kids if k[1] in held]
             tops = [k for k in tops if k[1] == outer or k not in inner[outer]]
     if lname in SCROLLS and SCROLLS[lname] in tags:
@@ -1615,8 +1696,8 @@ for lname, spec in sorted(layouts.items()):
                 body += '    ' + LINEAR % 'match_parent' + \
                     chain_xml(tabs_first(tops), '        ', 'linear', lname, inner, tags, fill=whole) + '    </LinearLayout>\n'
             else:
-                body += chain_xml(tabs_first(tops) if mode == 'linear' else flex_order(tops, inner) if root == FLEX else tops, '    ', mode,
-                                  lname, inner, tags, fill=mode == 'linear' and whole, across=across)
+                body += chain_xml(tabs_first(tops) if mode in ('linear', 'constraint', 'relative') else flex_order(tops, inner) if root == FLEX else tops,
+                                  '    ', mode, lname, inner, tags, fill=mode in ('linear', 'constraint', 'relative') and whole, across=across)
     if kids and rshort == 'ConstraintLayout' or any(a.startswith('app:') for a in ra) or \
             any(' app:' in e and 'xmlns:app' not in e for e in re.findall(r'<[^>]*>', body)):
         ra.insert(1, 'xmlns:app="http://schemas.android.com/apk/res-auto"')

@@ -46,13 +46,14 @@ class IndexSelectionHolder(itemView: View, private val indexSelectionListener: I
     }
 
     private fun onIndexClicked(holder: IndexSelectionHolder, dialog: Dialog, view: View) {
+        // Each index's row is the view bindDialogClicks listens to, in the order highlightSelectedIndex marks them.
         when (view.id) {
-            R.id.second_code -> holder.indexSelectionListener.onIndexSelected(MarketIndex.NASDAQ)
-            R.id.first_code -> holder.indexSelectionListener.onIndexSelected(MarketIndex.NASDAQ_100)
-            R.id.third_code -> holder.indexSelectionListener.onIndexSelected(MarketIndex.SP500)
-            R.id.fourth_code -> holder.indexSelectionListener.onIndexSelected(MarketIndex.DOW30)
-            R.id.fifth_code -> holder.indexSelectionListener.onIndexSelected(MarketIndex.ETFS)
-            R.id.sixth_code -> holder.indexSelectionListener.onIndexSelected(MarketIndex.ALL_US_SHARES)
+            R.id.secondSeparator -> holder.indexSelectionListener.onIndexSelected(MarketIndex.NASDAQ)
+            R.id.firstSeparator -> holder.indexSelectionListener.onIndexSelected(MarketIndex.NASDAQ_100)
+            R.id.thirdSeparator -> holder.indexSelectionListener.onIndexSelected(MarketIndex.SP500)
+            R.id.fourthSeparator -> holder.indexSelectionListener.onIndexSelected(MarketIndex.DOW30)
+            R.id.fifthSeparator -> holder.indexSelectionListener.onIndexSelected(MarketIndex.ETFS)
+            R.id.sixthSeparator -> holder.indexSelectionListener.onIndexSelected(MarketIndex.ALL_US_SHARES)
         }
         // The dialog closes on any handled click, even when the view id matches no index.
         dialog.dismiss()

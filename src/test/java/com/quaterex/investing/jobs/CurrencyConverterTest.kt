@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import run.AppHost
 import java.time.Duration
@@ -25,6 +26,7 @@ import java.time.Duration
  * the first currency's box lists the currencies, and the one picked is converted, both ways.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")  // a phone's screen, as the start's: the boxes show below the fields
 class CurrencyConverterTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -52,11 +54,13 @@ class CurrencyConverterTest {
         val converted = screen.findViewById<EditText>(R.id.bottomCurrencyValue).text.toString()
         assertTrue(converted, converted.replace(",", "").startsWith("128500"))
 
-        screen.findViewById<android.view.View>(R.id.topCurrencyConvertBox).performClick()
-        host.idle(Duration.ofMillis(500))
+        // a finger on the currency's label opens the chooser, and one on a row picks it
+        host.touch(screen.findViewById(R.id.topCurrencyLabel))
         val list = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.currencyList)
         val ethereum = (0 until list.adapter.count).first { "Ethereum" in ScreenText.texts(list.adapter.getView(it, null, list)) }
-        list.performItemClick(null, ethereum, 0)
+        list.setSelection(ethereum)
+        host.idle(Duration.ofMillis(500))
+        host.touch(list.getChildAt(ethereum - list.firstVisiblePosition))
         val rate = host.waitFor({ screen.findViewById<TextView>(R.id.topCurrencyConvert).text.toString() }) { it.startsWith("1 ETH = ") }
         assertEquals("ETH", screen.findViewById<TextView>(R.id.topCurrencyLabel).text.toString())
         host.idle(Duration.ofMillis(500))

@@ -16,6 +16,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import app.adapters.IndexSelectionHolder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import run.AppHost
 import java.time.Duration
 
@@ -24,6 +29,7 @@ import java.time.Duration
  * losers) of US shares, one row per stock.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class PreMarketTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -66,5 +72,16 @@ class PreMarketTest {
             texts(holder.itemView)
         }
         assertTrue(shown.toString(), shown.containsAll(listOf("Acme Corporation", "Globex Motors")))
+
+        // the index row opens the chooser where it shows; a finger on the S&P 500 row picks it
+        val selector = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.first { it is IndexSelectionHolder }
+        host.touch(selector.itemView)
+        val dialog = ShadowDialog.getLatestDialog()
+        val sp500 = dialog.findViewById<View>(R.id.thirdSeparator)
+        assertTrue(texts(sp500).toString(), texts(sp500).any { it.isNotBlank() })
+        host.touch(sp500)
+        assertFalse(dialog.isShowing)
+        val title = app.getString(R.string._top_selection_sp500)
+        host.waitFor({ (0 until list.childCount).flatMap { texts(list.getChildAt(it)) } }) { title in it || "S&P 500" in it.toString() }
     }
 }
