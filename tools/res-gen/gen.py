@@ -1445,8 +1445,6 @@ ROWS = {'menu_fragment': [(r'_menu_container\d?$|_items?_container\d$|^sentiment
                            'LinearLayout', [('com.quaterex.investing.textview.TextViewExtended', 'menu_item_section_title')])]}
 
 
-# screens whose item rows start hidden: MoreMenuFragment shows each row it fills (a row it doesn't fill stays blank)
-ROWS_HIDDEN = {'menu_fragment'}
 # the scrolling view that the code shows as a screen's content (MoreMenuFragment.setLoadingVisible: scroll_view or the
 # progress bar) holds the screen's rows, below the toolbar
 SCROLLS = {'menu_fragment': 'scroll_view'}
@@ -1527,8 +1525,6 @@ def chain_xml(kids, ind, mode, lname, inner, tags, fill=False, across=False):
         short = k[0].rsplit('.', 1)[-1]
         if row:
             x = row_xml(row[0][1], k[1], row[0][2], ind, mode, prev)
-            if lname in ROWS_HIDDEN and row[0][1].endswith('ConstraintLayout'):
-                x = x.replace(' android:id=', ' android:visibility="gone" android:id=', 1)
         elif k[1] in inner:
             x = box_xml(k, inner, tags[k[1]], ind, mode, prev, lname, tags)
             if mode == 'linear' and fill and any(c[0].rsplit('.', 1)[-1].endswith(FILLS) for c in inner[k[1]]):
