@@ -1,6 +1,7 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -81,7 +82,9 @@ class ProCarouselTest {
         assertFalse(requests.toString(), requests.any { "pro_news=true" in it })
         val unlock = views(locked.requireView()).first { it.id == R.id.unlockButton }
         assertTrue(unlock.isShown)
-        unlock.performClick()
+        // A finger's tap where the button shows, scrolled into view: the carousel must give the card its content's height.
+        unlock.requestRectangleOnScreen(Rect(0, 0, unlock.width, unlock.height), true)
+        host.touch(unlock)
         assertTrue(host.run(null, Duration.ofSeconds(20)) { it is ProPurchaseActivity } is ProPurchaseActivity)
 
         ProUser.signIn(host, app)

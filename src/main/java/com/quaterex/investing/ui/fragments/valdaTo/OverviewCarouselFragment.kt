@@ -139,10 +139,8 @@ class OverviewCarouselFragment : BaseFragment(), KoinComponent {
 
     private fun expandCarousel() {
         binding.backButton.rotateView(0f, false, 100)
-        binding.contentLayout.showWithHeightAnimation(
-            resources.getDimensionPixelSize(R.dimen.overview_carousel_card_height),
-            100,
-        )
+        // The cards take the height their content takes (WRAP_CONTENT), which comes after the carousel opens.
+        binding.contentLayout.showWithHeightAnimation(ViewGroup.LayoutParams.WRAP_CONTENT, 100)
     }
 
     private fun getCarouselFragment(): List<Fragment> =
