@@ -91,6 +91,7 @@ class ProCarouselTest {
         val unlocked = fairValueCard(InstrumentLink.open(host, 21, "overview"))
         val shown = shownAfterLoad(unlocked)
         assertTrue(shown.toString(), "ACME205.14" in shown && "ACMExxx.xx" !in shown)
+        assertFalse(views(unlocked.requireView()).first { it.id == R.id.unlockButton }.isShown)
         assertTrue(requests.toString(), requests.any { "TRACKING_FIRED" in it && "pro_news=true" in it && "pair_ID=21" in it })
     }
 }
