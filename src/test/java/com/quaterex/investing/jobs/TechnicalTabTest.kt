@@ -45,6 +45,8 @@ class TechnicalTabTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Pivot Points", "S1", "R1", "MA5", "MA200", "RSI(14)", "MACD(12,26)")))
         val fiveMinutes = row(tab.requireView(), "Pivot Points")
         assertTrue(fiveMinutes.toString(), fiveMinutes!!.all { it.matches(Regex("1[78]\\d\\.\\d\\d")) })
+        // Each moving average shows its value over its action (moving_avarage_box holds both).
+        assertTrue(row(tab.requireView(), "MA5").toString(), row(tab.requireView(), "MA5")!!.all { it.matches(Regex("1[78]\\d\\.\\d+\n(Buy|Sell)")) })
 
         tab.requireView().findViewById<View>(ResIds.timeframe_tab_2).performClick()
         host.idle(Duration.ofMillis(300))
