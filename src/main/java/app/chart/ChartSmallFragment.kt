@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
+import app.theme.AppTheme
 import app.ui.animation.AnimationProvider
 import chart.navigation.NavigationDataBundleParser
 import org.koin.android.ext.android.inject
@@ -54,12 +55,13 @@ class ChartSmallFragment : Fragment() {
         }
         return chartHost.apply { addView(ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent {
+            // The app's theme, as its other Compose screens have: the time-frame labels read its palette.
+            setContent { AppTheme {
                 val smallChart: AnimationProvider = koinInject()
                 val chartItem = smallChart.createAnimation(instrumentId, "small_chart_$instrumentId", instrumentId.toString())
                 // The overview scrolls itself, so the list gets a bounded height.
                 LazyColumn(modifier = Modifier.heightIn(max = 480.dp)) { chartItem() }
-            }
+            } }
         }) }
     }
 }

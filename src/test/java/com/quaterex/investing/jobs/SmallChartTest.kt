@@ -1,6 +1,9 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import android.content.res.Configuration
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.text.TextLayoutResult
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -16,6 +19,7 @@ import com.quaterex.investing.TestInvestingApplication
 import com.quaterex.investing.ui.activities.ChartWebActivity
 import instrument.overview.InstrumentOverviewFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,8 +55,11 @@ class SmallChartTest {
         assertTrue(texts.toString(), texts.containsAll(expected))
         host.idle(Duration.ofSeconds(1))
         val day = line(chart.requireView())!!
-        ScreenText.nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "*time_period_1year*" }
-            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+        val yearLabel = ScreenText.nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "*time_period_1year*" }
+        // The label reads the app's theme: light text on the dark screen, dark text on the light one.
+        val color = mutableListOf<TextLayoutResult>().also { yearLabel.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single().layoutInput.style.color
+        assertEquals(app.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES, color.luminance() > 0.5f)
+        yearLabel.let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         host.run(null) { line(chart.requireView()).let { it != null && it != day } }
         val year = line(chart.requireView())!!
