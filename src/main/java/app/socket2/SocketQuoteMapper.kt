@@ -41,14 +41,15 @@ class SocketQuoteMapper(
 
             val localizedContext = createLocalizedContext()
 
+            // The resolver gives colour resources; the event carries colour values, as its readers set them.
             val textColor: Int
             val changeColor: Int
             if (GREEN_FONT == quote.pc_col) {
                 textColor = ContextCompat.getColor(localizedContext, priceResourcesProvider.getUpBackgroundColor())
-                changeColor = priceResourcesProvider.getUpColor()
+                changeColor = ContextCompat.getColor(localizedContext, priceResourcesProvider.getUpColor())
             } else {
                 textColor = ContextCompat.getColor(localizedContext, priceResourcesProvider.getDownBackgroundColor())
-                changeColor = priceResourcesProvider.getDownColor()
+                changeColor = ContextCompat.getColor(localizedContext, priceResourcesProvider.getDownColor())
             }
 
             val backgroundColor = when (quote.last_dir) {

@@ -2,6 +2,7 @@ package com.quaterex.investing.jobs
 
 import android.app.Application
 import android.view.View
+import androidx.core.content.ContextCompat
 import android.view.ViewGroup
 import android.widget.TextView
 import com.quaterex.investing.R
@@ -38,5 +39,8 @@ class LiveQuotesTest {
         val shown = mutableSetOf<String>()
         repeat(40) { if (shown.size < 3) { shown.add(price.text.toString()); host.idle(Duration.ofMillis(250)) } }
         assertTrue(shown.toString(), shown.size >= 3 && shown.all { Regex("18[0-9]\\.[0-9]{2}").matches(it) })
+        // After the ticks the change takes the colour of a rise or a fall (the tick's colour value, not a resource id's bits).
+        val change = all(host.top!!.window.decorView).filterIsInstance<TextView>().single { it.id == R.id.symbolChangePercent && it.isShown }
+        assertTrue(Integer.toHexString(change.currentTextColor), change.currentTextColor in listOf(R.color.arrow_up_green, R.color.arrow_down_red).map { ContextCompat.getColor(change.context, it) })
     }
 }
