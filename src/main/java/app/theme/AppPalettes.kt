@@ -9,7 +9,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.material3.ColorScheme as Material3Colors
 
-/** The roles that every group of one theme shares; a group adds its own four steps. */
+/**
+ * The roles that every group of one theme shares; a group adds its own four steps, and its own high-emphasis text,
+ * button fill and colour on its primary where they differ from its primary, the accent and the colour on the accent.
+ */
 private class SharedRoles(
     val accent: Color,
     val onAccent: Color,
@@ -20,8 +23,11 @@ private class SharedRoles(
     val surface: Color,
     val border: Color,
 ) {
-    fun group(primary: Color, secondary: Color, tertiary: Color, quaternary: Color) = ColorGroup(
-        primary, secondary, tertiary, quaternary,
+    fun group(
+        primary: Color, secondary: Color, tertiary: Color, quaternary: Color,
+        high: Color = primary, buttonFill: Color = accent, onPrimary: Color = onAccent,
+    ) = ColorGroup(
+        primary, secondary, tertiary, quaternary, high, buttonFill, onPrimary,
         accent, onAccent, positive, negative, warning, disabled, surface, border,
     )
 }
@@ -41,18 +47,21 @@ val LightThemeColors: ThemeColors = with(
 ) {
     ThemeColors(
         isLight = true,
-        text = group(Color(0xFF1F1F1F), Color(0xFF7B7B7B), Color(0xFF929292), Color(0xFFD0D0D0)),
+        text = group(Color(0xFF1F1F1F), Color(0xFF7B7B7B), Color(0xFF929292), Color(0xFFD0D0D0),
+            buttonFill = surface, onPrimary = surface),
         background = group(Color.White, Color(0xFFF6F6F6), Color(0xFFEDEDED), Color(0xFFFCFCFC)),
         icon = group(Color(0xFF1F1F1F), Color(0xFF666666), Color(0xFFA5A5A5), Color(0xFFD0D0D0)),
         divider = group(Color(0xFFE9E9E9), Color(0xFFD7D7D7), Color(0xFFF1F1F1), Color(0xFFF9F9F9)),
-        accent = group(Color(0xFF006EDB), Color(0xFF0A84FF), Color(0xFF7FB6ED), Color(0x1A006EDB)),
-        button = group(Color(0xFF006EDB), Color(0xFFEDEDED), Color(0xFF1F1F1F), Color(0xFFD0D0D0)),
+        accent = group(Color(0xFF006EDB), Color(0xFF0A84FF), Color(0xFF7FB6ED), Color(0x1A006EDB), high = onAccent),
+        button = group(Color(0xFF006EDB), Color(0xFFEDEDED), Color(0xFF1F1F1F), Color(0xFFD0D0D0),
+            high = onAccent, buttonFill = Color(0xFFEDEDED)),
         neutral = group(Color(0xFF666666), Color(0xFF929292), Color(0xFFA5A5A5), Color(0xFFEDEDED)),
         positive = group(Color(0xFF119907), Color(0xFF3FCA33), Color(0xFF86DA6B), Color(0x1A119907)),
         negative = group(Color(0xFFE7544D), Color(0xFFF74545), Color(0xFFC1392B), Color(0x1AE7544D)),
         warning = group(Color(0xFFFFA500), Color(0xFFF2BB05), Color(0xFFFF6B00), Color(0x1AFFA500)),
         cool = group(Color(0xFF006EDB), Color(0xFF0A84FF), Color(0xFF29C297), Color(0xFF42E7B8)),
         warm = group(Color(0xFFFF6B00), Color(0xFFFFA500), Color(0xFFF2BB05), Color(0xFFEEC638)),
+        palette = group(Color(0xFF006EDB), Color(0xFF7B7B7B), Color(0xFF929292), Color(0xFFD0D0D0)),
         brushes = ThemeBrushes(
             primary = Brush.linearGradient(listOf(Color(0xFFFF6B00), Color(0xFFFFA500))),
             outline = Brush.linearGradient(listOf(Color(0xFF006EDB), Color(0xFF29C297))),
@@ -75,18 +84,21 @@ val DarkThemeColors: ThemeColors = with(
 ) {
     ThemeColors(
         isLight = false,
-        text = group(Color.White, Color(0xFF798086), Color(0xFFA1A6AA), Color(0xFF394046)),
+        text = group(Color.White, Color(0xFF798086), Color(0xFFA1A6AA), Color(0xFF394046),
+            buttonFill = surface, onPrimary = surface),
         background = group(Color(0xFF1F272D), Color(0xFF2B343B), Color(0xFF0C1115), Color(0xFF161D22)),
         icon = group(Color(0xFF798086), Color(0xFF61666B), Color(0xFFA1A6AA), Color(0xFF394046)),
         divider = group(Color(0xFF2F363C), Color(0xFF394046), Color(0xFF1F272D), Color(0xFF191F24)),
-        accent = group(Color(0xFF0A84FF), Color(0xFF42A0FF), Color(0xFF2F6FB0), Color(0x1A0A84FF)),
-        button = group(Color(0xFF0A84FF), Color(0xFF2B343B), Color.White, Color(0xFF394046)),
+        accent = group(Color(0xFF0A84FF), Color(0xFF42A0FF), Color(0xFF2F6FB0), Color(0x1A0A84FF), high = onAccent),
+        button = group(Color(0xFF0A84FF), Color(0xFF2B343B), Color.White, Color(0xFF394046),
+            high = onAccent, buttonFill = Color(0xFF2B343B)),
         neutral = group(Color(0xFFA1A6AA), Color(0xFF798086), Color(0xFF61666B), Color(0xFF2B343B)),
         positive = group(Color(0xFF6AC64C), Color(0xFF3FCA33), Color(0xFF119907), Color(0x1A6AC64C)),
         negative = group(Color(0xFFE7544D), Color(0xFFF74545), Color(0xFFC1392B), Color(0x1AE7544D)),
         warning = group(Color(0xFFFFA500), Color(0xFFF2BB05), Color(0xFFFF6B00), Color(0x1AFFA500)),
         cool = group(Color(0xFF0A84FF), Color(0xFF42A0FF), Color(0xFF42E7B8), Color(0xFF29C297)),
         warm = group(Color(0xFFFF6B00), Color(0xFFFFA500), Color(0xFFF2BB05), Color(0xFFF4E87D)),
+        palette = group(Color(0xFF0A84FF), Color(0xFF798086), Color(0xFFA1A6AA), Color(0xFF394046)),
         brushes = ThemeBrushes(
             primary = Brush.linearGradient(listOf(Color(0xFFFF6B00), Color(0xFFFFA500))),
             outline = Brush.linearGradient(listOf(Color(0xFF0A84FF), Color(0xFF42E7B8))),

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * One group of the theme's colors (text, backgrounds, icons, dividers, accent, ...). Each group
- * holds the twelve roles of its constructor; the screens read them under many names, each of which
+ * holds the fifteen roles of its constructor; the screens read them under many names, each of which
  * is one of these roles (a link is the accent, a hint is tertiary, a destructive action negative).
  */
 @Immutable
@@ -14,6 +14,12 @@ class ColorGroup(
     val secondary: Color,
     val tertiary: Color,
     val quaternary: Color,
+    /** High-emphasis text: the primary where the group colours text, the colour drawn on it where it fills controls. */
+    val high: Color,
+    /** A button's fill: the accent where the group fills buttons with it, else a plain one under an accent label. */
+    val buttonFill: Color,
+    /** Text and icons drawn on the group's primary. */
+    val onPrimary: Color,
     /** Brand colour: links, highlights, selected and focused states. */
     val accent: Color,
     /** Text and icons drawn on the accent colour. */
@@ -32,7 +38,6 @@ class ColorGroup(
     val base: Color get() = primary
     fun base(): Color = primary
     val benchmark: Color get() = primary
-    val bodyText: Color get() = primary
     val color: Color get() = primary
     fun color(): Color = primary
     @JvmName("readColor") fun getColor(): Color = primary
@@ -43,19 +48,18 @@ class ColorGroup(
     fun defaultIcon(): Color = primary
     val emphasis: Color get() = primary
     val heading: Color get() = primary
-    val high: Color get() = primary
     val icon: Color get() = primary
     val label: Color get() = primary
     val main: Color get() = primary
     fun main(): Color = primary
     val onBackground: Color get() = primary
     val onButtonSecondary: Color get() = primary
+    val onSecondary: Color get() = primary
     val onSurface: Color get() = primary
     val playIcon: Color get() = primary
     fun primary(): Color = primary
     @JvmName("readPrimary") fun getPrimary(): Color = primary
     val primaryColor: Color get() = primary
-    val primaryText: Color get() = primary
     val regular: Color get() = primary
     val resolve: Color get() = primary
     fun resolve(): Color = primary
@@ -82,13 +86,18 @@ class ColorGroup(
     val value: Color get() = primary
     fun value(): Color = primary
     val valueText: Color get() = primary
+    // high
+    val primaryText: Color get() = high
+    // buttonFill
+    val buttonBackground: Color get() = buttonFill
+    fun buttonBackground(): Color = buttonFill
     // secondary
+    val bodyText: Color get() = secondary
     val ctaSecondaryText: Color get() = secondary
     val info: Color get() = secondary
     fun info(): Color = secondary
     val medium: Color get() = secondary
     val neutralOnLightBg: Color get() = secondary
-    val onSecondary: Color get() = secondary
     fun secondary(): Color = secondary
     @JvmName("readSecondary") fun getSecondary(): Color = secondary
     val secondaryText: Color get() = secondary
@@ -138,8 +147,6 @@ class ColorGroup(
     val badgeBackground: Color get() = accent
     val brand: Color get() = accent
     val button: Color get() = accent
-    val buttonBackground: Color get() = accent
-    fun buttonBackground(): Color = accent
     val buttonPrimary: Color get() = accent
     val cta: Color get() = accent
     val focused: Color get() = accent
@@ -175,6 +182,7 @@ class ColorGroup(
     val buttonIcon: Color get() = onAccent
     val buttonText: Color get() = onAccent
     val contrast: Color get() = onAccent
+    val container: Color get() = onAccent
     val contrastingText: Color get() = onAccent
     val ctaText: Color get() = onAccent
     val selectedText: Color get() = onAccent
@@ -185,7 +193,6 @@ class ColorGroup(
     val onFilledButton: Color get() = onAccent
     val onHighlight: Color get() = onAccent
     val onOverlay: Color get() = onAccent
-    val onPrimary: Color get() = onAccent
     // positive
     val excellent: Color get() = positive
     val good: Color get() = positive
@@ -217,7 +224,6 @@ class ColorGroup(
     val card: Color get() = surface
     val cardColor: Color get() = surface
     fun cardColor(): Color = surface
-    val container: Color get() = surface
     val dialogBackground: Color get() = surface
     fun dialogBackground(): Color = surface
     val dialogContainer: Color get() = surface

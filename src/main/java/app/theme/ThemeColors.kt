@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * The app's colors for one theme (light or dark), as groups of roles. Screens name the groups in
- * many ways (textColor, textColors, text, ...); each name below is one of the twelve groups.
+ * many ways (textColor, textColors, text, ...); each name below is one of the thirteen groups.
  */
 @Immutable
 class ThemeColors(
@@ -24,6 +24,8 @@ class ThemeColors(
     /** Cool and warm tone ranges for scores and charts. */
     val cool: ColorGroup,
     val warm: ColorGroup,
+    /** The brand colour as its primary, with the text's steps: for screens that read one palette. */
+    val palette: ColorGroup,
     val brushes: ThemeBrushes,
 ) {
     val isDark: Boolean get() = !isLight
@@ -65,8 +67,6 @@ class ThemeColors(
     fun inputColor(): ColorGroup = text
     val labelColor: ColorGroup get() = text
     val lightPalette: ColorGroup get() = text
-    val palette: ColorGroup get() = text
-    fun palette(): ColorGroup = text
     val secondaryText: ColorGroup get() = text
     val secondaryTextColor: ColorGroup get() = text
     fun secondaryTextColor(): ColorGroup = text
@@ -136,7 +136,6 @@ class ThemeColors(
     val actionColors: ColorGroup get() = accent
     val brand: ColorGroup get() = accent
     fun brand(): ColorGroup = accent
-    val brandColor: ColorGroup get() = accent
     val highlight: ColorGroup get() = accent
     fun highlights(): ColorGroup = accent
     val linkColor: ColorGroup get() = accent
@@ -158,6 +157,7 @@ class ThemeColors(
     val controlColor: ColorGroup get() = button
     val controls: ColorGroup get() = button
     val primaryButton: ColorGroup get() = button
+    val brandColor: ColorGroup get() = button
     // neutral
     val chartColors: ColorGroup get() = neutral
     val neutralColor: ColorGroup get() = neutral
@@ -169,6 +169,8 @@ class ThemeColors(
     // warning
     // cool
     // warm
+    // palette
+    fun palette(): ColorGroup = palette
 }
 
 /** Gradients of a theme. */

@@ -71,6 +71,7 @@ class AnalysisArticleTest {
         assertTrue("$screen", screen is AnalysisArticleFragment)
         val shown = ScreenText.texts(main.window.decorView)
         assertTrue("$shown", shown.containsAll(listOf(title, article["author"].asString)))
+        assertTrue(ScreenText.labelContrast(ScreenText.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "followAuthorButton" }) > 3)
         val page = shadowOf(find(screen!!.requireView(), ArticleWebView::class.java)!!).lastLoadDataWithBaseURL.data
         val body = article["body"].asString
         assertTrue(page, page.contains(body.substringAfter("<p>").substringBefore("</p>")))

@@ -4,6 +4,8 @@ import android.app.Application
 import app.fragment.LandingSettingsFragment
 import app.positiondetails2.PositionDetailsFragment
 import org.junit.After
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +38,7 @@ class EditPositionTest {
         steps.await(LandingSettingsFragment::class)
         assertTrue(steps.current() is LandingSettingsFragment)
         steps.typeInField(0, "12")
+        assertTrue(ScreenText.labelContrast(steps.nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } in setOf("Save changes", "*Save changes*") }) > 3)
         steps.tap("Save changes")
         // Saved on the stub server, the form closes back to the details, which load the position again.
         val details = steps.await(PositionDetailsFragment::class, "Buy 12.0 @ 150.00|Jan 15, 2026", "*Cost*|1,800.00")

@@ -81,6 +81,7 @@ class EmailVerificationTest {
         val code = (app as TestInvestingApplication).server.sentCode("kim@example.com")
         assertEquals(4, code?.length)
         type("codeTextField", code)
+        assertTrue(ScreenText.labelContrast(nodes().first { it.tag() == "verifyCodeButton" }) > 3)
         nodes().first { it.tag() == "verifyCodeButton" }.config[SemanticsActions.OnClick].action!!()
 
         assertTrue(host.run(null) { it is LiveActivity } is LiveActivity)

@@ -68,6 +68,7 @@ class ForgotPasswordTest {
         assertTrue(host.run(null) { it is ForgotPasswordActivity } is ForgotPasswordActivity)
 
         type("emailTextField", "alex@example.com")
+        assertTrue(ScreenText.labelContrast(nodes().first { it.tag() == "sendButton" }) > 3)
         tap("forgot_screen_send_button")
 
         assertTrue(nodes().any { it.tag() == "resetPasswordSentContent" })

@@ -13,6 +13,8 @@ import com.quaterex.investing.ui.fragments.containers.GeneralContainer
 import com.quaterex.investing.ui.fragments.datafragments.CryptoPagerFragment
 import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 import org.junit.After
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +46,8 @@ class MoreMenuRowsTest {
         } as LiveActivity
         val more = main.tabManager.currentFragment as GeneralContainer
         val menu = host.waitFor({ (more.currentFragment as? MoreMenuFragment)?.view }) { it != null }!!
+        // The signed-out toolbar's Sign up reads on its fill.
+        assertTrue(ScreenText.labelContrast(ScreenText.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "signUpButton" }) > 3)
         // The sections' rows, each under its title from the server's terms.
         val terms = KoinJavaComponent.get<MetaDataHelper>(MetaDataHelper::class.java)
         val titles = mapOf(

@@ -60,6 +60,7 @@ class RateUsTest {
         val positive = KoinJavaComponent.get<StringResourceProvider>(StringResourceProvider::class.java).getStringByKey("rate_us_popup_positive_cta")
         val root = composeRoot(prompt.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
         val button = nodes(root).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == positive }
+        assertTrue(ScreenText.labelContrast(button) > 3)
         generateSequence(button) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
         host.idle(Duration.ofMillis(500))
         val store = shadowOf(app).nextStartedActivity

@@ -69,6 +69,8 @@ class SignInTest {
 
         type("emailTextField", "alex@example.com")
         type("passwordTextField", "stub-pass-1")
+        // Each button's label reads on its fill (the e-mail, Google and Facebook buttons took one colour in the dark theme).
+        assertTrue(listOf("signInButton", "google", "facebook").all { t -> ScreenText.labelContrast(nodes().first { it.tag() == t || it.text().contains(t, ignoreCase = true) }) > 3 })
         tap("sign_in_screen_email_button")
 
         assertTrue(host.run(null) { it is LiveActivity } is LiveActivity)
