@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.luminance
 import androidx.compose.material3.ColorScheme as Material3Colors
 
 /**
@@ -109,9 +108,12 @@ val DarkThemeColors: ThemeColors = with(
 /** The theme colors that go with Material colors: light ones give the light theme. */
 fun resolveTheme(theme: Colors): ThemeColors = if (theme.isLight) LightThemeColors else DarkThemeColors
 
-/** Material 3 colors carry no light flag: a light background means the light theme. */
-fun resolveTheme(theme: Material3Colors): ThemeColors =
-    if (theme.background.luminance() > 0.5f) LightThemeColors else DarkThemeColors
+/**
+ * Material 3 colors: the app's themes set only the Material colors (the Material 3 ones stay the light defaults), so
+ * the Material colors in use decide.
+ */
+@Composable @ReadOnlyComposable
+fun resolveTheme(@Suppress("UNUSED_PARAMETER") theme: Material3Colors): ThemeColors = resolveTheme(MaterialTheme.colors)
 
 fun resolveTheme(theme: ThemeColors): ThemeColors = theme
 
@@ -124,15 +126,15 @@ fun resolveTheme(): ThemeColors = resolveTheme(MaterialTheme.colors)
 fun Colors.resolveTheme(): ThemeColors = resolveTheme(this)
 
 @JvmName("resolveThemeOf")
-fun Material3Colors.resolveTheme(): ThemeColors = resolveTheme(this)
+@Composable @ReadOnlyComposable fun Material3Colors.resolveTheme(): ThemeColors = resolveTheme(this)
 
 val Colors.appColors: ThemeColors get() = resolveTheme(this)
 
-val Material3Colors.appColors: ThemeColors get() = resolveTheme(this)
+val Material3Colors.appColors: ThemeColors @Composable @ReadOnlyComposable get() = resolveTheme(this)
 
 val Colors.appPalette: ThemeColors get() = resolveTheme(this)
 
-val Material3Colors.appPalette: ThemeColors get() = resolveTheme(this)
+val Material3Colors.appPalette: ThemeColors @Composable @ReadOnlyComposable get() = resolveTheme(this)
 
 fun Colors.theme(): ThemeColors = resolveTheme(this)
 
@@ -140,7 +142,7 @@ fun Colors.theme(): ThemeColors = resolveTheme(this)
 object AppPalettes {
     fun resolveTheme(theme: Colors): ThemeColors = app.theme.resolveTheme(theme)
 
-    fun resolveTheme(theme: Material3Colors): ThemeColors = app.theme.resolveTheme(theme)
+    @Composable @ReadOnlyComposable fun resolveTheme(theme: Material3Colors): ThemeColors = app.theme.resolveTheme(theme)
 
     fun resolveTheme(theme: ThemeColors): ThemeColors = theme
 
@@ -150,7 +152,7 @@ object AppPalettes {
 object ThemePalettes {
     fun resolveTheme(appTheme: Colors): ThemeColors = app.theme.resolveTheme(appTheme)
 
-    fun resolveTheme(appTheme: Material3Colors): ThemeColors = app.theme.resolveTheme(appTheme)
+    @Composable @ReadOnlyComposable fun resolveTheme(appTheme: Material3Colors): ThemeColors = app.theme.resolveTheme(appTheme)
 
     fun resolveTheme(appTheme: ThemeColors): ThemeColors = appTheme
 }
@@ -158,7 +160,7 @@ object ThemePalettes {
 object QuaviRoPalettes {
     fun resolveTheme(theme: Colors): ThemeColors = app.theme.resolveTheme(theme)
 
-    fun resolveTheme(theme: Material3Colors): ThemeColors = app.theme.resolveTheme(theme)
+    @Composable @ReadOnlyComposable fun resolveTheme(theme: Material3Colors): ThemeColors = app.theme.resolveTheme(theme)
 
     fun resolveTheme(theme: ThemeColors): ThemeColors = theme
 
@@ -175,7 +177,7 @@ val Colors.appTheme: ThemeColors get() = resolveTheme(this)
 
 val Colors.appPalettes: ThemeColors get() = resolveTheme(this)
 
-val Material3Colors.appPalettes: ThemeColors get() = resolveTheme(this)
+val Material3Colors.appPalettes: ThemeColors @Composable @ReadOnlyComposable get() = resolveTheme(this)
 
 @JvmName("appColorsOf")
 fun appColors(theme: Colors): ThemeColors = resolveTheme(theme)
@@ -195,11 +197,11 @@ val Colors.theme: ThemeColors get() = resolveTheme(this)
 
 val Colors.v2Colors: ThemeColors get() = resolveTheme(this)
 
-fun Material3Colors.appColors(): ThemeColors = resolveTheme(this)
+@Composable @ReadOnlyComposable fun Material3Colors.appColors(): ThemeColors = resolveTheme(this)
 
-fun Material3Colors.currentTheme(): ThemeColors = resolveTheme(this)
+@Composable @ReadOnlyComposable fun Material3Colors.currentTheme(): ThemeColors = resolveTheme(this)
 
-val Material3Colors.appThemeColors: ThemeColors get() = resolveTheme(this)
+val Material3Colors.appThemeColors: ThemeColors @Composable @ReadOnlyComposable get() = resolveTheme(this)
 
 fun resource(theme: Colors): ThemeColors = resolveTheme(theme)
 

@@ -51,6 +51,8 @@ class CryptoCoinsListTest {
         assertTrue(shown.toString(), shown.any { it.contains("Bitcoin") })
         assertTrue(shown.toString(), shown.any { it.contains("Ethereum") })
         assertTrue(shown.toString(), shown.any { it.startsWith("64,") })
+        // The coin's name reads on the list in the app's theme (it took the light theme's text on the dark list).
+        assertTrue(ScreenText.labelContrast(ScreenText.nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "Bitcoin" in it.text } }) > 3)
         tap("priceColumnHeader")
         tap("EUR")
         // Bitcoin's 64,250 US dollars, in euros (0.9215 each), also after some live ticks.

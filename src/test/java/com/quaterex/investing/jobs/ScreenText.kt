@@ -31,14 +31,14 @@ object ScreenText {
 
     /**
      * The contrast (1 to 21) of the first text in [node] or under it against the nearest background drawn behind it (its
-     * own node's or an enclosing one's): 1 where a label takes its button's colour.
+     * own layout's or an enclosing layout's): 1 where a label takes its button's colour.
      */
     fun labelContrast(node: SemanticsNode): Double {
         val label = generateSequence(listOf(node)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten()
             .first { SemanticsActions.GetTextLayoutResult in it.config }
         val layout = mutableListOf<TextLayoutResult>().also { label.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.first()
-        val ground = generateSequence(label) { it.parent }.firstNotNullOf { n ->
-            n.layoutInfo.getModifierInfo().map { it.modifier }.lastOrNull { it.javaClass.simpleName == "BackgroundElement" }
+        val ground = generateSequence(label.layoutInfo) { it.parentInfo }.firstNotNullOf { n ->
+            n.getModifierInfo().map { it.modifier }.lastOrNull { it.javaClass.simpleName == "BackgroundElement" }
                 ?.let { Color(it.javaClass.getDeclaredField("color").apply { isAccessible = true }.getLong(it).toULong()) }
                 ?.takeIf { it.alpha > 0f }
         }
