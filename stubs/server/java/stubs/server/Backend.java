@@ -1533,7 +1533,11 @@ final class Backend {
                         }
                     }
                 }
-                return Json.obj("news", newsItems(news, 20), "analysis", new JsonArray());
+                // The portfolio's news page, as the app's watchlist, holdings and widget readers take it.
+                int page = (int) Json.num(request, "page", 1);
+                return Json.obj("portfolio", Json.obj("portfolioID", portfolio == null ? null : portfolio.get("id"),
+                        "newsIDs", newsItems(page(news, page, PAGE_SIZE), PAGE_SIZE),
+                        "newsIDs_next_page", news.size() > page * PAGE_SIZE ? page + 1 : null));
             }
             case "get_portfolio_currencies":
                 return Json.obj("currencies", data.settings.get("major_currencies"));

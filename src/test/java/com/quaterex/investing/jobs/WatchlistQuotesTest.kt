@@ -1,6 +1,7 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import androidx.compose.ui.semantics.SemanticsActions
 import app.watchlist.ui3.WatchlistFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -11,8 +12,9 @@ import org.robolectric.RuntimeEnvironment
 import run.AppHost
 
 /**
- * Job 72 (plan/jobs.md): signed in, a watchlist of the Watchlist tab's list opens with its symbols and their prices,
- * which the stub server gives for the watchlist (get_portfolio_instrument_data).
+ * Jobs 72 and 88 (plan/jobs.md): signed in, a watchlist of the Watchlist tab's list opens with its symbols and their
+ * prices, which the stub server gives for the watchlist (get_portfolio_instrument_data), and below them the news about
+ * its symbols (get_news_analysis), not other symbols' news.
  */
 @RunWith(RobolectricTestRunner::class)
 class WatchlistQuotesTest {
@@ -38,5 +40,10 @@ class WatchlistQuotesTest {
         val shown = host.waitFor({ steps.shown() }) { steps.current() is WatchlistFragment && priced(it) }
         assertTrue(steps.current() is WatchlistFragment)
         assertTrue(shown.toString(), priced(shown))
+        val news = host.waitFor({
+            steps.nodes().firstOrNull { SemanticsActions.ScrollBy in it.config }?.let { it.config[SemanticsActions.ScrollBy].action!!(0f, 1000f) }
+            steps.shown()
+        }) { "Acme beats quarterly estimates" in it }
+        assertTrue(news.toString(), "Acme beats quarterly estimates" in news && "Bitcoin climbs above 64,000" !in news)
     }
 }
