@@ -886,9 +886,10 @@ final class Backend {
         List<JsonObject> slice = page(all, page, PAGE_SIZE);
         JsonObject screenData = Json.obj("news", newsItems(slice, PAGE_SIZE),
                 "next_page", all.size() > page * PAGE_SIZE ? page + 1 : -1);
-        // The page's layout: a text-first article row (L1) for each of its articles, then the row that repeats.
+        // The page's layout: a text-first article row (L1) for each of its articles, then the row that repeats; each
+        // slot ends at a comma, braces or not (the category pages strip the braces and split on commas).
         JsonObject answer = screenEnvelope(screenId, screenData);
-        answer.getAsJsonArray("data").get(0).getAsJsonObject().addProperty("screen_layout", String.join(",", java.util.Collections.nCopies(slice.size(), "L1")) + "{L1}");
+        answer.getAsJsonArray("data").get(0).getAsJsonObject().addProperty("screen_layout", "L1,".repeat(slice.size()) + "{L1}");
         return answer;
     }
 

@@ -1,6 +1,11 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import app.tabs.MainTab
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.async
+import news.articles2.LoadArticlesPageUseCase
+import org.koin.java.KoinJavaComponent
 import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.CryptoNewsContainer
@@ -12,7 +17,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import run.AppHost
 
-/** Job 49 (plan/jobs.md): the News tab lists the stub server's crypto news, each row with its title and provider. */
+/**
+ * Job 49 (plan/jobs.md): the News tab lists the stub server's crypto news, each row with its title and provider; a
+ * category's page (Forex, as the news pager loads it) holds each of the category's articles, to the last.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NewsFeedTest {
 
@@ -34,5 +42,14 @@ class NewsFeedTest {
         // stubs/server/data/stubserver/articles.json: the crypto category's newest article, from its provider.
         assertTrue(shown.toString(), "Bitcoin climbs above 64,000" in shown)
         assertTrue(shown.toString(), shown.any { it.startsWith("Stub Wire") })
+    }
+
+    @Test
+    fun aCategoryPageHoldsEachOfItsArticles() {
+        host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null }
+        val page = MainScope().async { KoinJavaComponent.get<LoadArticlesPageUseCase>(LoadArticlesPageUseCase::class.java).load(MainTab.FOREX.screenId, 1) }
+        host.run(null) { page.isCompleted }
+        val loaded = page.getCompleted().toString()
+        assertTrue(loaded, listOf("Euro edges higher", "Pound slips", "Yen steadies near multi-week low").all { it in loaded })
     }
 }
