@@ -343,6 +343,12 @@ final class Backend {
                 if (perScreen != null && perScreen.has(String.valueOf(screenId))) {
                     return screenEnvelope(screenId, perScreen.getAsJsonObject(String.valueOf(screenId)));
                 }
+                if (screenId == 87 && pair != null) {
+                    // The Dividends tab of a pair that has paid none: no figures, no rows.
+                    JsonObject none = Json.obj("last_div_yield", "-", "payout_ratio", "-", "annualized_payout", "-",
+                            "next_div_time", "-", "annualized_growth_5th_years", "-");
+                    return screenEnvelope(87, Json.obj("financial_info", none, "quarterly", new JsonArray(), "hasMoreData", false));
+                }
                 return pairId > 0 ? instrumentScreen(screenId, pairId, call) : null;
         }
     }

@@ -1,6 +1,8 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import android.view.View
+import com.quaterex.investing.R
 import com.quaterex.investing.ui.fragments.DividendsFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -13,7 +15,7 @@ import run.AppHost
 /**
  * Job 32 (plan/jobs.md): a stock's Dividends tab shows the stub server's summary (yield, payout ratio, annual payout,
  * five-year growth) and its dividends by ex-dividend date with their payment dates. The test waits until the tab
- * shows them, as they come with the tab's data.
+ * shows them, as they come with the tab's data. A stock that has paid none (GLBX) ends its spinner on an empty summary.
  */
 @RunWith(RobolectricTestRunner::class)
 class DividendsTabTest {
@@ -33,5 +35,10 @@ class DividendsTabTest {
         val texts = host.waitFor({ ScreenText.texts(tab.requireView()) }) { it.containsAll(summary + dividends) }
         assertTrue(texts.toString(), texts.containsAll(summary))
         assertTrue(texts.toString(), texts.containsAll(dividends))
+
+        val none = InstrumentLink.open(host, 22, "dividends") as DividendsFragment
+        val spinner = none.requireView().findViewById<View>(R.id.loadingLayout)
+        val empty = host.waitFor({ ScreenText.texts(none.requireView()) }) { spinner.visibility == View.GONE && "-" in it }
+        assertTrue(empty.toString(), spinner.visibility == View.GONE && "-" in empty)
     }
 }
