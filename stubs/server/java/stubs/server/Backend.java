@@ -173,6 +173,11 @@ final class Backend {
             }
         }
         meta.add("terms", terms);
+        // The display colours are the asked skin's: the dark skin's (skinID 2) stand over the light ones.
+        JsonObject darkDisplay = (JsonObject) meta.remove("display_settings_dark");
+        if (dark(call) && darkDisplay != null) {
+            darkDisplay.entrySet().forEach(entry -> meta.getAsJsonObject("display_settings").add(entry.getKey(), entry.getValue()));
+        }
         // Settings that name a page of this server ("{server}/path") name it by this server's address.
         JsonObject settings = meta.getAsJsonObject("settings");
         for (Map.Entry<String, JsonElement> entry : settings.entrySet()) {
@@ -302,7 +307,7 @@ final class Backend {
             return icoScreen(call);
         }
         if (screenId == 12 && call.has("event_ID")) {
-            return eventScreen(call.n("event_ID", 0));
+            return eventScreen(call.n("event_ID", 0), dark(call));
         }
         if (screenId == 81) {
             // Fed rate monitor: the meetings of calendar.json, as of now.
@@ -1260,7 +1265,7 @@ final class Backend {
     }
 
     /** One economic event (screen 12 with event_ID): its attributes, and its releases so far, newest first, as its history. */
-    private JsonElement eventScreen(long eventId) {
+    private JsonElement eventScreen(long eventId, boolean dark) {
         JsonObject attr = null;
         for (JsonElement item : data.calendar.getAsJsonArray("event_attributes")) {
             if (Json.num(item.getAsJsonObject(), "event_ID", 0) == eventId) {
@@ -1276,15 +1281,15 @@ final class Backend {
                 history.add(0, Json.obj("history_event_ID", Json.str(row, "row_ID", ""), "event_timestamp", Json.num(row, "event_timestamp", 0),
                         "release_date_time", String.format(Locale.US, "%tb %<td, %<tY", Json.num(row, "event_timestamp", 0) * 1000), "actual", Json.str(row, "event_actual", ""),
                         "forecast", Json.str(row, "event_forecast", ""), "previous", Json.str(row, "event_previous", ""),
-                        "revisedFrom", Json.str(row, "event_revised_from", ""), "event_actual_color", fontColor(Json.str(row, "event_actual_color", "")),
-                        "event_forecast_color", fontColor(""), "event_revised_color", fontColor(Json.str(row, "event_revised_color", "")),
+                        "revisedFrom", Json.str(row, "event_revised_from", ""), "event_actual_color", fontColor(Json.str(row, "event_actual_color", ""), dark),
+                        "event_forecast_color", fontColor("", dark), "event_revised_color", fontColor(Json.str(row, "event_revised_color", ""), dark),
                         "event_attr_id", String.valueOf(eventId),
                         "perliminary", Json.str(row, "perliminary", "no"), "show_arrow_direction", Json.str(row, "show_arrow_direction", "")));
             }
         }
         String name = Json.str(attr, "event_name", "");
         JsonObject event = Json.obj("event", name, "event_name", name, "currency", Json.str(attr, "event_currency", ""),
-                "country", Json.str(attr, "event_country_ID", ""), "importance", Json.str(attr, "event_importance", ""),
+                "country", countryName(Json.str(attr, "event_country_ID", "")), "importance", Json.str(attr, "event_importance", ""),
                 "sourceOfReport", Json.str(attr, "source_of_report", ""), "descriptionText", Json.str(attr, "description", ""), "flag_link", Json.str(attr, "flag_link", ""),
                 "event_path", "/economic-calendar/" + eventId, "event_has_no_numbers", attr.get("event_has_no_numbers"),
                 "news", Json.obj("wasRead", 0, "data", new JsonArray()), "analysis", Json.obj("wasRead", 0, "data", new JsonArray()),
@@ -1292,9 +1297,27 @@ final class Backend {
         return screenEnvelope(12, Json.obj("event_data", event));
     }
 
-    /** The event screen sends its history's colours as colours; the list's names (greenFont, redFont) become them. */
-    private static String fontColor(String name) {
-        return name.startsWith("green") ? "#0e9e4a" : name.startsWith("red") ? "#d91e18" : "#333333";
+    /**
+     * The event screen sends its history's colours as colours; the list's names (greenFont, redFont) become them, and
+     * the others a grey that reads on the asked skin's background.
+     */
+    private static String fontColor(String name, boolean dark) {
+        return name.startsWith("green") ? "#0e9e4a" : name.startsWith("red") ? "#d91e18" : dark ? "#8C9093" : "#333333";
+    }
+
+    /** The app asks in its theme's skin (skinID 2: dark, 1: light), as every request of its API client does. */
+    private static boolean dark(Call call) {
+        return "2".equals(call.p("skinID", "2"));
+    }
+
+    /** A country's name, as the metadata lists it, by its id. */
+    private String countryName(String countryId) {
+        for (JsonElement item : data.metadata.getAsJsonArray("countries")) {
+            if (countryId.equals(Json.str(item.getAsJsonObject(), "ci", ""))) {
+                return Json.str(item.getAsJsonObject(), "country_name_translated", countryId);
+            }
+        }
+        return countryId;
     }
 
     private JsonElement calendarScreen(Call call, long screenId, String list, String key) {

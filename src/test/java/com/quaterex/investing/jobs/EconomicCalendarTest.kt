@@ -1,6 +1,12 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import android.graphics.Color
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import calendar.CalendarFragment
 import calendar.CalendarPagerFragment
@@ -21,7 +27,8 @@ import java.time.Duration
 /**
  * Job 64 (plan/jobs.md): the link `screen=calendar_economic&segment=next_week` opens the economic calendar on its Next
  * Week page, which lists next week's events only; its Today page lists the server's events of the day (currency, name,
- * time, and actual/forecast/previous).
+ * time, and actual/forecast/previous), a value the server colours with the settings' black font readable on the dark
+ * page.
  */
 @RunWith(RobolectricTestRunner::class)
 class EconomicCalendarTest {
@@ -65,5 +72,10 @@ class EconomicCalendarTest {
         assertTrue(today.toString(), "GBP" in today)
         assertTrue(today.toString(), "Nonfarm Payrolls" in today)
         assertTrue(today.toString(), today.any { "-0.3%" in it && "0.2%" in it && "0.1%" in it })
+        // Nonfarm Payrolls' previous value (175K), in the black font.
+        fun texts(v: View): List<CharSequence> = ((v as? TextView)?.let { listOf(it.text) } ?: emptyList()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
+        val previous = texts(calendar.requireView()).filterIsInstance<Spanned>().first { "175K" in it }
+        val colour = previous.getSpans(previous.indexOf("175K"), previous.indexOf("175K") + 4, ForegroundColorSpan::class.java).single().foregroundColor
+        assertTrue(Integer.toHexString(colour), Color.luminance(colour) > 0.2f)
     }
 }

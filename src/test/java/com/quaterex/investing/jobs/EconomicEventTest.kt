@@ -1,6 +1,7 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,7 +19,8 @@ import java.time.Duration
 
 /**
  * Job 65 (plan/jobs.md): a tap on an economic calendar row opens the event's page with its latest release
- * (actual, forecast, previous), its currency and the source of the report.
+ * (actual, forecast, previous), its currency, its country by name and the source of the report; the consensus, which
+ * the server colours neither up nor down, reads on the page's dark background.
  */
 @RunWith(RobolectricTestRunner::class)
 class EconomicEventTest {
@@ -50,6 +52,9 @@ class EconomicEventTest {
         assertTrue(shown.toString(), "GBP" in shown)
         assertTrue(shown.toString(), listOf("-0.3%", "0.2%", "0.1%").all { it in shown })
         assertTrue(shown.toString(), "Stub Statistics Office" in shown)
+        assertTrue(shown.toString(), "United Kingdom" in shown)
+        val consensus = find(tab.currentFragment!!.requireView(), "0.2%") as TextView
+        assertTrue(Integer.toHexString(consensus.currentTextColor), Color.luminance(consensus.currentTextColor) > 0.2f)
     }
 
     private fun find(view: View, text: String): View? {
