@@ -173,6 +173,11 @@ final class Backend {
             }
         }
         meta.add("terms", terms);
+        // The display colours are the asked skin's: the dark skin's (skinID 2) stand over the light ones.
+        JsonObject darkDisplay = (JsonObject) meta.remove("display_settings_dark");
+        if (dark(call) && darkDisplay != null) {
+            darkDisplay.entrySet().forEach(entry -> meta.getAsJsonObject("display_settings").add(entry.getKey(), entry.getValue()));
+        }
         // Settings that name a page of this server ("{server}/path") name it by this server's address.
         JsonObject settings = meta.getAsJsonObject("settings");
         for (Map.Entry<String, JsonElement> entry : settings.entrySet()) {
@@ -302,7 +307,7 @@ final class Backend {
             return icoScreen(call);
         }
         if (screenId == 12 && call.has("event_ID")) {
-            return eventScreen(call.n("event_ID", 0));
+            return eventScreen(call.n("event_ID", 0), dark(call));
         }
         if (screenId == 81) {
             // Fed rate monitor: the meetings of calendar.json, as of now.
@@ -342,6 +347,12 @@ final class Backend {
                 JsonObject perScreen = pair == null ? null : pair.getAsJsonObject("screens_data");
                 if (perScreen != null && perScreen.has(String.valueOf(screenId))) {
                     return screenEnvelope(screenId, perScreen.getAsJsonObject(String.valueOf(screenId)));
+                }
+                if (screenId == 87 && pair != null) {
+                    // The Dividends tab of a pair that has paid none: no figures, no rows.
+                    JsonObject none = Json.obj("last_div_yield", "-", "payout_ratio", "-", "annualized_payout", "-",
+                            "next_div_time", "-", "annualized_growth_5th_years", "-");
+                    return screenEnvelope(87, Json.obj("financial_info", none, "quarterly", new JsonArray(), "hasMoreData", false));
                 }
                 return pairId > 0 ? instrumentScreen(screenId, pairId, call) : null;
         }
@@ -886,9 +897,10 @@ final class Backend {
         List<JsonObject> slice = page(all, page, PAGE_SIZE);
         JsonObject screenData = Json.obj("news", newsItems(slice, PAGE_SIZE),
                 "next_page", all.size() > page * PAGE_SIZE ? page + 1 : -1);
-        // The page's layout: a text-first article row (L1) for each of its articles, then the row that repeats.
+        // The page's layout: a text-first article row (L1) for each of its articles, then the row that repeats; each
+        // slot ends at a comma, braces or not (the category pages strip the braces and split on commas).
         JsonObject answer = screenEnvelope(screenId, screenData);
-        answer.getAsJsonArray("data").get(0).getAsJsonObject().addProperty("screen_layout", String.join(",", java.util.Collections.nCopies(slice.size(), "L1")) + "{L1}");
+        answer.getAsJsonArray("data").get(0).getAsJsonObject().addProperty("screen_layout", "L1,".repeat(slice.size()) + "{L1}");
         return answer;
     }
 
@@ -1253,7 +1265,7 @@ final class Backend {
     }
 
     /** One economic event (screen 12 with event_ID): its attributes, and its releases so far, newest first, as its history. */
-    private JsonElement eventScreen(long eventId) {
+    private JsonElement eventScreen(long eventId, boolean dark) {
         JsonObject attr = null;
         for (JsonElement item : data.calendar.getAsJsonArray("event_attributes")) {
             if (Json.num(item.getAsJsonObject(), "event_ID", 0) == eventId) {
@@ -1269,15 +1281,15 @@ final class Backend {
                 history.add(0, Json.obj("history_event_ID", Json.str(row, "row_ID", ""), "event_timestamp", Json.num(row, "event_timestamp", 0),
                         "release_date_time", String.format(Locale.US, "%tb %<td, %<tY", Json.num(row, "event_timestamp", 0) * 1000), "actual", Json.str(row, "event_actual", ""),
                         "forecast", Json.str(row, "event_forecast", ""), "previous", Json.str(row, "event_previous", ""),
-                        "revisedFrom", Json.str(row, "event_revised_from", ""), "event_actual_color", fontColor(Json.str(row, "event_actual_color", "")),
-                        "event_forecast_color", fontColor(""), "event_revised_color", fontColor(Json.str(row, "event_revised_color", "")),
+                        "revisedFrom", Json.str(row, "event_revised_from", ""), "event_actual_color", fontColor(Json.str(row, "event_actual_color", ""), dark),
+                        "event_forecast_color", fontColor("", dark), "event_revised_color", fontColor(Json.str(row, "event_revised_color", ""), dark),
                         "event_attr_id", String.valueOf(eventId),
                         "perliminary", Json.str(row, "perliminary", "no"), "show_arrow_direction", Json.str(row, "show_arrow_direction", "")));
             }
         }
         String name = Json.str(attr, "event_name", "");
         JsonObject event = Json.obj("event", name, "event_name", name, "currency", Json.str(attr, "event_currency", ""),
-                "country", Json.str(attr, "event_country_ID", ""), "importance", Json.str(attr, "event_importance", ""),
+                "country", countryName(Json.str(attr, "event_country_ID", "")), "importance", Json.str(attr, "event_importance", ""),
                 "sourceOfReport", Json.str(attr, "source_of_report", ""), "descriptionText", Json.str(attr, "description", ""), "flag_link", Json.str(attr, "flag_link", ""),
                 "event_path", "/economic-calendar/" + eventId, "event_has_no_numbers", attr.get("event_has_no_numbers"),
                 "news", Json.obj("wasRead", 0, "data", new JsonArray()), "analysis", Json.obj("wasRead", 0, "data", new JsonArray()),
@@ -1285,9 +1297,27 @@ final class Backend {
         return screenEnvelope(12, Json.obj("event_data", event));
     }
 
-    /** The event screen sends its history's colours as colours; the list's names (greenFont, redFont) become them. */
-    private static String fontColor(String name) {
-        return name.startsWith("green") ? "#0e9e4a" : name.startsWith("red") ? "#d91e18" : "#333333";
+    /**
+     * The event screen sends its history's colours as colours; the list's names (greenFont, redFont) become them, and
+     * the others a grey that reads on the asked skin's background.
+     */
+    private static String fontColor(String name, boolean dark) {
+        return name.startsWith("green") ? "#0e9e4a" : name.startsWith("red") ? "#d91e18" : dark ? "#8C9093" : "#333333";
+    }
+
+    /** The app asks in its theme's skin (skinID 2: dark, 1: light), as every request of its API client does. */
+    private static boolean dark(Call call) {
+        return "2".equals(call.p("skinID", "2"));
+    }
+
+    /** A country's name, as the metadata lists it, by its id. */
+    private String countryName(String countryId) {
+        for (JsonElement item : data.metadata.getAsJsonArray("countries")) {
+            if (countryId.equals(Json.str(item.getAsJsonObject(), "ci", ""))) {
+                return Json.str(item.getAsJsonObject(), "country_name_translated", countryId);
+            }
+        }
+        return countryId;
     }
 
     private JsonElement calendarScreen(Call call, long screenId, String list, String key) {
@@ -1533,7 +1563,11 @@ final class Backend {
                         }
                     }
                 }
-                return Json.obj("news", newsItems(news, 20), "analysis", new JsonArray());
+                // The portfolio's news page, as the app's watchlist, holdings and widget readers take it.
+                int page = (int) Json.num(request, "page", 1);
+                return Json.obj("portfolio", Json.obj("portfolioID", portfolio == null ? null : portfolio.get("id"),
+                        "newsIDs", newsItems(page(news, page, PAGE_SIZE), PAGE_SIZE),
+                        "newsIDs_next_page", news.size() > page * PAGE_SIZE ? page + 1 : null));
             }
             case "get_portfolio_currencies":
                 return Json.obj("currencies", data.settings.get("major_currencies"));
