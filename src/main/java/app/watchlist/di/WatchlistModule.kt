@@ -8,12 +8,11 @@ import app.fennotec.mapping.TrendingWatchlistMapper
 import app.torvivo.LoadFennoTecUseCase
 import app.watchlist.idea2.GalroZaScreen
 import app.network.retrofit.RetrofitProvider2
-import app.compose.overlay.ComposeScreen as ActionCallback
+import callbacks.ActionCallback
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
-import org.koin.dsl.binds
 import app.analytics.watchlist2.WatchlistAnalytics
 import app.createwatchlist.CreateWatchlistViewModel
 import investing.watchlist.repository.CreateWatchlistRepository
@@ -80,9 +79,9 @@ private fun Module.registerIdeaRepository() {
 }
 
 private fun Module.registerIdeaStore() {
-    // binds makes get<ActionCallback>() of either kind also return a new GalroZaScreen.
+    // bind makes get<ActionCallback>() also return a new GalroZaScreen.
     factory { GalroZaScreen() }
-        .binds(arrayOf(ActionCallback::class, callbacks.ActionCallback::class))
+        .bind<ActionCallback>()
 }
 
 

@@ -1,6 +1,7 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
@@ -41,10 +42,12 @@ class EditWatchlistTest {
 
     private fun nodes(): List<SemanticsNode> = ScreenText.nodes()
 
-    /** Taps the node tagged [tag] once the screen shows it. */
-    private fun tapTag(tag: String) {
+    /** A finger's tap at the middle of where the node tagged [tag] shows, once the screen has it (a 0x0 node is not reached). */
+    private fun tapTag(root: View, tag: String) {
         val node = host.waitFor({ nodes().firstOrNull { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag } }) { it != null }!!
-        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        val at = node.boundsInWindow.center
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.x, at.y, 0))
+        host.idle(Duration.ofMillis(300))
     }
 
     /** Runs [block] on the main thread while the looper goes on. */
@@ -61,7 +64,7 @@ class EditWatchlistTest {
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(3).performClick()
         val tab = host.waitFor({ main.tabManager.currentFragment as? PortfolioContainer }) { it?.view != null }!!
         host.waitFor({ ScreenText.texts(tab.requireView()) }) { it.containsAll(listOf("ACME", "STUB500")) }
-        tapTag("toolbarEdit")
+        tapTag(main.window.decorView, "toolbarEdit")
         fun symbols() = ScreenText.texts(tab.requireView()).filter { it == "ACME" || it == "STUB500" }.distinct()
         val rows = host.waitFor({ symbols() }) { tab.currentFragment is EditWatchlistFragment && it == listOf("ACME", "STUB500") }
         assertTrue(tab.currentFragment is EditWatchlistFragment)
@@ -72,7 +75,7 @@ class EditWatchlistTest {
             .let { n -> generateSequence(n) { it.parent }.first { SemanticsActions.OnClick in it.config } }
             .config[SemanticsActions.OnClick].action!!()
         host.waitFor({ symbols() }) { it == listOf("STUB500") }
-        tapTag("toolbarSave")
+        tapTag(main.window.decorView, "toolbarSave")
         // The watchlist's rows: each symbol is followed by its name's tag (the news below name their symbols too).
         fun rows() = ScreenText.texts(tab.requireView()).windowed(2).filter { it[1] == "tag:instrumentName" }.map { it[0] }
         val shown = host.waitFor({ rows() }) { tab.currentFragment is GuestWatchlistFragment && it == listOf("STUB500") }

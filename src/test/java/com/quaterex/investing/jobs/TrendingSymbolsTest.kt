@@ -2,8 +2,14 @@ package com.quaterex.investing.jobs
 
 import android.app.Application
 import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.minonix.ui.MinoNixFragment
 import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
+import com.quaterex.investing.ui.fragments.containers.Container
+import interstitial.signup.ui.InterstitialSignUpFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,10 +17,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import run.AppHost
+import java.time.Duration
 
 /**
- * Job 82 (plan/jobs.md): signed out, the empty guest watchlist suggests the trending symbols the server lists, as many
- * as the remote setting trending_symbols_cap allows (its default, 0, shows none; the remote config's service holds 3).
+ * Job 82 (plan/jobs.md): search explore's trending symbols block (the ActionCallback that searchui/SearchContent asks
+ * for) lists the trending symbols the server lists, as many as the remote setting trending_symbols_cap allows (its
+ * default, 0, shows none; the remote config's service holds 3), each row with its star to add it to a watchlist. The
+ * watchlist's top bar keeps its banner slot for the image banner: the block is not drawn there.
  */
 @RunWith(RobolectricTestRunner::class)
 class TrendingSymbolsTest {
@@ -28,15 +37,28 @@ class TrendingSymbolsTest {
     }
 
     @Test
-    fun theEmptyWatchlistSuggestsTrendingSymbols() {
-        val main = host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null } as LiveActivity
-        main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(3).performClick()
-        host.run(null) { "tag:trendingSymbol:11" in ScreenText.texts(main.window.decorView) }
+    fun exploreListsTheTrendingSymbols() {
+        val push = host.launcherIntent(mapOf("mmt" to "31", "from_push" to "true"))
+        val main = host.run(push) { it is LiveActivity && it.tabManager?.currentFragment != null } as LiveActivity
+        host.idle(Duration.ofSeconds(3))
+        val tab = main.tabManager.currentFragment as Container
+        if (tab.currentFragment is InterstitialSignUpFragment) host.pressBack()
+        host.waitFor({ tab.currentFragment }) { it is MinoNixFragment }
+        // The user scrolls down the explore list to the trending symbols.
+        host.run(null) {
+            ScreenText.nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "searchExplorerContainer" }
+                ?.let { it.config[SemanticsActions.ScrollBy].action!!(0f, 300f) }
+            "tag:trendingSymbol:11" in ScreenText.texts(main.window.decorView)
+        }
+        // The server's trending list (screen 999) in its order, each row shown with its star.
+        val rows = ScreenText.nodes().filter { it.config.getOrNull(SemanticsProperties.TestTag)?.startsWith("trendingSymbol:") == true }
+        assertTrue(rows.toString(), rows.take(2).map { it.config[SemanticsProperties.TestTag] } == listOf("trendingSymbol:1", "trendingSymbol:11"))
+        assertTrue(rows.map { it.boundsInWindow }.toString(), rows.take(2).all { it.boundsInWindow.height > 0 && it.boundsInWindow.width > 0 })
+        assertTrue("BTC/USD" in ScreenText.texts(main.window.decorView))
 
-        val shown = ScreenText.texts(main.window.decorView)
-        assertTrue(shown.toString(), "tag:fennoTecSection" in shown)
-        // The server's trending list (screen 999) in its order, each row with its star to add it to a watchlist.
-        assertTrue(shown.toString(), listOf("tag:trendingSymbol:1", "tag:trendingSymbol:11") == shown.filter { it.startsWith("tag:trendingSymbol:") }.take(2))
-        assertTrue(shown.toString(), "BTC/USD" in shown)
+        main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(3).performClick()
+        host.idle(Duration.ofSeconds(3))
+        val watchlist = ScreenText.texts(main.window.decorView)
+        assertTrue(watchlist.toString(), "tag:guestWatchlistContainer" in watchlist && "tag:fennoTecSection" !in watchlist)
     }
 }
