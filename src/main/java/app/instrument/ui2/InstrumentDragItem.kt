@@ -6,9 +6,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
@@ -25,7 +27,6 @@ import androidx.compose.ui.zIndex
 import app.theme.appColors
 import app.ui.compose3.AppTypography
 import app.ui.compose3.ReorderState
-import ui.panel.DividerBox.drawDivider
 import app.watchlist3.EditableInstrumentModel
 import holdings.navigation.WatchlistItemAction
 import icons.AppIcons
@@ -100,7 +101,8 @@ fun drawItem(dragDropListState: ReorderState, index: Int, data: EditableInstrume
 
         Spacer(modifier = Modifier.width(5.dp))
 
-        drawDivider()
+        // A vertical line as tall as the row (its height is IntrinsicSize.Min) before the remove button.
+        Divider(Modifier.fillMaxHeight().width(1.dp))
 
         // Only reports RemoveClick with the whole model; changing the list is left to the onAction
         // handler.

@@ -4,7 +4,6 @@ import android.app.Application
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.watchlist.ui3.EditWatchlistFragment
@@ -70,10 +69,8 @@ class EditWatchlistTest {
         assertTrue(tab.currentFragment is EditWatchlistFragment)
         assertTrue(rows.toString(), rows == listOf("ACME", "STUB500"))
 
-        // ACME's remove button, then save.
-        nodes().filter { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == "removeInstrument" }.first()
-            .let { n -> generateSequence(n) { it.parent }.first { SemanticsActions.OnClick in it.config } }
-            .config[SemanticsActions.OnClick].action!!()
+        // ACME's remove button (the first row's), then save.
+        tapTag(main.window.decorView, "removeInstrument")
         host.waitFor({ symbols() }) { it == listOf("STUB500") }
         tapTag(main.window.decorView, "toolbarSave")
         // The watchlist's rows: each symbol is followed by its name's tag (the news below name their symbols too).
