@@ -22,7 +22,7 @@ fun ReorderableList(
 ) {
 
     // Only the two indices are passed on; a dragged row moves only if the handler of OnItemMove
-    // reorders state.portfolios.
+    // reorders state.editedPortfolios, the list drawn below.
     val onMove = { from: ItemPosition, to: ItemPosition ->
         onAction(PortfolioEvent.OnItemMove(from.index, to.index))
     }
@@ -34,7 +34,7 @@ fun ReorderableList(
         modifier = Modifier.reorderable(rememberReorderableLazyListState),
         state = rememberReorderableLazyListState.listState
     ) {
-        val list = state.portfolios
+        val list = state.editedPortfolios
         // Keys from id() let the drag follow one item as indices change; ids must be unique, since
         // LazyColumn rejects duplicate keys.
         items(

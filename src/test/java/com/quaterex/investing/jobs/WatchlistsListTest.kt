@@ -1,6 +1,7 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
@@ -25,7 +26,8 @@ import java.time.Duration
 /**
  * Job 76 (plan/jobs.md), the way into job 72: signed in, the Watchlist tab opens the list of the user's watchlists and
  * holdings portfolios that the stub server keeps for that user, each watchlist with its symbol count and the holdings
- * portfolio with its market value.
+ * portfolio with its market value. The bar's edit button opens the edit screen, where a rename and a delete show at once
+ * and save stores both.
  */
 @RunWith(RobolectricTestRunner::class)
 class WatchlistsListTest {
@@ -51,6 +53,13 @@ class WatchlistsListTest {
     private fun tap(term: String) {
         val node = host.waitFor({ nodes().firstOrNull { it.text() == "*$term*" || it.text() == term } }) { it != null }!!
         generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        host.idle(Duration.ofMillis(800))
+    }
+
+    /** A finger's tap at the middle of where [node] shows (a 0x0 node is not reached). */
+    private fun touch(root: View, node: SemanticsNode) {
+        val at = node.boundsInWindow.center
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.x, at.y, 0))
         host.idle(Duration.ofMillis(800))
     }
 
@@ -82,5 +91,24 @@ class WatchlistsListTest {
         nodes().first { it.tag() == "portfolioContainer" }.config[SemanticsActions.ScrollBy].action!!(0f, 1000f)
         val scrolled = host.waitFor({ rows() }) { "Holdings|tag:holdingName|$1,823.50" in it }
         assertTrue(scrolled.toString(), "Holdings|tag:holdingName|$1,823.50" in scrolled)
+
+        // Edit the lists: Crypto renamed to Coins and Tech watch deleted show before save.
+        val root = main.window.decorView
+        touch(root, nodes().first { it.tag() == "toolbarEdit" })
+        fun fields() = nodes().mapNotNull { it.config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text }
+        host.waitFor({ fields() }) { it.containsAll(listOf("Tech watch", "Crypto")) }
+        nodes().first { it.config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text == "Crypto" }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("Coins"))
+        host.idle(Duration.ofMillis(300))
+        // Tech watch's delete button: the last clickable of its row, then the dialog's delete.
+        val tech = nodes().first { it.config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text == "Tech watch" }.boundsInWindow
+        touch(root, nodes().filter { SemanticsActions.OnClick in it.config && it.boundsInWindow.center.y in tech.top..tech.bottom + 20f }.maxBy { it.boundsInWindow.left })
+        tap("PORTFOLIO_EDIT_DELETE_POPUP_YES")
+        val edited = host.waitFor({ fields() }) { "Coins" in it && "Tech watch" !in it }
+        assertTrue(edited.toString(), "Coins" in edited && "Crypto" !in edited && "Tech watch" !in edited)
+
+        touch(root, nodes().last { n -> SemanticsActions.OnClick in n.config && generateSequence(n) { it.parent }.any { it.tag() == "topAppBar" } })
+        val saved = host.waitFor({ rows() }) { (main.tabManager.currentFragment as PortfolioContainer).currentFragment is PortfoliosFragment && "Coins|tag:watchlistName|2" in it }
+        assertTrue(saved.toString(), "Coins|tag:watchlistName|2" in saved && saved.none { it.startsWith("Tech watch|") || it.startsWith("Crypto|") })
     }
 }
