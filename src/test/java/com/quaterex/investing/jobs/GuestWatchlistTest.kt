@@ -1,11 +1,15 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import android.view.MotionEvent
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.watchlist.ui3.GuestWatchlistFragment
 import app.watchlist.update.UpdateGuestWatchlistUseCase
 import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
+import com.quaterex.investing.ui.activities.SearchActivity
 import com.quaterex.investing.ui.fragments.containers.PortfolioContainer
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -22,7 +26,8 @@ import java.time.Duration
 /**
  * Jobs 73 and 88 (plan/jobs.md): signed out, the Watchlist tab opens the guest watchlist; the stub server holds no
  * guest symbols for a new device, so it shows the start-tracking promo with its add-symbol and holdings buttons. Once
- * the guest's list holds Solana, the tab shows it with the news about it, not the other symbols' news.
+ * the guest's list holds Solana, the tab shows it with the news about it, not the other symbols' news, and the bar's add
+ * button opens the symbol search.
  */
 @RunWith(RobolectricTestRunner::class)
 class GuestWatchlistTest {
@@ -61,5 +66,10 @@ class GuestWatchlistTest {
             "Solana leads altcoin rebound" in news
         }
         assertTrue(news.toString(), "Solana leads altcoin rebound" in news && "Euro edges higher as inflation data cools" !in news)
+
+        // The bar's add button, touched where it shows, opens the symbol search.
+        val add = ScreenText.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "toolbarAddSymbol" }.boundsInWindow.center
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, add.x, add.y, 0))
+        assertTrue(host.run(null, Duration.ofSeconds(10)) { it is SearchActivity } is SearchActivity)
     }
 }
