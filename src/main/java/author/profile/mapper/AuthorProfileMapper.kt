@@ -20,13 +20,13 @@ class AuthorProfileMapper(
     private fun buildArticlesTab(response: ScreenData): ProfileSection.ArticlesSection {
         val name = meta.getStringByKey("my_articles")
 
-        // The title comes from the "my_articles" key. The response's next page is passed through
-        // unchanged.
+        // The title comes from the "my_articles" key. The server's -1 (no next page) becomes null,
+        // which the list reads as its end.
         return ProfileSection.ArticlesSection(
             title = name,
             testTag = TAB_ARTICLES_KEY,
             articles = articlesMapper.mapArticles(response.articles),
-            nextPage = response.nextPage,
+            nextPage = response.nextPage?.takeIf { it != -1 },
             false,
             false,
         )

@@ -10,8 +10,8 @@ class LoadPageUseCase(
     private val mapper: ArticleItemMapper
 ) {
     /**
-     * Articles are mapped page by page. nextPage passes through unchanged for the caller's next
-     * request, and failures keep the repository's error.
+     * Articles are mapped page by page. nextPage is kept for the caller's next request (the server's
+     * -1, no next page, becomes null), and failures keep the repository's error.
      */
     suspend fun load(
         authorId: String,
@@ -22,7 +22,7 @@ class LoadPageUseCase(
             is Result.Success -> Result.Success(
                 ArticlesPageData(
                     mapper.mapArticles(result.value.articles),
-                    result.value.nextPage
+                    result.value.nextPage?.takeIf { it != -1 }
                 )
             )
         }

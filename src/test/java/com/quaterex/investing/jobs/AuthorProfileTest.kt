@@ -12,6 +12,7 @@ import app.login.model.AuthRepository
 import authorprofile.AuthorProfileFragment
 import com.google.gson.JsonParser
 import com.quaterex.investing.R
+import com.quaterex.investing.TestInvestingApplication
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.GeneralContainer
 import kotlinx.coroutines.MainScope
@@ -88,6 +89,9 @@ class AuthorProfileTest {
         repeat(20) { if (other !in shown) { host.idle(Duration.ofMillis(250)); shown = ScreenText.texts(profile.requireView()) } }
         assertTrue("$shown", author in shown)
         assertTrue("$shown", other in shown)
+        // The list shows its last article: the server's -1 (no next page) asks for no page -1.
+        val pages = (app as TestInvestingApplication).server.requestPaths().filter { "screen_ID=55" in it }
+        assertTrue("$pages", pages.none { "page=-1" in it })
 
         // A signed-in reader follows the author: the follow button turns into the unfollow button.
         val job = MainScope().launch { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
