@@ -953,7 +953,7 @@ OWN = {'layout/trade_now_view.xml', 'layout/main_activity_layout.xml', 'layout/n
        'layout/list_header.xml', 'layout/activity_financial_health_full_metrics_table_popup.xml',
        # the news banner's root is the container BannerViewHolder looks up; the fair value card's content group
        # holds the lock overlay and unlock button that FairValueOverviewFragment hides once Pro is unlocked
-       'layout/news_banner_view.xml', 'layout/fair_value_overview_fragment.xml'}
+       'layout/news_banner_view.xml', 'layout/fair_value_overview_fragment.xml', 'layout/ccpa_fragment.xml'}
 
 
 def write(path, text):

@@ -29,10 +29,11 @@ class TermsManager(
 
     val privacyPolicy: String get() = terms?.privacyText.orEmpty()
 
-    val termsAndConditions: String get() = terms?.disclaimer.orEmpty()
+    val termsAndConditions: String get() = terms?.termsText.orEmpty()
 
+    /** The disclaimer: the legal pages' disclaimer tab and the articles show it under this name. */
     val name: String
-        @JvmName("termsText") get() = terms?.termsText.orEmpty()
+        @JvmName("disclaimerText") get() = terms?.disclaimer.orEmpty()
 
     override fun getName(): String = name
 

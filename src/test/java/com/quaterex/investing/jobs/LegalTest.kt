@@ -4,12 +4,16 @@ import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import com.quaterex.investing.R
+import com.quaterex.investing.TestInvestingApplication
 import com.quaterex.investing.ui.activities.LegalActivity
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.GeneralContainer
+import markets.MarketTabAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +22,10 @@ import org.robolectric.RuntimeEnvironment
 import run.AppHost
 import java.time.Duration
 
-/** Job 128 (plan/jobs.md): the More menu's Legal row opens the legal pages on the privacy notice the server gives. */
+/**
+ * Job 128 (plan/jobs.md): the More menu's Legal row opens the legal pages on the privacy notice the server gives; the
+ * legal links open the terms, the disclaimer and the California notice (CCPA) pages.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LegalTest {
 
@@ -48,5 +55,27 @@ class LegalTest {
         val pages = legal.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager)
         val shown = pages.getChildAt(pages.currentItem).findViewById<TextView>(R.id.privacyText)
         assertEquals("Made-up privacy notice.", shown.text.toString().trim())
+    }
+
+    /** The page that the link's segment opens, as the pager shows it. */
+    private fun pageOf(link: String): View {
+        val legal = host.run(host.linkIntent("https://markets.example/apps?screen=legal&segment=$link"), Duration.ofSeconds(20)) { it is LegalActivity } as LegalActivity
+        host.idle(Duration.ofMillis(1000))
+        val pages = legal.findViewById<ViewPager>(R.id.view_pager)
+        return (pages.adapter as MarketTabAdapter).getFragment(pages.currentItem).requireView()
+    }
+
+    @Test
+    fun legalLinksOpenTheTermsTheDisclaimerAndTheCaliforniaNotice() {
+        assertEquals(listOf("Made-up terms of use for the stand-in server."), ScreenText.texts(pageOf("terms")).map { it.trim() })
+        assertEquals(listOf("Made-up disclaimer: figures here are not real."), ScreenText.texts(pageOf("disclaimer")).map { it.trim() })
+        // The California notice ships with the app; below it the privacy link and the opt-out.
+        val page = pageOf("selling")
+        val ccpa = ScreenText.texts(page)
+        assertTrue("$ccpa", ccpa.size == 3 && ccpa[0].startsWith("California privacy notice"))
+        // A touch on the opt-out sends it to the server.
+        host.touch(page.findViewById(R.id.link_text))
+        val requests = (app as TestInvestingApplication).server.requestPaths()
+        assertEquals(1, host.waitFor({ requests.count { it.startsWith("/ccpa_api.php") } }) { it == 1 })
     }
 }
