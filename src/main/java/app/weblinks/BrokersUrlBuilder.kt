@@ -25,7 +25,7 @@ class BrokersUrlBuilder(
             .buildUpon()
             .appendQueryParameter("mode", getThemeMode())
             .appendQueryParameter("im_app", "1")
-            .appendQueryParameter("eid", languageManager.getLanguage().toString())
+            .appendQueryParameter("eid", languageManager.getLanguage().langId.toString())
             .apply {
                 utmParams.forEach { (key, value) ->
                     appendQueryParameter(key, value)

@@ -54,6 +54,8 @@ class TopBrokersTest {
         assertEquals("https://www.finportal.example/brokers/", url.toString().substringBefore('?'))
         assertEquals("1", url.getQueryParameter("im_app"))
         assertEquals("android_main_menu", url.getQueryParameter("utm_campaign"))
+        // The edition travels as its language id (English: 1).
+        assertEquals("1", url.getQueryParameter("eid"))
 
         // The page's close button fires im_close, which the script the app adds hands to its "Android" bridge.
         val bridge = shadowOf(page).getJavascriptInterface("Android")
