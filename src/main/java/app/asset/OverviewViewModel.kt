@@ -72,6 +72,7 @@ class OverviewViewModel(
 
     private var pairSymbol: String? = null
     private var collectJob: Job? = null
+    private var loadedInstrumentId: Long? = null
 
     fun getInstrumentId(): Long = instrumentId
     fun getPairSymbol(): String? = pairSymbol
@@ -122,8 +123,11 @@ class OverviewViewModel(
         forceReload: Boolean
     ) {
         // Reads the LiveData mirror, which only holds states collected while it had an active
-        // observer. If it was never observed, the value is null and the load runs again.
-        if (screenDataState.value !is OverviewScreenLoadedState || forceReload) {
+        // observer. If it was never observed, the value is null and the load runs again. The
+        // instrument page keeps this view model when it switches to a sibling: a state loaded for
+        // another instrument is loaded again.
+        if (screenDataState.value !is OverviewScreenLoadedState || forceReload || instrumentId != loadedInstrumentId) {
+            loadedInstrumentId = instrumentId
             // Stops the previous live-update collector so it cannot keep patching a state that is
             // about to be replaced.
             collectJob?.cancel()

@@ -13,8 +13,11 @@ import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.InstrumentFragment
 import com.quaterex.investing.ui.fragments.containers.Container
+import instrument.overview.InstrumentOverviewFragment
+import instrument.ui2.InstrumentPagerFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,5 +62,9 @@ class SiblingsTest {
         val page = (main.tabManager.currentFragment as Container).currentFragment as InstrumentFragment
         assertEquals(23L, page.instrumentId)
         assertEquals("Stub Europe Exchange", bar.findViewById<TextView>(R.id.instrumentExchangeName).text.toString())
+        // The overview shows the European listing's figures (its previous close), not the US one's kept from before.
+        val overview = { page.childFragmentManager.fragments.filterIsInstance<InstrumentPagerFragment>().single().childFragmentManager.fragments.filterIsInstance<InstrumentOverviewFragment>().singleOrNull { it.isResumed } }
+        val texts = host.waitFor({ overview()?.view?.let { ScreenText.texts(it) }.orEmpty() }) { "166.90" in it }
+        assertTrue(texts.toString(), "166.90" in texts && "180.10" !in texts)
     }
 }
