@@ -326,14 +326,18 @@ public class EarningsCalendarFragment extends BaseFragment implements ContainerC
 		calendarSelectorLazy.getValue().dismiss();
 	}
 
+	/**
+	 * Back first returns the pager to its initial page and consumes the press; on that page it returns false, so
+	 * back leaves the calendar.
+	 */
 	@Override
 	public boolean onBackPressed() {
-		return selectInitialPage();
+		return !selectInitialPage();
 	}
 
 	/**
 	 * Returns true when the pager already shows the initial screen, and false when it had to move
-	 * there. Back presses use this result.
+	 * there.
 	 */
 	public boolean selectInitialPage() {
 		CalendarEventType defaultScreen = getInitialScreen();

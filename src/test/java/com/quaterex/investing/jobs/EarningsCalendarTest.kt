@@ -1,6 +1,7 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import app.drawer.MoreMenuFragment
 import calendar.EarningsCalendarFragment
 import calendar.EarningsFragment
 import com.quaterex.investing.ui.activities.LiveActivity
@@ -59,5 +60,12 @@ class EarningsCalendarTest {
         calendar.viewPager.currentItem = 1
         val today = page(calendar, 44, "Globex Motors (GLBX)")
         assertTrue(today.toString(), "Globex Motors (GLBX)" in today && "0.45/0.51" in today)
+
+        // Back returns to the asked day; back on it leaves the calendar.
+        host.pressBack()
+        assertEquals(2, calendar.viewPager.currentItem)
+        assertTrue((main.tabManager.currentFragment as GeneralContainer).currentFragment === calendar)
+        host.pressBack()
+        assertTrue(host.waitFor({ (main.tabManager.currentFragment as GeneralContainer).currentFragment }) { it is MoreMenuFragment } is MoreMenuFragment)
     }
 }

@@ -24,7 +24,7 @@ import java.time.Duration
  * Job 102 (plan/jobs.md): the stock screener, from its link (screen=stock_screener): the screen opens on its criteria
  * (the stub server's default country, exchange and sector, each row showing its choice) with the number of stocks that
  * match; a tap on the country row opens its choices with a search field, and the country picked shows in the row;
- * executing the screen lists the stocks that match.
+ * executing the screen lists the stocks that match; back from the results or a chooser returns to the criteria.
  */
 @RunWith(RobolectricTestRunner::class)
 class StockScreenerTest {
@@ -61,8 +61,8 @@ class StockScreenerTest {
         assertEquals(listOf("Acme Corporation"), names)
         assertTrue(results.quotesIds.isNotEmpty())
 
-        // Back (the screen's own back) on the criteria, the country row opens the countries with their search field; the one picked shows in the row.
-        screener.onBackPressed()
+        // Back from the results returns to the criteria; the country row opens the countries with their search field; the one picked shows in the row.
+        host.pressBack()
         host.idle(Duration.ofSeconds(1))
         val again = screener.childFragmentManager.findFragmentById(R.id.fragment_container) as ZennoTecFragment
         again.requireView().findViewById<ListView>(R.id.lvSecreener).getChildAt(0).findViewById<android.view.View>(R.id.value_layout).performClick()
@@ -77,5 +77,13 @@ class StockScreenerTest {
         val picked = screener.childFragmentManager.findFragmentById(R.id.fragment_container) as ZennoTecFragment
         val shown = ScreenText.texts(picked.requireView().findViewById(R.id.lvSecreener))
         assertTrue(shown.toString(), "United Kingdom" in shown && "United States" !in shown)
+
+        // Back from a chooser (the exchanges) returns to the criteria, in the screener.
+        picked.requireView().findViewById<ListView>(R.id.lvSecreener).getChildAt(1).findViewById<android.view.View>(R.id.value_layout).performClick()
+        host.idle(Duration.ofSeconds(1))
+        assertTrue(screener.childFragmentManager.findFragmentById(R.id.fragment_container) is ZennoTecChooseCriteria)
+        host.pressBack()
+        assertTrue(screener.childFragmentManager.findFragmentById(R.id.fragment_container) is ZennoTecFragment)
+        assertTrue((main.tabManager.currentFragment as Container).currentFragment === screener)
     }
 }

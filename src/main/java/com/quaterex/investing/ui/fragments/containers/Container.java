@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.quaterex.investing.R;
+import com.quaterex.investing.ui.fragments.base.BaseFragment;
 
 import app.drawer.ContainerCallback;
 
@@ -53,9 +54,15 @@ public abstract class Container extends Fragment {
     }
 
     /**
-     * Goes back one screen in this tab. The first screen is never popped: false leaves back to the host.
+     * Goes back one screen in this tab, once the screen on top has had back first (a screen that keeps screens of
+     * its own, such as the stock screener, goes back among them). The first screen is never popped: false leaves
+     * back to the host.
      */
     public boolean showPreviousFragment() {
+        Fragment current = getCurrentFragment();
+        if (current instanceof BaseFragment && ((BaseFragment) current).onBackPressed()) {
+            return true;
+        }
         FragmentManager fm = getChildFragmentManager();
         if (fm.getBackStackEntryCount() > 1 && !fm.isStateSaved()) {
             try {
