@@ -3,6 +3,7 @@ package com.quaterex.investing.jobs
 import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.quaterex.investing.R
 import com.quaterex.investing.feature.widget.news.widget.AlvoTecProvider
@@ -19,7 +20,8 @@ import run.AppHost
 
 /**
  * Job 131 (plan/jobs.md): a news widget placed on the home screen shows its list, whose rows its list service
- * gives from the headlines that the widget's update work fetched from the server (get_screen.php, latest news).
+ * gives from the headlines that the widget's update work fetched from the server (get_screen.php, latest news), each
+ * with its symbols' changes in the colour of their direction.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsWidgetTest {
@@ -39,9 +41,14 @@ class NewsWidgetTest {
         val id = widgets.createWidget(AlvoTecProvider::class.java, R.layout.news_widget_layout_without_breaking_news)
         assertEquals(View.VISIBLE, widgets.getViewFor(id).findViewById<View>(R.id.widget_list_view).visibility)
 
-        val headlines = WidgetRows.read(app, host, AlvoTecRemoteViewService::class.java, id) {
-            it.findViewById<TextView>(R.id.headline).text.toString()
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        val rows = WidgetRows.read(app, host, AlvoTecRemoteViewService::class.java, id) { row ->
+            row.findViewById<TextView>(R.id.headline).text.toString() to
+                all(row).filter { it.id == R.id.lastChange && (it as TextView).text.isNotEmpty() }.map { (it as TextView).text.toString() to it.currentTextColor }
         }
+        val headlines = rows.map { it.first }
+        val changes = rows.flatMap { it.second }
+        assertTrue("$changes", changes.isNotEmpty() && changes.all { (text, colour) -> colour == app.getColor(if (text.startsWith("-")) R.color.price_red else R.color.price_green) })
         assertTrue(headlines.toString(), headlines.size >= 5 && "Central bank keeps rates unchanged" in headlines)
         assertTrue(headlines.toString(), "Acme beats quarterly estimates" in headlines)
     }

@@ -1,6 +1,9 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.text.TextLayoutResult
+import com.quaterex.investing.R
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -19,7 +22,8 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 50 (plan/jobs.md): explore home ends with the top stories (get_screen.php); a story opens as a news article.
+ * Job 50 (plan/jobs.md): explore home ends with the top stories (get_screen.php), their symbols' changes in the colour
+ * of their direction; a story opens as a news article.
  */
 @RunWith(RobolectricTestRunner::class)
 class TopStoriesTest {
@@ -48,6 +52,15 @@ class TopStoriesTest {
         val shown = ScreenText.texts(tab.currentFragment!!.requireView())
         val headline = "Acme beats quarterly estimates"
         assertTrue("no top story in $shown", headline in shown)
+        // ACME's rise in the price green (GLBX's fall in the price red), as the server's colour name says.
+        val changes = ScreenText.nodes().mapNotNull { n ->
+            val text = n.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }.orEmpty()
+            if (!Regex("[+-][0-9.,]+%").matches(text)) return@mapNotNull null
+            val layout = mutableListOf<TextLayoutResult>()
+            n.config[SemanticsActions.GetTextLayoutResult].action!!(layout)
+            text to layout.single().layoutInput.style.color.toArgb()
+        }
+        assertTrue("$changes", changes.isNotEmpty() && changes.all { (text, colour) -> colour == main.getColor(if (text.startsWith("-")) R.color.price_red else R.color.price_green) })
 
         val story = ScreenText.nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == headline } == true }
         generateSequence(story) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
