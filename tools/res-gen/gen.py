@@ -1445,6 +1445,21 @@ ROWS = {'menu_fragment': [(r'_menu_container\d?$|_items?_container\d$|^sentiment
                            'LinearLayout', [('com.quaterex.investing.textview.TextViewExtended', 'menu_item_section_title')])]}
 
 
+# rows that the code shows once it fills them (`menuItems.calendars.setVisibility(View.VISIBLE)`, also through a local
+# that holds one of several rows: `sentimentsBoundView = menuItems.mySentimentsSecondary`), and rows whose title it
+# never fills, start hidden: a row it doesn't fill (the AI row, the secondary saved items and sentiments rows, the
+# screener's, ...) stays out of sight
+def shown_rows(p, holder):
+    s_ = re.sub(r'//[^\n]*', '', files[p])
+    def through(call):  # the holder's fields that a call reaches, directly or through a local
+        fields = set(re.findall(r'\(?\b%s\.(\w+)\)?\.%s' % (holder, call), s_))
+        for local in set(re.findall(r'\b(\w+)\.%s' % call, s_)):
+            fields |= set(re.findall(r'\b%s\s*=\s*%s\.(\w+)\s*;' % (local, holder), s_))
+        return fields
+    filled = through(r'findViewById\(\s*R\.id\.menu_item_title\s*\)')
+    hidden = through(r'setVisibility\(\s*View\.VISIBLE\s*\)') | set(f for f in held_in_file[p] if f not in filled)
+    return {n for f in hidden for n in held_in_file[p].get(f, ())}
+ROWS_SHOWN = {'menu_fragment': shown_rows(SRC + '/app/drawer/MoreMenuFragment.java', 'menuItems')}
 # the scrolling view that the code shows as a screen's content (MoreMenuFragment.setLoadingVisible: scroll_view or the
 # progress bar) holds the screen's rows, below the toolbar
 SCROLLS = {'menu_fragment': 'scroll_view'}
@@ -1525,6 +1540,8 @@ def chain_xml(kids, ind, mode, lname, inner, tags, fill=False, across=False):
         short = k[0].rsplit('.', 1)[-1]
         if row:
             x = row_xml(row[0][1], k[1], row[0][2], ind, mode, prev)
+            if k[1] in ROWS_SHOWN.get(lname, ()) and row[0][1].endswith('ConstraintLayout'):
+                x = x.replace(' android:id=', ' android:visibility="gone" android:id=', 1)
         elif k[1] in inner:
             x = box_xml(k, inner, tags[k[1]], ind, mode, prev, lname, tags)
             if mode == 'linear' and fill and any(c[0].rsplit('.', 1)[-1].endswith(FILLS) for c in inner[k[1]]):

@@ -8,9 +8,7 @@ import app.drawer.MoreMenuFragment
 import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.CurrencyCalculatorFragment
-import com.quaterex.investing.ui.fragments.ZennoTecScreenFragment
 import com.quaterex.investing.ui.fragments.containers.GeneralContainer
-import com.quaterex.investing.ui.fragments.datafragments.CryptoPagerFragment
 import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -18,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import run.AppHost
 
@@ -27,6 +26,7 @@ import run.AppHost
  * list, the currency converter, the stock screener: each through its own navigator), and back returns to the menu.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class MoreMenuRowsTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -56,12 +56,17 @@ class MoreMenuRowsTest {
             assertTrue("$title: ${ScreenText.texts(shown)}", shown.isShown && shown.findViewById<TextView>(R.id.menu_item_title).text.toString() == title)
         }
         val rows = mapOf<Int, (Fragment) -> Boolean>(
-            R.id.cryptocurrency_menu_container to { it is CryptoPagerFragment && "Bitcoin US Dollar" in ScreenText.texts(it.requireView()) },
             R.id.currency_converter_menu_container to { it is CurrencyCalculatorFragment && ScreenText.texts(it.requireView()).containsAll(listOf("US Dollar", "Bitcoin")) },
-            R.id.stock_screener_container to { it is ZennoTecScreenFragment },
         )
+        // a row that the menu doesn't fill (the screener's, the AI's, the coins' in this crypto build) is not shown blank
+        for (blank in listOf(R.id.stock_screener_container, R.id.ai_menu_container, R.id.cryptocurrency_menu_container)) {
+            assertTrue("$blank", !menu.findViewById<View>(blank).isShown)
+        }
         for ((row, opened) in rows) {
-            (more.currentFragment as MoreMenuFragment).requireView().findViewById<View>(row).performClick()
+            val shown = (more.currentFragment as MoreMenuFragment).requireView().findViewById<View>(row)
+            shown.requestRectangleOnScreen(android.graphics.Rect(0, 0, shown.width, shown.height), true)  // scrolled to, as a finger would
+            host.idle(java.time.Duration.ofMillis(300))
+            host.touch(shown)
             val screen = host.waitFor({ more.currentFragment }) { it?.view != null && opened(it) }!!
             assertTrue("$row: $screen", opened(screen))
             host.pressBack()
