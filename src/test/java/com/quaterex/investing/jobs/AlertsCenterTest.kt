@@ -88,5 +88,12 @@ class AlertsCenterTest {
         host.run(null, Duration.ofSeconds(20)) { "Euro US Dollar" in shown() }
         assertEquals(listOf("Euro US Dollar", "price 1.2"), shown())
         assertEquals(View.GONE, page.requireView().findViewById<View>(R.id.spinnerLayout).visibility)
+
+        // the segment tabs stand above the pager, and a finger on the second one turns the pager to its page
+        val tabs = center.requireView().findViewById<com.quaterex.investing.ui.components.pagerIndicator.TabPageIndicator>(R.id.tab_indicator)
+        val pager = center.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
+        assertTrue(tabs.isShown && tabs.top < pager.top)  // (its shadow overlaps the pager's top)
+        host.touch(tabs.getTabAtIndex(1))
+        assertEquals(1, pager.currentItem)
     }
 }

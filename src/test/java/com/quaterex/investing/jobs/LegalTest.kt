@@ -10,6 +10,7 @@ import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.GeneralContainer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +49,10 @@ class LegalTest {
         val pages = legal.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager)
         val shown = pages.getChildAt(pages.currentItem).findViewById<TextView>(R.id.privacyText)
         assertEquals("Made-up privacy notice.", shown.text.toString().trim())
+        // the pages' tab strip stands above the pager: a finger on the second tab turns to its page
+        val tabs = legal.findViewById<com.quaterex.investing.ui.components.pagerIndicator.TabPageIndicator>(R.id.indicator)
+        assertTrue(tabs.isShown && tabs.top < pages.top)
+        host.touch(tabs.getTabAtIndex(1))
+        assertEquals(1, pages.currentItem)
     }
 }
