@@ -1359,12 +1359,16 @@ def view_xml(tag, nm, inc, btag, ind, mode=None, prev=None):
     if tag == 'View' and nm in listened:
         # a control the code listens to: as tall as a finger, across its row (a check box square), in a placeholder
         # that tells its states apart (selected: checked)
-        fit, width = '48dp', '48dp' if 'check' in nm.lower() else 'match_parent'
+        fit, width = '48dp', '48dp' if re.search('check|clear', nm.lower()) else 'match_parent'
         a.append('android:background="@drawable/broker_checkbox_selector"')
     a += ['android:layout_width="%s"' % width,
           'android:layout_height="%s"' % ('match_parent' if nm in fragment_containers else fit)]
     if short.endswith(('TextView', 'TextViewExtended', 'TextViewLite')):
         a.append('android:layout_marginEnd="8dp"')  # texts of one row keep apart
+    if nm in BUTTON_WORDS:
+        a.append('android:text=%s' % quoteattr(BUTTON_WORDS[nm]))
+    if short.endswith(('EditText', 'EditTextExtended')) and width == 'wrap_content':
+        a[a.index('android:layout_width="wrap_content"')] = 'android:layout_width="match_parent"'  # a field takes its line
     if tag == 'FrameLayout' and nm in rows_down and nm in group_only:
         tag = 'LinearLayout'
     if tag == 'LinearLayout' and nm in rows_down:
@@ -1385,6 +1389,8 @@ def view_xml(tag, nm, inc, btag, ind, mode=None, prev=None):
     return '%s<%s %s/>\n' % (ind, tag, ' '.join(a))
 
 
+# a button's label that the code never sets: a word on the button (the feedback forms' Submit)
+BUTTON_WORDS = {'submitBtn': 'Submit'}
 LEAF = ('TextView', 'ImageView', 'Button', 'EditText', 'TextViewExtended', 'EditTextExtended', 'ProgressBar', 'Chip',
         'SwitchCompat', 'CheckBox', 'View', 'ImageButton', 'Switch', 'RadioButton', 'SeekBar', 'WebView')
 LEAF_ENDINGS = ('TextView', 'ImageView', 'Button', 'EditText', 'Extended', 'ProgressBar', 'Switch', 'CheckBox', 'SeekBar')
@@ -1487,6 +1493,10 @@ NESTS = {'instrument_overview_fragment3': [('swipeRefreshLayout', ['instrument_o
                                                   'price_text', 'volume_text', 'alert_type', 'last_value', 'last_value_text',
                                                   'value_layout', 'recurring_alert_layout', 'reminder_alert_layout',
                                                   'email_alert_layout', 'create_button'])],
+         # the feedback forms' submit button holds its label and the spinner that shows while the form is sent
+         'feedback_ask_a_question_layout': [('submitLayout', ['submitBtn', 'submitSpinner'])],
+         'feedback_report_a_problem_layout': [('submitLayout', ['submitBtn', 'submitSpinner'])],
+         'feedback_give_a_suggestion_layout': [('submitLayout', ['submitBtn', 'submitSpinner'])],
          # the widget row's pre-market price, change and icon sit in the container WidgetListFactory shows or hides
          'watchlist_widget_item_no_push': [('watchlist_widget_premarket_container', ['watchlist_widget_premarket_icon',
                                             'watchlist_widget_premarket_price', 'watchlist_widget_premarket_change'])]}
@@ -1583,6 +1593,8 @@ def box_xml(k, inner, tag, ind, mode, prev, lname, tags):
             ind + '    </LinearLayout>\n'
     else:
         inside = chain_xml(kids, ind + '    ', cmode, lname, inner, tags)
+    if k[1] in listened:  # a control's spinner shows only while its action runs
+        inside = re.sub(r'(<ProgressBar )', r'\1android:visibility="gone" ', inside)
     return head + inside + ind + '</%s>\n' % re.match(r'\s*<([\w.]+)', head).group(1)
 
 

@@ -4,6 +4,7 @@ import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.FeedBackActivity
 import com.quaterex.investing.ui.activities.LiveActivity
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import run.AppHost
 import java.time.Duration
 
@@ -24,6 +26,7 @@ import java.time.Duration
  * a question sent from its form is filed by the help desk (stubs/java/zendesk), confirmed, and the form is ready again.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class SendFeedbackTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -60,7 +63,10 @@ class SendFeedbackTest {
         form.findViewById<EditText>(R.id.reporterEmail).setText("alex@example.com")
         form.findViewById<EditText>(R.id.enter_question).setText("Are the quotes delayed?")
         form.findViewById<EditText>(R.id.request_description).setText("The gold price looks late.")
-        form.findViewById<View>(R.id.submitLayout).performClick()
+        // the button reads Submit, its spinner waits for the sending, and a finger on the word sends the form
+        val submit = form.findViewById<TextView>(R.id.submitBtn)
+        assertTrue(submit.text.isNotBlank() && submit.isShown && !form.findViewById<View>(R.id.submitSpinner).isShown)
+        host.touch(submit)
         host.idle(Duration.ofMillis(1000))
         val shown = ScreenText.texts(feedback.window.decorView)
         assertTrue("$shown", "*feedback_success*" in shown && "alex@example.com" in shown && "Are the quotes delayed?" !in shown)
