@@ -1359,12 +1359,16 @@ def view_xml(tag, nm, inc, btag, ind, mode=None, prev=None):
     if tag == 'View' and nm in listened:
         # a control the code listens to: as tall as a finger, across its row (a check box square), in a placeholder
         # that tells its states apart (selected: checked)
-        fit, width = '48dp', '48dp' if 'check' in nm.lower() else 'match_parent'
+        fit, width = '48dp', '48dp' if re.search('check|clear', nm.lower()) else 'match_parent'
         a.append('android:background="@drawable/broker_checkbox_selector"')
     a += ['android:layout_width="%s"' % width,
           'android:layout_height="%s"' % ('match_parent' if nm in fragment_containers else fit)]
     if short.endswith(('TextView', 'TextViewExtended', 'TextViewLite')):
         a.append('android:layout_marginEnd="8dp"')  # texts of one row keep apart
+    if nm in BUTTON_WORDS:
+        a.append('android:text=%s' % quoteattr(BUTTON_WORDS[nm]))
+    if short.endswith(('EditText', 'EditTextExtended')) and width == 'wrap_content':
+        a[a.index('android:layout_width="wrap_content"')] = 'android:layout_width="match_parent"'  # a field takes its line
     if tag == 'FrameLayout' and nm in rows_down and nm in group_only:
         tag = 'LinearLayout'
     if tag == 'LinearLayout' and nm in rows_down:
@@ -1385,6 +1389,8 @@ def view_xml(tag, nm, inc, btag, ind, mode=None, prev=None):
     return '%s<%s %s/>\n' % (ind, tag, ' '.join(a))
 
 
+# a button's label that the code never sets: a word on the button (the feedback forms' Submit)
+BUTTON_WORDS = {'submitBtn': 'Submit'}
 LEAF = ('TextView', 'ImageView', 'Button', 'EditText', 'TextViewExtended', 'EditTextExtended', 'ProgressBar', 'Chip',
         'SwitchCompat', 'CheckBox', 'View', 'ImageButton', 'Switch', 'RadioButton', 'SeekBar', 'WebView')
 LEAF_ENDINGS = ('TextView', 'ImageView', 'Button', 'EditText', 'Extended', 'ProgressBar', 'Switch', 'CheckBox', 'SeekBar')
@@ -1445,6 +1451,21 @@ ROWS = {'menu_fragment': [(r'_menu_container\d?$|_items?_container\d$|^sentiment
                            'LinearLayout', [('com.quaterex.investing.textview.TextViewExtended', 'menu_item_section_title')])]}
 
 
+# rows that the code shows once it fills them (`menuItems.calendars.setVisibility(View.VISIBLE)`, also through a local
+# that holds one of several rows: `sentimentsBoundView = menuItems.mySentimentsSecondary`), and rows whose title it
+# never fills, start hidden: a row it doesn't fill (the AI row, the secondary saved items and sentiments rows, the
+# screener's, ...) stays out of sight
+def shown_rows(p, holder):
+    s_ = re.sub(r'//[^\n]*', '', files[p])
+    def through(call):  # the holder's fields that a call reaches, directly or through a local
+        fields = set(re.findall(r'\(?\b%s\.(\w+)\)?\.%s' % (holder, call), s_))
+        for local in set(re.findall(r'\b(\w+)\.%s' % call, s_)):
+            fields |= set(re.findall(r'\b%s\s*=\s*%s\.(\w+)\s*;' % (local, holder), s_))
+        return fields
+    filled = through(r'findViewById\(\s*R\.id\.menu_item_title\s*\)')
+    hidden = through(r'setVisibility\(\s*View\.VISIBLE\s*\)') | set(f for f in held_in_file[p] if f not in filled)
+    return {n for f in hidden for n in held_in_file[p].get(f, ())}
+ROWS_SHOWN = {'menu_fragment': shown_rows(SRC + '/app/drawer/MoreMenuFragment.java', 'menuItems')}
 # the scrolling view that the code shows as a screen's content (MoreMenuFragment.setLoadingVisible: scroll_view or the
 # progress bar) holds the screen's rows, below the toolbar
 SCROLLS = {'menu_fragment': 'scroll_view'}
@@ -1472,6 +1493,10 @@ NESTS = {'instrument_overview_fragment3': [('swipeRefreshLayout', ['instrument_o
                                                   'price_text', 'volume_text', 'alert_type', 'last_value', 'last_value_text',
                                                   'value_layout', 'recurring_alert_layout', 'reminder_alert_layout',
                                                   'email_alert_layout', 'create_button'])],
+         # the feedback forms' submit button holds its label and the spinner that shows while the form is sent
+         'feedback_ask_a_question_layout': [('submitLayout', ['submitBtn', 'submitSpinner'])],
+         'feedback_report_a_problem_layout': [('submitLayout', ['submitBtn', 'submitSpinner'])],
+         'feedback_give_a_suggestion_layout': [('submitLayout', ['submitBtn', 'submitSpinner'])],
          # the widget row's pre-market price, change and icon sit in the container WidgetListFactory shows or hides
          'watchlist_widget_item_no_push': [('watchlist_widget_premarket_container', ['watchlist_widget_premarket_icon',
                                             'watchlist_widget_premarket_price', 'watchlist_widget_premarket_change'])]}
@@ -1525,6 +1550,8 @@ def chain_xml(kids, ind, mode, lname, inner, tags, fill=False, across=False):
         short = k[0].rsplit('.', 1)[-1]
         if row:
             x = row_xml(row[0][1], k[1], row[0][2], ind, mode, prev)
+            if k[1] in ROWS_SHOWN.get(lname, ()) and row[0][1].endswith('ConstraintLayout'):
+                x = x.replace(' android:id=', ' android:visibility="gone" android:id=', 1)
         elif k[1] in inner:
             x = box_xml(k, inner, tags[k[1]], ind, mode, prev, lname, tags)
             if mode == 'linear' and fill and any(c[0].rsplit('.', 1)[-1].endswith(FILLS) for c in inner[k[1]]):
@@ -1566,6 +1593,8 @@ def box_xml(k, inner, tag, ind, mode, prev, lname, tags):
             ind + '    </LinearLayout>\n'
     else:
         inside = chain_xml(kids, ind + '    ', cmode, lname, inner, tags)
+    if k[1] in listened:  # a control's spinner shows only while its action runs
+        inside = re.sub(r'(<ProgressBar )', r'\1android:visibility="gone" ', inside)
     return head + inside + ind + '</%s>\n' % re.match(r'\s*<([\w.]+)', head).group(1)
 
 
