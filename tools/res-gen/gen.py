@@ -1014,6 +1014,14 @@ STRING_VALUES = {
     'holiday_name': '%1$s - %2$s',
     # a coin's markets (app.tornelia.CurrencyPickerFragment): the row's change percent, its update time and exchange
     'crypto_exchange_change_format': '(%1$s)', 'crypto_exchange_update_format': '%1$s | %2$s',
+    # formats the code fills (the technical tab's moving-average box and summary, the quote rows, the chart's time
+    # frame key, the comments' e-mail option, the saved items' and related articles' source lines, ...)
+    'moving_avarage_box': '%1$s\\n%2$s', 'technical_indicators_summary': 'Buy: %1$s  Neutral: %2$s  Sell: %3$s',
+    'quote_change_format': '%1$s %2$s', 'quotes_prices_text_template': '%1$s %2$s', 'alerts_dialog_both': '%1$s / %2$s',
+    'both_and': '%1$s / %2$s', 'saved_items_bullet_format': '%1$s • %2$s', 'related_articles_source': '%1$s | %2$s',
+    'crypto_markets_last_updated': '%1$s | %2$s', 'common_percent_plus': '%1$s', 'instrument_info': '%1$s',
+    'remote_config_hint': '%1$s', 'chart_timeframe_prefix': 'chart_timeframe_%1$s',
+    'commentsOptionsDialog_email_text_v2': '%1$s%2$s%3$s %4$s',
 }
 # mmt keys (MetaDataHelper.getMmt/existMmt): the metadata's mmts are keyed by mmt_ID, the codes of analysis.container.Screen2
 STRING_VALUES.update({n: str(c) for c, ns in {
