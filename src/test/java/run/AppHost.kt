@@ -270,6 +270,28 @@ class AppHost(private val app: Application) {
         }
 
         /** Draws the activity's window as it is now into target/screenshots/NAME.png. */
+        /** The app's other windows shown over [decor] (dialogs), in order, where the system places them. */
+        private fun drawDialogs(decor: View, canvas: Canvas) {
+            val global = android.view.WindowManagerGlobal.getInstance()
+            val field = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
+            @Suppress("UNCHECKED_CAST")
+            val roots = (field.get(global) as List<View>).toList()
+            for (root in roots.drop(roots.indexOf(decor) + 1)) {
+                val params = root.layoutParams as? android.view.WindowManager.LayoutParams ?: continue
+                if (root.visibility != View.VISIBLE || root.width == 0 || root.height == 0) continue
+                if (params.flags and android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                    canvas.drawColor(android.graphics.Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+                }
+                val at = android.graphics.Rect()
+                android.view.Gravity.apply(params.gravity, root.width, root.height,
+                    android.graphics.Rect(0, 0, canvas.width, canvas.height), params.x, params.y, at)
+                canvas.save()
+                canvas.translate(at.left.toFloat(), at.top.toFloat())
+                root.draw(canvas)
+                canvas.restore()
+            }
+        }
+
         fun screenshot(activity: Activity, name: String): File {
             val view: View = activity.window.decorView
             val metrics = activity.resources.displayMetrics
@@ -282,7 +304,9 @@ class AppHost(private val app: Application) {
                 view.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
             }
             val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-            view.draw(Canvas(bitmap))
+            val canvas = Canvas(bitmap)
+            view.draw(canvas)
+            drawDialogs(view, canvas)
             val file = File("target/screenshots", "$name.png")
             file.parentFile?.mkdirs()
             FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
