@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import run.AppHost
 import java.time.Duration
@@ -29,6 +30,7 @@ import java.time.Duration
  * instrument and its last price, and a price typed in creates the alert on the server, which closes the form.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class InstrumentAlertTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -53,7 +55,13 @@ class InstrumentAlertTest {
         assertEquals("Euro US Dollar", form.findViewById<TextView>(R.id.instrument_name).text.toString())
         assertTrue(form.findViewById<TextView>(R.id.last_value_text).text.toString(), "1.0852" in form.findViewById<TextView>(R.id.last_value_text).text)
         form.findViewById<EditText>(R.id.alert_value).setText("1.2")
-        form.findViewById<View>(R.id.create_button).performClick()
+        // the create button holds its label: a finger on the label creates the alert
+        fun touch(id: Int) = form.findViewById<View>(id).let {
+            it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true)
+            host.idle(Duration.ofMillis(200))
+            host.touch(it)
+        }
+        touch(R.id.create_text)
         repeat(40) { if (!form.isFinishing) host.idle(Duration.ofMillis(250)) }
 
         assertTrue(form.isFinishing)
