@@ -1498,8 +1498,10 @@ NESTS = {'instrument_overview_fragment3': [('swipeRefreshLayout', ['instrument_o
          'feedback_report_a_problem_layout': [('submitLayout', ['submitBtn', 'submitSpinner'])],
          'feedback_give_a_suggestion_layout': [('submitLayout', ['submitBtn', 'submitSpinner'])],
          # the widget row's pre-market price, change and icon sit in the container WidgetListFactory shows or hides
-         'watchlist_widget_item_no_push': [('watchlist_widget_premarket_container', ['watchlist_widget_premarket_icon',
-                                            'watchlist_widget_premarket_price', 'watchlist_widget_premarket_change'])]}
+         **{l: [('watchlist_widget_premarket_container', ['watchlist_widget_premarket_icon', 'watchlist_widget_premarket_price',
+                                                          'watchlist_widget_premarket_change'])]
+            for l in ('watchlist_widget_item_no_push', 'watchlist_widget_item_no_push_offline', 'watchlist_widget_item_push',
+                      'watchlist_widget_item_push_offline')}}
 # NESTS boxes of texts and images only read across
 NEST_ROWS = {o for ns in NESTS.values() for o, held in ns if held != '*'}
 

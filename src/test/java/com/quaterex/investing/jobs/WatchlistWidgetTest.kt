@@ -3,6 +3,7 @@ package com.quaterex.investing.jobs
 import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import com.quaterex.investing.R
 import com.quaterex.investing.feature.widget.watchlist.ui.activity.WatchlistWidgetSettingsActivity
@@ -60,6 +61,11 @@ class WatchlistWidgetTest {
         val symbols = WidgetRows.read(app, host, WatchlistWidgetRemoteViewService::class.java, id) {
             it.findViewById<TextView>(WidgetIds.symbol).text.toString() to it.findViewById<TextView>(WidgetIds.lastValue).text.toString()
         }
+        // outside pre-market hours a row shows no pre-market price or change: they sit in the container the widget hides
+        val preMarket = WidgetRows.read(app, host, WatchlistWidgetRemoteViewService::class.java, id) { row ->
+            generateSequence(row.findViewById<View>(WidgetIds.premarketPrice)) { if (it === row) null else it.parent as? View }.all { it.visibility == View.VISIBLE }
+        }
+        assertTrue(preMarket.toString(), preMarket.none { it })
         // The watchlist's three symbols, each with its price (live: the stub's quotes move).
         assertEquals(listOf("ACME", "GLBX", "STUB500"), symbols.map { it.first })
         assertTrue(symbols.toString(), symbols.all { Regex("[0-9,]+\\.[0-9]+").matches(it.second) })
