@@ -1066,8 +1066,10 @@ final class Backend {
     // ---- stock screener --------------------------------------------------------------------------
 
     /**
-     * stock_screener.php?data={"action":...}: "default_screen" (the filters), "searchStocks" (the
-     * stocks matching country, exchange, sector and industry, sorted by "ordering"),
+     * stock_screener.php?data={"action":...}: "default_screen" (the filters; its exchanges are the
+     * all-exchanges entry, then the default country's), "searchStocks" (the stocks matching country,
+     * exchange, sector and industry, sorted by "ordering", with the searched country's own exchanges,
+     * which the app puts behind the stored list's first entry),
      * "secondaryFiltersRange", "getTopScreens", "getUserScreen" and "saveUserScreen".
      */
     private JsonElement screener(Call call) {
@@ -1099,9 +1101,13 @@ final class Backend {
                 stocks.forEach(pair -> rows.add(Json.num(pair, "pair_ID", 0)));
                 JsonObject screenData = Json.copy(settings);
                 screenData.remove("topScreens");
-                // The country searched in (the default one when the request names none).
+                // The country searched in (the default one when the request names none), with its own exchanges.
                 JsonObject countries = screenData.getAsJsonObject("primaryFilters").getAsJsonObject("countries");
-                countries.addProperty("forCountry", Json.str(request, "country", Json.str(countries, "defaultCountryID", "")));
+                String country = Json.str(request, "country", Json.str(countries, "defaultCountryID", ""));
+                countries.addProperty("forCountry", country);
+                JsonElement exchanges = screenData.getAsJsonObject("countryExchanges").get(country);
+                screenData.getAsJsonObject("primaryFilters").add("exchanges", exchanges == null ? new JsonArray() : exchanges);
+                screenData.remove("countryExchanges");
                 screenData.add("pairList", rows);
                 screenData.addProperty("totalHits", rows.size());
                 screenData.add("aggregators", Json.obj("equityTypes", new JsonArray(), "exchanges", new JsonArray(),
@@ -1143,6 +1149,11 @@ final class Backend {
             default: {
                 JsonObject screenData = Json.copy(settings);
                 screenData.remove("topScreens");
+                // The all-exchanges entry, then the default country's exchanges.
+                JsonObject filters = screenData.getAsJsonObject("primaryFilters");
+                String country = Json.str(filters.getAsJsonObject("countries"), "defaultCountryID", "");
+                filters.getAsJsonArray("exchanges").addAll(screenData.getAsJsonObject("countryExchanges").getAsJsonArray(country));
+                screenData.remove("countryExchanges");
                 return screenEnvelope(0, screenData);
             }
         }

@@ -3,6 +3,7 @@ package com.quaterex.investing.jobs
 import android.app.Application
 import android.widget.ListView
 import android.widget.TextView
+import app.drawer.MoreMenuFragment
 import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.ZennoTecChooseCriteria
@@ -17,16 +18,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import run.AppHost
-import java.time.Duration
 
 /**
  * Job 102 (plan/jobs.md): the stock screener, from its link (screen=stock_screener): the screen opens on its criteria
  * (the stub server's default country, exchange and sector, each row showing its choice) with the number of stocks that
  * match; a tap on the country row opens its choices with a search field, and the country picked shows in the row;
- * executing the screen lists the stocks that match; back from the results or a chooser returns to the criteria.
+ * executing the screen lists the stocks that match; back from the results or a chooser returns to the criteria; reopened,
+ * the screener's exchange chooser lists each exchange once.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class StockScreenerTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -40,22 +43,18 @@ class StockScreenerTest {
     @Test
     fun theScreenerListsTheStocksItsCriteriaMatch() {
         val main = host.run(host.linkIntent("https://markets.example/apps?screen=stock_screener")) {
-            it is LiveActivity && it.tabManager?.currentFragment != null
+            it is LiveActivity && (it.tabManager?.currentFragment as? Container)?.currentFragment is ZennoTecScreenFragment
         } as LiveActivity
-        host.idle(Duration.ofSeconds(3))
-
         val screener = (main.tabManager.currentFragment as Container).currentFragment as ZennoTecScreenFragment
-        val criteria = screener.childFragmentManager.findFragmentById(R.id.fragment_container) as ZennoTecFragment
+        val criteria = criteria(screener)
         assertEquals(3, ZennoTecFragment.criteriaItems.size)
-        // The default criteria (country 5, its exchange, the first sector) match one of the stub's two stocks.
+        // The default criteria (country 5, all its exchanges, the first sector) match one of the stub's two stocks.
         assertTrue(criteria.requireView().findViewById<TextView>(R.id.totalMatches).text.startsWith("1 "))
-
         val rows = criteria.requireView().findViewById<ListView>(R.id.lvSecreener)
         assertTrue(ScreenText.texts(rows).toString(), "United States" in ScreenText.texts(rows))
 
         criteria.requireView().findViewById<android.view.View>(R.id.executeScreenButton).performClick()
-        host.idle(Duration.ofSeconds(3))
-        val results = screener.childFragmentManager.findFragmentById(R.id.fragment_container) as ZennoTecQuotes
+        val results = host.waitFor({ shown(screener) }) { it is ZennoTecQuotes && it.view?.findViewById<ListView>(R.id.list_view_7f0a086a)?.childCount ?: 0 > 0 } as ZennoTecQuotes
         val list = results.requireView().findViewById<ListView>(R.id.list_view_7f0a086a)
         val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(android.R.id.text1).text.toString() }
         assertEquals(listOf("Acme Corporation"), names)
@@ -63,27 +62,43 @@ class StockScreenerTest {
 
         // Back from the results returns to the criteria; the country row opens the countries with their search field; the one picked shows in the row.
         host.pressBack()
-        host.idle(Duration.ofSeconds(1))
-        val again = screener.childFragmentManager.findFragmentById(R.id.fragment_container) as ZennoTecFragment
-        again.requireView().findViewById<ListView>(R.id.lvSecreener).getChildAt(0).findViewById<android.view.View>(R.id.value_layout).performClick()
-        host.idle(Duration.ofSeconds(1))
-        val choose = screener.childFragmentManager.findFragmentById(R.id.fragment_container) as ZennoTecChooseCriteria
+        val choose = open(screener, criteria(screener), 0)
         choose.requireView().findViewById<android.widget.EditText>(R.id.search_input).setText("King")
-        host.idle(Duration.ofMillis(500))
-        val countries = choose.requireView().findViewById<ListView>(R.id.list_view_7f0a02d7)
+        val countries = host.waitFor({ choose.requireView().findViewById<ListView>(R.id.list_view_7f0a02d7) }) { it.childCount == 1 }
         assertEquals(listOf(listOf("United Kingdom")), (0 until countries.childCount).map { ScreenText.texts(countries.getChildAt(it)) })
         countries.getChildAt(0).findViewById<android.view.View>(R.id.value_layout).performClick()
-        host.idle(Duration.ofSeconds(1))
-        val picked = screener.childFragmentManager.findFragmentById(R.id.fragment_container) as ZennoTecFragment
-        val shown = ScreenText.texts(picked.requireView().findViewById(R.id.lvSecreener))
+        val shown = ScreenText.texts(criteria(screener).requireView().findViewById(R.id.lvSecreener))
         assertTrue(shown.toString(), "United Kingdom" in shown && "United States" !in shown)
 
         // Back from a chooser (the exchanges) returns to the criteria, in the screener.
-        picked.requireView().findViewById<ListView>(R.id.lvSecreener).getChildAt(1).findViewById<android.view.View>(R.id.value_layout).performClick()
-        host.idle(Duration.ofSeconds(1))
-        assertTrue(screener.childFragmentManager.findFragmentById(R.id.fragment_container) is ZennoTecChooseCriteria)
+        open(screener, criteria(screener), 1)
         host.pressBack()
-        assertTrue(screener.childFragmentManager.findFragmentById(R.id.fragment_container) is ZennoTecFragment)
+        assertTrue(shown(screener) is ZennoTecFragment)
         assertTrue((main.tabManager.currentFragment as Container).currentFragment === screener)
+
+        // Back from the criteria returns to the More menu; reopened, the screener's exchange chooser lists each exchange once.
+        host.pressBack()
+        assertTrue((main.tabManager.currentFragment as Container).currentFragment is MoreMenuFragment)
+        val live = host.run(host.linkIntent("https://markets.example/apps?screen=stock_screener")) {
+            ((it as? LiveActivity)?.tabManager?.currentFragment as? Container)?.currentFragment is ZennoTecScreenFragment
+        } as LiveActivity
+        val reopened = (live.tabManager.currentFragment as Container).currentFragment as ZennoTecScreenFragment
+        val exchanges = open(reopened, criteria(reopened), 1).requireView().findViewById<ListView>(R.id.list_view_7f0a02d7)
+        val exchangeNames = (0 until exchanges.childCount).flatMap { ScreenText.texts(exchanges.getChildAt(it)) }
+        assertTrue(exchangeNames.toString(), exchangeNames.isNotEmpty() && exchangeNames == exchangeNames.distinct())
+    }
+
+    private fun shown(screener: ZennoTecScreenFragment) = screener.childFragmentManager.findFragmentById(R.id.fragment_container)
+
+    /** The criteria screen once its rows show and its search has answered (clicks are taken again). */
+    private fun criteria(screener: ZennoTecScreenFragment) = host.waitFor({ shown(screener) }) {
+        it is ZennoTecFragment && !it.lockClicks && it.view?.findViewById<ListView>(R.id.lvSecreener)?.childCount ?: 0 > 0
+            && it.requireView().findViewById<TextView>(R.id.totalMatches).isShown
+    } as ZennoTecFragment
+
+    /** The chooser that a tap on the criteria's row at [index] opens, once its rows show. */
+    private fun open(screener: ZennoTecScreenFragment, criteria: ZennoTecFragment, index: Int): ZennoTecChooseCriteria {
+        criteria.requireView().findViewById<ListView>(R.id.lvSecreener).getChildAt(index).findViewById<android.view.View>(R.id.value_layout).performClick()
+        return host.waitFor({ shown(screener) }) { it is ZennoTecChooseCriteria && it.view?.findViewById<ListView>(R.id.list_view_7f0a02d7)?.childCount ?: 0 > 0 } as ZennoTecChooseCriteria
     }
 }
