@@ -982,7 +982,10 @@ OWN = {'layout/trade_now_view.xml', 'layout/main_activity_layout.xml', 'layout/n
        'layout/news_banner_view.xml', 'layout/fair_value_overview_fragment.xml', 'layout/ccpa_fragment.xml',
        # the pre-market index chooser: each index's row (the *Separator view IndexSelectionHolder listens to) holds its
        # flag, its name (a term: the code sets none) and its check mark
-       'layout/premarket_selection_dialog.xml'}
+       'layout/premarket_selection_dialog.xml',
+       # a bottom tab: its icon and title (BottomTabsFragment looks the article bar's actions up in toolbarWrapper of
+       # its own layout, not in a tab)
+       'layout/bottom_tab.xml'}
 
 
 def write(path, text):
