@@ -40,9 +40,11 @@ class WatchlistQuotesTest {
         val shown = host.waitFor({ steps.shown() }) { steps.current() is WatchlistFragment && priced(it) }
         assertTrue(steps.current() is WatchlistFragment)
         assertTrue(shown.toString(), priced(shown))
-        val news = host.waitFor({
-            steps.nodes().firstOrNull { SemanticsActions.ScrollBy in it.config }?.let { it.config[SemanticsActions.ScrollBy].action!!(0f, 1000f) }
-            steps.shown()
+        // What the list shows as it scrolls down, a screen's part at a time (a lazy list holds only the rows in view).
+        val news = mutableSetOf<String>()
+        host.waitFor({
+            steps.nodes().firstOrNull { SemanticsActions.ScrollBy in it.config }?.let { it.config[SemanticsActions.ScrollBy].action!!(0f, 200f) }
+            news.apply { addAll(steps.shown()) }
         }) { "Acme beats quarterly estimates" in it }
         assertTrue(news.toString(), "Acme beats quarterly estimates" in news && "Bitcoin climbs above 64,000" !in news)
     }
