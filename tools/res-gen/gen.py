@@ -1501,6 +1501,9 @@ NESTS = {'instrument_overview_fragment3': [('swipeRefreshLayout', ['instrument_o
                                                   'price_text', 'volume_text', 'alert_type', 'last_value', 'last_value_text',
                                                   'value_layout', 'recurring_alert_layout', 'reminder_alert_layout',
                                                   'email_alert_layout', 'create_button'])],
+         # a comment's like, dislike and replies buttons hold their icons, counts and texts
+         'comment_item': [('clLikeCommentContainer', ['ivLikes', 'tvCountLikes']), ('clDisLikeCommentContainer', ['ivDislikes', 'tvCountDisLikes']),
+                          ('clRepliesContainer', ['repliesInclude'])],
          # the feedback forms' submit button holds its label and the spinner that shows while the form is sent
          'feedback_ask_a_question_layout': [('submitLayout', ['submitBtn', 'submitSpinner'])],
          'feedback_report_a_problem_layout': [('submitLayout', ['submitBtn', 'submitSpinner'])],
