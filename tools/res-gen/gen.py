@@ -1271,15 +1271,24 @@ for p, src in files.items():
 VECTORS.update(d for p, src in files.items() if p.endswith('.kt')
                for o, body in re.findall(r'^object (\w+)\s*\{(.*?)^\}', src, re.M | re.S)
                for v, d in re.findall(r'val (\w+)(?:\s*:\s*Int)?\s*=\s*[\w.]*?R\.drawable\.(\w+)', body))
+# icons of one row that the code tints alike (a comment's like and dislike, IconResources' likeIcon and dislikeIcon:
+# both blue, or grey in the Compose rows, until voted), and the comment's menu (IconResources.more): a shape each that
+# tells them apart (like, and the bull sentiment, points up; dislike and bear down; the menu is three dots), in a
+# colour that reads on light and dark screens where the code doesn't tint it
+SHAPES = {'ic_sentiments_bull': ((0x43, 0xA0, 0x47), 'M12,3L22,21H2z'),
+          'ic_sentiments_bear': ((0xE5, 0x39, 0x35), 'M2,3H22L12,21z'),
+          'ic_more': ((0x75, 0x75, 0x75), 'M12,5m-2.5,0a2.5,2.5 0 1,0 5,0a2.5,2.5 0 1,0 -5,0M12,12m-2.5,0a2.5,2.5 0 1,0 5,0'
+                      'a2.5,2.5 0 1,0 -5,0M12,19m-2.5,0a2.5,2.5 0 1,0 5,0a2.5,2.5 0 1,0 -5,0')}
 for n in sorted(refs['drawable']):
     if n in upper:
         continue
     if n in VECTORS:
         if os.path.exists(os.path.join(RES, 'drawable/%s.png' % n)):
             os.remove(os.path.join(RES, 'drawable/%s.png' % n))
+        rgb, path = SHAPES.get(n, (rgb_of(n), 'M0,0h24v24h-24z'))
         write('drawable/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n<vector %s\n    android:width="24dp" android:height="24dp"'
               ' android:viewportWidth="24" android:viewportHeight="24">\n    <path android:fillColor="#%02X%02X%02X"'
-              ' android:pathData="M0,0h24v24h-24z"/>\n</vector>\n' % ((ANDROID,) + tuple(rgb_of(n))))
+              ' android:pathData="%s"/>\n</vector>\n' % ((ANDROID,) + tuple(rgb) + (path,)))
         continue
     if re.search(r'indicator_tab|tab_indicator', n):
         # a pager indicator's tab (TabPageIndicator gives the last one its own background): the selected tab is tinted and
@@ -1516,6 +1525,9 @@ NESTS = {'instrument_overview_fragment3': [('swipeRefreshLayout', ['instrument_o
                                                           'watchlist_widget_premarket_change'])]
             for l in ('watchlist_widget_item_no_push', 'watchlist_widget_item_no_push_offline', 'watchlist_widget_item_push',
                       'watchlist_widget_item_push_offline')}}
+# image views that the code tints or listens to and gives no picture: the layout gives them the icon that the Compose
+# comment rows show for the same action (app.resources.icons.IconResources' likeIcon, dislikeIcon and more)
+SOURCES = {'comment_item': {'ivLikes': 'ic_sentiments_bull', 'ivDislikes': 'ic_sentiments_bear', 'ivOverflow': 'ic_more'}}
 # NESTS boxes of texts and images only read across
 NEST_ROWS = {o for ns in NESTS.values() for o, held in ns if held != '*'}
 
@@ -1739,6 +1751,8 @@ for lname, spec in sorted(layouts.items()):
             else:
                 body += chain_xml(tabs_first(tops) if mode in ('linear', 'constraint', 'relative') else flex_order(tops, inner) if root == FLEX else tops,
                                   '    ', mode, lname, inner, tags, fill=mode in ('linear', 'constraint', 'relative') and whole, across=across)
+    for nm, icon in SOURCES.get(lname, {}).items():
+        body = body.replace('android:id="@+id/%s"' % nm, 'android:id="@+id/%s" android:src="@drawable/%s"' % (nm, icon), 1)
     if kids and rshort == 'ConstraintLayout' or any(a.startswith('app:') for a in ra) or \
             any(' app:' in e and 'xmlns:app' not in e for e in re.findall(r'<[^>]*>', body)):
         ra.insert(1, 'xmlns:app="http://schemas.android.com/apk/res-auto"')

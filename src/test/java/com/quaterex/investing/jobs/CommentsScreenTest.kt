@@ -5,6 +5,7 @@ import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.login.model.AuthRepository
@@ -31,7 +32,7 @@ import java.time.Duration
 /**
  * Job 56 (plan/jobs.md): the article's comments screen (CommentsFragment3) lists the article's comments (the stub server's), and a
  * signed-in user's comment typed in its box and sent shows at the top of the list, where a like on it is counted;
- * the reader reports another reader's comment from its menu.
+ * the reader reports another reader's comment from its menu (a finger on the like icon and on the menu's dots).
  */
 @RunWith(RobolectricTestRunner::class)
 class CommentsScreenTest {
@@ -83,9 +84,16 @@ class CommentsScreenTest {
         repeat(40) { if ("Guidance matters more" !in shown) { host.idle(Duration.ofMillis(250)); list.scrollToPosition(0); shown = ScreenText.texts(screen.window.decorView) } }
         assertTrue(shown.toString(), "Guidance matters more" in shown)
 
-        // A like on the new comment is counted.
+        // A like on the new comment is counted: a finger on its like icon (the like and dislike icons show).
         fun row() = (0 until list.childCount).map { list.getChildAt(it) }.first { "Guidance matters more" in ScreenText.texts(it) }
-        row().findViewById<View>(R.id.clLikeCommentContainer).performClick()
+        for (icon in listOf(R.id.ivLikes, R.id.ivDislikes)) row().findViewById<ImageView>(icon).let { assertTrue(it.isShown && it.width > 0 && it.drawable != null) }
+        /** A finger on [view], once the list has scrolled it into sight. */
+        fun touch(view: View) {
+            view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+            host.idle(Duration.ofMillis(200))
+            host.touch(view)
+        }
+        touch(row().findViewById(R.id.ivLikes))
         var likes = ""
         repeat(20) { if (likes != "1") { host.idle(Duration.ofMillis(250)); likes = row().findViewById<TextView>(R.id.tvCountLikes).text.toString() } }
         assertEquals("1", likes)
@@ -94,7 +102,7 @@ class CommentsScreenTest {
         list.scrollToPosition(1)
         shownAfterWait(screen, comment)
         fun other() = (0 until list.childCount).map { list.getChildAt(it) }.first { comment in ScreenText.texts(it) }
-        other().findViewById<View>(R.id.ivOverflow).performClick()
+        touch(other().findViewById(R.id.ivOverflow))
         host.idle(Duration.ofMillis(500))
         fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         views(shadowOf(app).latestPopupWindow.contentView)
