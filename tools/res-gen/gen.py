@@ -1528,6 +1528,9 @@ NESTS = {'instrument_overview_fragment3': [('swipeRefreshLayout', ['instrument_o
 # image views that the code tints or listens to and gives no picture: the layout gives them the icon that the Compose
 # comment rows show for the same action (app.resources.icons.IconResources' likeIcon, dislikeIcon and more)
 SOURCES = {'comment_item': {'ivLikes': 'ic_sentiments_bull', 'ivDislikes': 'ic_sentiments_bear', 'ivOverflow': 'ic_more'}}
+# a field with a label before it, of a term the code has, and the row's width left beside its clear sign: the alert form's
+# value, whose hint the code sets to the type's starting value only once a type is picked (none when the form opens)
+LABELS = {'create_alert_layout': {'alert_value': 'value'}}
 # NESTS boxes of texts and images only read across
 NEST_ROWS = {o for ns in NESTS.values() for o, held in ns if held != '*'}
 
@@ -1753,6 +1756,11 @@ for lname, spec in sorted(layouts.items()):
                                   '    ', mode, lname, inner, tags, fill=mode in ('linear', 'constraint', 'relative') and whole, across=across)
     for nm, icon in SOURCES.get(lname, {}).items():
         body = body.replace('android:id="@+id/%s"' % nm, 'android:id="@+id/%s" android:src="@drawable/%s"' % (nm, icon), 1)
+    for nm, term in LABELS.get(lname, {}).items():
+        body = re.sub(r'( *)(<[\w.]+ android:id="@\+id/%s" )android:layout_width="[^"]*"' % nm, lambda m: (
+            '%s<com.quaterex.investing.textview.TextViewExtended android:layout_width="wrap_content" android:layout_height="wrap_content"'
+            ' android:layout_marginEnd="8dp" app:dictionary_text="@string/%s"/>\n%s%sandroid:layout_width="0dp" android:layout_weight="1"'
+            % (m.group(1), term, m.group(1), m.group(2))), body, 1)
     if kids and rshort == 'ConstraintLayout' or any(a.startswith('app:') for a in ra) or \
             any(' app:' in e and 'xmlns:app' not in e for e in re.findall(r'<[^>]*>', body)):
         ra.insert(1, 'xmlns:app="http://schemas.android.com/apk/res-auto"')

@@ -3,6 +3,7 @@ package com.quaterex.investing.jobs
 import android.app.Activity
 import android.app.Application
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import app.login.model.AuthRepository
@@ -27,7 +28,8 @@ import java.time.Duration
 
 /**
  * Job 89 (plan/jobs.md): a signed-in user taps the bell on an instrument's page; the alert form shows the
- * instrument and its last price, and a price typed in creates the alert on the server, which closes the form.
+ * instrument, its last price and the value field's label, and a price typed in creates the alert on the server, which
+ * closes the form.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -54,13 +56,21 @@ class InstrumentAlertTest {
 
         assertEquals("Euro US Dollar", form.findViewById<TextView>(R.id.instrument_name).text.toString())
         assertTrue(form.findViewById<TextView>(R.id.last_value_text).text.toString(), "1.0852" in form.findViewById<TextView>(R.id.last_value_text).text)
-        form.findViewById<EditText>(R.id.alert_value).setText("1.2")
-        // the create button holds its label: a finger on the label creates the alert
         fun touch(id: Int) = form.findViewById<View>(id).let {
             it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true)
             host.idle(Duration.ofMillis(200))
             host.touch(it)
         }
+        // the value field has its label beside it, and a finger on its clear sign empties it
+        val value = form.findViewById<EditText>(R.id.alert_value)
+        val row = value.parent as ViewGroup
+        val label = (0 until row.childCount).map { row.getChildAt(it) }.first { it is TextView && it !is EditText } as TextView
+        assertTrue(label.isShown && label.text.isNotBlank())
+        value.setText("9")
+        touch(R.id.clear_text)
+        assertEquals("", value.text.toString())
+        value.setText("1.2")
+        // the create button holds its label: a finger on the label creates the alert
         touch(R.id.create_text)
         repeat(40) { if (!form.isFinishing) host.idle(Duration.ofMillis(250)) }
 
