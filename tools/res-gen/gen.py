@@ -1491,6 +1491,9 @@ NESTS = {'instrument_overview_fragment3': [('swipeRefreshLayout', ['instrument_o
          'fragment_historical_data': [('scrollViewLockable', '*')],
          'statement_fragment': [('scroll_view', ['income_container', 'balance_container', 'cash_flow_container', 'description', 'ad_container'])],
          'recycler_view': [('empty_view', ['empty_image_view', 'empty_text_view'])],
+         # the IPO and dividend calendars' empty view, which their fragments hide once rows come, holds its image and text
+         'earnings_calendar_screen_layout': [('errorViewContainer', ['errorImage', 'errorMsg'])],
+         'calendar_fragment': [('calendar_empty_state', ['no_results_img', 'empty_state_text'])],
          # the converter's box that opens the currency chooser holds the currency's flag, label and sign
          'currency_fragment': [('topCurrencyConvertBox', ['topCurrencyFlag', 'topCurrencyLabel', 'topCurrencySign']),
                                ('bottomCurrencyConvertBox', ['bottomCurrencyFlag', 'bottomCurrencyLabel', 'bottomCurrencySign'])],

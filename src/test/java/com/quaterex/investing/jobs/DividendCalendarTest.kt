@@ -1,10 +1,13 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import android.widget.TextView
 import calendar.DividendCalendarFragment2
+import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.GeneralContainer
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +42,9 @@ class DividendCalendarTest {
         assertTrue(shown.toString(), "$0.24 (0.53%)" in shown)
         // the pager's tab titles are server terms (MetaDataHelper.getTerm)
         assertTrue(shown.toString(), "Today" in shown)
+        // The day's page hides its empty view, with the view's "no events" text, once the dividends come.
+        val page = calendar.childFragmentManager.fragments.single { it.view != null && "Acme Corporation (ACME)" in ScreenText.texts(it.requireView()) }
+        val empty = page.requireView().findViewById<TextView>(R.id.empty_state_text)
+        assertFalse("'${empty.text}' shown with the dividends", empty.isShown)
     }
 }

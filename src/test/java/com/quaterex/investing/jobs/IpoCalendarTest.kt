@@ -1,10 +1,13 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import android.widget.TextView
 import calendar.IpoCalendarFragment2
+import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.GeneralContainer
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,5 +40,9 @@ class IpoCalendarTest {
         repeat(120) { if ("Initech Labs (INTL)" !in shown) { host.idle(Duration.ofMillis(250)); shown = ScreenText.texts(calendar.requireView()) } }
         assertTrue(shown.toString(), "Initech Labs (INTL)" in shown)
         assertTrue(shown.toString(), "18.00" in shown.joinToString())
+        // The listings' page hides its empty view, with the view's "no upcoming listing" text, once the listings come.
+        val page = calendar.childFragmentManager.fragments.single { it.view != null && "Initech Labs (INTL)" in ScreenText.texts(it.requireView()) }
+        val empty = page.requireView().findViewById<TextView>(R.id.errorMsg)
+        assertFalse("'${empty.text}' shown with the listings", empty.isShown)
     }
 }
