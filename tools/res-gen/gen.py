@@ -1494,6 +1494,9 @@ NESTS = {'instrument_overview_fragment3': [('swipeRefreshLayout', ['instrument_o
          # the IPO and dividend calendars' empty view, which their fragments hide once rows come, holds its image and text
          'earnings_calendar_screen_layout': [('errorViewContainer', ['errorImage', 'errorMsg'])],
          'calendar_fragment': [('calendar_empty_state', ['no_results_img', 'empty_state_text'])],
+         # the symbol search's counter bar (VeltaLiaFragmentBinding.addedSymbolCounter), shown only when symbols are
+         # picked for a watchlist, holds the added count and the text that closes the search
+         'instrument_search_fragment': [('searchBar', ['searchEmptyView', 'searchStatusText'])],
          # the converter's box that opens the currency chooser holds the currency's flag, label and sign
          'currency_fragment': [('topCurrencyConvertBox', ['topCurrencyFlag', 'topCurrencyLabel', 'topCurrencySign']),
                                ('bottomCurrencyConvertBox', ['bottomCurrencyFlag', 'bottomCurrencyLabel', 'bottomCurrencySign'])],

@@ -16,6 +16,7 @@ import com.quaterex.investing.ui.fragments.InstrumentFragment
 import com.quaterex.investing.ui.fragments.containers.Container
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,6 +87,9 @@ class SearchTest {
         val rows = { (0 until quotes.childCount).map(quotes::getChildAt) }
         val eurUsd = { rows().firstOrNull { it.findViewById<TextView>(R.id.symbolText)?.text == "EUR/USD" } }
         waitFor(eurUsd)
+        // The count of symbols added to a watchlist shows only in a watchlist's search: not over these results.
+        val added = (quotes.parent as View).findViewById<TextView>(R.id.searchEmptyView)
+        assertFalse("'${added.text}' shown with the results", added.isShown)
 
         // A query that matches no quote: the list's no-results row says so, above the suggestions.
         field().text = "qqqq"
