@@ -1500,6 +1500,12 @@ NESTS = {'instrument_overview_fragment3': [('swipeRefreshLayout', ['instrument_o
          'fragment_historical_data': [('scrollViewLockable', '*')],
          'statement_fragment': [('scroll_view', ['income_container', 'balance_container', 'cash_flow_container', 'description', 'ad_container'])],
          'recycler_view': [('empty_view', ['empty_image_view', 'empty_text_view'])],
+         # the IPO and dividend calendars' empty view, which their fragments hide once rows come, holds its image and text
+         'earnings_calendar_screen_layout': [('errorViewContainer', ['errorImage', 'errorMsg'])],
+         'calendar_fragment': [('calendar_empty_state', ['no_results_img', 'empty_state_text'])],
+         # the symbol search's counter bar (VeltaLiaFragmentBinding.addedSymbolCounter), shown only when symbols are
+         # picked for a watchlist, holds the added count and the text that closes the search
+         'instrument_search_fragment': [('searchBar', ['searchEmptyView', 'searchStatusText'])],
          # the converter's box that opens the currency chooser holds the currency's flag, label and sign
          'currency_fragment': [('topCurrencyConvertBox', ['topCurrencyFlag', 'topCurrencyLabel', 'topCurrencySign']),
                                ('bottomCurrencyConvertBox', ['bottomCurrencyFlag', 'bottomCurrencyLabel', 'bottomCurrencySign'])],
