@@ -1503,6 +1503,9 @@ NESTS = {'instrument_overview_fragment3': [('swipeRefreshLayout', ['instrument_o
          # the IPO and dividend calendars' empty view, which their fragments hide once rows come, holds its image and text
          'earnings_calendar_screen_layout': [('errorViewContainer', ['errorImage', 'errorMsg'])],
          'calendar_fragment': [('calendar_empty_state', ['no_results_img', 'empty_state_text'])],
+         # the alerts feed's empty view (AlertsFeedFragmentBinding.noDataView), shown to a guest or for an empty feed and
+         # hidden once alerts come, holds its image, text and sign-in button
+         'alerts_feed_fragment': [('loading_layout', ['empty_image', 'empty_text', 'error_text'])],
          # the symbol search's counter bar (VeltaLiaFragmentBinding.addedSymbolCounter), shown only when symbols are
          # picked for a watchlist, holds the added count and the text that closes the search
          'instrument_search_fragment': [('searchBar', ['searchEmptyView', 'searchStatusText'])],

@@ -364,6 +364,9 @@ class AlertsFeedFragment : BaseFragment(), LegacyAppBarOwner {
                     // so no work runs while the screen is hidden.
                     viewModel.refreshSignal.collect(AlertsFeedRefreshEmitter())
                 }
+                launch { viewModel.loadingState.collect { if (it) showLoader() else hideLoader() } }
+                launch { viewModel.emptyEvents.collect { showEmptyState() } }
+                launch { viewModel.dataReadyEvents.collect { showList() } }
             }
         }
     }

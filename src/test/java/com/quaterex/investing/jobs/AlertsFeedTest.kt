@@ -104,5 +104,7 @@ class AlertsFeedTest {
         var shown = emptyList<String>()
         host.run(null) { shown = ScreenText.texts(signedIn.requireView()); "EUR/USD" in shown }
         assertTrue(shown.toString(), "EUR/USD" in shown && "EUR/USD rose above 1.083: 1.0852" in shown)
+        // the guest prompt and its sign-in button leave with the empty view once alerts come
+        assertTrue(!signedIn.requireView().findViewById<View>(R.id.error_text).isShown)
     }
 }
