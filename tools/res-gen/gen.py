@@ -1480,6 +1480,9 @@ ROWS_SHOWN = {'menu_fragment': shown_rows(SRC + '/app/drawer/MoreMenuFragment.ja
 # the scrolling view that the code shows as a screen's content (MoreMenuFragment.setLoadingVisible: scroll_view or the
 # progress bar) holds the screen's rows, below the toolbar
 SCROLLS = {'menu_fragment': 'scroll_view'}
+# app bars that scroll away as the page below them is scrolled up: the instrument page's, whose header shows the price
+# block once the bar has gone (InstrumentAppBarBehaviour reports it, InstrumentFragment shows instrumentValue)
+SCROLLS_AWAY = {'instrument_fragment_layout'}
 # views that hold others, where the code shows it but names no look-up through them (outer, the views it holds; '*':
 # all the layout's other views): the instrument overview pulls its refresh layout and scrolls its scroll view
 # (InstrumentOverviewFragment), which hold the column of blocks (instrument_overview_layout); the history tab's page
@@ -1511,6 +1514,11 @@ NESTS = {'instrument_overview_fragment3': [('swipeRefreshLayout', ['instrument_o
          'feedback_ask_a_question_layout': [('submitLayout', ['submitBtn', 'submitSpinner'])],
          'feedback_report_a_problem_layout': [('submitLayout', ['submitBtn', 'submitSpinner'])],
          'feedback_give_a_suggestion_layout': [('submitLayout', ['submitBtn', 'submitSpinner'])],
+         # the instrument page's header: the siblings chip (which opens the siblings picker) holds the name, exchange, flag
+         # and arrow; the price block that InstrumentFragment shows once the app bar collapses holds the symbol, price
+         # and change
+         'layout_7f0d024e': [('navBarSiblingsRoot', ['instrumentName', 'instrumentExchangeName', 'instrumentExchangeFlag', 'siblingsArrow']),
+                             ('instrumentValue', ['instrumentSymbol', 'symbolValue', 'symbolChangePercent'])],
          # the widget row's pre-market price, change and icon sit in the container WidgetListFactory shows or hides
          **{l: [('watchlist_widget_premarket_container', ['watchlist_widget_premarket_icon', 'watchlist_widget_premarket_price',
                                                           'watchlist_widget_premarket_change'])]
@@ -1730,6 +1738,10 @@ for lname, spec in sorted(layouts.items()):
                 held = [k for k in tops if k is not bars[0] and k[1] not in behaviours and k[1] not in fragment_containers]
                 inner[bars[0][1]] = held
                 body += chain_xml([k for k in tops if k not in held], '    ', None, lname, inner, tags)
+                if lname in SCROLLS_AWAY:  # each of the bar's views scrolls away with the page
+                    a = body.index('android:id="@+id/%s"' % bars[0][1])
+                    b = body.index('\n    </', a)
+                    body = body[:a] + re.sub(r'(?m)^(        <[\w.]+ )', r'\1app:layout_scrollFlags="scroll" ', body[a:b]) + body[b:]
             elif stacked and not whole:
                 body += '    <%s android:layout_width="match_parent" android:layout_height="wrap_content" app:flexWrap="wrap">\n' % FLEX + \
                     chain_xml(flex_order(tops, inner), '        ', None, lname, inner, tags) + '    </%s>\n' % FLEX
