@@ -49,7 +49,7 @@ class SiblingsTest {
         InstrumentLink.open(host, 21, "overview")
         val main = host.top as LiveActivity
         val bar = main.supportActionBar!!.customView
-        bar.findViewById<View>(R.id.navBarSiblingsRoot).performClick()
+        host.touch(bar.findViewById(R.id.navBarSiblingsRoot)) // the header's name and exchange, where the chip shows
         host.idle(Duration.ofSeconds(2))
 
         val picker = ShadowDialog.getLatestDialog().window!!.decorView
