@@ -84,6 +84,7 @@ class ProCarouselTest {
         assertTrue(unlock.isShown)
         // A finger's tap where the button shows, scrolled into view: the carousel must give the card its content's height.
         unlock.requestRectangleOnScreen(Rect(0, 0, unlock.width, unlock.height), true)
+        host.idle(Duration.ofMillis(300)) // the page lays out again (its app bar scrolls away to bring the button in) before the finger lands
         host.touch(unlock)
         assertTrue(host.run(null, Duration.ofSeconds(20)) { it is ProPurchaseActivity } is ProPurchaseActivity)
 
