@@ -479,7 +479,7 @@ final class Backend {
         return Json.obj("data", outer, "system", system("ok"));
     }
 
-    /** A rate as the server writes it: a plain decimal, eight places at most. */
+    /** A rate or an amount as the server writes it: a plain decimal, eight places at most. */
     private static String plain(double rate) {
         return java.math.BigDecimal.valueOf(rate).setScale(8, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
@@ -491,7 +491,7 @@ final class Backend {
             long otherId = Json.num(element.getAsJsonObject(), "currency_ID", 0);
             if (otherId != currencyId) {
                 double rate = usdValue(currencies, currencyId) / usdValue(currencies, otherId);
-                rates.add(Json.obj("currency_ID", otherId, "basic", rate, "reverse", 1 / rate, "digits", 4));
+                rates.add(Json.obj("currency_ID", otherId, "basic", Quotes.round(rate, 8), "reverse", Quotes.round(1 / rate, 8), "digits", 4));
             }
         }
         return rates;
@@ -1406,7 +1406,7 @@ final class Backend {
         double last = Json.dbl(pair, "last");
         return Json.obj("candles", candles, "attr", Json.obj("pair_id", call.n("pair_ID", 0), "interval", String.valueOf(step),
                 "last_value", last, "decimals", Json.num(pair, "decimal_precision", 2),
-                "tooltip_percent_value", first == 0 ? 0 : (last - first) / first * 100), "system", system("ok"));
+                "tooltip_percent_value", Quotes.round(first == 0 ? 0 : (last - first) / first * 100, 2)), "system", system("ok"));
     }
 
     /** chart_earning.php: the pair's reported quarters (its earnings screen, 62) as chart points. */
@@ -1742,12 +1742,12 @@ final class Backend {
                 "ExchangeName", Json.str(pair, "exchange_name", ""),
                 "isCurrency", "currency".equalsIgnoreCase(Json.str(pair, "pair_type", "")),
                 "type", Json.str(position, "operation", "BUY"),
-                "Amount", String.valueOf(amount), "AmountShort", String.valueOf(amount),
+                "Amount", plain(amount), "AmountShort", plain(amount),
                 "pair_id", Json.num(position, "pair_id", 0), "last", Json.str(pair, "last", ""),
                 "OpenPrice", Quotes.format(pair, open), "OpenTime", seconds(Json.str(position, "opendate", "")),
                 "ClosePrice", Quotes.format(pair, now),
                 "CloseDate", Json.str(position, "closedate", "").isEmpty() ? null : seconds(Json.str(position, "closedate", "")),
-                "Comission", String.valueOf(Json.dbl(position, "comission")),
+                "Comission", plain(Json.dbl(position, "comission")),
                 "CostShort", Quotes.format(pair, open * amount),
                 "PositionMarketValue", Quotes.format(pair, now * amount),
                 "OpenPLShort", Quotes.format(pair, profit), "NetPL", Quotes.format(pair, profit),
@@ -2292,7 +2292,7 @@ final class Backend {
                 String closeRate = vote.has("close_rate") ? Json.str(vote, "close_rate", "") : Quotes.plain(pair, Json.dbl(pair, "last"));
                 double change = Double.parseDouble(closeRate) - Json.dbl(vote, "open_rate");
                 row.addProperty("close_rate", closeRate);
-                row.addProperty("change_raw", String.valueOf(change));
+                row.addProperty("change_raw", Quotes.plain(pair, change));
                 row.addProperty("change", (change >= 0 ? "+" : "") + Quotes.plain(pair, change));
                 row.addProperty("end_date", Json.num(vote, "end_date", 0));
                 row.addProperty("pair_type", types.indexOf(Json.str(pair, "pair_type", "")) + 1);

@@ -5,6 +5,8 @@
  */
 package stubs.server;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -26,6 +28,16 @@ final class Quotes {
     static String plain(JsonObject pair, double value) {
         int decimals = (int) Json.num(pair, "decimal_precision", 2);
         return String.format(Locale.US, "%." + decimals + "f", value);
+    }
+
+    /** A number as the server sends it: rounded half up to this many decimals. */
+    static double round(double value, int decimals) {
+        return BigDecimal.valueOf(value).setScale(decimals, RoundingMode.HALF_UP).doubleValue();
+    }
+
+    /** A price, or a difference of prices, at the pair's precision (its "decimal_precision"). */
+    static double atPrecision(JsonObject pair, double value) {
+        return round(value, (int) Json.num(pair, "decimal_precision", 2));
     }
 
     static String percent(double value) {
@@ -51,13 +63,13 @@ final class Quotes {
         double close = close(pair, step, back);
         double open = close(pair, step, back + 1);
         double wick = 1 + swing(step) / 4;
-        return new double[] {open, Math.max(open, close) * wick, Math.min(open, close) / wick, close};
+        return new double[] {open, atPrecision(pair, Math.max(open, close) * wick), atPrecision(pair, Math.min(open, close) / wick), close};
     }
 
     private static double close(JsonObject pair, long step, long back) {
         double phase = Json.num(pair, "pair_ID", 0) + Math.log(step);
         double wave = Math.sin(phase - back / 3.0) - Math.sin(phase) + (Math.sin(phase / 2 - back / 11.0) - Math.sin(phase / 2)) / 2;
-        return Json.dbl(pair, "last") * (1 + swing(step) * wave);
+        return atPrecision(pair, Json.dbl(pair, "last") * (1 + swing(step) * wave));
     }
 
     static String color(double change) {
@@ -68,8 +80,8 @@ final class Quotes {
     static JsonObject pairData(JsonObject pair) {
         double last = Json.dbl(pair, "last");
         double previous = Json.dbl(pair, "prev_close");
-        double change = last - previous;
-        double changePercent = previous == 0 ? 0 : change / previous * 100;
+        double change = atPrecision(pair, last - previous);
+        double changePercent = round(previous == 0 ? 0 : change / previous * 100, 2);
         JsonObject data = Json.copy(pair);
         data.remove("screens");
         data.remove("screens_data");

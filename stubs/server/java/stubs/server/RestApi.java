@@ -186,7 +186,7 @@ final class RestApi {
                 JsonObject row = Quotes.pairData(other);
                 result.add(Json.obj("instrument_id", Json.num(other, "pair_ID", 0),
                         "symbol", Json.str(other, "pair_symbol", ""), "instrument_name", Json.str(other, "pair_name", ""),
-                        "change", Math.round(Json.dbl(row, "change_percent_val") * 100) / 100.0, // a number, as the strip reads it
+                        "change", Json.dbl(row, "change_percent_val"), // a number, as the strip reads it
                         "change_direction", Json.str(row, "last_step_direction", ""), "in_watchlist", false));
             }
         }
@@ -252,8 +252,8 @@ final class RestApi {
                     "link", "/" + Json.str(pair, "pair_type", "") + "/" + Json.num(pair, "pair_ID", 0),
                     "open", true, "cfd", false, "realtime", false,
                     "attributes", Json.obj("crypto", "Crypto".equals(Json.str(pair, "instrument_type", ""))),
-                    "price", Json.obj("last", last, "change", last - previous,
-                            "change_percent", previous == 0 ? 0 : (last - previous) / previous * 100,
+                    "price", Json.obj("last", last, "change", Quotes.atPrecision(pair, last - previous),
+                            "change_percent", Quotes.round(previous == 0 ? 0 : (last - previous) / previous * 100, 2),
                             "volume", Json.num(pair, "volume_numeric", 0),
                             "last_price_timestamp", String.valueOf(System.currentTimeMillis() / 1000)),
                     "extended_session", Json.obj("extended_period_type", "none", "premarket", null, "aftermarket", null)));

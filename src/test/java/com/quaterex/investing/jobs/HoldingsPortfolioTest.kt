@@ -31,10 +31,10 @@ class HoldingsPortfolioTest {
         steps.signInToPortfolios()
         steps.tap("holdingName")
 
-        val shown = steps.await(HoldingsFragment::class, "Buy 10.0 @ 150.00|tag:positionLabelAndValue")
+        val shown = steps.await(HoldingsFragment::class, "Buy 10 @ 150.00|tag:positionLabelAndValue")
         assertTrue(shown.toString(), "$1,823.50|tag:holdingsSummaryMarketValue" in shown)
         assertTrue(shown.toString(), "+$323.50 (+21.57%)|tag:holdingsSummaryOpenPlValue" in shown)
         assertTrue(shown.toString(), "Acme Corporation|tag:instrumentTitle" in shown)
-        assertTrue(shown.toString(), "Buy 10.0 @ 150.00|tag:positionLabelAndValue" in shown)
+        assertTrue(shown.toString(), "Buy 10 @ 150.00|tag:positionLabelAndValue" in shown)
     }
 }

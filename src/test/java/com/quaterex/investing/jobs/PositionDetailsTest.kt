@@ -34,11 +34,11 @@ class PositionDetailsTest {
         steps.tap("holdingName")
         steps.tap("positionLabelAndValue")
 
-        val details = steps.await(PositionDetailsFragment::class, "Buy 10.0 @ 150.00|Jan 15, 2026")
+        val details = steps.await(PositionDetailsFragment::class, "Buy 10 @ 150.00|Jan 15, 2026")
         assertTrue(details.toString(), "Acme Corporation|tag:instrumentName" in details)
         assertTrue(details.toString(), "Market value|1,823.50" in details)
         assertTrue(details.toString(), "Open P&L|323.50 (21.57%)" in details)
-        assertTrue(details.toString(), "Buy 10.0 @ 150.00|Jan 15, 2026" in details)
+        assertTrue(details.toString(), "Buy 10 @ 150.00|Jan 15, 2026" in details)
 
         steps.tap("deletePositionButton")
         steps.tap("dialogConfirm")
