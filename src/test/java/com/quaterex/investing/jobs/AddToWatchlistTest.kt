@@ -68,13 +68,13 @@ class AddToWatchlistTest {
         star.performClick()
 
         // The user's watchlists, with their symbol counts, once the dialog has loaded them.
-        val lists = listOf("*portfolio_add_popup_title*", "Tech watch", "3", "Crypto", "2", "*CANCEL*", "*SAVE1*")
+        val lists = listOf("Add Euro US Dollar to Watchlist", "Tech watch", "3", "Crypto", "2", "CANCEL", "SAVE")
         val shown = host.waitFor({
             main.supportFragmentManager.fragments.filterIsInstance<AddToWatchlistDialogFragment>().singleOrNull()?.view?.let { ScreenText.texts(it) }
         }) { it == lists }
         assertEquals(lists, shown)
         tick("Crypto")
-        tapText("*SAVE1*")
+        tapText("SAVE")
         // The dialog closes and the star shows the instrument as saved.
         host.waitFor({ main.supportFragmentManager.fragments.none { it is AddToWatchlistDialogFragment } }) { it }
         assertTrue(main.supportFragmentManager.fragments.none { it is AddToWatchlistDialogFragment })

@@ -85,7 +85,7 @@ class AlertsFeedTest {
         assertTrue(host.run(null) { it is LoginActivity } is LoginActivity)
         type("emailTextField", "alex@example.com")
         type("passwordTextField", "stub-pass-1")
-        tap("sign_in_screen_email_button")
+        tap("Sign in with email")
         assertTrue(host.run(null) { it is LiveActivity } === main)
         assertEquals("alex@example.com", KoinJavaComponent.get<UserState>(UserState::class.java).user.value?.email)
 

@@ -65,11 +65,11 @@ class BrokerOfferTest {
 
     @Test
     fun theBrokerOfferShowsAfterSignInAndCloses() {
-        tap("login")
+        tap("Sign in")
         host.run(null) { it is LoginActivity }
         type("emailTextField", "sam@example.com")
         type("passwordTextField", "stub-pass-2")
-        tap("sign_in_screen_email_button")
+        tap("Sign in with email")
         val main = host.run(null) { it is LiveActivity } as LiveActivity
         host.idle(Duration.ofMillis(1000))
 

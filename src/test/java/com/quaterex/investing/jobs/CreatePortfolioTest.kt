@@ -30,8 +30,8 @@ class CreatePortfolioTest {
     @Test
     fun createdHoldingsPortfolioIsListed() {
         steps.signInToPortfolios()
-        steps.tap("portfolio_new_portfolio_button")
-        steps.tap("holdings")
+        steps.tap("New Portfolio")
+        steps.tap("Holdings")
         steps.type("portfolio_name", "Long term")
         steps.tap("create_portfolio_button")
         // The new, empty holdings portfolio opens; back, the list holds it beside the user's others.

@@ -64,7 +64,7 @@ class CreateWatchlistTest {
 
         host.waitFor({ nodes().firstOrNull { SemanticsActions.SetText in it.config } }) { it != null }!!
             .config[SemanticsActions.SetText].action!!(AnnotatedString("Quality copy"))
-        tapText("*create*")
+        tapText("Create")
         // The app opens the new watchlist.
         val title = host.waitFor({ tab.currentFragment to ScreenText.texts(main.supportActionBar!!.customView) }) { (screen, bar) ->
             screen is WatchlistFragment && "Quality copy" in bar

@@ -41,8 +41,8 @@ class EditPositionTest {
         assertTrue(ScreenText.labelContrast(steps.nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } in setOf("Save changes", "*Save changes*") }) > 3)
         steps.tap("Save changes")
         // Saved on the stub server, the form closes back to the details, which load the position again.
-        val details = steps.await(PositionDetailsFragment::class, "Buy 12.0 @ 150.00|Jan 15, 2026", "*Cost*|1,800.00")
-        assertTrue(details.toString(), "Buy 12.0 @ 150.00|Jan 15, 2026" in details)
-        assertTrue(details.toString(), "*Cost*|1,800.00" in details)
+        val details = steps.await(PositionDetailsFragment::class, "Buy 12 @ 150.00|Jan 15, 2026", "Cost|1,800.00")
+        assertTrue(details.toString(), "Buy 12 @ 150.00|Jan 15, 2026" in details)
+        assertTrue(details.toString(), "Cost|1,800.00" in details)
     }
 }

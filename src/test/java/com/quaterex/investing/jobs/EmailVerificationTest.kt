@@ -66,7 +66,7 @@ class EmailVerificationTest {
 
     @Test
     fun aNewUserSignsUpAndTheSentCodeSignsThemIn() {
-        tap("signup_email")
+        tap("Sign up with email")
         assertTrue(host.run(null) { it is LoginActivity } is LoginActivity)
         type("firstNameTextField", "Kim")
         type("lastNameTextField", "New")

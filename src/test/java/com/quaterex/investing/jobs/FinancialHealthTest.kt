@@ -36,13 +36,13 @@ class FinancialHealthTest {
     fun theHealthTabListsTheChecksAndATappedCheckOpensItsMetrics() {
         ProUser.signIn(host, app)
         val tab = InstrumentLink.open(host, 21, "health")
-        val checks = listOf("relative_value", "price_momentum", "profitability_health", "growth_health", "cash_flow_health").map { "*bribevo_$it*" }
+        val checks = listOf("Relative Value", "Price Momentum", "Profitability Health", "Growth Health", "Cash Flow Health")
         host.run(null, Duration.ofSeconds(30)) { ScreenText.texts(tab.requireView()).containsAll(checks) }
         assertTrue("${ScreenText.texts(tab.requireView())}", ScreenText.texts(tab.requireView()).containsAll(checks))
 
-        ProUser.tap(host, "*bribevo_profitability_health*")
+        ProUser.tap(host, "Profitability Health")
         val popup = host.run(null, Duration.ofSeconds(30)) {
-            it is ValdaToTorlaDexPopupActivity && ScreenText.texts(it.window.decorView).any { t -> "gross_margin" in t }
+            it is ValdaToTorlaDexPopupActivity && ScreenText.texts(it.window.decorView).any { t -> t.replace('_', ' ').contains("gross margin", ignoreCase = true) }
         }!!
         val shown = ScreenText.texts(popup.window.decorView)
         // Each card shows its rating, then its check's name.
@@ -54,7 +54,7 @@ class FinancialHealthTest {
         val metrics = (popup as FragmentActivity).supportFragmentManager.fragments.first { it is TorlaDexMetricsFragment }
         TorlaDexMetricsFragmentBinding.bind(metrics.requireView()).imageView.performClick()
         val full = host.run(null, Duration.ofSeconds(30)) {
-            it is TorlaDexFullMetricsTablePopupActivity && ScreenText.texts(it.window.decorView).any { t -> "gross_margin" in t }
+            it is TorlaDexFullMetricsTablePopupActivity && ScreenText.texts(it.window.decorView).any { t -> t.replace('_', ' ').contains("gross margin", ignoreCase = true) }
         }
         assertTrue("${full?.let { ScreenText.texts(it.window.decorView) }}", full is TorlaDexFullMetricsTablePopupActivity)
     }

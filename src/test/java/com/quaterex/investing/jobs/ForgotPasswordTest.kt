@@ -62,14 +62,14 @@ class ForgotPasswordTest {
 
     @Test
     fun theResetIsSentForTheStubUser() {
-        tap("login")
+        tap("Sign in")
         assertTrue(host.run(null) { it is LoginActivity } is LoginActivity)
         nodes().first { it.tag() == "forgotPasswordButton" }.config[SemanticsActions.OnClick].action!!()
         assertTrue(host.run(null) { it is ForgotPasswordActivity } is ForgotPasswordActivity)
 
         type("emailTextField", "alex@example.com")
         assertTrue(ScreenText.labelContrast(nodes().first { it.tag() == "sendButton" }) > 3)
-        tap("forgot_screen_send_button")
+        tap("Send")
 
         assertTrue(nodes().any { it.tag() == "resetPasswordSentContent" })
     }

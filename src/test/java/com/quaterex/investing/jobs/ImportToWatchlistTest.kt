@@ -65,7 +65,7 @@ class ImportToWatchlistTest {
         host.waitFor({ drawerFragment.isDrawerOpened }) { it }
         drawerFragment.requireView().findViewById<View>(R.id.title).findViewById<View>(R.id.importBtnPanel).performClick()
 
-        val picker = listOf("*add_to*", "Tech watch", "Crypto", "*PORTFOLIO_CREATE_POPUP_CREATE*", "*OK*")
+        val picker = listOf("Add to", "Tech watch", "Crypto", "CREATE", "OK")
         val shown = host.waitFor({ texts() }) { it.takeLast(5) == picker }
         assertEquals(shown.toString(), picker, shown.takeLast(5))
         // The radio button beside Crypto, then OK.
@@ -73,10 +73,10 @@ class ImportToWatchlistTest {
         fun radio() = ScreenText.nodes().filter { SemanticsProperties.Selected in it.config }.minBy { Math.abs(it.boundsInWindow.center.y - crypto.boundsInWindow.center.y) }
         radio().config[SemanticsActions.OnClick].action!!()
         host.waitFor({ radio().config[SemanticsProperties.Selected] }) { it }
-        tapText("*OK*")
-        host.waitFor({ drawerFragment.isDrawerOpened || "*add_to*" in texts() }) { !it }
+        tapText("OK")
+        host.waitFor({ drawerFragment.isDrawerOpened || "Add to" in texts() }) { !it }
         assertFalse(drawerFragment.isDrawerOpened)
-        assertTrue("*add_to*" !in texts())
+        assertTrue("Add to" !in texts())
 
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(3).performClick()
         tapText("Crypto")

@@ -48,8 +48,8 @@ class KeyStatisticsTest {
         val tab = InstrumentLink.open(host, 21, "overview") as InstrumentOverviewFragment
         val block = tab.childFragmentManager.fragments.filterIsInstance<KeyStatisticsFragment>().single().requireView()
         val texts = ScreenText.texts(block)
-        assertTrue(texts.toString(), texts.containsAll(listOf("*pe_ratio*", "28.4", "*gross_margin*", "PRO")))
-        assertTrue(texts.toString(), "44.1%" !in texts && "*price_to_book*" !in texts)
+        assertTrue(texts.toString(), texts.containsAll(listOf("P/E Ratio", "28.4", "Gross Margin", "PRO")))
+        assertTrue(texts.toString(), "44.1%" !in texts && "Price/Book" !in texts)
 
         val login = MainScope().launch { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
         repeat(100) { if (!login.isCompleted) host.idle(Duration.ofMillis(100)) }
@@ -58,26 +58,26 @@ class KeyStatisticsTest {
         val dialog = ShadowDialog.getLatestDialog()
         val editor = dialog.window!!.decorView
         val dialogTexts = ScreenText.texts(editor)
-        assertTrue(dialogTexts.toString(), dialogTexts.containsAll(listOf("*mobile_edit_key_statistics*", "*pe_ratio*")))
+        assertTrue(dialogTexts.toString(), dialogTexts.containsAll(listOf("Edit Key Statistics", "P/E Ratio")))
 
         // Price/book (of the Valuation category) ticked and saved, confirmed the first time: the block shows it too.
-        checkbox(root(editor)!!, "*price_to_book*")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        checkbox(root(editor)!!, "Price/Book")!!.config[SemanticsActions.OnClick].action!!.invoke()
         host.idle(Duration.ofMillis(500))
-        click(root(editor)!!, "*SAVE*")
+        click(root(editor)!!, "SAVE")
         host.idle(Duration.ofMillis(500))
         val confirmation = ShadowDialog.getLatestDialog().window!!.decorView
-        assertTrue(ScreenText.texts(confirmation).contains("*save_key_statistics*"))
-        click(root(confirmation)!!, "*SAVE*")
+        assertTrue(ScreenText.texts(confirmation).contains("Save your changes to Key Statistics?"))
+        click(root(confirmation)!!, "SAVE")
         host.idle(Duration.ofSeconds(2))
         val saved = ScreenText.texts(block)
-        assertTrue(saved.toString(), saved.containsAll(listOf("*price_to_book*", "6.2", "*pe_ratio*", "28.4")))
+        assertTrue(saved.toString(), saved.containsAll(listOf("Price/Book", "6.2", "P/E Ratio", "28.4")))
 
         val other = MainScope().launch { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("sam@example.com", "stub-pass-2") }
         repeat(100) { if (!other.isCompleted) host.idle(Duration.ofMillis(100)) }
         val again = (InstrumentLink.open(host, 21, "overview") as InstrumentOverviewFragment).childFragmentManager.fragments
             .filterIsInstance<KeyStatisticsFragment>().single().requireView()
         val theirs = ScreenText.texts(again)
-        assertTrue(theirs.toString(), "*pe_ratio*" in theirs && "*price_to_book*" !in theirs)
+        assertTrue(theirs.toString(), "P/E Ratio" in theirs && "Price/Book" !in theirs)
     }
 
     private fun root(view: View): SemanticsNode? {

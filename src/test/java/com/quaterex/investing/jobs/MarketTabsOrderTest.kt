@@ -41,8 +41,11 @@ class MarketTabsOrderTest {
 
     private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
 
+    /** The market tabs' titles (the stub's screens_* terms). */
+    private val titles = setOf("Popular", "Indices", "Indices Futures", "Stocks", "Commodities", "Currencies", "Cryptocurrency", "Bonds", "ETFs", "Funds")
+
     /** The market tab titles that [view] shows, in order. */
-    private fun tabs(view: View): List<String> = ScreenText.texts(view).filter { it.startsWith("*screens_") }
+    private fun tabs(view: View): List<String> = ScreenText.texts(view).filter { it in titles }
 
     /** The Compose nodes of [view]'s window. */
     private fun nodes(view: View): List<SemanticsNode> {
@@ -90,7 +93,7 @@ class MarketTabsOrderTest {
         val moved = tabs(root)
         assertNotEquals(before.take(moved.size), moved)
 
-        tap(nodes(root).first { it.text() == "*SAVE*" })
+        tap(nodes(root).first { it.text() == "SAVE" })
         host.run(null) { it is LiveActivity }
         assertEquals(true, screen.isFinishing)
         val after = host.waitFor({ tabs(main.window.decorView) }) { it.take(moved.size) == moved }

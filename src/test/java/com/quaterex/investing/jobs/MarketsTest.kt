@@ -54,15 +54,15 @@ class MarketsTest {
         assertTrue(shown.toString(), shown.containsAll(popular))
 
         val expected = linkedMapOf(
-            "*screens_indices*" to "Stub 500 Index",
-            "*screens_indices_futures*" to "Stub 500 Index",
-            "*screens_stocks*" to "Globex Motors",
-            "*screens_commodities*" to "Gold Spot US Dollar",
-            "*screens_currencies*" to "British Pound US Dollar",
-            "*screens_cryptocurrency*" to "Solana US Dollar",
-            "*screens_bonds*" to "Stub 10-Year Bond Yield",
-            "*screens_etfs*" to "Stub Total Market ETF",
-            "*screens_funds*" to "Stub Growth Fund",
+            "Indices" to "Stub 500 Index",
+            "Indices Futures" to "Stub 500 Index",
+            "Stocks" to "Globex Motors",
+            "Commodities" to "Gold Spot US Dollar",
+            "Currencies" to "British Pound US Dollar",
+            "Cryptocurrency" to "Solana US Dollar",
+            "Bonds" to "Stub 10-Year Bond Yield",
+            "ETFs" to "Stub Total Market ETF",
+            "Funds" to "Stub Growth Fund",
         )
         val width = main.window.decorView.width
         for ((tab, row) in expected) {

@@ -66,7 +66,7 @@ class MySentimentsTest {
         // Signed out, the screen asks to sign in.
         openMySentiments()
         val prompt = ShadowDialog.getLatestDialog()
-        assertTrue(prompt != null && prompt.isShowing && "*sign_in_popup_text*" in ScreenText.texts(prompt.window!!.decorView))
+        assertTrue(prompt != null && prompt.isShowing && "Sign in to use this feature." in ScreenText.texts(prompt.window!!.decorView))
         prompt.dismiss()
 
         // Sign in as the sign-in screen does, and vote bullish as the instrument's sentiments block does.

@@ -26,11 +26,11 @@ class PortfolioSteps(private val host: AppHost) {
 
     fun signInToPortfolios() {
         host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null }
-        tap("login")
+        tap("Sign in")
         host.run(null) { it is LoginActivity }
         type("emailTextField", "alex@example.com")
         type("passwordTextField", "stub-pass-1")
-        tap("sign_in_screen_email_button")
+        tap("Sign in with email")
         main = host.run(null) { it is LiveActivity } as LiveActivity
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(3).performClick()
         // The holdings card lies below the fold of the 320x470 screen: once the watchlists show, swipe the list up, as a

@@ -30,7 +30,7 @@ class ProTipsTest {
     fun viewMoreOpensTheFullListOfTips() {
         ProUser.signIn(host, app)
         val overview = InstrumentLink.open(host, 21, "overview")
-        ProUser.tap(host, "BRIBEVO_NORVARIO_VIEW_MORE")
+        ProUser.tap(host, "VIEW MORE")
         val card = ScreenText.texts(overview.requireView())
         assertTrue(card.toString(), "Gross margin is above its industry's" in card)
         assertFalse(card.toString(), "Short interest rose this month" in card)

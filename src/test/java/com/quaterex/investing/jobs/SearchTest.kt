@@ -89,7 +89,7 @@ class SearchTest {
 
         // A query that matches no quote: the list's no-results row says so, above the suggestions.
         field().text = "qqqq"
-        waitFor { rows().firstOrNull { it.findViewById<TextView>(R.id.text_message)?.text == "*no_search_results*" } }
+        waitFor { rows().firstOrNull { it.findViewById<TextView>(R.id.text_message)?.text == "No results" } }
 
         // The other pages: news, analysis, economic events, authors, each with a query of its own.
         val pages = search.requireView().all(TabPageIndicator::class.java).single().all(TextView::class.java)

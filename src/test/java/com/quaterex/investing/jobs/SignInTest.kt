@@ -24,7 +24,7 @@ import java.time.Duration
 
 /**
  * Job 105 (plan/jobs.md): sign in with e-mail and password. The coins tab shows a signed-out user the sign-up
- * interstitial; its "login" button opens the sign-in screen, and the stub server's user signs in there.
+ * interstitial; its "Sign in" link (the term login) opens the sign-in screen, and the stub server's user signs in there.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
@@ -64,14 +64,14 @@ class SignInTest {
 
     @Test
     fun theStubUserSignsInFromTheSignUpInterstitial() {
-        tap("login")
+        tap("Sign in")
         assertTrue(host.run(null) { it is LoginActivity } is LoginActivity)
 
         type("emailTextField", "alex@example.com")
         type("passwordTextField", "stub-pass-1")
         // Each button's label reads on its fill (the e-mail, Google and Facebook buttons took one colour in the dark theme).
         assertTrue(listOf("signInButton", "google", "facebook").all { t -> ScreenText.labelContrast(nodes().first { it.tag() == t || it.text().contains(t, ignoreCase = true) }) > 3 })
-        tap("sign_in_screen_email_button")
+        tap("Sign in with email")
 
         assertTrue(host.run(null) { it is LiveActivity } is LiveActivity)
         val user = KoinJavaComponent.get<UserState>(UserState::class.java).user.value

@@ -28,7 +28,7 @@ import user.UserState
 import java.time.Duration
 
 /**
- * Job 109 (plan/jobs.md): sign out. The stub server's user signs in (sign-up interstitial -> "login"), then the More
+ * Job 109 (plan/jobs.md): sign out. The stub server's user signs in (sign-up interstitial -> "Sign in"), then the More
  * tab's sign-out row opens the logout dialog, and its LOGOUT button signs the user out and restarts the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -69,11 +69,11 @@ class SignOutTest {
 
     @Test
     fun theSignOutRowsDialogSignsTheUserOut() {
-        tap("login")
+        tap("Sign in")
         host.run(null) { it is LoginActivity }
         type("emailTextField", "alex@example.com")
         type("passwordTextField", "stub-pass-1")
-        tap("sign_in_screen_email_button")
+        tap("Sign in with email")
         val main = host.run(null) { it is LiveActivity } as LiveActivity
         val userState = KoinJavaComponent.get<UserState>(UserState::class.java)
         assertTrue(userState.isLoggedIn())

@@ -49,13 +49,13 @@ class SmallChartTest {
     fun theSmallChartShowsItsTimeFramesAndOpensTheFullChart() {
         val tab = InstrumentLink.open(host, 21, "overview") as InstrumentOverviewFragment
         val chart = tab.childFragmentManager.fragments.filterIsInstance<ChartSmallFragment>().single()
-        val expected = listOf("tag:chart", "tag:timeFrames", "*time_period_1day*", "*time_period_max*")
+        val expected = listOf("tag:chart", "tag:timeFrames", "1D", "Max")
         var texts = emptyList<String>()
         host.run(null) { texts = ScreenText.texts(chart.requireView()); texts.containsAll(expected) }
         assertTrue(texts.toString(), texts.containsAll(expected))
         host.idle(Duration.ofSeconds(1))
         val day = line(chart.requireView())!!
-        val yearLabel = ScreenText.nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "*time_period_1year*" }
+        val yearLabel = ScreenText.nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "1Y" }
         // The label reads the app's theme: light text on the dark screen, dark text on the light one.
         val color = mutableListOf<TextLayoutResult>().also { yearLabel.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single().layoutInput.style.color
         assertEquals(app.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES, color.luminance() > 0.5f)

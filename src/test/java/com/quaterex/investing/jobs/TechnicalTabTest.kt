@@ -32,7 +32,7 @@ class TechnicalTabTest {
 
     /** The classic and Fibonacci values of the row titled [title]. */
     private fun row(view: View, title: String): List<String>? =
-        if (view is TextView && view.text.toString() == title) {
+        if (view is TextView && view.text.toString() == title && (view.parent as View).findViewById<TextView>(ResIds.row_first_value) != null) {
             listOf(ResIds.row_first_value, ResIds.row_second_value).map { (view.parent as View).findViewById<TextView>(it).text.toString() }
         } else {
             (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { row(group.getChildAt(it), title) } }

@@ -39,7 +39,7 @@ class WatchlistAnalysisTest {
         } as LiveActivity
         var shown = emptyList<String>()
         host.run(null) { shown = ScreenText.texts(analysis(main.supportFragmentManager)!!.requireView()); "140.26" in shown }
-        assertEquals(listOf("Acme Corporation", "182.35", "205.14", "*bribevo_undervalued*", "Globex Motors", "171.05", "140.26", "*bribevo_overvalued*"),
+        assertEquals(listOf("Acme Corporation", "182.35", "205.14", "Undervalued", "Globex Motors", "171.05", "140.26", "Overvalued"),
             shown.dropWhile { it != "Acme Corporation" })
     }
 

@@ -58,8 +58,8 @@ class WatchlistIdeasTest {
         assertTrue(shown.toString(), "Car makers" in shown && "Quality" !in shown)
 
         tap(ScreenText.nodes().first { it.clickable() && it.text().startsWith("*BRIBEVO_WL_IDE") })
-        ProUser.tap(host, "*create*")
-        host.run(null) { "STBX" in texts() && "*create*" !in texts() }
+        ProUser.tap(host, "Create")
+        host.run(null) { "STBX" in texts() && "Create" !in texts() }
         val list = ScreenText.nodes().filter { it.config.getOrNull(SemanticsProperties.TestTag) == "instrumentName" }.map { it.text() }
         assertEquals(listOf("GLBX", "ACME", "STBX"), list)
         assertTrue(texts().toString(), "Car makers" in texts())

@@ -72,11 +72,11 @@ class WatchlistsListTest {
 
     @Test
     fun signedInWatchlistTabListsTheUsersWatchlists() {
-        tap("login")
+        tap("Sign in")
         host.run(null) { it is LoginActivity }
         type("emailTextField", "alex@example.com")
         type("passwordTextField", "stub-pass-1")
-        tap("sign_in_screen_email_button")
+        tap("Sign in with email")
         val main = host.run(null) { it is LiveActivity } as LiveActivity
 
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(3).performClick()
@@ -103,7 +103,7 @@ class WatchlistsListTest {
         // Tech watch's delete button: the last clickable of its row, then the dialog's delete.
         val tech = nodes().first { it.config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text == "Tech watch" }.boundsInWindow
         touch(root, nodes().filter { SemanticsActions.OnClick in it.config && it.boundsInWindow.center.y in tech.top..tech.bottom + 20f }.maxBy { it.boundsInWindow.left })
-        tap("PORTFOLIO_EDIT_DELETE_POPUP_YES")
+        tap("DELETE")
         val edited = host.waitFor({ fields() }) { "Coins" in it && "Tech watch" !in it }
         assertTrue(edited.toString(), "Coins" in edited && "Crypto" !in edited && "Tech watch" !in edited)
 

@@ -51,7 +51,7 @@ class WebinarConsentTest {
         val gateway = host.run(null) { it is PelsaNiaActivity }
         host.idle(Duration.ofSeconds(2))
         // The user's phone is not verified: the gateway asks for it, then sends the code by text message.
-        assertTrue("${steps.shown()}", "*sign_up_phone_hint*" in steps.shown())
+        assertTrue("${steps.shown()}", "Phone" in steps.shown())
         steps.typeInField(0, "2015550123")
         steps.tap("Search")
         assertTrue("${steps.shown()}", "1 2015550123" in steps.shown())
