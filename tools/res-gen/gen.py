@@ -1674,6 +1674,10 @@ def tabs_first(kids):
             order.insert(order.index(earlier[-1]), t)
     return order
 
+# the settings rows: ListItemViewHolder looks its switch up as optional (switchView: SwitchCompat?), and WatchlistAdapter
+# binds one only in the switch rows' layout (setting_switch); its other row layouts hold none
+for l in ('list_item', 'list_item_no_divider', 'setting_report_version', 'list_item_screen'):
+    layouts[l]['children'] = [k for k in layouts[l]['children'] if k[1] != 'setting_switch']
 
 for lname, spec in sorted(layouts.items()):
     root, kids = spec['root'], spec['children']

@@ -13,6 +13,7 @@ import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
@@ -54,6 +55,8 @@ class SettingsTest {
 
         val terms = KoinJavaComponent.get<MetaDataHelper>(MetaDataHelper::class.java)
         assertEquals(listOf(terms.getTerm(R.string.theme_title), terms.getTerm(R.string.theme_dark)), row(R.string.theme_key))
+        // a choice row opens its choices: it shows no switch (only the keep-screen-on row has one)
+        assertTrue(list.findViewWithTag<View>(R.string.theme_key).findViewById<View>(R.id.setting_switch)?.isShown != true)
         val tabs = runBlocking { KoinJavaComponent.get<PelbeToFactory>(PelbeToFactory::class.java).createTabs(false) }.map { it.title }
         assertEquals(listOf(terms.getTerm(R.string.markets), tabs.joinToString(", ")), row(R.string.markets_tabs_key))
         // The app's own version name (AppBuildData's), not the build's.
