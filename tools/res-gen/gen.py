@@ -1278,7 +1278,9 @@ VECTORS.update(d for p, src in files.items() if p.endswith('.kt')
 SHAPES = {'ic_sentiments_bull': ((0x43, 0xA0, 0x47), 'M12,3L22,21H2z'),
           'ic_sentiments_bear': ((0xE5, 0x39, 0x35), 'M2,3H22L12,21z'),
           'ic_more': ((0x75, 0x75, 0x75), 'M12,5m-2.5,0a2.5,2.5 0 1,0 5,0a2.5,2.5 0 1,0 -5,0M12,12m-2.5,0a2.5,2.5 0 1,0 5,0'
-                      'a2.5,2.5 0 1,0 -5,0M12,19m-2.5,0a2.5,2.5 0 1,0 5,0a2.5,2.5 0 1,0 -5,0')}
+                      'a2.5,2.5 0 1,0 -5,0M12,19m-2.5,0a2.5,2.5 0 1,0 5,0a2.5,2.5 0 1,0 -5,0'),
+          # forward, and the comment box's send: an arrow to the right
+          'ic_arrow_forward': (rgb_of('ic_arrow_forward'), 'M4,11h12l-5,-5 1.4,-1.4 7.4,7.4 -7.4,7.4 -1.4,-1.4 5,-5H4z')}
 for n in sorted(refs['drawable']):
     if n in upper:
         continue
@@ -1528,6 +1530,14 @@ NESTS = {'instrument_overview_fragment3': [('swipeRefreshLayout', ['instrument_o
 # image views that the code tints or listens to and gives no picture: the layout gives them the icon that the Compose
 # comment rows show for the same action (app.resources.icons.IconResources' likeIcon, dislikeIcon and more)
 SOURCES = {'comment_item': {'ivLikes': 'ic_sentiments_bull', 'ivDislikes': 'ic_sentiments_bear', 'ivOverflow': 'ic_more'}}
+# the comment box's send button (BaseCommentsFragment.CommentInputHolder.clearButton, which CommentsFragment,
+# CommentsFragment3 and RepliesFragment listen to for posting): a forward arrow, in a target a finger reaches, at the end
+# of the box's row after the field; the box's spinner shows only while a comment is sent (showProgress)
+SOURCES.update({l: {'view_7f0a09a3': 'ic_arrow_forward'} for l in ('fragment_comments_list_v2', 'fragment_replies', 'layout_7f0d0075')})
+TARGETS = {l: {box: {'android:orientation': 'horizontal'}, 'view_7f0a00c3': {'android:layout_width': '0dp', 'android:layout_weight': '1'},
+               'view_7f0a00c4': {'android:visibility': 'gone'},
+               'view_7f0a09a3': {'android:padding': '12dp', 'android:layout_gravity': 'center_vertical'}}
+           for l, box in (('fragment_comments_list_v2', 'input_holder'), ('fragment_replies', 'input_holder'), ('layout_7f0d0075', 'comments_input'))}
 # a field with a label before it, of a term the code has, and the row's width left beside its clear sign: the alert form's
 # value, whose hint the code sets to the type's starting value only once a type is picked (none when the form opens)
 LABELS = {'create_alert_layout': {'alert_value': 'value'}}
@@ -1756,6 +1766,14 @@ for lname, spec in sorted(layouts.items()):
                                   '    ', mode, lname, inner, tags, fill=mode in ('linear', 'constraint', 'relative') and whole, across=across)
     for nm, icon in SOURCES.get(lname, {}).items():
         body = body.replace('android:id="@+id/%s"' % nm, 'android:id="@+id/%s" android:src="@drawable/%s"' % (nm, icon), 1)
+    for nm, attrs in TARGETS.get(lname, {}).items():
+        def with_attrs(m):
+            t = m.group(0)
+            for a, v in attrs.items():
+                t = re.sub(r' %s="[^"]*"' % a, ' %s="%s"' % (a, v), t, 1) if ' %s="' % a in t else \
+                    t.replace(' android:id=', ' %s="%s" android:id=' % (a, v), 1)
+            return t
+        body = re.sub(r'<[\w.]+ [^>]*android:id="@\+id/%s"[^>]*>' % nm, with_attrs, body, 1)
     for nm, term in LABELS.get(lname, {}).items():
         body = re.sub(r'( *)(<[\w.]+ android:id="@\+id/%s" )android:layout_width="[^"]*"' % nm, lambda m: (
             '%s<com.quaterex.investing.textview.TextViewExtended android:layout_width="wrap_content" android:layout_height="wrap_content"'

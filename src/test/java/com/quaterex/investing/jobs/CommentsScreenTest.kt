@@ -31,7 +31,7 @@ import java.time.Duration
 
 /**
  * Job 56 (plan/jobs.md): the article's comments screen (CommentsFragment3) lists the article's comments (the stub server's), and a
- * signed-in user's comment typed in its box and sent shows at the top of the list, where a like on it is counted;
+ * signed-in user's comment typed in its box and sent (a finger on the send arrow) shows at the top of the list, where a like on it is counted;
  * the reader reports another reader's comment from its menu (a finger on the like icon and on the menu's dots).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -76,9 +76,11 @@ class CommentsScreenTest {
         assertTrue(shown.toString(), comment in shown)
         assertTrue(shown.toString(), article["title"].asString in shown)
 
-        // Type a comment in the box and send it.
+        // Type a comment in the box and send it by a finger on the send arrow (a 48 dp target at the end of the box's row).
         screen.findViewById<EditText>(2131361987).setText("Guidance matters more")
-        screen.findViewById<View>(2131364259).performClick()
+        val send = screen.findViewById<ImageView>(2131364259)
+        assertTrue(send.isShown && send.drawable != null && send.height >= 48 * screen.resources.displayMetrics.density - 1)
+        host.touch(send)
         // The new comment goes on top of the list; scroll up to it as a reader does.
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         repeat(40) { if ("Guidance matters more" !in shown) { host.idle(Duration.ofMillis(250)); list.scrollToPosition(0); shown = ScreenText.texts(screen.window.decorView) } }
