@@ -1507,14 +1507,17 @@ NESTS = {'instrument_overview_fragment3': [('swipeRefreshLayout', ['instrument_o
                                ('bottomCurrencyConvertBox', ['bottomCurrencyFlag', 'bottomCurrencyLabel', 'bottomCurrencySign'])],
          # the alert form: the create button holds its label and spinner, the value box its field and clear sign, the type
          # box its text and arrow, each option's row its check box; the form scrolls in the view shown once it has loaded
+         # the type tabs hold their texts and sit in the tab row with the more button (CreateAlertFragment gives them the
+         # row's weights); the form reads down from the instrument to the create button (IN_ORDER)
          'create_alert_layout': [('create_button', ['create_text', 'button_spinner']), ('value_layout', ['alert_value', 'clear_text']),
                                  ('alert_type', ['alert_type_text', 'arrow_image']),
                                  ('email_alert_layout', ['email_alert_checkbox']), ('recurring_alert_layout', ['recurring_alert_checkbox']),
                                  ('reminder_alert_layout', ['reminder_alert_checkbox']),
-                                 ('scroll_view', ['instrument_name', 'more_button', 'categories_table', 'title_TV', 'percentage_text',
-                                                  'price_text', 'volume_text', 'alert_type', 'last_value', 'last_value_text',
+                                 ('price_button', ['price_text']), ('percentage_button', ['percentage_text']), ('volume_button', ['volume_text']),
+                                 ('categories_table', ['price_button', 'percentage_button', 'volume_button', 'more_button']),
+                                 ('scroll_view', ['instrument_name', 'categories_table', 'alert_type', 'last_value', 'last_value_text',
                                                   'value_layout', 'recurring_alert_layout', 'reminder_alert_layout',
-                                                  'email_alert_layout', 'create_button'])],
+                                                  'email_alert_layout', 'create_button', 'title_TV'])],
          # a comment's like, dislike and replies buttons hold their icons, counts and texts
          'comment_item': [('clLikeCommentContainer', ['ivLikes', 'tvCountLikes']), ('clDisLikeCommentContainer', ['ivDislikes', 'tvCountDisLikes']),
                           ('clRepliesContainer', ['repliesInclude'])],
@@ -1538,9 +1541,28 @@ TARGETS = {l: {box: {'android:orientation': 'horizontal'}, 'view_7f0a00c3': {'an
                'view_7f0a00c4': {'android:visibility': 'gone'},
                'view_7f0a09a3': {'android:padding': '12dp', 'android:layout_gravity': 'center_vertical'}}
            for l, box in (('fragment_comments_list_v2', 'input_holder'), ('fragment_replies', 'input_holder'), ('layout_7f0d0075', 'comments_input'))}
-# a field with a label before it, of a term the code has, and the row's width left beside its clear sign: the alert form's
-# value, whose hint the code sets to the type's starting value only once a type is picked (none when the form opens)
-LABELS = {'create_alert_layout': {'alert_value': 'value'}}
+# a label before a view, of a term the code has (TextViewExtended's dictionary_text): a field takes the row's width left
+# beside its clear sign (the alert form's value, whose hint the code sets only once a type is picked); a check box's
+# label takes the row's width before the box (the alert form's options, which the code only shows, hides and selects)
+LABELS = {'create_alert_layout': {'alert_value': '@string/value', 'email_alert_checkbox': '@string/sign_in_screen_email_hint_text',
+                                  'recurring_alert_checkbox': 'recurring_alert', 'reminder_alert_checkbox': 'reminder_alert'}}
+# attributes that a view takes beside what its look-up gives: the texts that the alert form opens with, before a type
+# is tapped (CreateAlertFragment sets them on a tap; price is the type it starts on, and `create_alert` the term
+# AddEconomicAlertFragment puts on its create button where an edit says `save_changes`); its type tabs share the tab
+# row (the code sets their weights only for the earnings layout) as tall as a finger, the more button shows when the
+# code shows it, the create button is a 48 dp bar in the colour the code gives it while no value is typed, and the clear
+# sign and the check boxes, one below another at the rows' end, stand apart
+TARGETS['create_alert_layout'] = {
+    **{n: {'android:layout_margin': '4dp'} for n in ('clear_text', 'email_alert_checkbox', 'recurring_alert_checkbox', 'reminder_alert_checkbox')},
+    **{n: {'android:layout_width': '0dp', 'android:layout_weight': '1', 'android:layout_height': '48dp', 'android:gravity': 'center'}
+       for n in ('price_button', 'percentage_button', 'volume_button')},
+    'more_button': {'android:visibility': 'gone'},
+    'categories_table': {'android:orientation': 'horizontal'},
+    'price_text': {'app:dictionary_text': '@string/price'}, 'percentage_text': {'app:dictionary_text': '@string/percentage_change'},
+    'alert_type_text': {'app:dictionary_text': '@string/price_alert'}, 'last_value': {'app:dictionary_text': '@string/last_price'},
+    'create_text': {'app:dictionary_text': '@string/create_alert'},
+    'create_button': {'android:layout_height': '48dp', 'android:gravity': 'center', 'android:background': '@color/buttons_ddd_background_color'}}
+IN_ORDER = {'create_alert_layout'}
 # NESTS boxes of texts and images only read across
 NEST_ROWS = {o for ns in NESTS.values() for o, held in ns if held != '*'}
 
@@ -1712,7 +1734,8 @@ for lname, spec in sorted(layouts.items()):
         if outer in tags:
             if tags[outer].rsplit('.', 1)[-1] in LEAF:  # (a view the code only shows or hides: a box)
                 tags[outer] = 'LinearLayout'
-            inner[outer] = [k for k in tops if k[1] != outer] if held == '*' else [k for k in kids if k[1] in held]
+            inner[outer] = [k for k in tops if k[1] != outer] if held == '*' else \
+                sorted((k for k in kids if k[1] in held), key=lambda k: held.index(k[1])) if lname in IN_ORDER else [k for k in kids if k[1] in held]
             tops = [k for k in tops if k[1] == outer or k not in inner[outer]]
     if lname in SCROLLS and SCROLLS[lname] in tags:
         sv = SCROLLS[lname]
@@ -1775,10 +1798,12 @@ for lname, spec in sorted(layouts.items()):
             return t
         body = re.sub(r'<[\w.]+ [^>]*android:id="@\+id/%s"[^>]*>' % nm, with_attrs, body, 1)
     for nm, term in LABELS.get(lname, {}).items():
-        body = re.sub(r'( *)(<[\w.]+ android:id="@\+id/%s" )android:layout_width="[^"]*"' % nm, lambda m: (
-            '%s<com.quaterex.investing.textview.TextViewExtended android:layout_width="wrap_content" android:layout_height="wrap_content"'
-            ' android:layout_marginEnd="8dp" app:dictionary_text="@string/%s"/>\n%s%sandroid:layout_width="0dp" android:layout_weight="1"'
-            % (m.group(1), term, m.group(1), m.group(2))), body, 1)
+        box = re.search('check', nm)
+        body = re.sub(r'( *)(<[\w.]+ [^>]*?android:id="@\+id/%s" [^>]*?)android:layout_width="[^"]*"' % nm, lambda m: (
+            '%s<com.quaterex.investing.textview.TextViewExtended android:layout_width="%s" android:layout_height="wrap_content"'
+            ' android:layout_marginEnd="8dp"%s app:dictionary_text="%s"/>\n%s%sandroid:layout_width="%s"'
+            % (m.group(1), '0dp" android:layout_weight="1' if box else 'wrap_content', ' android:layout_gravity="center_vertical"' if box else '',
+               term, m.group(1), m.group(2), '48dp' if box else '0dp" android:layout_weight="1')), body, 1)
     if kids and rshort == 'ConstraintLayout' or any(a.startswith('app:') for a in ra) or \
             any(' app:' in e and 'xmlns:app' not in e for e in re.findall(r'<[^>]*>', body)):
         ra.insert(1, 'xmlns:app="http://schemas.android.com/apk/res-auto"')

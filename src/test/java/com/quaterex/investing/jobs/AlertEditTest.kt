@@ -73,7 +73,7 @@ class AlertEditTest {
         val form = host.run(null) { it is AddAlertActivity && it.findViewById<View>(R.id.spinner)?.visibility == View.GONE } as AddAlertActivity
         assertEquals("1.2", form.findViewById<EditText>(R.id.alert_value).text.toString())
         form.findViewById<EditText>(R.id.alert_value).setText("1.3")
-        form.findViewById<View>(R.id.create_button).performClick()
+        host.touch(form.findViewById(R.id.create_button))
         repeat(40) { if (!form.isFinishing) host.idle(Duration.ofMillis(250)) }
 
         assertTrue(form.isFinishing)

@@ -73,7 +73,7 @@ class EarningsAlertTest {
         assertEquals("Acme Corporation", form.findViewById<TextView>(R.id.instrument_name).text.toString())
         // The form is shown, not its loading spinner.
         assertEquals(View.GONE, form.findViewById<View>(R.id.spinner).visibility)
-        form.findViewById<View>(R.id.create_button).performClick()
+        host.touch(form.findViewById(R.id.create_button))
         repeat(40) { if (!form.isFinishing) host.idle(Duration.ofMillis(250)) }
 
         assertTrue(form.isFinishing)

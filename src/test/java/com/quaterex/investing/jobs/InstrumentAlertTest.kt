@@ -28,8 +28,8 @@ import java.time.Duration
 
 /**
  * Job 89 (plan/jobs.md): a signed-in user taps the bell on an instrument's page; the alert form shows the
- * instrument, its last price and the value field's label, and a price typed in creates the alert on the server, which
- * closes the form.
+ * instrument, its last price, its type tabs and the value field's label; a finger picks the type, and a price typed in
+ * and a finger on the create button create the alert on the server, which closes the form.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -61,6 +61,19 @@ class InstrumentAlertTest {
             host.idle(Duration.ofMillis(200))
             host.touch(it)
         }
+        // before a type is tapped the form names its type tabs, the price type's threshold and last price, and its create
+        // button; a finger on the change tab picks that type (its threshold and the recurring option show), one on the
+        // price tab picks price again
+        for (id in listOf(R.id.price_text, R.id.percentage_text, R.id.alert_type_text, R.id.last_value, R.id.create_text))
+            form.findViewById<TextView>(id).let { assertTrue(it.isShown && it.width > 0 && it.text.isNotBlank()) }
+        val threshold = form.findViewById<TextView>(R.id.alert_type_text)
+        val priceThreshold = threshold.text.toString()
+        touch(R.id.percentage_button)
+        assertTrue(threshold.text.toString() != priceThreshold && form.findViewById<View>(R.id.recurring_alert_layout).isShown)
+        val recurring = form.findViewById<ViewGroup>(R.id.recurring_alert_layout)
+        assertTrue((recurring.getChildAt(0) as TextView).let { it.isShown && it.text.isNotBlank() })
+        touch(R.id.price_button)
+        assertEquals(priceThreshold, threshold.text.toString())
         // the value field has its label beside it, and a finger on its clear sign empties it
         val value = form.findViewById<EditText>(R.id.alert_value)
         val row = value.parent as ViewGroup
@@ -70,8 +83,8 @@ class InstrumentAlertTest {
         touch(R.id.clear_text)
         assertEquals("", value.text.toString())
         value.setText("1.2")
-        // the create button holds its label: a finger on the label creates the alert
-        touch(R.id.create_text)
+        // a finger on the create button creates the alert
+        touch(R.id.create_button)
         repeat(40) { if (!form.isFinishing) host.idle(Duration.ofMillis(250)) }
 
         assertTrue(form.isFinishing)
