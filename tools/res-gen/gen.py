@@ -1543,8 +1543,14 @@ NESTS = {'instrument_overview_fragment3': [('swipeRefreshLayout', ['instrument_o
             for l in ('watchlist_widget_item_no_push', 'watchlist_widget_item_no_push_offline', 'watchlist_widget_item_push',
                       'watchlist_widget_item_push_offline')}}
 # image views that the code tints or listens to and gives no picture: the layout gives them the icon that the Compose
-# comment rows show for the same action (app.resources.icons.IconResources' likeIcon, dislikeIcon and more)
-SOURCES = {'comment_item': {'ivLikes': 'ic_sentiments_bull', 'ivDislikes': 'ic_sentiments_bear', 'ivOverflow': 'ic_more'}}
+# comment rows show for the same action (app.resources.icons.IconResources' likeIcon, dislikeIcon and more); the
+# unlock button's leading icon the one the Compose unlock buttons (paywall2.ProUnlockButton) show, and its trailing
+# arrow a right arrow
+SOURCES = {'comment_item': {'ivLikes': 'ic_sentiments_bull', 'ivDislikes': 'ic_sentiments_bear', 'ivOverflow': 'ic_more'},
+           'unlock_premium_button_orange': {'icon_image': 'pro_unlock_leading_icon', 'arrow_image': 'ic_arrow_right'}}
+# a button's label that the code sets only in some cases (DynamicLayoverUnlockButton.setText, which the fair value card
+# calls only for one carousel variant): the term the Compose unlock buttons show (alritec.ProStrings.unlockPro)
+WORDS = {'unlock_premium_button_orange': {'title_text': 'bribevo_unlock_pro'}}
 # a field with a label before it, of a term the code has, and the row's width left beside its clear sign: the alert form's
 # value, whose hint the code sets to the type's starting value only once a type is picked (none when the form opens)
 LABELS = {'create_alert_layout': {'alert_value': 'value'}}
@@ -1777,6 +1783,8 @@ for lname, spec in sorted(layouts.items()):
                                   '    ', mode, lname, inner, tags, fill=mode in ('linear', 'constraint', 'relative') and whole, across=across)
     for nm, icon in SOURCES.get(lname, {}).items():
         body = body.replace('android:id="@+id/%s"' % nm, 'android:id="@+id/%s" android:src="@drawable/%s"' % (nm, icon), 1)
+    for nm, term in WORDS.get(lname, {}).items():
+        body = body.replace('android:id="@+id/%s"' % nm, 'android:id="@+id/%s" app:dictionary_text="@string/%s"' % (nm, term), 1)
     for nm, term in LABELS.get(lname, {}).items():
         body = re.sub(r'( *)(<[\w.]+ android:id="@\+id/%s" )android:layout_width="[^"]*"' % nm, lambda m: (
             '%s<com.quaterex.investing.textview.TextViewExtended android:layout_width="wrap_content" android:layout_height="wrap_content"'

@@ -82,6 +82,8 @@ class ProCarouselTest {
         assertFalse(requests.toString(), requests.any { "pro_news=true" in it })
         val unlock = views(locked.requireView()).first { it.id == R.id.unlockButton }
         assertTrue(unlock.isShown)
+        // It says what it does, and is wider than its word's line (it measured 1 dp across, with no word, before)
+        assertTrue(ScreenText.texts(unlock).toString(), ScreenText.texts(unlock).any { it.isNotBlank() } && unlock.width >= unlock.height)
         // A finger's tap where the button shows, scrolled into view: the carousel must give the card its content's height.
         unlock.requestRectangleOnScreen(Rect(0, 0, unlock.width, unlock.height), true)
         host.idle(Duration.ofMillis(300)) // the page lays out again (its app bar scrolls away to bring the button in) before the finger lands
