@@ -1544,9 +1544,10 @@ NESTS = {'instrument_overview_fragment3': [('swipeRefreshLayout', ['instrument_o
                       'watchlist_widget_item_push_offline')}}
 # image views that the code tints or listens to and gives no picture: the layout gives them the icon that the Compose
 # comment rows show for the same action (app.resources.icons.IconResources' likeIcon, dislikeIcon and more); the
-# unlock button's leading icon the one the Compose unlock buttons (paywall2.ProUnlockButton) show, and its trailing
-# arrow a right arrow
+# instrument header's siblings arrow (shown when the listing has siblings) a down arrow; the unlock button's leading
+# icon the one the Compose unlock buttons (paywall2.ProUnlockButton) show, and its trailing arrow a right arrow
 SOURCES = {'comment_item': {'ivLikes': 'ic_sentiments_bull', 'ivDislikes': 'ic_sentiments_bear', 'ivOverflow': 'ic_more'},
+           'layout_7f0d024e': {'siblingsArrow': 'ic_arrow_down'},
            'unlock_premium_button_orange': {'icon_image': 'pro_unlock_leading_icon', 'arrow_image': 'ic_arrow_right'}}
 # a button's label that the code sets only in some cases (DynamicLayoverUnlockButton.setText, which the fair value card
 # calls only for one carousel variant): the term the Compose unlock buttons show (alritec.ProStrings.unlockPro)

@@ -49,6 +49,8 @@ class SiblingsTest {
         InstrumentLink.open(host, 21, "overview")
         val main = host.top as LiveActivity
         val bar = main.supportActionBar!!.customView
+        val arrow = bar.findViewById<View>(R.id.siblingsArrow) // the sign that the header opens the picker, where it shows
+        assertTrue("${arrow.width}x${arrow.height}", arrow.isShown && arrow.width > 0 && arrow.height > 0)
         host.touch(bar.findViewById(R.id.navBarSiblingsRoot)) // the header's name and exchange, where the chip shows
         host.idle(Duration.ofSeconds(2))
 
