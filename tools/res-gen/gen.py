@@ -1548,8 +1548,12 @@ NESTS = {'instrument_overview_fragment3': [('swipeRefreshLayout', ['instrument_o
             for l in ('watchlist_widget_item_no_push', 'watchlist_widget_item_no_push_offline', 'watchlist_widget_item_push',
                       'watchlist_widget_item_push_offline')}}
 # image views that the code tints or listens to and gives no picture: the layout gives them the icon that the Compose
-# comment rows show for the same action (app.resources.icons.IconResources' likeIcon, dislikeIcon and more)
-SOURCES = {'comment_item': {'ivLikes': 'ic_sentiments_bull', 'ivDislikes': 'ic_sentiments_bear', 'ivOverflow': 'ic_more'}}
+# comment rows show for the same action (app.resources.icons.IconResources' likeIcon, dislikeIcon and more); the
+# instrument header's siblings arrow (shown when the listing has siblings) a down arrow; the unlock button's leading
+# icon the one the Compose unlock buttons (paywall2.ProUnlockButton) show, and its trailing arrow a right arrow
+SOURCES = {'comment_item': {'ivLikes': 'ic_sentiments_bull', 'ivDislikes': 'ic_sentiments_bear', 'ivOverflow': 'ic_more'},
+           'layout_7f0d024e': {'siblingsArrow': 'ic_arrow_down'},
+           'unlock_premium_button_orange': {'icon_image': 'pro_unlock_leading_icon', 'arrow_image': 'ic_arrow_right'}}
 # the comment box's send button (BaseCommentsFragment.CommentInputHolder.clearButton, which CommentsFragment,
 # CommentsFragment3 and RepliesFragment listen to for posting): a forward arrow, in a target a finger reaches, at the end
 # of the box's row after the field; the box's spinner shows only while a comment is sent (showProgress)
@@ -1579,6 +1583,9 @@ TARGETS['create_alert_layout'] = {
     'alert_type_text': {'app:dictionary_text': '@string/price_alert'}, 'last_value': {'app:dictionary_text': '@string/last_price'},
     'create_text': {'app:dictionary_text': '@string/create_alert'},
     'create_button': {'android:layout_height': '48dp', 'android:gravity': 'center', 'android:background': '@color/buttons_ddd_background_color'}}
+# a button's label that the code sets only in some cases (DynamicLayoverUnlockButton.setText, which the fair value card
+# calls only for one carousel variant): the term the Compose unlock buttons show (alritec.ProStrings.unlockPro)
+TARGETS['unlock_premium_button_orange'] = {'title_text': {'app:dictionary_text': '@string/bribevo_unlock_pro'}}
 IN_ORDER = {'create_alert_layout'}
 # NESTS boxes of texts and images only read across
 NEST_ROWS = {o for ns in NESTS.values() for o, held in ns if held != '*'}
