@@ -28,13 +28,13 @@ fun SignUpEmailButton(buttonText: String, onAction: (AuthAction) -> Unit) {
         elevation = null,
         colors = androidx.compose.material.ButtonDefaults.buttonColors(backgroundColor = Color.White),
     ) {
-        // Filling the button width lets TextAlign.Center centre the label. The colour comes from
-        // the theme's primary text colour.
+        // Filling the button width lets TextAlign.Center centre the label. The button is white in
+        // either theme, so its label takes the light theme's primary text colour.
         Text(
             text = buttonText,
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
-            style = AppTypography.C11Reg.textStyle().copy(color = QuaviRoPalettes.resolveTheme(MaterialTheme.colors).textColor.primary),
+            style = AppTypography.C11Reg.textStyle().copy(color = QuaviRoPalettes.getLightPalette(MaterialTheme.colors).textColor.primary),
         )
     }
 }

@@ -46,6 +46,8 @@ class SignUpInterstitialTest {
         val tab = start()
         assertTrue(tab.currentFragment is InterstitialSignUpFragment)
         val title = ScreenText.nodes().first { it.text() == "Sign up" }
+        // the e-mail sign-up button is white in either theme: its label reads on it
+        assertTrue(ScreenText.labelContrast(ScreenText.nodes().first { it.text() == "Sign up with email" }) > 3)
         // The close button is the dialog's first control, above the title.
         title.parent!!.children.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
         host.idle(Duration.ofMillis(800))
