@@ -1302,6 +1302,14 @@ for n in sorted(refs['drawable']):
               '            <stroke android:width="2dp" android:color="#F9A825"/>\n        </shape>\n    </item>\n'
               '    <item android:drawable="@android:color/transparent"/>\n</selector>\n' % ANDROID)
         continue
+    if 'divider' in n:
+        # a divider that the code draws between rows or sets on a list (TableDividerDecoration takes its intrinsic
+        # height as the gap): a 1 dp line
+        if os.path.exists(os.path.join(RES, 'drawable/%s.png' % n)):
+            os.remove(os.path.join(RES, 'drawable/%s.png' % n))
+        write('drawable/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n<shape %s android:shape="rectangle">\n'
+              '    <size android:height="1dp"/>\n    <solid android:color="#%02X%02X%02X"/>\n</shape>\n' % ((ANDROID,) + tuple(rgb_of(n))))
+        continue
     if re.search(r'_states$|selector', n):
         # a control's states told apart: pressed darker, checked/selected in the accent, disabled grey
         base = rgb_of(n)
