@@ -1594,6 +1594,10 @@ TARGETS['create_alert_layout'] = {
 # a button's label that the code sets only in some cases (DynamicLayoverUnlockButton.setText, which the fair value card
 # calls only for one carousel variant): the term the Compose unlock buttons show (alritec.ProStrings.unlockPro)
 TARGETS['unlock_premium_button_orange'] = {'title_text': {'app:dictionary_text': '@string/bribevo_unlock_pro'}}
+# the overview table's rows: OverviewTableAdapter.bindRow shows a row's stars only for a rated value and never hides
+# them, so they start hidden
+TARGETS['overview_table_row'] = {'stars': {'android:visibility': 'gone'}}
+TARGETS['overview_table_dual_row'] = {n: {'android:visibility': 'gone'} for n in ('stars', 'second_stars')}
 IN_ORDER = {'create_alert_layout'}
 # NESTS boxes of texts and images only read across
 NEST_ROWS = {o for ns in NESTS.values() for o, held in ns if held != '*'}
