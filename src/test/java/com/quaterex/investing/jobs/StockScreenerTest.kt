@@ -90,10 +90,10 @@ class StockScreenerTest {
 
     private fun shown(screener: ZennoTecScreenFragment) = screener.childFragmentManager.findFragmentById(R.id.fragment_container)
 
-    /** The criteria screen once its rows show and its search has answered (clicks are taken again). */
+    /** The criteria screen once its rows show and its search has answered (clicks are taken again, the count shows). */
     private fun criteria(screener: ZennoTecScreenFragment) = host.waitFor({ shown(screener) }) {
         it is ZennoTecFragment && !it.lockClicks && it.view?.findViewById<ListView>(R.id.lvSecreener)?.childCount ?: 0 > 0
-            && it.requireView().findViewById<TextView>(R.id.totalMatches).isShown
+            && it.requireView().findViewById<TextView>(R.id.totalMatches).let { count -> count.isShown && count.text.isNotEmpty() }
     } as ZennoTecFragment
 
     /** The chooser that a tap on the criteria's row at [index] opens, once its rows show. */
