@@ -320,7 +320,7 @@ public class Instrument implements Serializable, FormattedNumberModel, MarketQuo
     public String getAlertFlag() { return earningAlert; }
     public String getExtendedHoursType() { return extendedHoursShowData; }
     public boolean getRtqData() { return hasRtq; }
-    public String getFlagUrl() { return exchangeFlagCi; }
+    public String getFlagUrl() { return exchangeFlag; }
     public boolean hasSiblings() { return pairInnerPageHeaderSubtextIsDropdown; }
     public boolean usesNameAsSymbol() { return pairSymbol == null || pairSymbol.isEmpty(); }
     public String getUrl() { return pairAiUrl; }

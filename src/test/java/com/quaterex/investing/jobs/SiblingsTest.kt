@@ -1,8 +1,10 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -64,6 +66,9 @@ class SiblingsTest {
         val page = (main.tabManager.currentFragment as Container).currentFragment as InstrumentFragment
         assertEquals(23L, page.instrumentId)
         assertEquals("Stub Europe Exchange", bar.findViewById<TextView>(R.id.instrumentExchangeName).text.toString())
+        // ... and its country's flag (exchange_flag_ci 17: drawable d17)
+        val flag = bar.findViewById<ImageView>(R.id.instrumentExchangeFlag).drawable as? BitmapDrawable
+        assertTrue(flag?.bitmap?.sameAs((main.getDrawable(R.drawable.d17) as BitmapDrawable).bitmap) == true)
         // The overview shows the European listing's figures (its previous close), not the US one's kept from before.
         val overview = { page.childFragmentManager.fragments.filterIsInstance<InstrumentPagerFragment>().single().childFragmentManager.fragments.filterIsInstance<InstrumentOverviewFragment>().singleOrNull { it.isResumed } }
         val texts = host.waitFor({ overview()?.view?.let { ScreenText.texts(it) }.orEmpty() }) { "166.90" in it }

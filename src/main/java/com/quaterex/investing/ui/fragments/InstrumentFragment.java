@@ -1128,7 +1128,7 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
 
       // A drawable id of 0 means no bundled icon exists for the flag code. In that case the flag
       // is loaded from its URL with a placeholder and without a crossfade.
-      int drawableId = currencyIconResourceProvider.getValue().getDrawableId(data.getExchangeFlag());
+      int drawableId = currencyIconResourceProvider.getValue().getDrawableId(data.getExchangeFlagCi());
 
       if (drawableId == 0) {
         Coil.imageLoader(appBarView.flag.getContext())
@@ -1137,7 +1137,7 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
             .crossfade(false)
             .build());
       } else {
-        appBarView.flag.setImageResource(currencyIconResourceProvider.getValue().getDrawableId(data.getExchangeFlag()));
+        appBarView.flag.setImageResource(currencyIconResourceProvider.getValue().getDrawableId(data.getExchangeFlagCi()));
       }
 
       appBarView.arrow.setVisibility((data.hasSiblings() ? View.VISIBLE : View.GONE));
