@@ -1205,6 +1205,8 @@ write('interpolator/aapt_type_interpolator.xml', '<?xml version="1.0" encoding="
 write('raw/aapt_type_raw.txt', 'placeholder\n')
 write('values/plurals.xml', values(['    <plurals name="aapt_type_plurals">\n        <item quantity="one">%d</item>\n        <item quantity="other">%d</item>\n    </plurals>\n']))
 pub += ['    <public type="%s" name="%s" id="0x%08x"/>\n' % (numbers[v], names[v], v) for v in sorted(numbers)]
+# d0 (below) takes a free id among the pinned drawables, so that adding it moves no other id
+pub.append('    <public type="drawable" name="d0" id="0x7f0809ad"/>\n')
 write('values/public.xml', values(pub))
 
 # anims
@@ -1247,6 +1249,10 @@ def rgb_of(n):
 # edition flags: app.edition.FlagResourceProvider looks up drawable "d<countryId>" by name for each app.edition2.Language
 refs['drawable'] |= {'d' + c for c in re.findall(r'^\s+[A-Z_]+\("[^"]*", "[^"]*", "[^"]*", \d+, "[^"]*", (\d+),',
                                                 files[SRC + '/app/edition2/Language.kt'], re.M)}
+# ... and those of the stub's countries that no Language names: 0 (World: crypto coins, gold) and 72 (Euro Zone)
+refs['drawable'] |= {'d0', 'd72'}
+# the stub's countries (World, UK, USA, Germany, Japan, Euro Zone) get flags of distinct colours
+FLAG_RGB = {'d0': (0x02, 0x88, 0xD1), 'd35': (0xAD, 0x14, 0x57), 'd72': (0x6A, 0x1B, 0x9A)}
 upper = sorted(n for n in refs['drawable'] if n != n.lower())
 write('values/drawables.xml', values(['    <drawable name="%s">#%02X%02X%02X</drawable>\n' % ((n,) + tuple(rgb_of(n))) for n in upper]))
 def shape(rgb, ind):
@@ -1322,7 +1328,7 @@ for n in sorted(refs['drawable']):
     path = os.path.join(RES, 'drawable/%s.png' % n)
     os.makedirs(os.path.dirname(path), exist_ok=True)
     with open(path, 'wb') as f:
-        f.write(png(rgb_of(n)))
+        f.write(png(FLAG_RGB.get(n) or rgb_of(n)))
 # fonts the code names: copies of fonts this machine has (DejaVu), under the given names
 FONT_FILES = {'bold': 'DejaVuSans-Bold.ttf', 'light': 'DejaVuSans-ExtraLight.ttf',
               'medium': 'DejaVuSansCondensed-Bold.ttf', 'regular': 'DejaVuSans.ttf'}
