@@ -983,6 +983,9 @@ OWN = {'layout/trade_now_view.xml', 'layout/main_activity_layout.xml', 'layout/n
        # the pre-market index chooser: each index's row (the *Separator view IndexSelectionHolder listens to) holds its
        # flag, its name (a term: the code sets none) and its check mark
        'layout/premarket_selection_dialog.xml',
+       # the converter's currency chooser, whose window the code makes transparent: a card with its title, search box,
+       # list and cancel word
+       'layout/select_currency_dialog.xml',
        # a bottom tab: its icon and title (BottomTabsFragment looks the article bar's actions up in toolbarWrapper of
        # its own layout, not in a tab)
        'layout/bottom_tab.xml'}
