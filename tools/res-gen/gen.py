@@ -949,6 +949,10 @@ for v, t in numbers.items():
 # ids that the first commit's code named and no longer names (IndexSelectionHolder's *_code, now its rows' *Separator ids)
 # keep their places, so that the ids after them keep the values the built classes hold
 refs['id'] |= {'first_code', 'second_code', 'third_code', 'fourth_code', 'fifth_code', 'sixth_code'}
+# and the index names the first commit's IndexSelectionHolder matched the index by (now by the index itself), which the
+# chooser's own layout shows
+refs['string'] |= {'_top_selection_dow30', '_top_selection_etfs', '_top_selection_nasdaq', '_top_selection_nasdaq100',
+                   '_top_selection_sp500', 'all_us_shares'}
 for l in layouts:
     refs['layout'].add(l)
     for tag, nm, inc, btag in layouts[l]['children']:

@@ -85,33 +85,33 @@ class IndexSelectionHolder(itemView: View, private val indexSelectionListener: I
     }
 
     fun highlightSelectedIndex(view: PremarketSelectionDialogBinding) {
-        // Matched by the index's string resource id; a null selection or unknown term highlights
-        // nothing.
-        when (selectedIndex?.term) {
-            R.string._top_selection_nasdaq -> {
+        // Matched by the index; a null selection highlights nothing.
+        when (selectedIndex) {
+            MarketIndex.NASDAQ -> {
                 view.secondIcon.visibility = View.VISIBLE
                 view.firstCode.setTypeface(null, Typeface.BOLD)
             }
-            R.string._top_selection_nasdaq100 -> {
+            MarketIndex.NASDAQ_100 -> {
                 view.firstIcon.visibility = View.VISIBLE
                 view.firstName.setTypeface(null, Typeface.BOLD)
             }
-            R.string._top_selection_sp500 -> {
+            MarketIndex.SP500 -> {
                 view.thirdIcon.visibility = View.VISIBLE
                 view.thirdName.setTypeface(null, Typeface.BOLD)
             }
-            R.string._top_selection_dow30 -> {
+            MarketIndex.DOW30 -> {
                 view.fourthIcon.visibility = View.VISIBLE
                 view.fourthName.setTypeface(null, Typeface.BOLD)
             }
-            R.string._top_selection_etfs -> {
+            MarketIndex.ETFS -> {
                 view.fifthIcon.visibility = View.VISIBLE
                 view.fifthCode.setTypeface(null, Typeface.BOLD)
             }
-            R.string.all_us_shares -> {
+            MarketIndex.ALL_US_SHARES -> {
                 view.sixthIcon.visibility = View.VISIBLE
                 view.sixthName.setTypeface(null, Typeface.BOLD)
             }
+            null -> {}
         }
     }
 

@@ -77,6 +77,8 @@ class PreMarketTest {
         val selector = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.first { it is IndexSelectionHolder }
         host.touch(selector.itemView)
         val dialog = ShadowDialog.getLatestDialog()
+        // the index shown now (all US shares, the default) is checked
+        assertTrue(dialog.findViewById<View>(R.id.sixthIcon).isShown)
         val sp500 = dialog.findViewById<View>(R.id.thirdSeparator)
         assertTrue(texts(sp500).toString(), texts(sp500).any { it.isNotBlank() })
         host.touch(sp500)
