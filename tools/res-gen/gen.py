@@ -1022,6 +1022,8 @@ STRING_VALUES = {
     # formats the code fills with two values (EarningsFragment spans the actual value up to the "/")
     'revenue_value_forecast': '%1$s/%2$s', 'quotes_short': '%1$s (%2$s)', 'calendar_instrument_name': '%1$s (%2$s)',
     'holiday_name': '%1$s - %2$s',
+    # the legal pages' California notice tab, whose title CcpaFragment reads as the string itself (not a term)
+    'CCPA_section_title': 'California Privacy',
     # a coin's markets (app.tornelia.CurrencyPickerFragment): the row's change percent, its update time and exchange
     'crypto_exchange_change_format': '(%1$s)', 'crypto_exchange_update_format': '%1$s | %2$s',
     # formats the code fills (the technical tab's moving-average box and summary, the quote rows, the chart's time
