@@ -949,6 +949,10 @@ for v, t in numbers.items():
 # ids that the first commit's code named and no longer names (IndexSelectionHolder's *_code, now its rows' *Separator ids)
 # keep their places, so that the ids after them keep the values the built classes hold
 refs['id'] |= {'first_code', 'second_code', 'third_code', 'fourth_code', 'fifth_code', 'sixth_code'}
+# and the index names the first commit's IndexSelectionHolder matched the index by (now by the index itself), which the
+# chooser's own layout shows
+refs['string'] |= {'_top_selection_dow30', '_top_selection_etfs', '_top_selection_nasdaq', '_top_selection_nasdaq100',
+                   '_top_selection_sp500', 'all_us_shares'}
 for l in layouts:
     refs['layout'].add(l)
     for tag, nm, inc, btag in layouts[l]['children']:
@@ -983,6 +987,9 @@ OWN = {'layout/trade_now_view.xml', 'layout/main_activity_layout.xml', 'layout/n
        # the pre-market index chooser: each index's row (the *Separator view IndexSelectionHolder listens to) holds its
        # flag, its name (a term: the code sets none) and its check mark
        'layout/premarket_selection_dialog.xml',
+       # the converter's currency chooser, whose window the code makes transparent: a card with its title, search box,
+       # list and cancel word
+       'layout/select_currency_dialog.xml',
        # a bottom tab: its icon and title (BottomTabsFragment looks the article bar's actions up in toolbarWrapper of
        # its own layout, not in a tab)
        'layout/bottom_tab.xml'}
@@ -1015,6 +1022,8 @@ STRING_VALUES = {
     # formats the code fills with two values (EarningsFragment spans the actual value up to the "/")
     'revenue_value_forecast': '%1$s/%2$s', 'quotes_short': '%1$s (%2$s)', 'calendar_instrument_name': '%1$s (%2$s)',
     'holiday_name': '%1$s - %2$s',
+    # the legal pages' California notice tab, whose title CcpaFragment reads as the string itself (not a term)
+    'CCPA_section_title': 'California Privacy',
     # a coin's markets (app.tornelia.CurrencyPickerFragment): the row's change percent, its update time and exchange
     'crypto_exchange_change_format': '(%1$s)', 'crypto_exchange_update_format': '%1$s | %2$s',
     # formats the code fills (the technical tab's moving-average box and summary, the quote rows, the chart's time
