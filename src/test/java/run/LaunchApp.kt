@@ -42,8 +42,9 @@ class LaunchApp {
             val file = AppHost.screenshot(activity, "%02d-%s".format(++shots, name))
             println("screen: ${activity.javaClass.name} -> $file")
         }
+        // A link may open its own screen over the main one: the main screen counts as reached once it has started.
         val main = host.run(intent, Duration.ofSeconds(90), onShown = { screen(it, it.javaClass.simpleName) }) {
-            it is LiveActivity
+            host.started.any { started -> started is LiveActivity }
         }
         assertNotNull("the main screen (LiveActivity) was not reached; started: ${host.started.map { it.javaClass.name }}", main)
         // What the main screen opens after it is shown (its first tab, or the linked screen) lands too.
