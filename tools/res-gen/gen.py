@@ -1302,6 +1302,15 @@ for n in sorted(refs['drawable']):
               '            <stroke android:width="2dp" android:color="#F9A825"/>\n        </shape>\n    </item>\n'
               '    <item android:drawable="@android:color/transparent"/>\n</selector>\n' % ANDROID)
         continue
+    if n.startswith('edit_text') and 'line' in n:
+        # a text field's background (FeedbackFragment sets one on each field, red where a field is missing): a line
+        # along its bottom, the field's text readable above it
+        if os.path.exists(os.path.join(RES, 'drawable/%s.png' % n)):
+            os.remove(os.path.join(RES, 'drawable/%s.png' % n))
+        write('drawable/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n<layer-list %s>\n    <item android:gravity="bottom">\n'
+              '        <shape android:shape="rectangle">\n            <size android:height="1dp"/>\n            <solid android:color="%s"/>\n'
+              '        </shape>\n    </item>\n</layer-list>\n' % (ANDROID, '#E53935' if 'red' in n else '#9E9E9E'))
+        continue
     if 'divider' in n:
         # a divider that the code draws between rows or sets on a list (TableDividerDecoration takes its intrinsic
         # height as the gap): a 1 dp line
@@ -1541,10 +1550,11 @@ NESTS = {'instrument_overview_fragment3': [('swipeRefreshLayout', ['instrument_o
          # a comment's like, dislike and replies buttons hold their icons, counts and texts
          'comment_item': [('clLikeCommentContainer', ['ivLikes', 'tvCountLikes']), ('clDisLikeCommentContainer', ['ivDislikes', 'tvCountDisLikes']),
                           ('clRepliesContainer', ['repliesInclude'])],
-         # the feedback forms' submit button holds its label and the spinner that shows while the form is sent
-         'feedback_ask_a_question_layout': [('submitLayout', ['submitBtn', 'submitSpinner'])],
-         'feedback_report_a_problem_layout': [('submitLayout', ['submitBtn', 'submitSpinner'])],
-         'feedback_give_a_suggestion_layout': [('submitLayout', ['submitBtn', 'submitSpinner'])],
+         # the feedback forms' submit button holds its label and the spinner that shows while the form is sent; the upload
+         # button (which FeedbackFragment listens to) its icon, label, spinner and delete sign
+         **{l: [('submitLayout', ['submitBtn', 'submitSpinner']),
+                ('upload_file', ['upload_file_image', 'upload_file_title', 'upload_file_spinner', 'upload_file_delete_icn'])]
+            for l in ('feedback_ask_a_question_layout', 'feedback_report_a_problem_layout', 'feedback_give_a_suggestion_layout')},
          # the instrument page's header: the siblings chip (which opens the siblings picker) holds the name, exchange, flag
          # and arrow; the price block that InstrumentFragment shows once the app bar collapses holds the symbol, price
          # and change
@@ -1554,12 +1564,15 @@ NESTS = {'instrument_overview_fragment3': [('swipeRefreshLayout', ['instrument_o
          **{l: [('watchlist_widget_premarket_container', ['watchlist_widget_premarket_icon', 'watchlist_widget_premarket_price',
                                                           'watchlist_widget_premarket_change'])]
             for l in ('watchlist_widget_item_no_push', 'watchlist_widget_item_no_push_offline', 'watchlist_widget_item_push',
-                      'watchlist_widget_item_push_offline')}}
+                      'watchlist_widget_item_push_offline')},
+         # the recent-quotes drawer's import button (DrawerCategory.setOnImportListener) holds its label
+         'drawer_category_component': [('importBtnPanel', ['importText'])]}
 # image views that the code tints or listens to and gives no picture: the layout gives them the icon that the Compose
-# comment rows show for the same action (app.resources.icons.IconResources' likeIcon, dislikeIcon and more); the
+# comment rows show for the same action (app.resources.icons.IconResources' likeIcon, dislikeIcon and more), and a
+# reported comment's warning sign (CommentsAdapter tints it red and shows it) an info sign; the
 # instrument header's siblings arrow (shown when the listing has siblings) a down arrow; the unlock button's leading
 # icon the one the Compose unlock buttons (paywall2.ProUnlockButton) show, and its trailing arrow a right arrow
-SOURCES = {'comment_item': {'ivLikes': 'ic_sentiments_bull', 'ivDislikes': 'ic_sentiments_bear', 'ivOverflow': 'ic_more'},
+SOURCES = {'comment_item': {'ivLikes': 'ic_sentiments_bull', 'ivDislikes': 'ic_sentiments_bear', 'ivOverflow': 'ic_more', 'ivDisclaimer': 'ic_info'},
            'layout_7f0d024e': {'siblingsArrow': 'ic_arrow_down'},
            'unlock_premium_button_orange': {'icon_image': 'pro_unlock_leading_icon', 'arrow_image': 'ic_arrow_right'}}
 # the comment box's send button (BaseCommentsFragment.CommentInputHolder.clearButton, which CommentsFragment,
@@ -1598,6 +1611,25 @@ TARGETS['unlock_premium_button_orange'] = {'title_text': {'app:dictionary_text':
 # them, so they start hidden
 TARGETS['overview_table_row'] = {'stars': {'android:visibility': 'gone'}}
 TARGETS['overview_table_dual_row'] = {n: {'android:visibility': 'gone'} for n in ('stars', 'second_stars')}
+# the recent-quotes drawer: its handle (which CustomSlidingDrawer takes touches on, centred on the drawer_handle picture's
+# width) shows that picture in a finger's target at the middle of the handle, and the open drawer's content covers the
+# screen below it in the window's background (the page showed through its rows)
+SOURCES['fragment_drawer'] = {'arrow': 'drawer_handle'}
+TARGETS['fragment_drawer'] = {'arrow': {'android:layout_gravity': 'center_horizontal', 'android:padding': '12dp'},
+                              'drawer_content': {'android:background': '?android:attr/windowBackground'}}
+# the feedback topics (FeedbackPreviewFragment listens to each picture): a picture each in a row a finger reaches, below
+# its topic's name (ABOVE: the term the code gives it as its description)
+SOURCES['preview_feedback_screen'] = {'firstImage': 'more_menu_help_center', 'secondImage': 'ic_actionbar_info', 'thirdImage': 'ic_add_comment'}
+TARGETS['preview_feedback_screen'] = {n: {'android:layout_width': 'match_parent', 'android:padding': '12dp', 'android:scaleType': 'fitStart'}
+                                      for n in ('firstImage', 'secondImage', 'thirdImage')}
+ABOVE = {'preview_feedback_screen': {'firstImage': '@string/store_feedback_ask_a_question', 'secondImage': '@string/store_feedback_report_a_problem',
+                                     'thirdImage': '@string/store_feedback_give_a_suggestion'}}
+# the feedback forms' upload button: its icon and the label the form opens with (resetForm sets the same term); its
+# spinner shows only while a file uploads, and its delete sign once one is uploaded
+for l in ('feedback_ask_a_question_layout', 'feedback_report_a_problem_layout', 'feedback_give_a_suggestion_layout'):
+    SOURCES[l] = {'upload_file_image': 'ic_add', 'upload_file_delete_icn': 'ic_close'}
+    TARGETS[l] = {'upload_file_title': {'app:dictionary_text': '@string/upload_a_file'},
+                  **{n: {'android:visibility': 'gone'} for n in ('upload_file_spinner', 'upload_file_delete_icn')}}
 IN_ORDER = {'create_alert_layout'}
 # NESTS boxes of texts and images only read across
 NEST_ROWS = {o for ns in NESTS.values() for o, held in ns if held != '*'}
@@ -1848,6 +1880,10 @@ for lname, spec in sorted(layouts.items()):
             ' android:layout_marginEnd="8dp"%s app:dictionary_text="%s"/>\n%s%sandroid:layout_width="%s"'
             % (m.group(1), '0dp" android:layout_weight="1' if box else 'wrap_content', ' android:layout_gravity="center_vertical"' if box else '',
                term, m.group(1), m.group(2), '48dp' if box else '0dp" android:layout_weight="1')), body, 1)
+    for nm, term in ABOVE.get(lname, {}).items():
+        body = re.sub(r'( *)(<[\w.]+ [^>]*?android:id="@\+id/%s")' % nm, lambda m: '%s<com.quaterex.investing.textview.TextViewExtended'
+                      ' android:layout_width="wrap_content" android:layout_height="wrap_content" app:dictionary_text="%s"/>\n%s%s'
+                      % (m.group(1), term, m.group(1), m.group(2)), body, 1)
     if kids and rshort == 'ConstraintLayout' or any(a.startswith('app:') for a in ra) or \
             any(' app:' in e and 'xmlns:app' not in e for e in re.findall(r'<[^>]*>', body)):
         ra.insert(1, 'xmlns:app="http://schemas.android.com/apk/res-auto"')

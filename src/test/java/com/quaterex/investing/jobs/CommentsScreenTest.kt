@@ -100,7 +100,7 @@ class CommentsScreenTest {
         repeat(20) { if (likes != "1") { host.idle(Duration.ofMillis(250)); likes = row().findViewById<TextView>(R.id.tvCountLikes).text.toString() } }
         assertEquals("1", likes)
 
-        // The menu of another reader's comment offers Report; the reported comment shows its warning.
+        // The menu of another reader's comment offers Report; the reported comment shows its warning (its sign shows).
         list.scrollToPosition(1)
         shownAfterWait(screen, comment)
         fun other() = (0 until list.childCount).map { list.getChildAt(it) }.first { comment in ScreenText.texts(it) }
@@ -110,7 +110,7 @@ class CommentsScreenTest {
         views(shadowOf(app).latestPopupWindow.contentView)
             .first { it.hasOnClickListeners() && ScreenText.texts(it).any { t -> "report" in t.lowercase() } }.performClick()
         var warned = false
-        repeat(20) { if (!warned) { host.idle(Duration.ofMillis(250)); warned = other().findViewById<View>(R.id.tvReported).isShown } }
+        repeat(20) { if (!warned) { host.idle(Duration.ofMillis(250)); warned = other().findViewById<View>(R.id.tvReported).isShown && other().findViewById<View>(R.id.ivDisclaimer).width > 0 } }
         assertTrue(warned)
     }
 }

@@ -1,6 +1,7 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
@@ -17,8 +18,8 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 4 (plan/jobs.md): an instrument the user viewed shows in the bottom drawer of recently viewed quotes when the
- * drawer's handle opens it.
+ * Job 4 (plan/jobs.md): an instrument the user viewed shows in the bottom drawer of recently viewed quotes when a
+ * finger drags the drawer's handle up.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecentQuotesDrawerTest {
@@ -37,7 +38,17 @@ class RecentQuotesDrawerTest {
         val main = host.top as LiveActivity
         val drawerFragment = main.tabManager.childFragmentManager.findFragmentByTag("BOTTOM_DRAWER") as DrawerFragment
         val drawer = drawerFragment.requireView().findViewById<CustomSlidingDrawer>(R.id.drawer)
-        drawer.handle.performClick()
+        // a finger drags the handle, which shows at the foot of the screen, up the screen
+        assertTrue(drawer.handle.isShown && drawer.handle.height > 0)
+        val at = IntArray(2).also { drawer.handle.getLocationInWindow(it) }
+        val x = at[0] + drawer.handle.width / 2f
+        val y = at[1] + drawer.handle.height / 2f
+        for (step in 0..10) {
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val event = MotionEvent.obtain(0, step * 50L, action, x, y - step * y / 12, 0)
+            main.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+        }
         host.idle(Duration.ofSeconds(2))
         assertTrue(drawerFragment.isDrawerOpened)
 

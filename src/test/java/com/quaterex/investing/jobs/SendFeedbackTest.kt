@@ -56,8 +56,8 @@ class SendFeedbackTest {
         assertTrue(topics is FeedbackPreviewFragment)
         listOf(R.id.firstImage, R.id.secondImage, R.id.thirdImage).forEach { assertTrue(topics!!.requireView().findViewById<View>(it).isShown) }
 
-        // A question, filled in and sent: the help desk files the ticket, the form confirms it and is ready again.
-        topics!!.requireView().findViewById<View>(R.id.firstImage).performClick()
+        // A question (a finger on its topic's picture), filled in and sent: the help desk files the ticket, the form confirms it and is ready again.
+        host.touch(topics!!.requireView().findViewById(R.id.firstImage))
         host.idle(Duration.ofMillis(500))
         val form = feedback.supportFragmentManager.findFragmentById(R.id.feedback_container)!!.requireView()
         form.findViewById<EditText>(R.id.reporterEmail).setText("alex@example.com")
