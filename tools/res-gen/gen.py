@@ -1865,6 +1865,15 @@ for lname, spec in sorted(layouts.items()):
                                   '    ', mode, lname, inner, tags, fill=mode in ('linear', 'constraint', 'relative') and whole, across=across)
     for nm, icon in SOURCES.get(lname, {}).items():
         body = body.replace('android:id="@+id/%s"' % nm, 'android:id="@+id/%s" android:src="@drawable/%s"' % (nm, icon), 1)
+    def pictured(m):
+        # a picture the code listens to and gives none (a close, clear or back sign, a chooser's arrow): its kind's icon
+        t, kind = m.group(0), re.search(r'(close|clear|cancel|dialog_x)|(arrow|chooser)|(back_button)', m.group(2), re.I)
+        if m.group(2) not in listened or not kind or not m.group(1).endswith(('ImageView', 'ImageButton')) or \
+                re.search(r' android:(src|background)=|"gone"', t):
+            return t
+        return t.replace(' android:id=', ' android:src="@drawable/%s" android:id=' % (
+            'ic_close' if kind.group(1) else 'ic_arrow_down' if kind.group(2) else 'ic_arrow_back'), 1)
+    body = re.sub(r'<([\w.]+) [^>]*?android:id="@\+id/(\w+)"[^>]*>', pictured, body)
     for nm, attrs in TARGETS.get(lname, {}).items():
         def with_attrs(m):
             t = m.group(0)
