@@ -37,9 +37,9 @@ class DeepLinkTest {
         // Through the splash, which loads the metadata, to the main screen, which opens the converter with its currencies.
         assertEquals(listOf("SplashSplitter", "SplashActivity", "LiveActivity"), host.started.map { it.javaClass.simpleName }.distinct())
         val screen = host.waitFor({ (main.tabManager.currentFragment as? GeneralContainer)?.currentFragment }) {
-            it is CurrencyCalculatorFragment && it.view != null && ScreenText.texts(it.requireView()).containsAll(listOf("US Dollar", "Bitcoin"))
+            it is CurrencyCalculatorFragment && it.view != null && ScreenText.texts(it.requireView()).containsAll(listOf("BTC", "USD"))
         }
-        assertTrue(screen.toString(), screen is CurrencyCalculatorFragment && ScreenText.texts(screen.requireView()).containsAll(listOf("US Dollar", "Bitcoin")))
+        assertTrue(screen.toString(), screen is CurrencyCalculatorFragment && ScreenText.texts(screen.requireView()).containsAll(listOf("BTC", "USD")))
     }
 
     @Test

@@ -60,7 +60,7 @@ class MoreMenuRowsTest {
             assertTrue("$title: ${ScreenText.texts(shown)}", shown.isShown && shown.findViewById<TextView>(R.id.menu_item_title).text.toString() == title)
         }
         val rows = mapOf<Int, (Fragment) -> Boolean>(
-            R.id.currency_converter_menu_container to { it is CurrencyCalculatorFragment && ScreenText.texts(it.requireView()).containsAll(listOf("US Dollar", "Bitcoin")) },
+            R.id.currency_converter_menu_container to { it is CurrencyCalculatorFragment && ScreenText.texts(it.requireView()).containsAll(listOf("BTC", "USD")) },
         )
         // a row that the menu doesn't fill (the screener's, the AI's, the coins' in this crypto build) is not shown blank
         for (blank in listOf(R.id.stock_screener_container, R.id.ai_menu_container, R.id.cryptocurrency_menu_container)) {
