@@ -1032,7 +1032,10 @@ STRING_VALUES.update({n: str(c) for c, ns in {
     7: ['mmt_earnings_calendar'], 8: ['mmt_buy'], 9: ['mmt_top_brokers', 'more_menu_top_brokers'], 11: ['mmt_webinars'],
     12: ['mmt_currency'], 16: ['mmt_saved_items'], 17: ['mmt_trending_stocks'],
     18: ['mmt_fed_rate_monitor', 'more_menu_fedratemonitor'], 20: ['mmt_stock_screener'],
-    21: ['mmt_crypto_currency', 'cryptocurrency_title_mmt'], 24: ['mmt_ico_calendar'], 26: ['mmt_sentiments']}.items() for n in ns})
+    21: ['mmt_crypto_currency', 'cryptocurrency_title_mmt'], 24: ['mmt_ico_calendar'], 26: ['mmt_sentiments'],
+    # the dividend calendar's screens (ScreenType DIVIDEND_CALENDAR_*) name mmt 29; no code names the IPO and holiday
+    # calendars' codes, so they take free ones (the stub metadata's mmts list all three)
+    29: ['mmt_dividend_calendar'], 22: ['mmt_ipo_calendar'], 23: ['mmt_holiday_calendar']}.items() for n in ns})
 refs['string'].add('app_name')
 STRING_VALUES['app_name'] = 'Markets'
 strs = []

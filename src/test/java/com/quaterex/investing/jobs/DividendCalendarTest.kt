@@ -42,6 +42,8 @@ class DividendCalendarTest {
         assertTrue(shown.toString(), "$0.24 (0.53%)" in shown)
         // the pager's tab titles are server terms (MetaDataHelper.getTerm)
         assertTrue(shown.toString(), "Today" in shown)
+        // The title is the calendar's name among the metadata's mmts (it read *mmt_dividend_calendar* while its resource named no mmt).
+        assertTrue("Dividend Calendar" in ScreenText.texts(main.window.decorView))
         // The day's page hides its empty view, with the view's "no events" text, once the dividends come.
         val page = calendar.childFragmentManager.fragments.single { it.view != null && "Acme Corporation (ACME)" in ScreenText.texts(it.requireView()) }
         val empty = page.requireView().findViewById<TextView>(R.id.empty_state_text)

@@ -19,7 +19,7 @@ public class IpoPreferencesFragment extends BasePreferenceFiltersFragment {
 
 	@Override
 	public String getScreenName() {
-		return meta.getTerm(R.string.mmt_ipo_calendar);
+		return meta.getMmt(R.string.mmt_ipo_calendar);
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public class IpoFilterCountriesFragment extends BaseFilterCountriesFragment {
 
     @Override
     public String getScreenName() {
-        return meta.getTerm(R.string.mmt_ipo_calendar);
+        return meta.getMmt(R.string.mmt_ipo_calendar);
     }
 
     @Override
