@@ -47,7 +47,7 @@ class PeerMetricTest {
     }
 
     /** The metric each axis row shows (X, Y, size), read after the row's label. */
-    private fun axisMetrics(): List<String> = texts().let { t -> t.indices.filter { t[it].endsWith("_axis*: ") || t[it] == "*bribevo_size*: " }.map { t[it + 1] } }
+    private fun axisMetrics(): List<String> = texts().let { t -> t.indices.filter { t[it] in setOf("X Axis: ", "Y Axis: ", "Size: ") }.map { t[it + 1] } }
 
     @Test
     fun thePeerCardOpensTheComparisonAndTheXAxisPickerChartsTheChosenMetric() {
@@ -64,12 +64,12 @@ class PeerMetricTest {
         val peers = listOf("ACME", "GLBX", "2/7")
         host.run(null) { it is GalvaLixActivity && axisMetrics().size == 3 && texts().containsAll(peers) }
         assertTrue(texts().toString(), host.top is GalvaLixActivity && texts().containsAll(peers))
-        assertEquals(listOf("*_BRIBEVO_PE_RATIO*", "*_BRIBEVO_BETA*", "*_BRIBEVO_MARKET_CAP*"), axisMetrics())
+        assertEquals(listOf("P/E RATIO", "BETA", "MARKET CAP"), axisMetrics())
 
-        tapText("*bribevo_x_axis*")
-        host.run(null) { texts().containsAll(listOf("*_bribevo_beta*", "*_bribevo_market_cap*", "*_bribevo_pe_ratio*")) }
-        tapText("*_bribevo_beta*")
-        host.run(null) { axisMetrics().firstOrNull() == "*_BRIBEVO_BETA*" }
-        assertEquals(listOf("*_BRIBEVO_BETA*", "*_BRIBEVO_BETA*", "*_BRIBEVO_MARKET_CAP*"), axisMetrics())
+        tapText("X Axis")
+        host.run(null) { texts().containsAll(listOf("Beta", "Market Cap", "P/E Ratio")) }
+        tapText("Beta")
+        host.run(null) { axisMetrics().firstOrNull() == "BETA" }
+        assertEquals(listOf("BETA", "BETA", "MARKET CAP"), axisMetrics())
     }
 }

@@ -29,6 +29,9 @@ class QuestionsAnswersTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private val host = AppHost(app)
+    private val questionTexts = listOf("What is Pro?", "Can I cancel at any time?", "Which devices does Pro work on?", "How do I restore a purchase?",
+        "What are real-time quotes?", "Which markets have real-time quotes?", "Where do I see that a quote is real-time?", "What are key statistics?")
+    private val firstAnswer = "Pro is a subscription that adds fair values, health scores, stock ideas and an ad-free app."
 
     @After
     fun tearDown() {
@@ -45,13 +48,14 @@ class QuestionsAnswersTest {
         assertTrue(host.waitFor({ ScreenText.texts(main.window.decorView) }) { title in it }.contains(title))
         // The lazy list composes the questions that fit on the screen.
         val questions = host.waitFor({ ScreenText.texts(view) }) { it.size >= 3 }
-        assertEquals((1..questions.size).map { "*bribevo_lp_native_faq_q$it*" }, questions)
+        // The fifth answer tells the trial's length (%trialNum%), which the Q&A leaves out with its question.
+        assertEquals(questionTexts.take(questions.size), questions)
 
-        tap("*bribevo_lp_native_faq_q1*")
-        val open = host.waitFor({ ScreenText.texts(view) }) { "*bribevo_lp_native_faq_a1*" in it }
-        assertEquals(listOf("*bribevo_lp_native_faq_q1*", "*bribevo_lp_native_faq_a1*", "*bribevo_lp_native_faq_q2*"), open.take(3))
-        tap("*bribevo_lp_native_faq_q1*")
-        assertTrue(host.waitFor({ ScreenText.texts(view) }) { "*bribevo_lp_native_faq_a1*" !in it }.none { it.contains("faq_a") })
+        tap(questionTexts[0])
+        val open = host.waitFor({ ScreenText.texts(view) }) { firstAnswer in it }
+        assertEquals(listOf(questionTexts[0], firstAnswer, questionTexts[1]), open.take(3))
+        tap(questionTexts[0])
+        assertTrue(host.waitFor({ ScreenText.texts(view) }) { firstAnswer !in it }.all { it.endsWith("?") })
     }
 
     private fun tap(text: String) {

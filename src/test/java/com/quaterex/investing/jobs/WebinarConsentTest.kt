@@ -46,7 +46,7 @@ class WebinarConsentTest {
         more.currentFragment!!.requireView().findViewById<View>(R.id.webinars_menu_container1).performClick()
         host.idle(Duration.ofMillis(1500))
         // The second webinar is the commercial one: its enroll button.
-        val enroll = steps.nodes().filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "*webinars_enroll*" } == true }[1]
+        val enroll = steps.nodes().filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Enroll" } == true }[1]
         generateSequence(enroll) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
         val gateway = host.run(null) { it is PelsaNiaActivity }
         host.idle(Duration.ofSeconds(2))
@@ -58,17 +58,17 @@ class WebinarConsentTest {
 
         // The code the server sent verifies the phone; the consent follows.
         steps.typeInField(0, (app as TestInvestingApplication).server.sentCode("alex@example.com"))
-        steps.tap("verify_code")
-        assertTrue("${steps.shown()}", "*complete_my_enrollment*" in steps.shown())
+        steps.tap("Verify Code")
+        assertTrue("${steps.shown()}", "Complete My Enrollment" in steps.shown())
 
         // The user agrees to be contacted and completes the enrollment: registered, the gateway closes.
         steps.nodes().first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!()
         host.idle(Duration.ofMillis(500))
-        steps.tap("complete_my_enrollment")
+        steps.tap("Complete My Enrollment")
         host.idle(Duration.ofSeconds(2))
         assertTrue(gateway!!.isFinishing)
         // Back in the list, the commercial webinar no longer offers to enroll: the user is registered.
         val list = steps.shown()
-        assertTrue("$list", list.count { it == "*webinars_enroll*" } == 1 && list.indexOf("*webinars_enroll*") < list.indexOf("Trading with a broker"))
+        assertTrue("$list", list.count { it == "Enroll" } == 1 && list.indexOf("Enroll") < list.indexOf("Trading with a broker"))
     }
 }

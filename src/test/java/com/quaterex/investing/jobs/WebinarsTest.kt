@@ -72,6 +72,6 @@ class WebinarsTest {
         val details = ScreenText.texts((more.currentFragment as WebinarDetailsFragment).requireView())
         assertTrue(details.toString(), details.containsAll(listOf("Stub Academy", "Jane Analyst", "42", "How releases, forecasts and surprises move the markets.")))
         // Enroll's black label reads on its container.
-        assertTrue(ScreenText.labelContrast(ScreenText.nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } in setOf("Enroll", "*webinars_enroll*") }) > 3)
+        assertTrue(ScreenText.labelContrast(ScreenText.nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == "Enroll" }) > 3)
     }
 }
