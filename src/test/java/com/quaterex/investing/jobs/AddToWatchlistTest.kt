@@ -22,6 +22,7 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import run.AppHost
 import java.time.Duration
 
@@ -31,6 +32,7 @@ import java.time.Duration
  * shows it saved, and the Watchlist tab then counts one symbol more in that watchlist.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AddToWatchlistTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -65,7 +67,7 @@ class AddToWatchlistTest {
             it is LiveActivity && it.supportActionBar?.customView?.findViewById<View>(R.id.watchlistBtn) != null
         } as LiveActivity
         val star = main.supportActionBar!!.customView.findViewById<ImageView>(R.id.watchlistBtn)
-        star.performClick()
+        host.touch(star)
 
         // The user's watchlists, with their symbol counts, once the dialog has loaded them.
         val lists = listOf("Add Euro US Dollar to Watchlist", "Tech watch", "3", "Crypto", "2", "CANCEL", "SAVE")

@@ -22,6 +22,7 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import run.AppHost
 import java.time.Duration
@@ -33,6 +34,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InstrumentAlertTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -51,7 +53,7 @@ class InstrumentAlertTest {
         val main = host.run(host.linkIntent("https://markets.example/apps?screen=instrument&instrument_id=1")) {
             it is LiveActivity && it.supportActionBar?.customView?.findViewById<View>(2131361902) != null
         } as LiveActivity
-        main.supportActionBar!!.customView.findViewById<View>(2131361902).performClick()
+        host.touch(main.supportActionBar!!.customView.findViewById<View>(2131361902))
         val form = host.run(null) { it is AddAlertActivity && it.findViewById<View>(R.id.spinner)?.visibility == View.GONE } as AddAlertActivity
 
         assertEquals("Euro US Dollar", form.findViewById<TextView>(R.id.instrument_name).text.toString())
