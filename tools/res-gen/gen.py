@@ -1062,6 +1062,8 @@ def color_of(n, night=False):
     l = n.lower()
     rules = [
         (('transparent',), '#00000000', '#00000000'),
+        # the alert form's last value (CreateAlertFragment's price and volume, and the change when no colour comes) is text
+        (('grey_979797',), '#979797', '#979797'),
         (('red', 'down', 'negative', 'loss', 'sell', 'bearish', 'error', 'overvalued'), '#C62828', '#EF5350'),
         (('green', 'positive', 'gain', 'buy', 'bullish', 'success', 'undervalued'), '#2E7D32', '#66BB6A'),
         # the night palette swaps them: the code paints backgrounds "white" and text "black" in both modes
