@@ -1630,6 +1630,11 @@ TARGETS['unlock_premium_button_orange'] = {'title_text': {'app:dictionary_text':
 # the overview table's rows: OverviewTableAdapter.bindRow shows a row's stars only for a rated value and never hides
 # them, so they start hidden
 TARGETS['overview_table_row'] = {'stars': {'android:visibility': 'gone'}}
+# the instrument page's header, in the bar's title slot: its texts keep to one line each, and the name and exchange
+# share what they must give way (shrinking, ended by an ellipsis) to the flag and the siblings arrow, which keep their size
+TARGETS['layout_7f0d024e'] = {n: {'android:maxLines': '1', 'android:ellipsize': 'end'} for n in ('instrumentSymbol', 'symbolValue', 'symbolChangePercent')}
+TARGETS['layout_7f0d024e'].update({n: {'android:layout_weight': '1', 'android:maxLines': '1', 'android:ellipsize': 'end'}
+                                   for n in ('instrumentName', 'instrumentExchangeName')})
 TARGETS['overview_table_dual_row'] = {n: {'android:visibility': 'gone'} for n in ('stars', 'second_stars')}
 # the recent-quotes drawer: its handle (which CustomSlidingDrawer takes touches on, centred on the drawer_handle picture's
 # width) shows that picture in a finger's target at the middle of the handle, and the open drawer's content covers the
