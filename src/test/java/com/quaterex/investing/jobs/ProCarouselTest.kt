@@ -84,8 +84,10 @@ class ProCarouselTest {
         assertTrue(unlock.isShown)
         // It says what it does, and is wider than its word's line (it measured 1 dp across, with no word, before)
         assertTrue(ScreenText.texts(unlock).toString(), ScreenText.texts(unlock).any { it.isNotBlank() } && unlock.width >= unlock.height)
-        // A finger's tap where the button shows, scrolled into view: the carousel must give the card its content's height.
-        unlock.requestRectangleOnScreen(Rect(0, 0, unlock.width, unlock.height), true)
+        // A finger's tap where the button shows, scrolled into view clear of the recent-quotes drawer's handle, which lies
+        // over the page's foot: the carousel must give the card its content's height.
+        val handle = unlock.rootView.findViewById<android.view.View>(R.id.drawer_handle).height
+        unlock.requestRectangleOnScreen(Rect(0, 0, unlock.width, unlock.height + handle), true)
         host.idle(Duration.ofMillis(300)) // the page lays out again (its app bar scrolls away to bring the button in) before the finger lands
         host.touch(unlock)
         assertTrue(host.run(null, Duration.ofSeconds(20)) { it is ProPurchaseActivity } is ProPurchaseActivity)
