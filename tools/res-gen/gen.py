@@ -1301,23 +1301,24 @@ SHAPES = {'ic_sentiments_bull': ((0x43, 0xA0, 0x47), 'M12,3L22,21H2z'),
                       'a2.5,2.5 0 1,0 -5,0M12,19m-2.5,0a2.5,2.5 0 1,0 5,0a2.5,2.5 0 1,0 -5,0'),
           # forward, and the comment box's send: an arrow to the right
           'ic_arrow_forward': (rgb_of('ic_arrow_forward'), 'M4,11h12l-5,-5 1.4,-1.4 7.4,7.4 -7.4,7.4 -1.4,-1.4 5,-5H4z')}
+def xml_drawable(n, text):
+    # an XML drawable, in place of the PNG of the same name that an earlier run may have written
+    if os.path.exists(os.path.join(RES, 'drawable/%s.png' % n)):
+        os.remove(os.path.join(RES, 'drawable/%s.png' % n))
+    write('drawable/%s.xml' % n, text)
 for n in sorted(refs['drawable']):
     if n in upper:
         continue
     if n in VECTORS:
-        if os.path.exists(os.path.join(RES, 'drawable/%s.png' % n)):
-            os.remove(os.path.join(RES, 'drawable/%s.png' % n))
         rgb, path = SHAPES.get(n, (rgb_of(n), 'M0,0h24v24h-24z'))
-        write('drawable/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n<vector %s\n    android:width="24dp" android:height="24dp"'
+        xml_drawable(n, '<?xml version="1.0" encoding="utf-8"?>\n<vector %s\n    android:width="24dp" android:height="24dp"'
               ' android:viewportWidth="24" android:viewportHeight="24">\n    <path android:fillColor="#%02X%02X%02X"'
               ' android:pathData="%s"/>\n</vector>\n' % ((ANDROID,) + tuple(rgb) + (path,)))
         continue
     if re.search(r'indicator_tab|tab_indicator', n):
         # a pager indicator's tab (TabPageIndicator gives the last one its own background): the selected tab is tinted and
         # framed in the accent, the others stay plain, so that only the page shown reads as selected
-        if os.path.exists(os.path.join(RES, 'drawable/%s.png' % n)):
-            os.remove(os.path.join(RES, 'drawable/%s.png' % n))
-        write('drawable/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n<selector %s>\n    <item android:state_selected="true">\n'
+        xml_drawable(n, '<?xml version="1.0" encoding="utf-8"?>\n<selector %s>\n    <item android:state_selected="true">\n'
               '        <shape android:shape="rectangle">\n            <solid android:color="#66F9A825"/>\n'
               '            <stroke android:width="2dp" android:color="#F9A825"/>\n        </shape>\n    </item>\n'
               '    <item android:drawable="@android:color/transparent"/>\n</selector>\n' % ANDROID)
@@ -1325,18 +1326,14 @@ for n in sorted(refs['drawable']):
     if n.startswith('edit_text') and 'line' in n:
         # a text field's background (FeedbackFragment sets one on each field, red where a field is missing): a line
         # along its bottom, the field's text readable above it
-        if os.path.exists(os.path.join(RES, 'drawable/%s.png' % n)):
-            os.remove(os.path.join(RES, 'drawable/%s.png' % n))
-        write('drawable/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n<layer-list %s>\n    <item android:gravity="bottom">\n'
+        xml_drawable(n, '<?xml version="1.0" encoding="utf-8"?>\n<layer-list %s>\n    <item android:gravity="bottom">\n'
               '        <shape android:shape="rectangle">\n            <size android:height="1dp"/>\n            <solid android:color="%s"/>\n'
               '        </shape>\n    </item>\n</layer-list>\n' % (ANDROID, '#E53935' if 'red' in n else '#9E9E9E'))
         continue
     if 'divider' in n:
         # a divider that the code draws between rows or sets on a list (TableDividerDecoration takes its intrinsic
         # height as the gap): a 1 dp line
-        if os.path.exists(os.path.join(RES, 'drawable/%s.png' % n)):
-            os.remove(os.path.join(RES, 'drawable/%s.png' % n))
-        write('drawable/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n<shape %s android:shape="rectangle">\n'
+        xml_drawable(n, '<?xml version="1.0" encoding="utf-8"?>\n<shape %s android:shape="rectangle">\n'
               '    <size android:height="1dp"/>\n    <solid android:color="#%02X%02X%02X"/>\n</shape>\n' % ((ANDROID,) + tuple(rgb_of(n))))
         continue
     if re.search(r'_states$|selector', n):
@@ -1537,6 +1534,8 @@ SCROLLS_AWAY = {'instrument_fragment_layout'}
 # scrolls in the scroll view that HistoricalDataFragment locks while its table is touched; the financials tab's summary,
 # statements and ad scroll in the scroll view StatementFragment shows in place of its progress bar; the calendar's empty
 # view, which CalendarFragment shows only when a day has no events, holds its text
+# the feedback forms' three layouts (FeedbackFragment's topics)
+FEEDBACK_FORMS = ('feedback_ask_a_question_layout', 'feedback_report_a_problem_layout', 'feedback_give_a_suggestion_layout')
 NESTS = {'instrument_overview_fragment3': [('swipeRefreshLayout', ['instrument_overview_scrollview']),
                                           ('instrument_overview_scrollview', ['instrument_overview_layout'])],
          'fragment_historical_data': [('scrollViewLockable', '*')],
@@ -1574,7 +1573,7 @@ NESTS = {'instrument_overview_fragment3': [('swipeRefreshLayout', ['instrument_o
          # button (which FeedbackFragment listens to) its icon, label, spinner and delete sign
          **{l: [('submitLayout', ['submitBtn', 'submitSpinner']),
                 ('upload_file', ['upload_file_image', 'upload_file_title', 'upload_file_spinner', 'upload_file_delete_icn'])]
-            for l in ('feedback_ask_a_question_layout', 'feedback_report_a_problem_layout', 'feedback_give_a_suggestion_layout')},
+            for l in FEEDBACK_FORMS},
          # the instrument page's header: the siblings chip (which opens the siblings picker) holds the name, exchange, flag
          # and arrow; the price block that InstrumentFragment shows once the app bar collapses holds the symbol, price
          # and change
@@ -1630,12 +1629,12 @@ TARGETS['unlock_premium_button_orange'] = {'title_text': {'app:dictionary_text':
 # the overview table's rows: OverviewTableAdapter.bindRow shows a row's stars only for a rated value and never hides
 # them, so they start hidden
 TARGETS['overview_table_row'] = {'stars': {'android:visibility': 'gone'}}
+TARGETS['overview_table_dual_row'] = {n: {'android:visibility': 'gone'} for n in ('stars', 'second_stars')}
 # the instrument page's header, in the bar's title slot: its texts keep to one line each, and the name and exchange
 # share what they must give way (shrinking, ended by an ellipsis) to the flag and the siblings arrow, which keep their size
 TARGETS['layout_7f0d024e'] = {n: {'android:maxLines': '1', 'android:ellipsize': 'end'} for n in ('instrumentSymbol', 'symbolValue', 'symbolChangePercent')}
 TARGETS['layout_7f0d024e'].update({n: {'android:layout_weight': '1', 'android:maxLines': '1', 'android:ellipsize': 'end'}
                                    for n in ('instrumentName', 'instrumentExchangeName')})
-TARGETS['overview_table_dual_row'] = {n: {'android:visibility': 'gone'} for n in ('stars', 'second_stars')}
 # the recent-quotes drawer: its handle (which CustomSlidingDrawer takes touches on, centred on the drawer_handle picture's
 # width) shows that picture in a finger's target at the middle of the handle, and the open drawer's content covers the
 # screen below it in the window's background (the page showed through its rows)
@@ -1651,7 +1650,7 @@ ABOVE = {'preview_feedback_screen': {'firstImage': '@string/store_feedback_ask_a
                                      'thirdImage': '@string/store_feedback_give_a_suggestion'}}
 # the feedback forms' upload button: its icon and the label the form opens with (resetForm sets the same term); its
 # spinner shows only while a file uploads, and its delete sign once one is uploaded
-for l in ('feedback_ask_a_question_layout', 'feedback_report_a_problem_layout', 'feedback_give_a_suggestion_layout'):
+for l in FEEDBACK_FORMS:
     SOURCES[l] = {'upload_file_image': 'ic_add', 'upload_file_delete_icn': 'ic_close'}
     TARGETS[l] = {'upload_file_title': {'app:dictionary_text': '@string/upload_a_file'},
                   **{n: {'android:visibility': 'gone'} for n in ('upload_file_spinner', 'upload_file_delete_icn')}}
