@@ -1137,7 +1137,7 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
             .crossfade(false)
             .build());
       } else {
-        appBarView.flag.setImageResource(currencyIconResourceProvider.getValue().getDrawableId(data.getExchangeFlagCi()));
+        appBarView.flag.setImageResource(drawableId);
       }
 
       appBarView.arrow.setVisibility((data.hasSiblings() ? View.VISIBLE : View.GONE));
