@@ -187,6 +187,21 @@ class AppHost(private val app: Application) {
         idle(Duration.ofMillis(300))
     }
 
+    /** A finger's drag from the centre of where [view] shows, [distance] pixels up the screen, in ten moves. */
+    fun dragUp(view: View, distance: Float) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val down = android.os.SystemClock.uptimeMillis()
+        for (i in 0..10) {
+            val action = when (i) { 0 -> android.view.MotionEvent.ACTION_DOWN; 10 -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE }
+            val event = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y - distance * i / 10f, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+            idle(Duration.ofMillis(40))
+        }
+    }
+
     /** Stops and destroys every activity still alive. */
     fun close() {
         stack.asReversed().forEach { runCatching { stop(it); it.controller.destroy() } }

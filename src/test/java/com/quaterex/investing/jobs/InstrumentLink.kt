@@ -1,7 +1,5 @@
 package com.quaterex.investing.jobs
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -48,15 +46,7 @@ object InstrumentLink {
         fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
         val root = host.top!!.window.decorView
         val bar = root.findViewById<View>(R.id.app_bar)
-        val at = IntArray(2).also { bar.getLocationInWindow(it) }
-        val x = at[0] + bar.width / 2f
-        val y = at[1] + bar.height / 2f
-        val down = SystemClock.uptimeMillis()
-        for (i in 0..10) {
-            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y - bar.height * i / 5f, 0))
-            host.idle(Duration.ofMillis(40))
-        }
+        host.dragUp(bar, bar.height * 2f)
         return host.waitFor({ all(root).filterIsInstance<TextView>().filter { it.id == R.id.symbolValue && it.isShown && it.text.isNotEmpty() } }, Duration.ofSeconds(5)) { it.isNotEmpty() }.single()
     }
 }

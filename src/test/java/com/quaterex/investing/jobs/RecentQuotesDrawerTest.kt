@@ -1,7 +1,6 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
-import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
@@ -41,14 +40,7 @@ class RecentQuotesDrawerTest {
         // a finger drags the handle, which shows at the foot of the screen, up the screen
         assertTrue(drawer.handle.isShown && drawer.handle.height > 0)
         val at = IntArray(2).also { drawer.handle.getLocationInWindow(it) }
-        val x = at[0] + drawer.handle.width / 2f
-        val y = at[1] + drawer.handle.height / 2f
-        for (step in 0..10) {
-            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-            val event = MotionEvent.obtain(0, step * 50L, action, x, y - step * y / 12, 0)
-            main.window.decorView.dispatchTouchEvent(event)
-            event.recycle()
-        }
+        host.dragUp(drawer.handle, (at[1] + drawer.handle.height / 2f) * 10 / 12)
         host.idle(Duration.ofSeconds(2))
         assertTrue(drawerFragment.isDrawerOpened)
 
