@@ -31,6 +31,8 @@ class CreatePortfolioTest {
     fun createdHoldingsPortfolioIsListed() {
         steps.signInToPortfolios()
         steps.tap("New Portfolio")
+        // The list shows a portfolio named Holdings too: the type is chosen once the form shows.
+        host.waitFor({ steps.shown() }) { "Select your portfolio type" in it }
         steps.tap("Holdings")
         steps.type("portfolio_name", "Long term")
         steps.tap("create_portfolio_button")
