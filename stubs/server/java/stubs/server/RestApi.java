@@ -235,8 +235,7 @@ final class RestApi {
     private JsonElement instruments(Backend.Call call) {
         JsonArray rows = new JsonArray();
         for (JsonObject pair : data.pairs(call.ids("ids"))) {
-            double last = Json.dbl(pair, "last");
-            double previous = Json.dbl(pair, "prev_close");
+            JsonObject quote = Quotes.pairData(pair);
             rows.add(Json.obj(
                     "id", Json.num(pair, "pair_ID", 0),
                     "short_name", Json.str(pair, "pair_symbol", ""),
@@ -252,8 +251,8 @@ final class RestApi {
                     "link", "/" + Json.str(pair, "pair_type", "") + "/" + Json.num(pair, "pair_ID", 0),
                     "open", true, "cfd", false, "realtime", false,
                     "attributes", Json.obj("crypto", "Crypto".equals(Json.str(pair, "instrument_type", ""))),
-                    "price", Json.obj("last", last, "change", Quotes.atPrecision(pair, last - previous),
-                            "change_percent", Quotes.round(previous == 0 ? 0 : (last - previous) / previous * 100, 2),
+                    "price", Json.obj("last", Json.dbl(pair, "last"), "change", Json.dbl(quote, "change_val"),
+                            "change_percent", Json.dbl(quote, "change_percent_val"),
                             "volume", Json.num(pair, "volume_numeric", 0),
                             "last_price_timestamp", String.valueOf(System.currentTimeMillis() / 1000)),
                     "extended_session", Json.obj("extended_period_type", "none", "premarket", null, "aftermarket", null)));
