@@ -44,14 +44,19 @@ class TrendingSymbolsTest {
         val tab = main.tabManager.currentFragment as Container
         if (tab.currentFragment is InterstitialSignUpFragment) host.pressBack()
         host.waitFor({ tab.currentFragment }) { it is MinoNixFragment }
-        // The user scrolls down the explore list to the trending symbols.
+        // The user scrolls the explore list until the trending symbols show (back up, where a fling went past them).
+        fun trending() = ScreenText.nodes().filter { it.config.getOrNull(SemanticsProperties.TestTag)?.startsWith("trendingSymbol:") == true }
         host.run(null) {
-            ScreenText.nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "searchExplorerContainer" }
-                ?.let { it.config[SemanticsActions.ScrollBy].action!!(0f, 300f) }
-            "tag:trendingSymbol:11" in ScreenText.texts(main.window.decorView)
+            val list = ScreenText.nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "searchExplorerContainer" }
+            val shown = trending().any { it.boundsInWindow.height > 0 }
+            if (!shown && list != null) {
+                val above = trending().any { it.positionInWindow.y < list.boundsInWindow.top }
+                list.config[SemanticsActions.ScrollBy].action!!(0f, if (above) -150f else 150f)
+            }
+            shown
         }
         // The server's trending list (screen 999) in its order, each row shown with its star.
-        val rows = ScreenText.nodes().filter { it.config.getOrNull(SemanticsProperties.TestTag)?.startsWith("trendingSymbol:") == true }
+        val rows = trending()
         assertTrue(rows.toString(), rows.take(2).map { it.config[SemanticsProperties.TestTag] } == listOf("trendingSymbol:1", "trendingSymbol:11"))
         assertTrue(rows.map { it.boundsInWindow }.toString(), rows.take(2).all { it.boundsInWindow.height > 0 && it.boundsInWindow.width > 0 })
         assertTrue("BTC/USD" in ScreenText.texts(main.window.decorView))
