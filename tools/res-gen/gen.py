@@ -1585,7 +1585,16 @@ NESTS = {'instrument_overview_fragment3': [('swipeRefreshLayout', ['instrument_o
             for l in ('watchlist_widget_item_no_push', 'watchlist_widget_item_no_push_offline', 'watchlist_widget_item_push',
                       'watchlist_widget_item_push_offline')},
          # the recent-quotes drawer's import button (DrawerCategory.setOnImportListener) holds its label
-         'drawer_category_component': [('importBtnPanel', ['importText'])]}
+         'drawer_category_component': [('importBtnPanel', ['importText'])],
+         # the stock screener's criteria rows (CriteriaViewHolder): the row holds the box that a tap opens a criterion's
+         # choices from (clickView), with its flag, value and signs, beside the criterion's name; a choice's row
+         # (custom_criteria_card) and a row of the criteria search (criteria_item) hold their flag, name and count in it;
+         # the category header, which the code shows only for a header row, holds its title; the footer (the screener's last
+         # row) its add button with its label
+         **{l: [('row', row), ('value_layout', box + ['value', 'subtitle', 'icon', 'arrow', 'close']), ('header', ['header_title']),
+                ('footer', ['button']), ('button', ['ssc__footer__text'])]
+            for l, row, box in (('stock_screener_criteria_listitem', ['title', 'value_layout'], ['flag']),
+                                ('custom_criteria_card', ['value_layout'], ['flag', 'title']), ('criteria_item', ['value_layout'], ['flag', 'title']))}}
 # image views that the code tints or listens to and gives no picture: the layout gives them the icon that the Compose
 # comment rows show for the same action (app.resources.icons.IconResources' likeIcon, dislikeIcon and more), and a
 # reported comment's warning sign (CommentsAdapter tints it red and shows it) an info sign; the
@@ -1654,7 +1663,13 @@ for l in FEEDBACK_FORMS:
     SOURCES[l] = {'upload_file_image': 'ic_add', 'upload_file_delete_icn': 'ic_close'}
     TARGETS[l] = {'upload_file_title': {'app:dictionary_text': '@string/upload_a_file'},
                   **{n: {'android:visibility': 'gone'} for n in ('upload_file_spinner', 'upload_file_delete_icn')}}
-IN_ORDER = {'create_alert_layout'}
+IN_ORDER = {'create_alert_layout', 'stock_screener_criteria_listitem', 'custom_criteria_card', 'criteria_item'}
+# (the criteria rows' category header shows only where the code shows it, on a header row; a choice's row and a row of
+# the criteria search show none of the screener's arrow and remove signs, and a choice's row marks the picked one with
+# a check, as the criteria search's rows do)
+TARGETS.update({l: {n: {'android:visibility': 'gone'} for n in ['header'] + (['arrow', 'close'] if l != 'stock_screener_criteria_listitem' else [])}
+                for l in ('stock_screener_criteria_listitem', 'custom_criteria_card', 'criteria_item')})
+SOURCES['custom_criteria_card'] = {'icon': 'ic_smallcheck'}
 # NESTS boxes of texts and images only read across
 NEST_ROWS = {o for ns in NESTS.values() for o, held in ns if held != '*'}
 
