@@ -1067,6 +1067,8 @@ def color_of(n, night=False):
         (('transparent',), '#00000000', '#00000000'),
         # the alert form's last value (CreateAlertFragment's price and volume, and the change when no colour comes) is text
         (('grey_979797',), '#979797', '#979797'),
+        # the alert form's unpicked type tabs' texts (CreateAlertFragment), on the form's background
+        (('grey_ccc',), '#616161', '#9E9E9E'),
         (('red', 'down', 'negative', 'loss', 'sell', 'bearish', 'error', 'overvalued'), '#C62828', '#EF5350'),
         (('green', 'positive', 'gain', 'buy', 'bullish', 'success', 'undervalued'), '#2E7D32', '#66BB6A'),
         # the night palette swaps them: the code paints backgrounds "white" and text "black" in both modes
@@ -1335,6 +1337,12 @@ for n in sorted(refs['drawable']):
         # height as the gap): a 1 dp line
         xml_drawable(n, '<?xml version="1.0" encoding="utf-8"?>\n<shape %s android:shape="rectangle">\n'
               '    <size android:height="1dp"/>\n    <solid android:color="#%02X%02X%02X"/>\n</shape>\n' % ((ANDROID,) + tuple(rgb_of(n))))
+        continue
+    if n.startswith('create_alert_') and 'background' in n:
+        # the alert form's type tabs (CreateAlertFragment): the picked one in the grey the code gives the price tab when it
+        # is picked, the others (and the tab row, which takes an unpicked tab's background) plain under their grey texts
+        xml_drawable(n, '<?xml version="1.0" encoding="utf-8"?>\n<shape %s android:shape="rectangle">\n    <solid android:color="%s"/>\n</shape>\n'
+                     % (ANDROID, '@color/buttons_grey_background_color' if n.endswith('_selected') else '@android:color/transparent'))
         continue
     if re.search(r'_states$|selector', n):
         # a control's states told apart: pressed darker, checked/selected in the accent, disabled grey
