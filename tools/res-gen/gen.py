@@ -1460,7 +1460,8 @@ LEAF = ('TextView', 'ImageView', 'Button', 'EditText', 'TextViewExtended', 'Edit
 LEAF_ENDINGS = ('TextView', 'ImageView', 'Button', 'EditText', 'Extended', 'ProgressBar', 'Switch', 'CheckBox', 'SeekBar')
 
 
-# CustomSlidingDrawer reads its handle and content children by attribute (AttrIds.attrIdSet63: 4 handle, 3 content),
+# CustomSlidingDrawer reads its handle and content children by attribute (AttrIds.attrIdSet63: 4 handle, 3 content;
+# 0 whether a finger's tap on the handle opens and closes it, as a click on the handle does: off unless set),
 # and the fragment that inflates the layout finds views in each and its quotes list fragment by tag:
 # layout -> (drawer id, handle children, content children, (fragment tag, fragment class))
 SLIDING = {'fragment_drawer': ('drawer', ['arrow', 'connect_title'], ['title'],
@@ -1470,13 +1471,13 @@ SLIDING = {'fragment_drawer': ('drawer', ['arrow', 'connect_title'], ['title'],
 def sliding_xml(kids, drawer, handle, content, fragment):
     by = {k[1]: k for k in kids}
     return ('    <%s android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="match_parent"'
-            ' xmlns:app="http://schemas.android.com/apk/res-auto" app:%s="@+id/drawer_handle" app:%s="@+id/drawer_content">\n'
+            ' xmlns:app="http://schemas.android.com/apk/res-auto" app:%s="@+id/drawer_handle" app:%s="@+id/drawer_content" app:%s="true">\n'
             '        <FrameLayout android:id="@+id/drawer_handle" android:layout_width="match_parent" android:layout_height="wrap_content">\n'
             '%s        </FrameLayout>\n'
             '        <LinearLayout android:id="@+id/drawer_content" android:layout_width="match_parent" android:layout_height="match_parent" android:orientation="vertical">\n'
             '%s            <androidx.fragment.app.FragmentContainerView android:id="@+id/recent_quotes_list" android:tag="%s" android:name="%s" android:layout_width="match_parent" android:layout_height="match_parent"/>\n'
             '        </LinearLayout>\n    </%s>\n') % (
-        by[drawer][0], drawer, names[AttrIds63[4]], names[AttrIds63[3]],
+        by[drawer][0], drawer, names[AttrIds63[4]], names[AttrIds63[3]], names[AttrIds63[0]],
         ''.join(view_xml(*by[k], '            ') for k in handle), ''.join(view_xml(*by[k], '            ') for k in content),
         fragment[0], fragment[1], by[drawer][0])
 

@@ -8,6 +8,7 @@ import com.quaterex.investing.ui.components.CustomSlidingDrawer
 import com.quaterex.investing.ui.fragments.DrawerFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +19,7 @@ import java.time.Duration
 
 /**
  * Job 4 (plan/jobs.md): an instrument the user viewed shows in the bottom drawer of recently viewed quotes when a
- * finger drags the drawer's handle up.
+ * finger drags the drawer's handle up; a tap on the handle opens and closes the drawer too.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecentQuotesDrawerTest {
@@ -37,8 +38,15 @@ class RecentQuotesDrawerTest {
         val main = host.top as LiveActivity
         val drawerFragment = main.tabManager.childFragmentManager.findFragmentByTag("BOTTOM_DRAWER") as DrawerFragment
         val drawer = drawerFragment.requireView().findViewById<CustomSlidingDrawer>(R.id.drawer)
-        // a finger drags the handle, which shows at the foot of the screen, up the screen
+        // the handle shows at the foot of the screen; a finger's tap on it opens the drawer, and another closes it
         assertTrue(drawer.handle.isShown && drawer.handle.height > 0)
+        host.touch(drawer.handle)
+        host.idle(Duration.ofSeconds(2))
+        assertTrue(drawerFragment.isDrawerOpened)
+        host.touch(drawer.handle)
+        host.idle(Duration.ofSeconds(2))
+        assertFalse(drawerFragment.isDrawerOpened)
+        // a finger drags the handle up the screen
         val at = IntArray(2).also { drawer.handle.getLocationInWindow(it) }
         host.dragUp(drawer.handle, (at[1] + drawer.handle.height / 2f) * 10 / 12)
         host.idle(Duration.ofSeconds(2))
