@@ -1067,6 +1067,8 @@ def color_of(n, night=False):
         (('transparent',), '#00000000', '#00000000'),
         # the alert form's last value (CreateAlertFragment's price and volume, and the change when no colour comes) is text
         (('grey_979797',), '#979797', '#979797'),
+        # the alert form's unpicked type tabs' texts (CreateAlertFragment), on the form's background
+        (('grey_ccc',), '#616161', '#9E9E9E'),
         (('red', 'down', 'negative', 'loss', 'sell', 'bearish', 'error', 'overvalued'), '#C62828', '#EF5350'),
         (('green', 'positive', 'gain', 'buy', 'bullish', 'success', 'undervalued'), '#2E7D32', '#66BB6A'),
         # the night palette swaps them: the code paints backgrounds "white" and text "black" in both modes
@@ -1336,6 +1338,12 @@ for n in sorted(refs['drawable']):
         xml_drawable(n, '<?xml version="1.0" encoding="utf-8"?>\n<shape %s android:shape="rectangle">\n'
               '    <size android:height="1dp"/>\n    <solid android:color="#%02X%02X%02X"/>\n</shape>\n' % ((ANDROID,) + tuple(rgb_of(n))))
         continue
+    if n.startswith('create_alert_') and 'background' in n:
+        # the alert form's type tabs (CreateAlertFragment): the picked one in the grey the code gives the price tab when it
+        # is picked, the others (and the tab row, which takes an unpicked tab's background) plain under their grey texts
+        xml_drawable(n, '<?xml version="1.0" encoding="utf-8"?>\n<shape %s android:shape="rectangle">\n    <solid android:color="%s"/>\n</shape>\n'
+                     % (ANDROID, '@color/buttons_grey_background_color' if n.endswith('_selected') else '@android:color/transparent'))
+        continue
     if re.search(r'_states$|selector', n):
         # a control's states told apart: pressed darker, checked/selected in the accent, disabled grey
         base = rgb_of(n)
@@ -1452,7 +1460,8 @@ LEAF = ('TextView', 'ImageView', 'Button', 'EditText', 'TextViewExtended', 'Edit
 LEAF_ENDINGS = ('TextView', 'ImageView', 'Button', 'EditText', 'Extended', 'ProgressBar', 'Switch', 'CheckBox', 'SeekBar')
 
 
-# CustomSlidingDrawer reads its handle and content children by attribute (AttrIds.attrIdSet63: 4 handle, 3 content),
+# CustomSlidingDrawer reads its handle and content children by attribute (AttrIds.attrIdSet63: 4 handle, 3 content;
+# 0 whether a finger's tap on the handle opens and closes it, as a click on the handle does: off unless set),
 # and the fragment that inflates the layout finds views in each and its quotes list fragment by tag:
 # layout -> (drawer id, handle children, content children, (fragment tag, fragment class))
 SLIDING = {'fragment_drawer': ('drawer', ['arrow', 'connect_title'], ['title'],
@@ -1462,13 +1471,13 @@ SLIDING = {'fragment_drawer': ('drawer', ['arrow', 'connect_title'], ['title'],
 def sliding_xml(kids, drawer, handle, content, fragment):
     by = {k[1]: k for k in kids}
     return ('    <%s android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="match_parent"'
-            ' xmlns:app="http://schemas.android.com/apk/res-auto" app:%s="@+id/drawer_handle" app:%s="@+id/drawer_content">\n'
+            ' xmlns:app="http://schemas.android.com/apk/res-auto" app:%s="@+id/drawer_handle" app:%s="@+id/drawer_content" app:%s="true">\n'
             '        <FrameLayout android:id="@+id/drawer_handle" android:layout_width="match_parent" android:layout_height="wrap_content">\n'
             '%s        </FrameLayout>\n'
             '        <LinearLayout android:id="@+id/drawer_content" android:layout_width="match_parent" android:layout_height="match_parent" android:orientation="vertical">\n'
             '%s            <androidx.fragment.app.FragmentContainerView android:id="@+id/recent_quotes_list" android:tag="%s" android:name="%s" android:layout_width="match_parent" android:layout_height="match_parent"/>\n'
             '        </LinearLayout>\n    </%s>\n') % (
-        by[drawer][0], drawer, names[AttrIds63[4]], names[AttrIds63[3]],
+        by[drawer][0], drawer, names[AttrIds63[4]], names[AttrIds63[3]], names[AttrIds63[0]],
         ''.join(view_xml(*by[k], '            ') for k in handle), ''.join(view_xml(*by[k], '            ') for k in content),
         fragment[0], fragment[1], by[drawer][0])
 
@@ -1585,7 +1594,16 @@ NESTS = {'instrument_overview_fragment3': [('swipeRefreshLayout', ['instrument_o
             for l in ('watchlist_widget_item_no_push', 'watchlist_widget_item_no_push_offline', 'watchlist_widget_item_push',
                       'watchlist_widget_item_push_offline')},
          # the recent-quotes drawer's import button (DrawerCategory.setOnImportListener) holds its label
-         'drawer_category_component': [('importBtnPanel', ['importText'])]}
+         'drawer_category_component': [('importBtnPanel', ['importText'])],
+         # the stock screener's criteria rows (CriteriaViewHolder): the row holds the box that a tap opens a criterion's
+         # choices from (clickView), with its flag, value and signs, beside the criterion's name; a choice's row
+         # (custom_criteria_card) and a row of the criteria search (criteria_item) hold their flag, name and count in it;
+         # the category header, which the code shows only for a header row, holds its title; the footer (the screener's last
+         # row) its add button with its label
+         **{l: [('row', row), ('value_layout', box + ['value', 'subtitle', 'icon', 'arrow', 'close']), ('header', ['header_title']),
+                ('footer', ['button']), ('button', ['ssc__footer__text'])]
+            for l, row, box in (('stock_screener_criteria_listitem', ['title', 'value_layout'], ['flag']),
+                                ('custom_criteria_card', ['value_layout'], ['flag', 'title']), ('criteria_item', ['value_layout'], ['flag', 'title']))}}
 # image views that the code tints or listens to and gives no picture: the layout gives them the icon that the Compose
 # comment rows show for the same action (app.resources.icons.IconResources' likeIcon, dislikeIcon and more), and a
 # reported comment's warning sign (CommentsAdapter tints it red and shows it) an info sign; the
@@ -1654,7 +1672,13 @@ for l in FEEDBACK_FORMS:
     SOURCES[l] = {'upload_file_image': 'ic_add', 'upload_file_delete_icn': 'ic_close'}
     TARGETS[l] = {'upload_file_title': {'app:dictionary_text': '@string/upload_a_file'},
                   **{n: {'android:visibility': 'gone'} for n in ('upload_file_spinner', 'upload_file_delete_icn')}}
-IN_ORDER = {'create_alert_layout'}
+IN_ORDER = {'create_alert_layout', 'stock_screener_criteria_listitem', 'custom_criteria_card', 'criteria_item'}
+# (the criteria rows' category header shows only where the code shows it, on a header row; a choice's row and a row of
+# the criteria search show none of the screener's arrow and remove signs, and a choice's row marks the picked one with
+# a check, as the criteria search's rows do)
+TARGETS.update({l: {n: {'android:visibility': 'gone'} for n in ['header'] + (['arrow', 'close'] if l != 'stock_screener_criteria_listitem' else [])}
+                for l in ('stock_screener_criteria_listitem', 'custom_criteria_card', 'criteria_item')})
+SOURCES['custom_criteria_card'] = {'icon': 'ic_smallcheck'}
 # NESTS boxes of texts and images only read across
 NEST_ROWS = {o for ns in NESTS.values() for o, held in ns if held != '*'}
 
