@@ -1069,6 +1069,9 @@ def color_of(n, night=False):
         (('grey_979797',), '#979797', '#979797'),
         # the alert form's unpicked type tabs' texts (CreateAlertFragment), on the form's background
         (('grey_ccc',), '#616161', '#9E9E9E'),
+        # the alert form's create button while no value is typed: a grey button, its label color_c9c9c9 at night
+        (('buttons_ddd',), '#DDDDDD', '#424242'),
+        (('c9c9c9',), '#C9C9C9', '#C9C9C9'),
         (('red', 'down', 'negative', 'loss', 'sell', 'bearish', 'error', 'overvalued'), '#C62828', '#EF5350'),
         (('green', 'positive', 'gain', 'buy', 'bullish', 'success', 'undervalued'), '#2E7D32', '#66BB6A'),
         # the night palette swaps them: the code paints backgrounds "white" and text "black" in both modes
