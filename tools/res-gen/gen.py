@@ -1427,7 +1427,10 @@ def view_xml(tag, nm, inc, btag, ind, mode=None, prev=None):
         # a control the code listens to: as tall as a finger, across its row (a check box square), in a placeholder
         # that tells its states apart (selected: checked)
         fit, width = '48dp', '48dp' if re.search('check|clear', nm.lower()) else 'match_parent'
-        a.append('android:background="@drawable/broker_checkbox_selector"')
+        if nm in BUTTON_WORDS:
+            tag = 'Button'  # a button with no word of its own: its word on it
+        else:
+            a.append('android:background="@drawable/broker_checkbox_selector"')
     a += ['android:layout_width="%s"' % width,
           'android:layout_height="%s"' % ('match_parent' if nm in fragment_containers else fit)]
     if short.endswith(('TextView', 'TextViewExtended', 'TextViewLite')):
@@ -1440,7 +1443,7 @@ def view_xml(tag, nm, inc, btag, ind, mode=None, prev=None):
         tag = 'LinearLayout'
     if tag == 'LinearLayout' and nm in rows_down:
         a.append('android:orientation="vertical"')
-    if tag in BUTTONS:
+    if tag in BUTTONS and nm not in BUTTON_WORDS:
         a.append('android:text=%s' % quoteattr(humanize(nm or 'ok')))
     if tag == 'LinearLayout' and nm in rows_across and not inc:
         return '%s<HorizontalScrollView android:layout_width="match_parent" android:layout_height="wrap_content"%s>\n%s    <%s %s/>\n%s</HorizontalScrollView>\n' % (
@@ -1456,8 +1459,9 @@ def view_xml(tag, nm, inc, btag, ind, mode=None, prev=None):
     return '%s<%s %s/>\n' % (ind, tag, ' '.join(a))
 
 
-# a button's label that the code never sets: a word on the button (the feedback forms' Submit)
-BUTTON_WORDS = {'submitBtn': 'Submit'}
+# a button's label that the code never sets: a word on the button (the feedback forms' Submit, the stock screener's
+# execute button, the webinar's send by e-mail)
+BUTTON_WORDS = {'submitBtn': 'Submit', 'executeScreenButton': 'Show Results', 'send_via_email_btn': 'Send via Email'}
 LEAF = ('TextView', 'ImageView', 'Button', 'EditText', 'TextViewExtended', 'EditTextExtended', 'ProgressBar', 'Chip',
         'SwitchCompat', 'CheckBox', 'View', 'ImageButton', 'Switch', 'RadioButton', 'SeekBar', 'WebView')
 LEAF_ENDINGS = ('TextView', 'ImageView', 'Button', 'EditText', 'Extended', 'ProgressBar', 'Switch', 'CheckBox', 'SeekBar')
