@@ -69,7 +69,7 @@ class SendFeedbackTest {
         host.touch(submit)
         host.idle(Duration.ofMillis(1000))
         val shown = ScreenText.texts(feedback.window.decorView)
-        assertTrue("$shown", "*feedback_success*" in shown && "alex@example.com" in shown && "Are the quotes delayed?" !in shown)
+        assertTrue("$shown", "Thank you, your message was sent" in shown && "alex@example.com" in shown && "Are the quotes delayed?" !in shown)
         assertTrue(form.findViewById<View>(R.id.submitBtn).isShown && !form.findViewById<View>(R.id.submitSpinner).isShown)
     }
 }

@@ -49,15 +49,15 @@ class WatchlistIdeasTest {
 
         // The header's last button opens the filters; the box before a sector's name ticks it.
         tap(ScreenText.nodes().last { it.clickable() })
-        host.run(null) { "*wl_idea_sector_consumer_discretionary*" in texts() }
+        host.run(null) { "Consumer Discretionary" in texts() }
         val nodes = ScreenText.nodes()
-        tap(nodes.subList(0, nodes.indexOfFirst { it.text() == "*wl_idea_sector_consumer_discretionary*" }).last { it.clickable() })
-        ProUser.tap(host, "*WL_IDEA_FILTERS_APPLY*")
+        tap(nodes.subList(0, nodes.indexOfFirst { it.text() == "Consumer Discretionary" }).last { it.clickable() })
+        ProUser.tap(host, "APPLY")
         host.run(null) { "Quality" !in texts() }
         shown = texts()
         assertTrue(shown.toString(), "Car makers" in shown && "Quality" !in shown)
 
-        tap(ScreenText.nodes().first { it.clickable() && it.text().startsWith("*BRIBEVO_WL_IDE") })
+        tap(ScreenText.nodes().first { it.clickable() && it.text() == "COPY LIST" })
         ProUser.tap(host, "Create")
         host.run(null) { "STBX" in texts() && "Create" !in texts() }
         val list = ScreenText.nodes().filter { it.config.getOrNull(SemanticsProperties.TestTag) == "instrumentName" }.map { it.text() }
