@@ -1649,11 +1649,18 @@ TARGETS['preview_feedback_screen'] = {n: {'android:layout_width': 'match_parent'
 ABOVE = {'preview_feedback_screen': {'firstImage': '@string/store_feedback_ask_a_question', 'secondImage': '@string/store_feedback_report_a_problem',
                                      'thirdImage': '@string/store_feedback_give_a_suggestion'}}
 # the feedback forms' upload button: its icon and the label the form opens with (resetForm sets the same term); its
-# spinner shows only while a file uploads, and its delete sign once one is uploaded
+# spinner shows only while a file uploads, and its delete sign once one is uploaded; the field titles that the code only
+# marks as required (FeedbackFragment.addAsterisk) name their fields, in a word each as the Submit button's
+FORM_WORDS = {'reporter_email_title': 'Email', 'request_description_title': 'Description', 'enter_question_title': 'Your Question',
+              'instrument_name_title': 'Instrument Name', 'symbol_isin_ticker_title': 'Symbol / ISIN / Ticker'}
 for l in FEEDBACK_FORMS:
     SOURCES[l] = {'upload_file_image': 'ic_add', 'upload_file_delete_icn': 'ic_close'}
     TARGETS[l] = {'upload_file_title': {'app:dictionary_text': '@string/upload_a_file'},
-                  **{n: {'android:visibility': 'gone'} for n in ('upload_file_spinner', 'upload_file_delete_icn')}}
+                  **{n: {'android:visibility': 'gone'} for n in ('upload_file_spinner', 'upload_file_delete_icn')},
+                  **{n: {'android:text': w} for n, w in FORM_WORDS.items()}}
+# a reported comment's warning (CommentsAdapter shows it beside its sign and never sets its text): the word the comments'
+# Compose rows show (comments/overview2/CommentsStrings.reported)
+TARGETS['comment_item'] = {'tvReported': {'app:dictionary_text': 'reported'}}
 IN_ORDER = {'create_alert_layout'}
 # NESTS boxes of texts and images only read across
 NEST_ROWS = {o for ns in NESTS.values() for o, held in ns if held != '*'}
