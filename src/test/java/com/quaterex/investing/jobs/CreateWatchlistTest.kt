@@ -57,7 +57,7 @@ class CreateWatchlistTest {
         val main = host.run(host.linkIntent("https://markets.example/apps?screen=wl_ideas&wl_idea_id=1")) {
             it is LiveActivity && it.tabManager?.currentFragment != null
         } as LiveActivity
-        tapText("*BRIBEVO_WL_IDEA_COPY_LIST*")
+        tapText("COPY LIST")
         val tab = main.tabManager.currentFragment as Container
         host.waitFor({ tab.currentFragment }) { it is CreateWatchlistFragment }
         assertTrue(tab.currentFragment is CreateWatchlistFragment)
