@@ -47,16 +47,15 @@ class KeyStatisticsTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("new_key_statistics_enabled", true).commit()
         val tab = InstrumentLink.open(host, 21, "overview") as InstrumentOverviewFragment
         val block = tab.childFragmentManager.fragments.filterIsInstance<KeyStatisticsFragment>().single().requireView()
-        val texts = ScreenText.texts(block)
+        val texts = host.waitFor({ ScreenText.texts(block) }) { it.containsAll(listOf("P/E Ratio", "28.4", "Gross Margin", "PRO")) }
         assertTrue(texts.toString(), texts.containsAll(listOf("P/E Ratio", "28.4", "Gross Margin", "PRO")))
         assertTrue(texts.toString(), "44.1%" !in texts && "Price/Book" !in texts)
 
         val login = MainScope().launch { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
         repeat(100) { if (!login.isCompleted) host.idle(Duration.ofMillis(100)) }
         node(block, "ksEditButton")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        host.idle(Duration.ofSeconds(2))
-        val dialog = ShadowDialog.getLatestDialog()
-        val editor = dialog.window!!.decorView
+        // The editor opens with the metrics: each step waits for what the screen then shows.
+        val editor = host.waitFor({ ShadowDialog.getLatestDialog()?.window?.decorView }) { it != null && "P/E Ratio" in ScreenText.texts(it) }!!
         val dialogTexts = ScreenText.texts(editor)
         assertTrue(dialogTexts.toString(), dialogTexts.containsAll(listOf("Edit Key Statistics", "P/E Ratio")))
 
@@ -64,19 +63,17 @@ class KeyStatisticsTest {
         checkbox(root(editor)!!, "Price/Book")!!.config[SemanticsActions.OnClick].action!!.invoke()
         host.idle(Duration.ofMillis(500))
         click(root(editor)!!, "SAVE")
-        host.idle(Duration.ofMillis(500))
-        val confirmation = ShadowDialog.getLatestDialog().window!!.decorView
+        val confirmation = host.waitFor({ ShadowDialog.getLatestDialog().window!!.decorView }) { "Save your changes to Key Statistics?" in ScreenText.texts(it) }
         assertTrue(ScreenText.texts(confirmation).contains("Save your changes to Key Statistics?"))
         click(root(confirmation)!!, "SAVE")
-        host.idle(Duration.ofSeconds(2))
-        val saved = ScreenText.texts(block)
+        val saved = host.waitFor({ ScreenText.texts(block) }) { "Price/Book" in it }
         assertTrue(saved.toString(), saved.containsAll(listOf("Price/Book", "6.2", "P/E Ratio", "28.4")))
 
         val other = MainScope().launch { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("sam@example.com", "stub-pass-2") }
         repeat(100) { if (!other.isCompleted) host.idle(Duration.ofMillis(100)) }
         val again = (InstrumentLink.open(host, 21, "overview") as InstrumentOverviewFragment).childFragmentManager.fragments
             .filterIsInstance<KeyStatisticsFragment>().single().requireView()
-        val theirs = ScreenText.texts(again)
+        val theirs = host.waitFor({ ScreenText.texts(again) }) { "P/E Ratio" in it }
         assertTrue(theirs.toString(), "P/E Ratio" in theirs && "Price/Book" !in theirs)
     }
 
