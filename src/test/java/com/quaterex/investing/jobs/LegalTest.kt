@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import app.drawer.MoreMenuFragment
 import com.quaterex.investing.R
 import com.quaterex.investing.TestInvestingApplication
 import com.quaterex.investing.ui.activities.LegalActivity
@@ -46,14 +47,13 @@ class LegalTest {
     @Test
     fun legalRowOpensThePrivacyNotice() {
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(4).performClick()
-        host.idle(Duration.ofMillis(500))
-        val more = main.tabManager.currentFragment as GeneralContainer
+        val more = host.waitFor({ main.tabManager.currentFragment as? GeneralContainer }) { (it?.currentFragment as? MoreMenuFragment)?.view != null }!!
         more.currentFragment!!.requireView().findViewById<View>(R.id.legal_menu_container).performClick()
 
         val legal = host.run(null, Duration.ofSeconds(20)) { it is LegalActivity } as LegalActivity
-        host.idle(Duration.ofMillis(1000))
         val pages = legal.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager)
-        val shown = pages.getChildAt(pages.currentItem).findViewById<TextView>(R.id.privacyText)
+        // The notice shows once the server's text has come.
+        val shown = host.waitFor({ pages.getChildAt(pages.currentItem)?.findViewById<TextView>(R.id.privacyText) }) { it != null && it.text.isNotBlank() }!!
         assertEquals("Made-up privacy notice.", shown.text.toString().trim())
         // the pages' tab strip stands above the pager: a finger on the second tab turns to its page
         val tabs = legal.findViewById<com.quaterex.investing.ui.components.pagerIndicator.TabPageIndicator>(R.id.indicator)
@@ -65,9 +65,8 @@ class LegalTest {
     /** The page that the link's segment opens, as the pager shows it. */
     private fun pageOf(link: String): View {
         val legal = host.run(host.linkIntent("https://markets.example/apps?screen=legal&segment=$link"), Duration.ofSeconds(20)) { it is LegalActivity } as LegalActivity
-        host.idle(Duration.ofMillis(1000))
         val pages = legal.findViewById<ViewPager>(R.id.view_pager)
-        return (pages.adapter as MarketTabAdapter).getFragment(pages.currentItem).requireView()
+        return host.waitFor({ (pages.adapter as MarketTabAdapter).getFragment(pages.currentItem)?.view }) { it != null && ScreenText.texts(it).isNotEmpty() }!!
     }
 
     @Test
