@@ -15,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import run.AppHost
-import java.time.Duration
 
 /**
  * Job 15 (plan/jobs.md): Market movers, from a top_gainers link: the stocks' quote list opens on the Top Gainers
@@ -38,9 +37,10 @@ class MarketMoversTest {
         val main = host.run(host.linkIntent("https://markets.example/apps?screen=top_gainers")) {
             it is LiveActivity && it.tabManager?.currentFragment != null
         } as LiveActivity
-        host.idle(Duration.ofSeconds(3))
-
-        val movers = (main.tabManager.currentFragment as Container).currentFragment
+        // The list shows its rows once the server's movers have come.
+        val movers = host.waitFor({ (main.tabManager.currentFragment as Container).currentFragment }) {
+            it is MarketsListFragment && it.view?.findViewById<ListView>(R.id.list)?.let { l -> (0 until l.childCount).any { i -> l.getChildAt(i).findViewById<TextView>(R.id.stock_name) != null } } == true
+        }
         assertTrue(movers is MarketsListFragment)
         val list = movers!!.requireView().findViewById<ListView>(R.id.list)
         val names = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.stock_name)?.text?.toString() }
