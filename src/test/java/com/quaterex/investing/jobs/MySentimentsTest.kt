@@ -4,6 +4,7 @@ import Ll.SentimentsRepository
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
+import app.drawer.MoreMenuFragment
 import app.login.model.AuthRepository
 import app.monitoring.Result
 import com.quaterex.investing.R
@@ -54,18 +55,16 @@ class MySentimentsTest {
 
     private fun openMySentiments(): SentimentsPagerFragment {
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(4).performClick()
-        host.idle(Duration.ofMillis(500))
-        val more = main.tabManager.currentFragment as GeneralContainer
+        val more = host.waitFor({ main.tabManager.currentFragment as? GeneralContainer }) { (it?.currentFragment as? MoreMenuFragment)?.view != null }!!
         more.currentFragment!!.requireView().findViewById<View>(R.id.sentiment_container1).performClick()
-        host.idle(Duration.ofMillis(500))
-        return more.currentFragment as SentimentsPagerFragment
+        return host.waitFor({ more.currentFragment }) { it is SentimentsPagerFragment } as SentimentsPagerFragment
     }
 
     @Test
     fun aSignedInUsersCallIsListed() {
         // Signed out, the screen asks to sign in.
         openMySentiments()
-        val prompt = ShadowDialog.getLatestDialog()
+        val prompt = host.waitFor({ ShadowDialog.getLatestDialog() }) { it != null && it.isShowing }
         assertTrue(prompt != null && prompt.isShowing && "Sign in to use this feature." in ScreenText.texts(prompt.window!!.decorView))
         prompt.dismiss()
 
@@ -76,8 +75,7 @@ class MySentimentsTest {
         assertTrue(vote.toString(), vote is Result.Success)
 
         val sentiments = openMySentiments()
-        var shown = ScreenText.texts(sentiments.requireView())
-        repeat(40) { if ("Open" !in shown) { host.idle(Duration.ofMillis(250)); shown = ScreenText.texts(sentiments.requireView()) } }
+        val shown = host.waitFor({ ScreenText.texts(sentiments.requireView()) }) { "Open" in it }
         assertTrue(shown.toString(), "Currency" in shown)
         assertTrue(shown.toString(), "Euro US Dollar" in shown && "bullish" in shown && "Open" in shown)
     }
