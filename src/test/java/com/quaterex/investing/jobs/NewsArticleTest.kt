@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import run.AppHost
-import java.time.Duration
 
 /** Job 51 (plan/jobs.md): read a news article, opened from a row of the News tab; it shows the stub server's article. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,17 +42,16 @@ class NewsArticleTest {
     fun aNewsRowOpensTheArticleWithItsTitleAndBody() {
         val main = host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null } as LiveActivity
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(1).performClick()
-        host.idle(Duration.ofSeconds(2))
-
-        val list = find(main.window.decorView, RecyclerView::class.java) { r ->
-            r.isShown && (0 until r.childCount).any { r.getChildViewHolder(r.getChildAt(it)) is NewsItemViewHolder }
-        }!!
+        val list = host.waitFor({
+            find(main.window.decorView, RecyclerView::class.java) { r -> r.isShown && (0 until r.childCount).any { r.getChildViewHolder(r.getChildAt(it)) is NewsItemViewHolder } }
+        }) { it != null }!!
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { list.getChildViewHolder(it) is NewsItemViewHolder }
         val title = (list.getChildViewHolder(row) as NewsItemViewHolder).title.text.toString()
         row.performClick()
-        host.idle(Duration.ofSeconds(3))
-
-        val article = (main.tabManager.currentFragment as Container).currentFragment
+        // The article shows its title once the server's article has come.
+        val article = host.waitFor({ (main.tabManager.currentFragment as Container).currentFragment }) {
+            it is NewsArticleFragment && it.view?.let { v -> ScreenText.texts(v).any { t -> t.contains(title) } } == true
+        }
         assertTrue("$article", article is NewsArticleFragment)
         val shown = ScreenText.texts(article!!.requireView())
         assertTrue("$title not in $shown", shown.any { it.contains(title) })
@@ -62,7 +60,7 @@ class NewsArticleTest {
         val body = JsonParser.parseReader(javaClass.getResourceAsStream("/stubserver/articles.json")!!.reader()).asJsonArray
             .map { it.asJsonObject }.first { it["title"].asString == title }["body"].asString
         val web = find(article.requireView(), ArticleWebView::class.java) { true }!!
-        val page = shadowOf(web).lastLoadDataWithBaseURL.data
+        val page = host.waitFor({ shadowOf(web).lastLoadDataWithBaseURL }) { it != null }.data
         assertTrue(page, page.contains(body.substringAfter("<p>").substringBefore("</p>")))
     }
 }
