@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import run.AppHost
 import welletec.WelleTecFragment
-import java.time.Duration
 
 /**
  * Job 38 (plan/jobs.md): a stock's overview shows the "people also watch" strip with the stub server's other stock
@@ -42,17 +41,15 @@ class PeopleAlsoWatchTest {
     @Test
     fun theStripShowsAnotherStockAndOpensIt() {
         val overview = InstrumentLink.open(host, 21, "overview")
-        host.idle(Duration.ofSeconds(3))
         val strip = overview.childFragmentManager.fragments.filterIsInstance<WelleTecFragment>().single()
-        val texts = ScreenText.texts(strip.requireView())
+        val texts = host.waitFor({ ScreenText.texts(strip.requireView()) }) { it.containsAll(listOf("GLBX", "-3.25")) }
         assertTrue(texts.toString(), texts.containsAll(listOf("GLBX", "-3.25")))
 
         val ticker = views(strip.requireView()).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
             .single { it.config.getOrNull(SemanticsProperties.TestTag) == "welleTecTicker" }
         ticker.config[SemanticsActions.OnClick].action!!.invoke()
-        host.idle(Duration.ofSeconds(2))
         val main = host.top as LiveActivity
-        val page = (main.tabManager.currentFragment as Container).currentFragment as InstrumentFragment
+        val page = host.waitFor({ (main.tabManager.currentFragment as Container).currentFragment }) { (it as? InstrumentFragment)?.instrumentId == 22L } as InstrumentFragment
         assertEquals(22L, page.instrumentId)
     }
 }
