@@ -44,10 +44,9 @@ class PortfolioPreferenceTest {
         val main = host.run(host.linkIntent("https://markets.example/apps?screen=settings")) {
             it is LiveActivity && (it.tabManager?.currentFragment as? Container)?.currentFragment is AccountSettingsFragment
         } as LiveActivity
-        host.idle(Duration.ofMillis(1000))
         val settings = (main.tabManager.currentFragment as Container).currentFragment as AccountSettingsFragment
         val list = (settings.requireView() as ViewGroup).getChildAt(0) as RecyclerView
-        return (0 until list.childCount).map { list.getChildAt(it) }.single { it.tag == R.string.default_portfolio_key }
+        return host.waitFor({ (0 until list.childCount).map { list.getChildAt(it) }.filter { it.tag == R.string.default_portfolio_key } }) { it.isNotEmpty() }.single()
     }
 
     private fun openPreference(row: View): PortfolioPreferenceActivity {
@@ -55,9 +54,10 @@ class PortfolioPreferenceTest {
         return host.run(null) { it is PortfolioPreferenceActivity && !it.isFinishing } as PortfolioPreferenceActivity
     }
 
-    /** Each row's title with whether its radio button is on, in screen order. */
+    /** Each row's title with whether its radio button is on, in screen order, once they read [expected] (or the wait ends). */
+    private fun rows(expected: List<Pair<String, Boolean>>): List<Pair<String, Boolean>> = host.waitFor({ rows() }) { it == expected }
+
     private fun rows(): List<Pair<String, Boolean>> {
-        host.idle(Duration.ofSeconds(2))
         val nodes = ScreenText.nodes()
         val radios = nodes.filter { SemanticsProperties.Selected in it.config }
         return nodes.filter { n -> radios.none { it == n } }.mapNotNull { n ->
@@ -75,16 +75,18 @@ class PortfolioPreferenceTest {
 
         val row = defaultPortfolioRow()
         val preference = openPreference(row)
-        assertEquals(listOf("Tech watch" to false, "Crypto" to false, "Holdings" to false), rows())
+        val none = listOf("Tech watch" to false, "Crypto" to false, "Holdings" to false)
+        assertEquals(none, rows(none))
         val nodes = ScreenText.nodes()
         val crypto = nodes.last { n -> n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text == "Crypto" } }
         nodes.filter { SemanticsProperties.Selected in it.config }.minBy { Math.abs(it.boundsInWindow.center.y - crypto.boundsInWindow.center.y) }
             .config[SemanticsActions.OnClick].action!!()
-        assertEquals(listOf("Tech watch" to false, "Crypto" to true, "Holdings" to false), rows())
+        val chosen = listOf("Tech watch" to false, "Crypto" to true, "Holdings" to false)
+        assertEquals(chosen, rows(chosen))
         preference.finish()
         host.idle(Duration.ofSeconds(1))
 
         openPreference(row)
-        assertEquals(listOf("Tech watch" to false, "Crypto" to true, "Holdings" to false), rows())
+        assertEquals(chosen, rows(chosen))
     }
 }
