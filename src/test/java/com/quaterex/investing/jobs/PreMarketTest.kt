@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.drawer.MoreMenuFragment
 import app.premarket.PremarketFragment
 import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
@@ -22,7 +23,6 @@ import app.adapters.IndexSelectionHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import run.AppHost
-import java.time.Duration
 
 /**
  * Job 17 (plan/jobs.md): Pre-market, from the More menu: the stub server's pre-market lists (most active, gainers,
@@ -55,22 +55,24 @@ class PreMarketTest {
     @Test
     fun theMoreMenuItemListsThePreMarketMovers() {
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(4).performClick()
-        host.idle(Duration.ofMillis(500))
-        val more = main.tabManager.currentFragment as GeneralContainer
+        val more = host.waitFor({ main.tabManager.currentFragment as? GeneralContainer }) { (it?.currentFragment as? MoreMenuFragment)?.view != null }!!
         more.currentFragment!!.requireView().findViewById<View>(R.id.premarket_menu_container).performClick()
-        host.idle(Duration.ofMillis(3000))
-
-        val premarket = more.currentFragment
+        // The list shows its index row, then the movers once the server's have come.
+        val premarket = host.waitFor({ more.currentFragment }) {
+            it is PremarketFragment && it.view?.findViewById<RecyclerView>(R.id.recycler_view)?.let { l -> (0 until l.childCount).any { i -> l.getChildViewHolder(l.getChildAt(i)) is IndexSelectionHolder } } == true
+        }
         assertTrue(premarket is PremarketFragment)
         val list = premarket!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         // Each row as the list binds it.
-        @Suppress("UNCHECKED_CAST")
-        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val shown = (0 until adapter.itemCount).flatMap { position ->
-            val holder = adapter.createViewHolder(android.widget.FrameLayout(list.context), adapter.getItemViewType(position))
-            adapter.bindViewHolder(holder, position)
-            texts(holder.itemView)
-        }
+        val shown = host.waitFor({
+            @Suppress("UNCHECKED_CAST")
+            val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+            (0 until adapter.itemCount).flatMap { position ->
+                val holder = adapter.createViewHolder(android.widget.FrameLayout(list.context), adapter.getItemViewType(position))
+                adapter.bindViewHolder(holder, position)
+                texts(holder.itemView)
+            }
+        }) { it.containsAll(listOf("Acme Corporation", "Globex Motors")) }
         assertTrue(shown.toString(), shown.containsAll(listOf("Acme Corporation", "Globex Motors")))
 
         // the index row opens the chooser where it shows; a finger on the S&P 500 row picks it
