@@ -11,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import run.AppHost
-import java.time.Duration
 
 /**
  * Jobs 44 and 120 (plan/jobs.md): the Pro strategy link (screen=pro_strategy with a strategy_id) opens that strategy's
@@ -34,9 +33,9 @@ class ProStrategyTest {
         val main = host.run(host.linkIntent("https://markets.example/apps?screen=pro_strategy&strategy_id=1")) {
             it is LiveActivity && (it.tabManager?.currentFragment as? Container)?.currentFragment is ProStrategyDetailsFragment
         } as LiveActivity
-        host.idle(Duration.ofSeconds(3))
         val details = (main.tabManager.currentFragment as Container).currentFragment as ProStrategyDetailsFragment
-        val texts = ScreenText.texts(details.requireView())
-        assertTrue(texts.toString(), texts.containsAll(listOf("Beat the market", "Large caps with strong momentum.", "tag:proUnlockButton")))
+        val strategy = listOf("Beat the market", "Large caps with strong momentum.", "tag:proUnlockButton")
+        val texts = host.waitFor({ ScreenText.texts(details.requireView()) }) { it.containsAll(strategy) }
+        assertTrue(texts.toString(), texts.containsAll(strategy))
     }
 }
