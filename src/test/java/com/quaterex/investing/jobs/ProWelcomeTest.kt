@@ -42,11 +42,13 @@ class ProWelcomeTest {
         val job = MainScope().launch { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
         repeat(100) { if (!job.isCompleted) host.idle(Duration.ofMillis(100)) }
         val main = host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null } as LiveActivity
-        host.idle(Duration.ofSeconds(1))
-
-        val slider = main.tabManager.childFragmentManager.findFragmentByTag("TalteTorFragment") as TalteTorFragment
+        // The slides show once the subscribers' what's new has come.
+        val slides = listOf("Your Pro tools", "Fair value and health scores on every stock page.")
+        val slider = host.waitFor({ main.tabManager.childFragmentManager.findFragmentByTag("TalteTorFragment") as TalteTorFragment? }) {
+            it?.view?.let { v -> ScreenText.texts(v).containsAll(slides) } == true
+        }!!
         val texts = ScreenText.texts(slider.requireView())
-        assertTrue(texts.toString(), texts.containsAll(listOf("Your Pro tools", "Fair value and health scores on every stock page.")))
+        assertTrue(texts.toString(), texts.containsAll(slides))
 
         ScreenText.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "talteTorCloseButton" }
             .config[SemanticsActions.OnClick].action!!.invoke()
