@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.dorvovo.ui.DorvoVoFragment
+import app.drawer.MoreMenuFragment
 import app.notifications.items.NotificationSwitchItem
 import app.notifications.settings.NotificationType
 import com.quaterex.investing.R
@@ -47,15 +48,14 @@ class PushSettingsTest {
     @Test
     fun pushSettingsRowShowsTheTogglesAndSavesOne() {
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(4).performClick()
-        host.idle(Duration.ofMillis(500))
-        val more = main.tabManager.currentFragment as GeneralContainer
+        val more = host.waitFor({ main.tabManager.currentFragment as? GeneralContainer }) { (it?.currentFragment as? MoreMenuFragment)?.view != null }!!
         more.currentFragment!!.requireView().findViewById<View>(R.id.notification_settings_menu_container).performClick()
         val screen = host.run(null, Duration.ofSeconds(20)) { it is NotificationSettingsActivity } as NotificationSettingsActivity
-        host.idle(Duration.ofMillis(1000))
-
+        // The toggles show once the user's settings have come.
+        val toggles = listOf("Push Notification Settings", "Breaking news")
+        assertTrue(host.waitFor({ ScreenText.texts(screen.window.decorView) }) { it.containsAll(toggles) }.containsAll(toggles))
         val list = screen.supportFragmentManager.fragments.filterIsInstance<DorvoVoFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        assertTrue(ScreenText.texts(screen.window.decorView).containsAll(listOf("Push Notification Settings", "Breaking news")))
         fun breakingNews() = (list.adapter as ListAdapter<*, *>).currentList
             .filterIsInstance<NotificationSwitchItem>().single { it.type == NotificationType.BREAKING_NEWS }
         assertTrue(breakingNews().notificationSettingValue)
@@ -63,7 +63,6 @@ class PushSettingsTest {
         val row = (0 until list.childCount).map { list.getChildAt(it) }
             .single { it.findViewById<android.widget.TextView>(R.id.title)?.text == "Breaking news" }
         row.findViewById<View>(R.id.clickArea).performClick()
-        host.idle(Duration.ofMillis(1000))
-        assertFalse(breakingNews().notificationSettingValue)
+        assertFalse(host.waitFor({ breakingNews().notificationSettingValue }) { !it })
     }
 }
