@@ -45,7 +45,7 @@ class RecentQuotesDrawerTest {
         assertTrue(drawerFragment.isDrawerOpened)
 
         val list = drawerFragment.childFragmentManager.findFragmentByTag("RecentQuotesListFragment")!!.requireView() as RecyclerView
-        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(1, host.waitFor({ list.adapter!!.itemCount }) { it == 1 })
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         val texts = ScreenText.texts(list)
