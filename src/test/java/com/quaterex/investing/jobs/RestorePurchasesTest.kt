@@ -44,9 +44,8 @@ class RestorePurchasesTest {
         host.idle(Duration.ofMillis(200))
         val row = (0 until list.childCount).map { list.getChildAt(it) }.single { it.tag == R.string.restore_purchases_key }
         row.performClick()
-        host.idle(Duration.ofMillis(1500))
 
-        assertTrue(ScreenText.texts(main.window.decorView).toString(),
-            "No active subscription found" in ScreenText.texts(main.window.decorView))
+        val shown = host.waitFor({ ScreenText.texts(main.window.decorView) }) { "No active subscription found" in it }
+        assertTrue(shown.toString(), "No active subscription found" in shown)
     }
 }
