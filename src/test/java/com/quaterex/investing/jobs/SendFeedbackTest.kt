@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import app.drawer.MoreMenuFragment
 import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.FeedBackActivity
 import com.quaterex.investing.ui.activities.LiveActivity
@@ -46,8 +47,7 @@ class SendFeedbackTest {
     @Test
     fun aQuestionSentFromTheFeedbackFormIsConfirmed() {
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(4).performClick()
-        host.idle(Duration.ofMillis(500))
-        val more = main.tabManager.currentFragment as GeneralContainer
+        val more = host.waitFor({ main.tabManager.currentFragment as? GeneralContainer }) { (it?.currentFragment as? MoreMenuFragment)?.view != null }!!
         more.currentFragment!!.requireView().findViewById<View>(R.id.send_feedback_menu_container).performClick()
 
         val feedback = host.run(null, Duration.ofSeconds(20)) { it is FeedBackActivity } as FeedBackActivity
@@ -67,8 +67,7 @@ class SendFeedbackTest {
         val submit = form.findViewById<TextView>(R.id.submitBtn)
         assertTrue(submit.text.isNotBlank() && submit.isShown && !form.findViewById<View>(R.id.submitSpinner).isShown)
         host.touch(submit)
-        host.idle(Duration.ofMillis(1000))
-        val shown = ScreenText.texts(feedback.window.decorView)
+        val shown = host.waitFor({ ScreenText.texts(feedback.window.decorView) }) { "*feedback_success*" in it }
         assertTrue("$shown", "*feedback_success*" in shown && "alex@example.com" in shown && "Are the quotes delayed?" !in shown)
         assertTrue(form.findViewById<View>(R.id.submitBtn).isShown && !form.findViewById<View>(R.id.submitSpinner).isShown)
     }
