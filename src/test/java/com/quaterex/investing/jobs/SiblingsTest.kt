@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import run.AppHost
-import java.time.Duration
 
 /**
  * Job 27 (plan/jobs.md): the header of a stock listed on two exchanges opens the market picker, which lists both
@@ -54,16 +53,18 @@ class SiblingsTest {
         val arrow = bar.findViewById<View>(R.id.siblingsArrow) // the sign that the header opens the picker, where it shows
         assertTrue("${arrow.width}x${arrow.height}", arrow.isShown && arrow.width > 0 && arrow.height > 0)
         host.touch(bar.findViewById(R.id.navBarSiblingsRoot)) // the header's name and exchange, where the chip shows
-        host.idle(Duration.ofSeconds(2))
-
-        val picker = ShadowDialog.getLatestDialog().window!!.decorView
-        val rows = views(picker).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        // The picker lists the siblings once they have come.
+        val rows = host.waitFor({
+            ShadowDialog.getLatestDialog()?.window?.decorView?.let { picker -> views(picker).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) } }.orEmpty()
+                .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        }) { it.isNotEmpty() }
         assertEquals(listOf("ACME Stub Exchange", "ACME Stub Europe Exchange"), rows.map { text(it) })
         rows[1].config[SemanticsActions.OnClick].action!!.invoke()
-        host.idle(Duration.ofSeconds(3))
 
-        val page = (main.tabManager.currentFragment as Container).currentFragment as InstrumentFragment
+        // The header shows the other listing once its page's data has come.
+        val page = host.waitFor({ (main.tabManager.currentFragment as Container).currentFragment }) {
+            (it as? InstrumentFragment)?.instrumentId == 23L && bar.findViewById<TextView>(R.id.instrumentExchangeName).text.toString() == "Stub Europe Exchange"
+        } as InstrumentFragment
         assertEquals(23L, page.instrumentId)
         assertEquals("Stub Europe Exchange", bar.findViewById<TextView>(R.id.instrumentExchangeName).text.toString())
         // ... and its country's flag (exchange_flag_ci 17: drawable d17)
