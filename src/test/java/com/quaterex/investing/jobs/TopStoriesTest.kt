@@ -44,13 +44,13 @@ class TopStoriesTest {
         host.idle(Duration.ofSeconds(3))
         val tab = main.tabManager.currentFragment as Container
         if (tab.currentFragment is InterstitialSignUpFragment) host.pressBack()
-        host.idle(Duration.ofSeconds(3))
-        assertTrue("${tab.currentFragment}", tab.currentFragment is MinoNixFragment)
+        assertTrue("${tab.currentFragment}", host.waitFor({ tab.currentFragment }) { it is MinoNixFragment } is MinoNixFragment)
 
         val list = ScreenText.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "searchExplorerContainer" }
         repeat(5) { list.config[SemanticsActions.ScrollBy].action!!(0f, 3000f); host.idle(Duration.ofSeconds(1)) }
-        val shown = ScreenText.texts(tab.currentFragment!!.requireView())
+        // The top stories show at the list's foot once the server's have come: the user scrolls on until then.
         val headline = "Acme beats quarterly estimates"
+        val shown = host.waitFor({ list.config[SemanticsActions.ScrollBy].action!!(0f, 3000f); ScreenText.texts(tab.currentFragment!!.requireView()) }) { headline in it }
         assertTrue("no top story in $shown", headline in shown)
         // ACME's rise in the price green (GLBX's fall in the price red), as the server's colour name says.
         val changes = ScreenText.nodes().mapNotNull { n ->
@@ -64,8 +64,7 @@ class TopStoriesTest {
 
         val story = ScreenText.nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == headline } == true }
         generateSequence(story) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
-        host.idle(Duration.ofSeconds(3))
-        val article = tab.currentFragment
+        val article = host.waitFor({ tab.currentFragment }) { it is NewsArticleFragment && it.view?.let { v -> ScreenText.texts(v).any { t -> t.contains(headline) } } == true }
         assertTrue("$article", article is NewsArticleFragment)
         val text = ScreenText.texts(article!!.requireView())
         assertTrue("$headline not in $text", text.any { it.contains(headline) })
