@@ -57,8 +57,7 @@ class TrendingSymbolsTest {
         assertTrue("BTC/USD" in ScreenText.texts(main.window.decorView))
 
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(3).performClick()
-        host.idle(Duration.ofSeconds(3))
-        val watchlist = ScreenText.texts(main.window.decorView)
+        val watchlist = host.waitFor({ ScreenText.texts(main.window.decorView) }) { "tag:guestWatchlistContainer" in it }
         assertTrue(watchlist.toString(), "tag:guestWatchlistContainer" in watchlist && "tag:fennoTecSection" !in watchlist)
     }
 }
