@@ -65,7 +65,7 @@ class UndervaluedListTest {
 
         tap(nodes().first { it.tag() == "countryChooserContainer" })
         // Popular countries come first (the dialog is short on this screen: the rest lie below its fold).
-        assertEquals("United States", countryNames().first())
+        assertEquals("United States", host.waitFor({ countryNames() }) { it.isNotEmpty() }.first())
         val field = nodes().first { it.tag() == "countrySearchTextField" }.let { f -> generateSequence(listOf(f)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten() }
             .first { SemanticsActions.SetText in it.config }
         field.config[SemanticsActions.SetText].action!!(AnnotatedString("ger"))
