@@ -7,6 +7,7 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.drawer.MoreMenuFragment
 import app.preferences.storage.AppPreferences
 import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
@@ -21,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import run.AppHost
 import tutorials.VideoTutorialsFragment
-import java.time.Duration
 
 /**
  * Job 60 (plan/jobs.md): the More menu's video tutorials row lists the server's tutorials with their lengths, in the
@@ -56,8 +56,7 @@ class VideoTutorialsTest {
     /** Opens the More menu's video tutorials row; what the list shows once [title] is among it. */
     private fun tutorials(title: String): List<String> {
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(4).performClick()
-        host.idle(Duration.ofMillis(500))
-        val more = main.tabManager.currentFragment as GeneralContainer
+        val more = host.waitFor({ main.tabManager.currentFragment as? GeneralContainer }) { (it?.currentFragment as? MoreMenuFragment)?.view != null }!!
         more.currentFragment!!.requireView().findViewById<View>(R.id.startingpoint_menu_container).performClick()
         var shown = emptyList<String>()
         host.run(null) { shown = (more.currentFragment as? VideoTutorialsFragment)?.view?.let(::composeTexts).orEmpty(); title in shown }
