@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.drawer.MoreMenuFragment
 import com.quaterex.investing.R
 import com.quaterex.investing.TestInvestingApplication
 import com.quaterex.investing.feature.webinar.consent.gateway.ui.activity.PelsaNiaActivity
@@ -41,34 +42,31 @@ class WebinarConsentTest {
         steps.signInToPortfolios()
         val main = steps.main
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(4).performClick()
-        host.idle(Duration.ofMillis(500))
-        val more = main.tabManager.currentFragment as GeneralContainer
+        val more = host.waitFor({ main.tabManager.currentFragment as? GeneralContainer }) { (it?.currentFragment as? MoreMenuFragment)?.view != null }!!
         more.currentFragment!!.requireView().findViewById<View>(R.id.webinars_menu_container1).performClick()
-        host.idle(Duration.ofMillis(1500))
-        // The second webinar is the commercial one: its enroll button.
-        val enroll = steps.nodes().filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Enroll" } == true }[1]
+        // The second webinar is the commercial one: its enroll button, once the webinars have come.
+        val enroll = host.waitFor({ steps.nodes().filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Enroll" } == true } }) { it.size >= 2 }[1]
         generateSequence(enroll) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
         val gateway = host.run(null) { it is PelsaNiaActivity }
-        host.idle(Duration.ofSeconds(2))
-        // The user's phone is not verified: the gateway asks for it, then sends the code by text message.
-        assertTrue("${steps.shown()}", "Phone" in steps.shown())
+        // The user's phone is not verified: the gateway asks for it, then sends the code by text message. Each step
+        // waits for what the gateway shows next.
+        assertTrue("${steps.shown()}", "Phone" in host.waitFor({ steps.shown() }) { "Phone" in it })
         steps.typeInField(0, "2015550123")
         steps.tap("Search")
-        assertTrue("${steps.shown()}", "1 2015550123" in steps.shown())
+        assertTrue("${steps.shown()}", "1 2015550123" in host.waitFor({ steps.shown() }) { "1 2015550123" in it })
 
         // The code the server sent verifies the phone; the consent follows.
         steps.typeInField(0, (app as TestInvestingApplication).server.sentCode("alex@example.com"))
         steps.tap("Verify Code")
-        assertTrue("${steps.shown()}", "Complete My Enrollment" in steps.shown())
+        assertTrue("${steps.shown()}", "Complete My Enrollment" in host.waitFor({ steps.shown() }) { "Complete My Enrollment" in it })
 
         // The user agrees to be contacted and completes the enrollment: registered, the gateway closes.
         steps.nodes().first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!()
         host.idle(Duration.ofMillis(500))
         steps.tap("Complete My Enrollment")
-        host.idle(Duration.ofSeconds(2))
-        assertTrue(gateway!!.isFinishing)
-        // Back in the list, the commercial webinar no longer offers to enroll: the user is registered.
-        val list = steps.shown()
+        assertTrue(host.waitFor({ gateway!!.isFinishing }) { it })
+        // Back in the list, the commercial webinar no longer offers to enroll (once the list has come again): the user is registered.
+        val list = host.waitFor({ steps.shown() }) { it.count { t -> t == "Enroll" } == 1 }
         assertTrue("$list", list.count { it == "Enroll" } == 1 && list.indexOf("Enroll") < list.indexOf("Trading with a broker"))
     }
 }
