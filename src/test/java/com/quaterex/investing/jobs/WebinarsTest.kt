@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.drawer.MoreMenuFragment
 import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.GeneralContainer
@@ -21,7 +22,6 @@ import org.robolectric.RuntimeEnvironment
 import run.AppHost
 import webinar.WebinarDetailsFragment
 import webinars.ui.WebinarsFragment
-import java.time.Duration
 
 /**
  * Job 58 (plan/jobs.md): the More menu's Webinars row opens the webinars list with the server's webinars; a webinar
@@ -56,21 +56,20 @@ class WebinarsTest {
     @Test
     fun webinarsRowListsTheWebinarsAndOneOpensItsDetails() {
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(4).performClick()
-        host.idle(Duration.ofMillis(500))
-        val more = main.tabManager.currentFragment as GeneralContainer
+        val more = host.waitFor({ main.tabManager.currentFragment as? GeneralContainer }) { (it?.currentFragment as? MoreMenuFragment)?.view != null }!!
         more.currentFragment!!.requireView().findViewById<View>(R.id.webinars_menu_container1).performClick()
-        host.idle(Duration.ofMillis(1500))
-
-        val list = more.currentFragment as WebinarsFragment
+        // The webinars show once the server's have come.
+        val list = host.waitFor({ more.currentFragment }) { it is WebinarsFragment && it.view?.let { v -> "Reading the economic calendar" in composeTexts(v) } == true } as WebinarsFragment
         val shown = composeTexts(list.requireView())
         assertTrue(shown.toString(), "Reading the economic calendar" in shown)
         assertTrue(shown.toString(), "Stub Academy · Jane Analyst" in shown)
 
         val row = ScreenText.nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == "Reading the economic calendar" }
         generateSequence(row) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
-        host.idle(Duration.ofMillis(1500))
-        val details = ScreenText.texts((more.currentFragment as WebinarDetailsFragment).requireView())
-        assertTrue(details.toString(), details.containsAll(listOf("Stub Academy", "Jane Analyst", "42", "How releases, forecasts and surprises move the markets.")))
+        val expected = listOf("Stub Academy", "Jane Analyst", "42", "How releases, forecasts and surprises move the markets.")
+        val details = host.waitFor({ (more.currentFragment as? WebinarDetailsFragment)?.view?.let { ScreenText.texts(it) }.orEmpty() }) { it.containsAll(expected) }
+        assertTrue("${more.currentFragment}", more.currentFragment is WebinarDetailsFragment)
+        assertTrue(details.toString(), details.containsAll(expected))
         // Enroll's black label reads on its container.
         assertTrue(ScreenText.labelContrast(ScreenText.nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == "Enroll" }) > 3)
     }
