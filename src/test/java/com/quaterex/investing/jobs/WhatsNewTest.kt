@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.drawer.MoreMenuFragment
 import app.slider.ui.TalteTorFragment
 import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
@@ -47,14 +48,15 @@ class WhatsNewTest {
     @Test
     fun whatsNewRowShowsTheSlidesAndCloses() {
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(4).performClick()
-        host.idle(Duration.ofMillis(500))
-        val more = main.tabManager.currentFragment as GeneralContainer
+        val more = host.waitFor({ main.tabManager.currentFragment as? GeneralContainer }) { (it?.currentFragment as? MoreMenuFragment)?.view != null }!!
         more.currentFragment!!.requireView().findViewById<View>(R.id.whats_new_menu_container).performClick()
-        host.idle(Duration.ofMillis(1500))
-
-        val slider = main.tabManager.childFragmentManager.findFragmentByTag("TalteTorFragment") as TalteTorFragment
+        // The slides show once the what's new has come.
+        val slides = listOf("Alerts in one feed", "Every alert that fired, newest first.")
+        val slider = host.waitFor({ main.tabManager.childFragmentManager.findFragmentByTag("TalteTorFragment") as TalteTorFragment? }) {
+            it?.view?.let { v -> ScreenText.texts(v).containsAll(slides) } == true
+        }!!
         val texts = ScreenText.texts(slider.requireView())
-        assertTrue(texts.toString(), texts.containsAll(listOf("Alerts in one feed", "Every alert that fired, newest first.")))
+        assertTrue(texts.toString(), texts.containsAll(slides))
 
         val root = (slider.requireView() as ViewGroup).getChildAt(0) as ViewRootForTest
         fun find(node: SemanticsNode): SemanticsNode? =
