@@ -58,9 +58,8 @@ class NewsPushTest {
         val tab = main.tabManager.currentFragment as Container
         // On a first start the sign-up offer opens over it; the user closes it with back.
         if (tab.currentFragment is InterstitialSignUpFragment) host.pressBack()
-        host.idle(Duration.ofSeconds(3))
 
-        val article = tab.currentFragment
+        val article = host.waitFor({ tab.currentFragment }) { it is NewsArticleFragment && it.view?.let { v -> ScreenText.texts(v).any { t -> t.contains(title) } } == true }
         assertTrue("$article", article is NewsArticleFragment)
         val texts = ScreenText.texts(article!!.requireView())
         assertTrue("$title not in $texts", texts.any { it.contains(title) })
