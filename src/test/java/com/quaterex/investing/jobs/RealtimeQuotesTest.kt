@@ -53,7 +53,8 @@ class RealtimeQuotesTest {
         server.grantPermission("alex@example.com", "pro_rtq")
         onMain { KoinJavaComponent.get<LoginRepository>(LoginRepository::class.java).getProProperties() }
         InstrumentLink.open(host, 21, "overview")
-        host.run(null) { "pid-2021" in server.subscribedQuotes() }
+        // The page subscribes the real-time twin and drops the delayed pair (the socket's messages come in their own time).
+        host.run(null) { "pid-2021" in server.subscribedQuotes() && "pid-21" !in server.subscribedQuotes() }
         assertFalse(server.subscribedQuotes().toString(), "pid-21" in server.subscribedQuotes())
         val price = InstrumentLink.headerPrice(host)
         val shown = mutableSetOf<String>()
