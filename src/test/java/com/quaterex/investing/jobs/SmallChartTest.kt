@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import run.AppHost
-import java.time.Duration
 
 /**
  * Job 24 (plan/jobs.md): a stock's Overview tab shows its small chart, loaded from the stub server's chart range, with
@@ -53,8 +52,7 @@ class SmallChartTest {
         var texts = emptyList<String>()
         host.run(null) { texts = ScreenText.texts(chart.requireView()); texts.containsAll(expected) }
         assertTrue(texts.toString(), texts.containsAll(expected))
-        host.idle(Duration.ofSeconds(1))
-        val day = line(chart.requireView())!!
+        val day = host.waitFor({ line(chart.requireView()) }) { !it.isNullOrEmpty() }!!
         val yearLabel = ScreenText.nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "1Y" }
         // The label reads the app's theme: light text on the dark screen, dark text on the light one.
         val color = mutableListOf<TextLayoutResult>().also { yearLabel.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single().layoutInput.style.color

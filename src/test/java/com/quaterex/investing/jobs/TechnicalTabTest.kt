@@ -14,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import run.AppHost
-import java.time.Duration
 
 /**
  * Job 29 (plan/jobs.md): a stock's Technical tab shows the stub server's analysis for the default timeframe: its
@@ -41,15 +40,15 @@ class TechnicalTabTest {
     @Test
     fun theTechnicalTabShowsPivotsAndAveragesPerTimeframe() {
         val tab = InstrumentLink.open(host, 21, "technical") as TechnicalFragment
-        val texts = ScreenText.texts(tab.requireView())
-        assertTrue(texts.toString(), texts.containsAll(listOf("Pivot Points", "S1", "R1", "MA5", "MA200", "RSI(14)", "MACD(12,26)")))
+        val expected = listOf("Pivot Points", "S1", "R1", "MA5", "MA200", "RSI(14)", "MACD(12,26)")
+        val texts = host.waitFor({ ScreenText.texts(tab.requireView()) }) { it.containsAll(expected) && row(tab.requireView(), "MA5") != null }
+        assertTrue(texts.toString(), texts.containsAll(expected))
         val fiveMinutes = row(tab.requireView(), "Pivot Points")
         assertTrue(fiveMinutes.toString(), fiveMinutes!!.all { it.matches(Regex("1[78]\\d\\.\\d\\d")) })
         // Each moving average shows its value over its action (moving_avarage_box holds both).
         assertTrue(row(tab.requireView(), "MA5").toString(), row(tab.requireView(), "MA5")!!.all { it.matches(Regex("1[78]\\d\\.\\d+\n(Buy|Sell)")) })
 
         tab.requireView().findViewById<View>(ResIds.timeframe_tab_2).performClick()
-        host.idle(Duration.ofMillis(300))
-        assertNotEquals(fiveMinutes, row(tab.requireView(), "Pivot Points"))
+        assertNotEquals(fiveMinutes, host.waitFor({ row(tab.requireView(), "Pivot Points") }) { it != fiveMinutes })
     }
 }
