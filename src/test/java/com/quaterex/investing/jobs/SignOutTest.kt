@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
+import app.drawer.MoreMenuFragment
 import com.quaterex.investing.R
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -55,13 +56,13 @@ class SignOutTest {
 
     /** Taps the node whose text holds the [term] key (terms without a translation show as *key*). */
     private fun tap(term: String) {
-        val node = nodes().first { it.text() == "*$term*" || it.text() == term }
+        val node = host.waitFor({ nodes().firstOrNull { it.text() == "*$term*" || it.text() == term } }) { it != null }!!
         generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
         host.idle(Duration.ofMillis(800))
     }
 
     private fun type(tag: String, text: String) {
-        val field = nodes().first { it.tag() == tag }.let { f -> generateSequence(listOf(f)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten() }
+        val field = host.waitFor({ nodes().firstOrNull { it.tag() == tag } }) { it != null }!!.let { f -> generateSequence(listOf(f)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten() }
             .first { SemanticsActions.SetText in it.config }
         field.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
         host.idle(Duration.ofMillis(300))
@@ -79,8 +80,7 @@ class SignOutTest {
         assertTrue(userState.isLoggedIn())
 
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(4).performClick()
-        host.idle(Duration.ofMillis(500))
-        val more = main.tabManager.currentFragment as GeneralContainer
+        val more = host.waitFor({ main.tabManager.currentFragment as? GeneralContainer }) { (it?.currentFragment as? MoreMenuFragment)?.view != null }!!
         val signOut = more.currentFragment!!.requireView().findViewById<View>(R.id.myportfolio_menu_container)
         assertEquals(View.VISIBLE, signOut.visibility)
         signOut.performClick()
