@@ -1270,8 +1270,10 @@ refs['drawable'] |= {'d' + c for c in re.findall(r'^\s+[A-Z_]+\("[^"]*", "[^"]*"
                                                 files[SRC + '/app/edition2/Language.kt'], re.M)}
 # ... and those of the stub's countries that no Language names: 0 (World: crypto coins, gold) and 72 (Euro Zone)
 refs['drawable'] |= {'d0', 'd72'}
-# the stub's countries (World, UK, USA, Germany, Japan, Euro Zone) get flags of distinct colours
-FLAG_RGB = {'d0': (0x02, 0x88, 0xD1), 'd35': (0xAD, 0x14, 0x57), 'd72': (0x6A, 0x1B, 0x9A)}
+# the stub's countries (World, UK, USA, Germany, Japan, Euro Zone) get flags of distinct colours, and an article's saved
+# and unsaved signs tell the two states apart
+PICTURE_RGB = {'d0': (0x02, 0x88, 0xD1), 'd35': (0xAD, 0x14, 0x57), 'd72': (0x6A, 0x1B, 0x9A),
+               'ic_quote_saved': (0xF9, 0xA8, 0x25), 'ic_quote_unsaved': (0x9E, 0x9E, 0x9E)}
 upper = sorted(n for n in refs['drawable'] if n != n.lower())
 write('values/drawables.xml', values(['    <drawable name="%s">#%02X%02X%02X</drawable>\n' % ((n,) + tuple(rgb_of(n))) for n in upper]))
 def shape(rgb, ind):
@@ -1359,7 +1361,7 @@ for n in sorted(refs['drawable']):
     path = os.path.join(RES, 'drawable/%s.png' % n)
     os.makedirs(os.path.dirname(path), exist_ok=True)
     with open(path, 'wb') as f:
-        f.write(png(FLAG_RGB.get(n) or rgb_of(n)))
+        f.write(png(PICTURE_RGB.get(n) or rgb_of(n)))
 # fonts the code names: copies of fonts this machine has (DejaVu), under the given names
 FONT_FILES = {'bold': 'DejaVuSans-Bold.ttf', 'light': 'DejaVuSans-ExtraLight.ttf',
               'medium': 'DejaVuSansCondensed-Bold.ttf', 'regular': 'DejaVuSans.ttf'}
