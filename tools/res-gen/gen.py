@@ -1349,6 +1349,12 @@ for n in sorted(refs['drawable']):
         xml_drawable(n, '<?xml version="1.0" encoding="utf-8"?>\n<shape %s android:shape="rectangle">\n    <solid android:color="%s"/>\n</shape>\n'
                      % (ANDROID, '@color/buttons_grey_background_color' if n.endswith('_selected') else '@android:color/transparent'))
         continue
+    if n in ('tab_selected', 'tab_unselected'):
+        # the date range dialog's period tabs (DateRangeDialog): the picked one in the accent under the white text the code
+        # gives it, the others plain under their own
+        xml_drawable(n, '<?xml version="1.0" encoding="utf-8"?>\n<shape %s android:shape="rectangle">\n    <solid android:color="%s"/>\n</shape>\n'
+                     % (ANDROID, '@color/accent' if n == 'tab_selected' else '@android:color/transparent'))
+        continue
     if re.search(r'_states$|selector', n):
         # a control's states told apart: pressed darker, checked/selected in the accent, disabled grey
         base = rgb_of(n)
