@@ -33,6 +33,8 @@ class AddPositionTest {
         steps.signInToPortfolios()
         steps.tap("holdingName")
         steps.tap("positionLabelAndValue")
+        // The holdings' top bar has an action too: the details' add action is tapped once the details show.
+        steps.await(PositionDetailsFragment::class)
         steps.tapTopBarAction()
         steps.await(HoldingFragment::class)
         assertTrue(steps.current() is HoldingFragment)
