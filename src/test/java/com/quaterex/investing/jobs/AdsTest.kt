@@ -34,18 +34,18 @@ class AdsTest {
 
     @Test
     fun anUnpaidUserGetsTheFooterBanner() {
-        assertEquals(listOf("/1000/stub/banner_320x50"), footerAds(host))
+        assertEquals(listOf("/1000/stub/banner_320x50"), footerAds(host) { it.isNotEmpty() })
     }
 
     companion object {
-        /** Signs alex in, opens ACME's page and gives the ad unit of each ad view in the main screen's footer banner. */
-        fun footerAds(host: AppHost): List<String> {
+        /** Signs alex in, opens ACME's page and gives the ad unit of each ad view in the main screen's footer banner, once they pass [shows]. */
+        fun footerAds(host: AppHost, shows: (List<String>) -> Boolean = { true }): List<String> {
             val job = MainScope().launch { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
-            repeat(100) { if (!job.isCompleted) host.idle(Duration.ofMillis(100)) }
+            host.waitFor({ job.isCompleted }) { it }
             val tab = InstrumentLink.open(host, 1, "overview")
             host.idle(Duration.ofSeconds(2))
             val footer = tab.requireActivity().findViewById<FrameLayout>(R.id.footerBannerContainer)
-            return (0 until footer.childCount).map { footer.getChildAt(it) }.filterIsInstance<AdManagerAdView>().map { it.adUnitId }
+            return host.waitFor({ (0 until footer.childCount).map { footer.getChildAt(it) }.filterIsInstance<AdManagerAdView>().map { it.adUnitId } }, shows = shows)
         }
     }
 }

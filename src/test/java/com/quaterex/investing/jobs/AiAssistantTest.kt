@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import run.AppHost
 import user.UserState
-import java.time.Duration
 
 /**
  * Job 47 (plan/jobs.md): the link screen=warren_ai opens the AI assistant in the More tab; for a signed-in user its web
@@ -43,14 +42,14 @@ class AiAssistantTest {
     fun theAssistantLinkOpensTheAssistantWithTheUsersHeaders() {
         // Sign in as the sign-in screen does: the assistant is for signed-in users.
         val login = MainScope().launch { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
-        repeat(100) { if (!login.isCompleted) host.idle(Duration.ofMillis(100)) }
+        host.waitFor({ login.isCompleted }) { it }
         val main = host.run(host.linkIntent("https://markets.example/apps?screen=warren_ai")) {
             it is LiveActivity && find(it.supportFragmentManager)?.view?.let(::webView) != null
         } as LiveActivity
 
         val assistant = find(main.supportFragmentManager)!!
         assertTrue((main.tabManager.currentFragment as Container).currentFragment === assistant)
-        val web = shadowOf(webView(assistant.requireView())!!)
+        val web = shadowOf(host.waitFor({ webView(assistant.requireView())!! }) { shadowOf(it).lastLoadedUrl != null })
         assertEquals("https://quaviro.example/quaviro", web.lastLoadedUrl)
         val user = KoinJavaComponent.get<UserState>(UserState::class.java).user.value!!
         assertEquals(user.token, web.lastAdditionalHttpHeaders["x-token"])

@@ -27,8 +27,10 @@ class EarningsTabTest {
     @Test
     fun theEarningsTabShowsTheReportedQuarters() {
         val tab = InstrumentLink.open(host, 21, "earnings") as FinancialsFragment
-        val texts = ScreenText.texts(tab.requireView())
-        assertTrue(texts.toString(), texts.containsAll(listOf("Jan 30, 2026", "2.18", "2.10", "119.6B", "117.9B", "12/2025")))
-        assertTrue(texts.toString(), texts.containsAll(listOf("Oct 31, 2025", "1.46", "1.39", "89.5B", "9/2025")))
+        val latest = listOf("Jan 30, 2026", "2.18", "2.10", "119.6B", "117.9B", "12/2025")
+        val earlier = listOf("Oct 31, 2025", "1.46", "1.39", "89.5B", "9/2025")
+        val texts = host.waitFor({ ScreenText.texts(tab.requireView()) }) { it.containsAll(latest + earlier) }
+        assertTrue(texts.toString(), texts.containsAll(latest))
+        assertTrue(texts.toString(), texts.containsAll(earlier))
     }
 }

@@ -39,8 +39,7 @@ class ExternalArticleTest {
         generateSequence(title) { it.parent as? View }.first { it !is TextView && it.hasOnClickListeners() }.performClick()
         val page = host.run(null, Duration.ofSeconds(10)) { it is ExternalArticleActivity }
         assertTrue("${host.started}", page is ExternalArticleActivity)
-        host.idle(Duration.ofSeconds(1))
-        val web = find(page!!.window.decorView) { it is android.webkit.WebView } as android.webkit.WebView
+        val web = host.waitFor({ find(page!!.window.decorView) { it is android.webkit.WebView } as android.webkit.WebView? }) { it != null && shadowOf(it).lastLoadedUrl != null }!!
         assertEquals("https://partner.example/earnings-season", shadowOf(web).lastLoadedUrl)
     }
 

@@ -27,8 +27,9 @@ class FinancialsTabTest {
     @Test
     fun theFinancialsTabShowsTheThreeStatements() {
         val tab = InstrumentLink.open(host, 21, "financials") as StatementFragment
-        val texts = ScreenText.texts(tab.requireView())
+        val statements = listOf("383.3B", "97.0B", "352.6B", "290.4B", "-3.2B", "2025")
+        val texts = host.waitFor({ ScreenText.texts(tab.requireView()) }) { "Revenue grew 3% in 2025." in it && it.containsAll(statements) }
         assertTrue(texts.toString(), "Revenue grew 3% in 2025." in texts)
-        assertTrue(texts.toString(), texts.containsAll(listOf("383.3B", "97.0B", "352.6B", "290.4B", "-3.2B", "2025")))
+        assertTrue(texts.toString(), texts.containsAll(statements))
     }
 }

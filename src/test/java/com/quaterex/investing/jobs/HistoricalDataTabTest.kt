@@ -34,11 +34,13 @@ class HistoricalDataTabTest {
     @Test
     fun theHistoryTabShowsDailyPricesAndTheirSummary() {
         val tab = InstrumentLink.open(host, 21, "history") as HistoricalDataFragment
-        val texts = ScreenText.texts(tab.requireView())
         val format = SimpleDateFormat("dd/MM/yyyy").apply { timeZone = TimeZone.getTimeZone("UTC") }
         val day = { daysAgo: Int -> format.format(Date(System.currentTimeMillis() - daysAgo * 86_400_000L)) }
-        assertTrue(texts.toString(), texts.containsAll(listOf("Date", "Price", "Open", "High", "Low", "Change %", day(0), day(1), "182.35")))
-        assertTrue(texts.toString(), texts.containsAll(listOf("Highest", "Lowest", "Difference", "Average")))
+        val daily = listOf("Date", "Price", "Open", "High", "Low", "Change %", day(0), day(1), "182.35")
+        val summary = listOf("Highest", "Lowest", "Difference", "Average")
+        val texts = host.waitFor({ ScreenText.texts(tab.requireView()) }) { it.containsAll(daily + summary) }
+        assertTrue(texts.toString(), texts.containsAll(daily))
+        assertTrue(texts.toString(), texts.containsAll(summary))
 
         tab.requireView().findViewById<android.view.View>(R.id.period_selection_button).performClick()
         val dialog = ShadowDialog.getLatestDialog()

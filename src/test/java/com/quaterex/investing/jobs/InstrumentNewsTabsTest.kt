@@ -32,14 +32,16 @@ class InstrumentNewsTabsTest {
     @Test
     fun theNewsAndAnalysisTabsListTheStocksArticles() {
         val news = InstrumentLink.open(host, 21, "news") as NewsListFragment
-        assertTrue(ScreenText.texts(news.requireView()).toString(), "Acme beats quarterly estimates" in ScreenText.texts(news.requireView()))
+        val shown = host.waitFor({ ScreenText.texts(news.requireView()) }) { "Acme beats quarterly estimates" in it }
+        assertTrue(shown.toString(), "Acme beats quarterly estimates" in shown)
 
         val pager = news.requireParentFragment()
         val tabs = pager.requireView().all(TabView::class.java)
         tabs.single { it.text.toString() == "Analysis" }.performClick()
         host.idle(Duration.ofMillis(2000))
         val analysis = pager.childFragmentManager.fragments.single { it.isMenuVisible } as AnalysisArticlesFragment
-        assertTrue(ScreenText.texts(analysis.requireView()).toString(), "Earnings season: what to watch" in ScreenText.texts(analysis.requireView()))
+        val analyses = host.waitFor({ ScreenText.texts(analysis.requireView()) }) { "Earnings season: what to watch" in it }
+        assertTrue(analyses.toString(), "Earnings season: what to watch" in analyses)
     }
 
     private fun <T : View> View.all(type: Class<T>): List<T> =

@@ -27,8 +27,10 @@ class InstrumentOverviewTest {
     @Test
     fun theOverviewShowsTheSummaryTechnicalsAndAnalysis() {
         val tab = InstrumentLink.open(host, 21, "overview") as InstrumentOverviewFragment
-        val texts = ScreenText.texts(tab.requireView())
-        assertTrue(texts.toString(), texts.containsAll(listOf("Prev. Close", "180.10", "Day's Range", "179.38 - 183.08", "Volume", "52.1M")))
-        assertTrue(texts.toString(), texts.containsAll(listOf("Buy", "Earnings season: what to watch")))
+        val summary = listOf("Prev. Close", "180.10", "Day's Range", "179.38 - 183.08", "Volume", "52.1M")
+        val blocks = listOf("Buy", "Earnings season: what to watch")
+        val texts = host.waitFor({ ScreenText.texts(tab.requireView()) }) { it.containsAll(summary + blocks) }
+        assertTrue(texts.toString(), texts.containsAll(summary))
+        assertTrue(texts.toString(), texts.containsAll(blocks))
     }
 }

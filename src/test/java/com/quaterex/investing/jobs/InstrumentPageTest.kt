@@ -55,17 +55,19 @@ class InstrumentPageTest {
     @Test
     fun aCoinRowOpensItsInstrumentWithTheCryptoTabs() {
         host.pressBack() // the sign-up interstitial a signed-out user gets over the Coins tab
-        host.idle(Duration.ofMillis(2000))
-        // The coins table's first column: one clickable cell per coin, its name in it.
-        val row = views(main.window.decorView).filterIsInstance<ViewRootForTest>()
-            .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.left == 0f && text(it).isNotBlank() }
-            .minBy { it.boundsInWindow.top }
+        // The coins table's first column, once the coins have come: one clickable cell per coin, its name in it.
+        val row = host.waitFor({
+            views(main.window.decorView).filterIsInstance<ViewRootForTest>()
+                .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+                .filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.left == 0f && text(it).isNotBlank() }
+        }) { it.isNotEmpty() }.minBy { it.boundsInWindow.top }
         row.config[SemanticsActions.OnClick].action!!.invoke()
         host.idle(Duration.ofMillis(3000))
 
         val instrument = (main.tabManager.currentFragment as Container).currentFragment as InstrumentFragment
         val bar = main.supportActionBar!!.customView // the instrument's app bar
+        // The page's tabs and its bar's names come with the instrument's data.
+        host.waitFor({ views(main.window.decorView).filterIsInstance<TabView>().map { it.text.toString() } }) { "Comments" in it && bar.findViewById<TextView>(R.id.instrumentSymbol).text.isNotEmpty() }
         assertEquals("BTC/USD", bar.findViewById<TextView>(R.id.instrumentSymbol).text.toString())
         assertEquals("Bitcoin US Dollar", bar.findViewById<TextView>(R.id.instrumentName).text.toString())
         assertEquals(11L, instrument.instrumentId)
