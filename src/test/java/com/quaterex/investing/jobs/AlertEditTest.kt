@@ -55,18 +55,20 @@ class AlertEditTest {
     fun aCenterRowEditsItsAlert() {
         host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null }
         val login = MainScope().launch { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
-        repeat(100) { if (!login.isCompleted) host.idle(Duration.ofMillis(100)) }
+        host.waitFor({ login.isCompleted }) { it }
         // An alert on EUR/USD, sent as the instrument alert form sends it.
         send("com.quaterex.investing.ACTION_CREATE_ALERT", mapOf("ALERT_ACTION" to "add", "ALERT_PAIR_ID" to "1", "ALERT_TRIGGER" to "price",
             "ALERT_THRESHOLD" to "over", "ALERT_VALUE" to "1.2", "ALERT_FREQUENCY" to "Once"))
+        host.waitFor({ storedValues() }) { it == listOf("1.2") }
         val main = host.run(host.linkIntent("https://markets.example/apps?screen=alert_center")) {
             it is LiveActivity && it.supportFragmentManager.fragments.isNotEmpty()
         } as LiveActivity
         val list = { main.supportFragmentManager.fragments.flatMap { f -> generateSequence(listOf(f)) { l -> l.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }.flatten() }
             .filterIsInstance<NotificationsListFragment>().first { it.isResumed }.requireView().findViewById<ListView>(R.id.listView) }
-        repeat(40) { if ((list().adapter?.count ?: 0) == 0) host.idle(Duration.ofMillis(250)) }
         // The list's header comes first, then the alert's row (its instrument's name over its trigger and value).
-        val row = list().adapter.getView(list().headerViewsCount, null, list())
+        val row = host.waitFor({ list().let { l -> l.adapter?.takeIf { it.count > l.headerViewsCount }?.getView(l.headerViewsCount, null, l) } }) {
+            it?.findViewById<TextView>(android.R.id.text1)?.text?.toString() == "Euro US Dollar"
+        }!!
         assertEquals("Euro US Dollar", row.findViewById<TextView>(android.R.id.text1).text.toString())
         row.performClick()
 
@@ -74,11 +76,11 @@ class AlertEditTest {
         assertEquals("1.2", form.findViewById<EditText>(R.id.alert_value).text.toString())
         form.findViewById<EditText>(R.id.alert_value).setText("1.3")
         host.touch(form.findViewById(R.id.create_button))
-        repeat(40) { if (!form.isFinishing) host.idle(Duration.ofMillis(250)) }
+        host.waitFor({ form.isFinishing }) { it }
 
         assertTrue(form.isFinishing)
         assertEquals(5512, shadowOf(form).resultIntent.getIntExtra("result", 0))
         send("com.quaterex.investing.ACTION_INSTRUMENT_ALERTS_REFRESH", emptyMap())
-        assertEquals(listOf("1.3"), storedValues())
+        assertEquals(listOf("1.3"), host.waitFor({ storedValues() }) { it == listOf("1.3") })
     }
 }

@@ -23,7 +23,6 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import run.AppHost
-import java.time.Duration
 
 /**
  * Job 94 (plan/jobs.md): a signed-in user without alerts taps the alerts center's create button; the instrument
@@ -48,24 +47,24 @@ class AlertSearchTest {
     fun aPickedQuoteOpensItsAlertForm() {
         host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null }
         val login = MainScope().launch { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
-        repeat(100) { if (!login.isCompleted) host.idle(Duration.ofMillis(100)) }
+        host.waitFor({ login.isCompleted }) { it }
         val main = host.run(host.linkIntent("https://markets.example/apps?screen=alert_center")) {
             it is LiveActivity && it.supportFragmentManager.fragments.isNotEmpty()
         } as LiveActivity
-        host.idle(Duration.ofMillis(1500))
-        val page = main.supportFragmentManager.fragments.flatMap { f -> generateSequence(listOf(f)) { l -> l.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }.flatten() }
-            .filterIsInstance<NotificationsListFragment>().first { it.isResumed }
+        val page = host.waitFor({ main.supportFragmentManager.fragments.flatMap { f -> generateSequence(listOf(f)) { l -> l.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }.flatten() }
+            .filterIsInstance<NotificationsListFragment>().firstOrNull { it.isResumed } }) { it?.view?.findViewById<View>(R.id.errorButton)?.hasOnClickListeners() == true }!!
         page.requireView().findViewById<View>(R.id.errorButton).performClick()
 
         val search = host.run(null) { it is SearchActivity } as SearchActivity
         assertTrue(search.supportFragmentManager.fragments.single() is AlertSearchFragment)
         search.supportActionBar!!.customView.findViewById<TextView>(R.id.searchText).text = "eur"
-        host.idle(Duration.ofMillis(2000))
         val decor = search.window.decorView
-        decor.measure(View.MeasureSpec.makeMeasureSpec(decor.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(decor.height, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, decor.width, decor.height)
-        val results = decor.all(RecyclerView::class.java).single()
-        (0 until results.childCount).map(results::getChildAt).first { it.findViewById<TextView>(R.id.symbolText)?.text == "EUR/USD" }.performClick()
+        // The results list, laid out, once the search has answered.
+        host.waitFor({
+            decor.measure(View.MeasureSpec.makeMeasureSpec(decor.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(decor.height, View.MeasureSpec.EXACTLY))
+            decor.layout(0, 0, decor.width, decor.height)
+            decor.all(RecyclerView::class.java).flatMap { results -> (0 until results.childCount).map(results::getChildAt) }.firstOrNull { it.findViewById<TextView>(R.id.symbolText)?.text == "EUR/USD" }
+        }) { it != null }!!.performClick()
 
         val form = host.run(null) { it is AddAlertActivity && it.findViewById<View>(R.id.spinner)?.visibility == View.GONE } as AddAlertActivity
         assertEquals(1L, form.intent.getLongExtra("item_id", -1))

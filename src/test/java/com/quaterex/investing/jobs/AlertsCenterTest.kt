@@ -12,6 +12,7 @@ import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.NotificationCenterFragment
 import com.quaterex.investing.ui.fragments.NotificationsListFragment
 import com.quaterex.investing.ui.fragments.containers.GeneralContainer
+import com.quaterex.investing_base.controller.content_provider.InvestingContract
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -51,7 +52,7 @@ class AlertsCenterTest {
     /** Runs [block] on the main thread, as the sign-in screen calls it, while the looper goes on. */
     private fun onMain(block: suspend () -> Unit) {
         val job = MainScope().launch { block() }
-        repeat(100) { if (!job.isCompleted) host.idle(Duration.ofMillis(100)) }
+        host.waitFor({ job.isCompleted }) { it }
         assertTrue(job.isCompleted)
     }
 
@@ -67,7 +68,8 @@ class AlertsCenterTest {
             putExtra("ALERT_VALUE", "1.2")
             putExtra("ALERT_FREQUENCY", "Once")
         })
-        host.idle(Duration.ofMillis(1000))
+        // Stored once the server has taken it.
+        host.waitFor({ app.contentResolver.query(InvestingContract.AlertDirectoryDict.CONTENT_URI, null, null, null, null)!!.use { it.count } }) { it > 0 }
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(4).performClick()
         host.idle(Duration.ofMillis(500))
         val more = main.tabManager.currentFragment as GeneralContainer
@@ -85,8 +87,7 @@ class AlertsCenterTest {
             decor.layout(0, 0, decor.width, decor.height)
             return ScreenText.texts(page.requireView().findViewById<ListView>(R.id.listView))
         }
-        host.run(null, Duration.ofSeconds(20)) { "Euro US Dollar" in shown() }
-        assertEquals(listOf("Euro US Dollar", "price 1.2"), shown())
+        assertEquals(listOf("Euro US Dollar", "price 1.2"), host.waitFor({ shown() }) { "Euro US Dollar" in it })
         assertEquals(View.GONE, page.requireView().findViewById<View>(R.id.spinnerLayout).visibility)
 
         // the segment tabs stand above the pager, and a finger on the second one turns the pager to its page

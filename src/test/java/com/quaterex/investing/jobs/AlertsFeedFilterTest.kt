@@ -46,7 +46,7 @@ class AlertsFeedFilterTest {
     fun turningAKindOffFiltersTheFeed() {
         host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null }
         val login = MainScope().launch { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
-        repeat(100) { if (!login.isCompleted) host.idle(Duration.ofMillis(100)) }
+        host.waitFor({ login.isCompleted }) { it }
         val main = host.run(host.linkIntent("https://markets.example/apps?screen=alerts")) {
             it is LiveActivity && it.supportActionBar?.customView?.findViewById<View>(R.id.filter_button) != null
         } as LiveActivity

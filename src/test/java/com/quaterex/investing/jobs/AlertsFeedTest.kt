@@ -15,6 +15,7 @@ import com.quaterex.investing.data.service.MainService
 import com.quaterex.investing.feature.login.ui.activity.LoginActivity
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.GeneralContainer
+import com.quaterex.investing_base.controller.content_provider.InvestingContract
 import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,15 +48,15 @@ class AlertsFeedTest {
     private fun SemanticsNode.text() = config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().joinToString { it.text }
     private fun SemanticsNode.tag() = config.getOrElseNullable(SemanticsProperties.TestTag) { null }
 
-    /** Taps the node whose text holds the [term] key (terms without a translation show as *key*). */
+    /** Taps the node whose text holds the [term] key (terms without a translation show as *key*), once it shows. */
     private fun tap(term: String) {
-        val node = ScreenText.nodes().first { it.text() == "*$term*" || it.text() == term }
+        val node = host.waitFor({ ScreenText.nodes().firstOrNull { it.text() == "*$term*" || it.text() == term } }) { it != null }!!
         generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
         host.idle(Duration.ofMillis(800))
     }
 
     private fun type(tag: String, text: String) {
-        val field = ScreenText.nodes().first { it.tag() == tag }.let { f -> generateSequence(listOf(f)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten() }
+        val field = host.waitFor({ ScreenText.nodes().firstOrNull { it.tag() == tag } }) { it != null }!!.let { f -> generateSequence(listOf(f)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten() }
             .first { SemanticsActions.SetText in it.config }
         field.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
         host.idle(Duration.ofMillis(300))
@@ -98,7 +99,8 @@ class AlertsFeedTest {
             putExtra("ALERT_VALUE", "1.083")
             putExtra("ALERT_FREQUENCY", "Once")
         })
-        host.idle(Duration.ofMillis(1000))
+        // Stored once the server has taken it.
+        host.waitFor({ app.contentResolver.query(InvestingContract.AlertDirectoryDict.CONTENT_URI, null, null, null, null)!!.use { it.count } }) { it > 0 }
         host.pressBack()
         val signedIn = openFeed(more)
         var shown = emptyList<String>()

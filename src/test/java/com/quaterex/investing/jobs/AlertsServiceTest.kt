@@ -47,7 +47,7 @@ class AlertsServiceTest {
     fun theMainScreenRefreshesTheUsersEconomicAlerts() {
         host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null }
         val login = MainScope().launch { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
-        repeat(100) { if (!login.isCompleted) host.idle(Duration.ofMillis(100)) }
+        host.waitFor({ login.isCompleted }) { it }
         // An alert on Retail Sales (event 103), set as the event's alert form sends it; the app stores none itself.
         WakefulIntentService.sendWakefulWork(app, MainService.getIntent("com.quaterex.investing.ACTION_CREATE_ECONOMIC_ALERT").apply {
             putExtra("item_id", "103")
@@ -60,12 +60,10 @@ class AlertsServiceTest {
         val main = host.run(host.linkIntent("https://markets.example/apps?screen=calendar_economic")) {
             it is LiveActivity && it.tabManager?.currentFragment != null
         } as LiveActivity
-        repeat(40) { if (storedAlerts().isEmpty()) host.idle(Duration.ofMillis(250)) }
-        assertEquals(listOf(listOf("103", "Yes")), storedAlerts())
+        assertEquals(listOf(listOf("103", "Yes")), host.waitFor({ storedAlerts() }) { it.isNotEmpty() })
 
         val tab = main.tabManager.currentFragment as GeneralContainer
-        var row: View? = null
-        repeat(40) { if (row == null) { host.idle(Duration.ofMillis(250)); row = find(tab.currentFragment!!.requireView(), "Retail Sales (MoM)") } }
+        var row = host.waitFor({ find(tab.currentFragment!!.requireView(), "Retail Sales (MoM)") }) { it != null }
         while (!row!!.hasOnClickListeners()) row = row!!.parent as View
         row!!.performClick()
         host.idle(Duration.ofMillis(1000))

@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import run.AppHost
-import java.time.Duration
 
 /**
  * Job 90 (plan/jobs.md): from the alerts center's earnings page a signed-in user searches a company and sets an
@@ -50,31 +49,31 @@ class EarningsAlertTest {
     fun aPickedCompanyGetsAnEarningsAlert() {
         host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null }
         val login = MainScope().launch { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
-        repeat(100) { if (!login.isCompleted) host.idle(Duration.ofMillis(100)) }
+        host.waitFor({ login.isCompleted }) { it }
         val main = host.run(host.linkIntent("https://markets.example/apps?screen=alert_center&segment=earnings")) {
             it is LiveActivity && it.supportFragmentManager.fragments.isNotEmpty()
         } as LiveActivity
-        host.idle(Duration.ofMillis(1500))
-        val page = main.supportFragmentManager.fragments.flatMap { f -> generateSequence(listOf(f)) { l -> l.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }.flatten() }
-            .filterIsInstance<NotificationsListFragment>().first { it.isResumed }
+        val page = host.waitFor({ main.supportFragmentManager.fragments.flatMap { f -> generateSequence(listOf(f)) { l -> l.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }.flatten() }
+            .filterIsInstance<NotificationsListFragment>().firstOrNull { it.isResumed } }) { it?.view?.findViewById<View>(R.id.errorButton)?.hasOnClickListeners() == true }!!
         page.requireView().findViewById<View>(R.id.errorButton).performClick()
 
         val search = host.run(null) { it is SearchActivity } as SearchActivity
         assertTrue(search.supportFragmentManager.fragments.single() is AlertSearchFragment)
         search.supportActionBar!!.customView.findViewById<TextView>(R.id.searchText).text = "acme"
-        host.idle(Duration.ofMillis(2000))
         val decor = search.window.decorView
-        decor.measure(View.MeasureSpec.makeMeasureSpec(decor.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(decor.height, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, decor.width, decor.height)
-        val results = decor.all(RecyclerView::class.java).single()
-        (0 until results.childCount).map(results::getChildAt).first { it.findViewById<TextView>(R.id.symbolText)?.text == "ACME" }.performClick()
+        // The results list, laid out, once the search has answered.
+        host.waitFor({
+            decor.measure(View.MeasureSpec.makeMeasureSpec(decor.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(decor.height, View.MeasureSpec.EXACTLY))
+            decor.layout(0, 0, decor.width, decor.height)
+            decor.all(RecyclerView::class.java).flatMap { results -> (0 until results.childCount).map(results::getChildAt) }.firstOrNull { it.findViewById<TextView>(R.id.symbolText)?.text == "ACME" }
+        }) { it != null }!!.performClick()
 
-        val form = host.run(null) { it is AddAlertActivity } as AddAlertActivity
+        val form = host.run(null) { it is AddAlertActivity && it.findViewById<View>(R.id.spinner)?.visibility == View.GONE } as AddAlertActivity
         assertEquals("Acme Corporation", form.findViewById<TextView>(R.id.instrument_name).text.toString())
         // The form is shown, not its loading spinner.
         assertEquals(View.GONE, form.findViewById<View>(R.id.spinner).visibility)
         host.touch(form.findViewById(R.id.create_button))
-        repeat(40) { if (!form.isFinishing) host.idle(Duration.ofMillis(250)) }
+        host.waitFor({ form.isFinishing }) { it }
 
         assertTrue(form.isFinishing)
         assertEquals(5512, shadowOf(form).resultIntent.getIntExtra("result", 0))

@@ -45,7 +45,7 @@ class EconomicAlertDeleteTest {
     fun anAlertedEventsFormDeletesItsAlert() {
         host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null }
         val login = MainScope().launch { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
-        repeat(100) { if (!login.isCompleted) host.idle(Duration.ofMillis(100)) }
+        host.waitFor({ login.isCompleted }) { it }
         // An alert on Retail Sales (event 103), which the main screen's alerts refresh brings into the app.
         WakefulIntentService.sendWakefulWork(app, MainService.getIntent("com.quaterex.investing.ACTION_CREATE_ECONOMIC_ALERT").apply {
             putExtra("item_id", "103")
@@ -54,7 +54,7 @@ class EconomicAlertDeleteTest {
         })
         host.idle(Duration.ofMillis(1000))
         val main = openEvent()
-        repeat(40) { if (stored() == 0) host.idle(Duration.ofMillis(250)) }
+        host.waitFor({ stored() }) { it > 0 }
         main.invalidateOptionsMenu() // the page's bar, with its bell, as it is drawn again
         host.idle(Duration.ofMillis(500))
 
@@ -62,7 +62,7 @@ class EconomicAlertDeleteTest {
         val form = host.run(null) { it is AddEconomicAlertActivity } as AddEconomicAlertActivity
         // The bar: back, the title, delete.
         (form.supportActionBar!!.customView as ViewGroup).getChildAt(2).performClick()
-        repeat(40) { if (!form.isFinishing) host.idle(Duration.ofMillis(250)) }
+        host.waitFor({ form.isFinishing }) { it }
 
         assertEquals(543, shadowOf(form).resultCode)
         assertEquals("com.quaterex.investing.ACTION_UNFOLLOWED_EVENT", shadowOf(form).resultIntent.action)
@@ -77,11 +77,10 @@ class EconomicAlertDeleteTest {
             it is LiveActivity && it.tabManager?.currentFragment != null
         } as LiveActivity
         val tab = main.tabManager.currentFragment as GeneralContainer
-        var row: View? = null
-        repeat(40) { if (row == null) { host.idle(Duration.ofMillis(250)); row = find(tab.currentFragment!!.requireView(), "Retail Sales (MoM)") } }
+        var row = host.waitFor({ find(tab.currentFragment!!.requireView(), "Retail Sales (MoM)") }) { it != null }
         while (!row!!.hasOnClickListeners()) row = row!!.parent as View
         row!!.performClick()
-        repeat(40) { if (find(tab.currentFragment!!.requireView(), "Stub Statistics Office") == null) host.idle(Duration.ofMillis(250)) }
+        host.waitFor({ find(tab.currentFragment!!.requireView(), "Stub Statistics Office") }) { it != null }
         assertTrue(tab.currentFragment is EconomicEventFragment)
         return main
     }

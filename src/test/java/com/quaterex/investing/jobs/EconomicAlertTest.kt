@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import run.AppHost
-import java.time.Duration
 
 /**
  * Job 91 (plan/jobs.md): a signed-in user taps the bell on an economic event's page; the alert form shows the
@@ -43,16 +42,15 @@ class EconomicAlertTest {
     fun theEventsBellSetsAnAlert() {
         host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null }
         val login = MainScope().launch { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
-        repeat(100) { if (!login.isCompleted) host.idle(Duration.ofMillis(100)) }
+        host.waitFor({ login.isCompleted }) { it }
         val main = host.run(host.linkIntent("https://markets.example/apps?screen=calendar_economic")) {
             it is LiveActivity && it.tabManager?.currentFragment != null
         } as LiveActivity
         val tab = main.tabManager.currentFragment as GeneralContainer
-        var row: View? = null
-        repeat(40) { if (row == null) { host.idle(Duration.ofMillis(250)); row = find(tab.currentFragment!!.requireView(), "Retail Sales (MoM)") } }
+        var row = host.waitFor({ find(tab.currentFragment!!.requireView(), "Retail Sales (MoM)") }) { it != null }
         while (!row!!.hasOnClickListeners()) row = row!!.parent as View
         row!!.performClick()
-        repeat(40) { if (find(tab.currentFragment!!.requireView(), "Stub Statistics Office") == null) host.idle(Duration.ofMillis(250)) }
+        host.waitFor({ find(tab.currentFragment!!.requireView(), "Stub Statistics Office") }) { it != null }
         assertTrue(tab.currentFragment is EconomicEventFragment)
 
         // The bar: an empty slot, back, the title, the bell.
@@ -62,7 +60,7 @@ class EconomicAlertTest {
         assertEquals("GBP", form.findViewById<TextView>(R.id.subtitle).text.toString())
         form.findViewById<View>(R.id.row).performClick()
         form.findViewById<View>(R.id.footer).performClick()
-        repeat(40) { if (!form.isFinishing) host.idle(Duration.ofMillis(250)) }
+        host.waitFor({ form.isFinishing }) { it }
 
         assertTrue(form.isFinishing)
         assertEquals(543, shadowOf(form).resultCode)

@@ -15,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import run.AppHost
-import java.time.Duration
 
 /**
  * Job 65 (plan/jobs.md): a tap on an economic calendar row opens the event's page with its latest release
@@ -39,14 +38,12 @@ class EconomicEventTest {
             it is LiveActivity && it.tabManager?.currentFragment != null
         } as LiveActivity
         val tab = main.tabManager.currentFragment as GeneralContainer
-        var row: View? = null
-        repeat(40) { if (row == null) { host.idle(Duration.ofMillis(250)); row = find(tab.currentFragment!!.requireView(), "Retail Sales (MoM)") } }
+        var row = host.waitFor({ find(tab.currentFragment!!.requireView(), "Retail Sales (MoM)") }) { it != null }
         while (row != null && !row!!.hasOnClickListeners()) row = row!!.parent as? View
         row!!.performClick()
 
         // The event's page asks the server for the event (screen 12 with its id) and shows it when the answer comes.
-        var shown = emptyList<String>()
-        repeat(40) { if ("Stub Statistics Office" !in shown) { host.idle(Duration.ofMillis(250)); shown = tab.currentFragment?.view?.let { ScreenText.texts(it) }.orEmpty() } }
+        val shown = host.waitFor({ tab.currentFragment?.view?.let { ScreenText.texts(it) }.orEmpty() }) { "Stub Statistics Office" in it }
         assertTrue(tab.currentFragment is EconomicEventFragment)
         assertTrue(shown.toString(), "Retail Sales (MoM)" in shown)
         assertTrue(shown.toString(), "GBP" in shown)

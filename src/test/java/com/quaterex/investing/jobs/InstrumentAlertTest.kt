@@ -49,7 +49,7 @@ class InstrumentAlertTest {
     fun theBellOpensTheFormThatCreatesAPriceAlert() {
         host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null }
         val login = MainScope().launch { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
-        repeat(100) { if (!login.isCompleted) host.idle(Duration.ofMillis(100)) }
+        host.waitFor({ login.isCompleted }) { it }
         val main = host.run(host.linkIntent("https://markets.example/apps?screen=instrument&instrument_id=1")) {
             it is LiveActivity && it.supportActionBar?.customView?.findViewById<View>(2131361902) != null
         } as LiveActivity
