@@ -62,17 +62,17 @@ class AnalysisArticleTest {
             .map { it.asJsonObject }.first { it["kind"].asString == "analysis" }
         val title = article["title"].asString
         val list = find(more.currentFragment!!.requireView(), ViewRootForTest::class.java)!!
-        var row = nodeWithText(list.semanticsOwner.unmergedRootSemanticsNode, title)!!
+        var row = host.waitFor({ nodeWithText(list.semanticsOwner.unmergedRootSemanticsNode, title) }) { it != null }!!
         while (SemanticsActions.OnClick !in row.config) row = row.parent!!
         row.config[SemanticsActions.OnClick].action!!.invoke()
         host.idle(Duration.ofSeconds(3))
 
         val screen = more.currentFragment
         assertTrue("$screen", screen is AnalysisArticleFragment)
-        val shown = ScreenText.texts(main.window.decorView)
+        val shown = host.waitFor({ ScreenText.texts(main.window.decorView) }) { it.containsAll(listOf(title, article["author"].asString)) }
         assertTrue("$shown", shown.containsAll(listOf(title, article["author"].asString)))
         assertTrue(ScreenText.labelContrast(ScreenText.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "followAuthorButton" }) > 3)
-        val page = shadowOf(find(screen!!.requireView(), ArticleWebView::class.java)!!).lastLoadDataWithBaseURL.data
+        val page = host.waitFor({ shadowOf(find(screen!!.requireView(), ArticleWebView::class.java)!!).lastLoadDataWithBaseURL }) { it != null }.data
         val body = article["body"].asString
         assertTrue(page, page.contains(body.substringAfter("<p>").substringBefore("</p>")))
     }

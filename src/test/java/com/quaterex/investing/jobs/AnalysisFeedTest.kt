@@ -61,7 +61,7 @@ class AnalysisFeedTest {
 
         val pager = more.currentFragment
         assertTrue(pager is AnalysisPagerFragment)
-        val shown = texts(pager!!.requireView())
+        val shown = host.waitFor({ texts(pager!!.requireView()) }) { it.containsAll(listOf("Most Popular", "EUR/USD: range trading ahead of the rate decision", "Jane Analyst")) }
         assertTrue(shown.containsAll(listOf("Most Popular", "Latest Analysis", "Cryptocurrency")))
         assertTrue(shown.containsAll(listOf("EUR/USD: range trading ahead of the rate decision", "Jane Analyst", "EUR/USD")))
 
@@ -70,7 +70,7 @@ class AnalysisFeedTest {
             ScreenText.nodes().first { SemanticsProperties.VerticalScrollAxisRange in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 5000f)
             host.idle(Duration.ofMillis(1500))
         }
-        val end = texts(pager.requireView())
+        val end = host.waitFor({ texts(pager!!.requireView()) }) { "Market overview: a calm week" in it }
         assertTrue("$end", "Market overview: a calm week" in end && end.count { it == "EUR/USD: range trading ahead of the rate decision" } == 1)
     }
 }

@@ -51,7 +51,7 @@ class ArticleCommentsTest {
 
     private fun onMain(block: suspend () -> Unit) {
         val job = MainScope().launch { block() }
-        repeat(100) { if (!job.isCompleted) host.idle(Duration.ofMillis(100)) }
+        host.waitFor({ job.isCompleted }) { it }
         assertTrue(job.isCompleted)
     }
 
@@ -96,15 +96,10 @@ class ArticleCommentsTest {
         row.performClick()
         host.idle(Duration.ofSeconds(3))
         val article = (main.tabManager.currentFragment as Container).currentFragment!!
-        // The comments block sits below the body: scroll the article's list down to it, as a reader does.
-        var shown = nodes(article.requireView())
-        repeat(10) {
-            if (shown.none { text in texts(it) }) {
-                shown.first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 1500f)
-                host.idle(Duration.ofMillis(500))
-                shown = nodes(article.requireView())
-            }
-        }
+        // The comments block sits below the body: scroll the article's list down to it, as a reader does, once they have come.
+        val shown = host.waitFor({
+            nodes(article.requireView()).also { n -> if (n.none { text in texts(it) }) n.firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 1500f) }
+        }) { n -> n.any { text in texts(it) } }
         assertTrue(shown.any { text in texts(it) })
 
         // The comments block's title opens the article's comments screen.

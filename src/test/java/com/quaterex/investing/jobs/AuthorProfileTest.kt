@@ -55,9 +55,11 @@ class AuthorProfileTest {
     private fun nodeWithTag(node: SemanticsNode, tag: String): SemanticsNode? =
         node.takeIf { node.config.getOrNull(SemanticsProperties.TestTag) == tag } ?: node.children.firstNotNullOfOrNull { nodeWithTag(it, tag) }
 
+    /** Taps [text] (a test tag where [byTag]) under [root] once it shows there. */
     private fun click(root: View, text: String, byTag: Boolean = false) {
-        val top = find(root, ViewRootForTest::class.java)!!.semanticsOwner.unmergedRootSemanticsNode
-        var node = (if (byTag) nodeWithTag(top, text) else nodeWithText(top, text))!!
+        var node = host.waitFor({
+            find(root, ViewRootForTest::class.java)?.semanticsOwner?.unmergedRootSemanticsNode?.let { if (byTag) nodeWithTag(it, text) else nodeWithText(it, text) }
+        }) { it != null }!!
         while (SemanticsActions.OnClick !in node.config) node = node.parent!!
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
@@ -85,8 +87,7 @@ class AuthorProfileTest {
         // The name opens the bio; the articles tab lists what the author wrote.
         click(profile!!.requireView(), "TAB_ARTICLES", byTag = true)
         val other = articles.last { it["author"].asString == author }["title"].asString
-        var shown = ScreenText.texts(profile.requireView())
-        repeat(20) { if (other !in shown) { host.idle(Duration.ofMillis(250)); shown = ScreenText.texts(profile.requireView()) } }
+        var shown = host.waitFor({ ScreenText.texts(profile.requireView()) }) { other in it }
         assertTrue("$shown", author in shown)
         assertTrue("$shown", other in shown)
         // The list shows its last article: the server's -1 (no next page) asks for no page -1.
@@ -95,9 +96,9 @@ class AuthorProfileTest {
 
         // A signed-in reader follows the author: the follow button turns into the unfollow button.
         val job = MainScope().launch { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
-        repeat(40) { if (!job.isCompleted) host.idle(Duration.ofMillis(100)) }
+        host.waitFor({ job.isCompleted }) { it }
         click(profile.requireView(), "followAuthorButton", byTag = true)
-        repeat(20) { if ("tag:unfollowAuthorButton" !in shown) { host.idle(Duration.ofMillis(250)); shown = ScreenText.texts(profile.requireView()) } }
+        shown = host.waitFor({ ScreenText.texts(profile.requireView()) }) { "tag:unfollowAuthorButton" in it }
         assertTrue("$shown", "tag:unfollowAuthorButton" in shown)
     }
 }

@@ -50,7 +50,7 @@ class CommentsScreenTest {
 
     private fun onMain(block: suspend () -> Unit) {
         val job = MainScope().launch { block() }
-        repeat(100) { if (!job.isCompleted) host.idle(Duration.ofMillis(100)) }
+        host.waitFor({ job.isCompleted }) { it }
         assertTrue(job.isCompleted)
     }
 
@@ -63,11 +63,7 @@ class CommentsScreenTest {
         return host.run(shadowOf(main).nextStartedActivity) { it is CommentArticleActivity }!!
     }
 
-    private fun shownAfterWait(screen: Activity, text: String): List<String> {
-        var shown = ScreenText.texts(screen.window.decorView)
-        repeat(40) { if (text !in shown) { host.idle(Duration.ofMillis(250)); shown = ScreenText.texts(screen.window.decorView) } }
-        return shown
-    }
+    private fun shownAfterWait(screen: Activity, text: String): List<String> = host.waitFor({ ScreenText.texts(screen.window.decorView) }) { text in it }
 
     @Test
     fun theCommentsScreenListsAndTakesComments() {
@@ -83,7 +79,7 @@ class CommentsScreenTest {
         host.touch(send)
         // The new comment goes on top of the list; scroll up to it as a reader does.
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
-        repeat(40) { if ("Guidance matters more" !in shown) { host.idle(Duration.ofMillis(250)); list.scrollToPosition(0); shown = ScreenText.texts(screen.window.decorView) } }
+        shown = host.waitFor({ list.scrollToPosition(0); ScreenText.texts(screen.window.decorView) }) { "Guidance matters more" in it }
         assertTrue(shown.toString(), "Guidance matters more" in shown)
 
         // A like on the new comment is counted: a finger on its like icon (the like and dislike icons show).
@@ -96,9 +92,7 @@ class CommentsScreenTest {
             host.touch(view)
         }
         touch(row().findViewById(R.id.ivLikes))
-        var likes = ""
-        repeat(20) { if (likes != "1") { host.idle(Duration.ofMillis(250)); likes = row().findViewById<TextView>(R.id.tvCountLikes).text.toString() } }
-        assertEquals("1", likes)
+        assertEquals("1", host.waitFor({ row().findViewById<TextView>(R.id.tvCountLikes).text.toString() }) { it == "1" })
 
         // The menu of another reader's comment offers Report; the reported comment shows its warning (its sign shows).
         list.scrollToPosition(1)
@@ -109,8 +103,6 @@ class CommentsScreenTest {
         fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         views(shadowOf(app).latestPopupWindow.contentView)
             .first { it.hasOnClickListeners() && ScreenText.texts(it).any { t -> "report" in t.lowercase() } }.performClick()
-        var warned = false
-        repeat(20) { if (!warned) { host.idle(Duration.ofMillis(250)); warned = other().findViewById<View>(R.id.tvReported).isShown && other().findViewById<View>(R.id.ivDisclaimer).width > 0 } }
-        assertTrue(warned)
+        assertTrue(host.waitFor({ other().findViewById<View>(R.id.tvReported).isShown && other().findViewById<View>(R.id.ivDisclaimer).width > 0 }) { it })
     }
 }

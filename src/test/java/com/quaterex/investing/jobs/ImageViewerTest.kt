@@ -62,10 +62,11 @@ class ImageViewerTest {
     fun aCommentsImageOpensInTheViewer() {
         val main = host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null } as LiveActivity
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(1).performClick()
-        host.idle(Duration.ofSeconds(2))
-        val list = find(main.window.decorView, RecyclerView::class.java) { r ->
-            r.isShown && (0 until r.childCount).any { r.getChildViewHolder(r.getChildAt(it)) is NewsItemViewHolder }
-        }!!
+        val list = host.waitFor({
+            find(main.window.decorView, RecyclerView::class.java) { r ->
+                r.isShown && (0 until r.childCount).any { r.getChildViewHolder(r.getChildAt(it)) is NewsItemViewHolder }
+            }
+        }) { it != null }!!
         val rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { list.getChildViewHolder(it) is NewsItemViewHolder }
         val titles = rows.map { (list.getChildViewHolder(it) as NewsItemViewHolder).title.text.toString() }
         rows[titles.indexOf("Bitcoin climbs above 64,000").also { assertTrue(titles.toString(), it >= 0) }].performClick()
@@ -74,14 +75,10 @@ class ImageViewerTest {
         // The comments block sits below the body: scroll the article's list down to the comment, as a reader does.
         val article = (main.tabManager.currentFragment as Container).currentFragment!!
         val comment = "Chart of the breakout."
-        var shown = nodes(article.requireView())
-        repeat(10) {
-            if (shown.none { comment in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }) {
-                shown.first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 1500f)
-                host.idle(Duration.ofMillis(500))
-                shown = nodes(article.requireView())
-            }
-        }
+        fun shows(n: List<SemanticsNode>) = n.any { comment in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        val shown = host.waitFor({
+            nodes(article.requireView()).also { n -> if (!shows(n)) n.firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 1500f) }
+        }, shows = ::shows)
         // The comment's image: the first tappable part after the comment's text that shows no text.
         val text = shown.indexOfFirst { comment in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         val image = shown.drop(text + 1).first { SemanticsActions.OnClick in it.config && texts(it).isEmpty() }
