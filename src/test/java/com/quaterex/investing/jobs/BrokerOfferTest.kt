@@ -49,15 +49,15 @@ class BrokerOfferTest {
     private fun SemanticsNode.text() = config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().joinToString { it.text }
     private fun SemanticsNode.tag() = config.getOrElseNullable(SemanticsProperties.TestTag) { null }
 
-    /** Taps the node whose text holds the [term] key (terms without a translation show as *key*). */
+    /** Taps the node whose text holds the [term] key (terms without a translation show as *key*), once it shows. */
     private fun tap(term: String) {
-        val node = nodes().first { it.text() == "*$term*" || it.text() == term }
+        val node = host.waitFor({ nodes().firstOrNull { it.text() == "*$term*" || it.text() == term } }) { it != null }!!
         generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
         host.idle(Duration.ofMillis(800))
     }
 
     private fun type(tag: String, text: String) {
-        val field = nodes().first { it.tag() == tag }.let { f -> generateSequence(listOf(f)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten() }
+        val field = host.waitFor({ nodes().firstOrNull { it.tag() == tag } }) { it != null }!!.let { f -> generateSequence(listOf(f)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten() }
             .first { SemanticsActions.SetText in it.config }
         field.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
         host.idle(Duration.ofMillis(300))
@@ -71,11 +71,10 @@ class BrokerOfferTest {
         type("passwordTextField", "stub-pass-2")
         tap("Sign in with email")
         val main = host.run(null) { it is LiveActivity } as LiveActivity
-        host.idle(Duration.ofMillis(1000))
 
         val tab = main.tabManager.currentFragment as Container
-        assertTrue(tab.currentFragment is InterstitialBrokerLpFragment)
-        val offer = nodes().first { it.text() == "Open an account with our partner broker" }
+        assertTrue(host.waitFor({ tab.currentFragment }) { it is InterstitialBrokerLpFragment } is InterstitialBrokerLpFragment)
+        val offer = host.waitFor({ nodes().firstOrNull { it.text() == "Open an account with our partner broker" } }) { it != null }!!
         offer.parent!!.children.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
         host.idle(Duration.ofMillis(800))
         assertFalse(tab.currentFragment is InterstitialBrokerLpFragment)

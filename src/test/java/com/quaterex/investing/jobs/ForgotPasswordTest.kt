@@ -46,15 +46,15 @@ class ForgotPasswordTest {
     private fun SemanticsNode.text() = config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().joinToString { it.text }
     private fun SemanticsNode.tag() = config.getOrElseNullable(SemanticsProperties.TestTag) { null }
 
-    /** Taps the node whose text holds the [term] key (terms without a translation show as *key*). */
+    /** Taps the node whose text holds the [term] key (terms without a translation show as *key*), once it shows. */
     private fun tap(term: String) {
-        val node = nodes().first { it.text() == "*$term*" || it.text() == term }
+        val node = host.waitFor({ nodes().firstOrNull { it.text() == "*$term*" || it.text() == term } }) { it != null }!!
         generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
         host.idle(Duration.ofMillis(800))
     }
 
     private fun type(tag: String, text: String) {
-        val field = nodes().last { it.tag() == tag }.let { f -> generateSequence(listOf(f)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten() }
+        val field = host.waitFor({ nodes().lastOrNull { it.tag() == tag } }) { it != null }!!.let { f -> generateSequence(listOf(f)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten() }
             .first { SemanticsActions.SetText in it.config }
         field.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
         host.idle(Duration.ofMillis(300))
@@ -71,6 +71,6 @@ class ForgotPasswordTest {
         assertTrue(ScreenText.labelContrast(nodes().first { it.tag() == "sendButton" }) > 3)
         tap("Send")
 
-        assertTrue(nodes().any { it.tag() == "resetPasswordSentContent" })
+        assertTrue(host.waitFor({ nodes().any { it.tag() == "resetPasswordSentContent" } }) { it })
     }
 }
