@@ -54,15 +54,15 @@ class AppSettingsTest {
         val settings = (main.tabManager.currentFragment as Container).currentFragment as AccountSettingsFragment
         val list = (settings.requireView() as ViewGroup).getChildAt(0) as RecyclerView
         fun row(key: Int): View {
-            list.scrollToPosition((list.adapter as WatchlistAdapter).currentList.indexOfFirst { it.key == key })
+            list.scrollToPosition(host.waitFor({ (list.adapter as WatchlistAdapter).currentList.indexOfFirst { it.key == key } }) { it >= 0 })
             host.idle(Duration.ofMillis(200))
             return (0 until list.childCount).map { list.getChildAt(it) }.single { it.tag == key }
         }
 
         row(R.string.always_on_key).findViewById<SwitchCompat>(R.id.setting_switch).performClick()
-        host.idle(Duration.ofMillis(500))
-        assertTrue(main.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
-        assertTrue((list.adapter as WatchlistAdapter).currentList.single { it.key == R.string.always_on_key }.switchState)
+        // The list takes the switch's new state through a diff on a thread of its own.
+        assertTrue(host.waitFor({ main.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0 }) { it })
+        assertTrue(host.waitFor({ (list.adapter as WatchlistAdapter).currentList.single { it.key == R.string.always_on_key }.switchState }) { it })
 
         row(R.string.theme_key).performClick()
         host.idle(Duration.ofMillis(500))

@@ -9,11 +9,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import app.login.model.AuthRepository
 import app.monitoring.Result
 import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.Container
+import com.quaterex.investing.worker.DeleteAccountWorker
 import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -53,7 +56,7 @@ class DeleteAccountTest {
     private fun <T> onMain(block: suspend () -> T): T {
         var result: Any? = null
         val job = MainScope().launch { result = block() }
-        repeat(100) { if (!job.isCompleted) host.idle(Duration.ofMillis(100)) }
+        host.waitFor({ job.isCompleted }) { it }
         assertTrue(job.isCompleted)
         @Suppress("UNCHECKED_CAST") return result as T
     }
@@ -78,18 +81,19 @@ class DeleteAccountTest {
         val settings = (main.tabManager.currentFragment as Container).currentFragment as AccountSettingsFragment
         val list = (settings.requireView() as ViewGroup).getChildAt(0) as RecyclerView
         // The row comes below the about section's rows: the list is scrolled to it, as a user would.
-        val position = (list.adapter as WatchlistAdapter).currentList.indexOfFirst { it.key == R.string.delete_account_key }
+        val position = host.waitFor({ (list.adapter as WatchlistAdapter).currentList.indexOfFirst { it.key == R.string.delete_account_key } }) { it >= 0 }
         list.scrollToPosition(position)
         host.idle(Duration.ofMillis(300))
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         host.idle(Duration.ofMillis(1000))
 
         val delete = KoinJavaComponent.get<MetaDataHelper>(MetaDataHelper::class.java).getTerm(R.string.settings_account_delete_dialog_button_key)
-        val button = ScreenText.nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text }.equals(delete, ignoreCase = true) }
+        val button = host.waitFor({ ScreenText.nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text }.equals(delete, ignoreCase = true) } }) { it != null }!!
         generateSequence(button) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
-        host.idle(Duration.ofSeconds(3))
 
-        assertFalse(KoinJavaComponent.get<UserState>(UserState::class.java).isLoggedIn())
+        // The app signs the user out, then its worker deletes the account on the server.
+        assertFalse(host.waitFor({ KoinJavaComponent.get<UserState>(UserState::class.java).isLoggedIn() }) { !it })
+        host.waitFor({ WorkManager.getInstance(app).getWorkInfosByTag(DeleteAccountWorker::class.java.name).get() }) { w -> w.any { it.state == WorkInfo.State.SUCCEEDED } }
         assertTrue(onMain { auth.login("alex@example.com", "stub-pass-1") } is Result.Failure)
     }
 }
