@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment
 import run.AppHost
 import user.UserState
 import user.isSubscribed
-import java.time.Duration
 
 /**
  * Job 117 (plan/jobs.md): a signed-in user without a subscription follows the ad-free link (screen=ads_free_lp);
@@ -52,7 +51,7 @@ class AdFreeTest {
     @Test
     fun theAdFreeLinkShowsThePlansAndThePurchaseEndsUnpaid() {
         val job = MainScope().launch { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
-        repeat(100) { if (!job.isCompleted) host.idle(Duration.ofMillis(100)) }
+        host.waitFor({ job.isCompleted }) { it }
         fun plans(activity: Activity) = ((activity as? LiveActivity)?.tabManager?.currentFragment as? Container)?.currentFragment
             .let { it as? PurchaseSubscriptionFragment }?.childFragmentManager?.fragments?.filterIsInstance<PurchaseFragment2>()?.singleOrNull()
         val main = host.run(host.linkIntent("https://markets.example/apps?screen=ads_free_lp")) {

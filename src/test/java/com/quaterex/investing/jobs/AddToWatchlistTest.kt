@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import run.AppHost
-import java.time.Duration
 
 /**
  * Job 77 (plan/jobs.md): signed in, the star on an instrument's page opens the dialog that lists the user's
@@ -62,7 +61,7 @@ class AddToWatchlistTest {
     fun theStarAddsTheInstrumentToATickedWatchlist() {
         host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null }
         val login = MainScope().launch { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
-        repeat(100) { if (!login.isCompleted) host.idle(Duration.ofMillis(100)) }
+        host.waitFor({ login.isCompleted }) { it }
         val main = host.run(host.linkIntent("https://markets.example/apps?screen=instrument&instrument_id=1")) {
             it is LiveActivity && it.supportActionBar?.customView?.findViewById<View>(R.id.watchlistBtn) != null
         } as LiveActivity

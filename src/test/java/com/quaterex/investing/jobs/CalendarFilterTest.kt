@@ -41,8 +41,7 @@ class CalendarFilterTest {
             it is LiveActivity && it.tabManager?.currentFragment != null
         } as LiveActivity
         val calendar = (main.tabManager.currentFragment as GeneralContainer).currentFragment as CalendarPagerFragment
-        var shown = ScreenText.texts(calendar.requireView())
-        repeat(40) { if ("Retail Sales (MoM)" !in shown) { host.idle(Duration.ofMillis(250)); shown = ScreenText.texts(calendar.requireView()) } }
+        var shown = host.waitFor({ ScreenText.texts(calendar.requireView()) }) { "Retail Sales (MoM)" in it }
         assertTrue(shown.toString(), "Retail Sales (MoM)" in shown)
 
         main.findViewById<View>(2131361918).performClick() // the action bar's filter icon
@@ -56,7 +55,7 @@ class CalendarFilterTest {
         host.pressBack()
         host.pressBack()
 
-        repeat(40) { if ("Retail Sales (MoM)" in shown) { host.idle(Duration.ofMillis(250)); shown = ScreenText.texts(calendar.requireView()) } }
+        shown = host.waitFor({ ScreenText.texts(calendar.requireView()) }) { "Retail Sales (MoM)" !in it }
         assertFalse(shown.toString(), "Retail Sales (MoM)" in shown)
         assertTrue(shown.toString(), "Nonfarm Payrolls" in shown)
     }

@@ -48,7 +48,7 @@ class CoRegistrationTest {
     @Test
     fun theOfferBroadcastOpensTheIframeScreen() {
         val job = MainScope().launch { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("sam@example.com", "stub-pass-2") }
-        repeat(100) { if (!job.isCompleted) host.idle(Duration.ofMillis(100)) }
+        host.waitFor({ job.isCompleted }) { it }
         val main = host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null } as LiveActivity
         // The ICO calendar loads through the legacy client, which keeps the offer that the server's answer carries.
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(4).performClick()
@@ -56,7 +56,7 @@ class CoRegistrationTest {
         val more = main.tabManager.currentFragment as GeneralContainer
         more.currentFragment!!.requireView().findViewById<View>(R.id.calendars_menu_container).performClick()
         host.idle(Duration.ofMillis(500))
-        repeat(40) { if (ScreenText.texts((more.currentFragment as IcoPagerFragment).requireView()).isEmpty()) host.idle(Duration.ofMillis(250)) }
+        host.waitFor({ ScreenText.texts((more.currentFragment as IcoPagerFragment).requireView()) }) { "StubPay (Finance)" in it }
 
         app.sendBroadcast(Intent(app, IFrameReceiver::class.java))
         val screen = host.run(null) { it is IFrameActivity } as IFrameActivity

@@ -42,11 +42,10 @@ class CryptoCoinsListTest {
         val main = host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null } as LiveActivity
         // A signed-out user first gets the sign-up interstitial over the coins; back closes it.
         host.pressBack()
-        host.idle(Duration.ofMillis(3000))
 
         val tab = main.tabManager.currentFragment as CryptoContainer
         assertTrue(tab.currentFragment is CryptoPagerFragment)
-        val shown = ScreenText.texts(main.tabManager.requireView())
+        val shown = host.waitFor({ ScreenText.texts(main.tabManager.requireView()) }) { s -> listOf("Bitcoin", "Ethereum").all { c -> s.any { it.contains(c) } } && s.any { it.startsWith("64,") } }
         // stubs/server/data/stubserver/instruments.json: the crypto pairs, by name.
         assertTrue(shown.toString(), shown.any { it.contains("Bitcoin") })
         assertTrue(shown.toString(), shown.any { it.contains("Ethereum") })

@@ -45,6 +45,8 @@ class CurrencyConverterTest {
 
         val tab = main.tabManager.currentFragment as CurrencyConverterContainer
         val screen = (tab.currentFragment as CurrencyCalculatorFragment).requireView()
+        // The rates come from the server.
+        host.waitFor({ screen.findViewById<TextView>(R.id.topCurrencyConvert).text.toString() }) { it == "1 BTC = 64250 USD" }
         assertEquals("BTC", screen.findViewById<TextView>(R.id.topCurrencyLabel).text.toString())
         assertEquals("USD", screen.findViewById<TextView>(R.id.bottomCurrencyLabel).text.toString())
         assertEquals("1 BTC = 64250 USD", screen.findViewById<TextView>(R.id.topCurrencyConvert).text.toString())

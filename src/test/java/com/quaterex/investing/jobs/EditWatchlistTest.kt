@@ -52,7 +52,7 @@ class EditWatchlistTest {
     /** Runs [block] on the main thread while the looper goes on. */
     private fun onMain(block: suspend () -> Unit) {
         val job = MainScope().launch { block() }
-        repeat(100) { if (!job.isCompleted) host.idle(Duration.ofMillis(100)) }
+        host.waitFor({ job.isCompleted }) { it }
         assertTrue(job.isCompleted)
     }
 

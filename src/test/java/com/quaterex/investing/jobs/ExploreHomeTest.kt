@@ -41,11 +41,11 @@ class ExploreHomeTest {
         val tab = main.tabManager.currentFragment as Container
         // On a first start the sign-up offer opens over it; the user closes it with back.
         if (tab.currentFragment is InterstitialSignUpFragment) host.pressBack()
-        host.idle(Duration.ofSeconds(3))
 
         val explore = tab.currentFragment
         assertTrue("$explore", explore is MinoNixFragment)
-        val shown = ScreenText.texts(explore!!.requireView())
+        // Its sections fill as their answers come (the strategies' last, from the Pro API).
+        val shown = host.waitFor({ ScreenText.texts(explore!!.requireView()) }) { it.containsAll(listOf("tag:caltaTixSectionHeader", "Nonfarm Payrolls", "tag:proUnlockButton")) }
         for (tag in listOf("tag:searchExplorerContainer", "tag:caltaTixSectionHeader", "tag:cyriVikSectionHeader")) {
             assertTrue("$tag not in $shown", tag in shown)
         }

@@ -47,8 +47,7 @@ class FedRateMonitorTest {
         host.idle(Duration.ofMillis(500))
 
         val monitor = more.currentFragment as FedRateMonitorToolFragment
-        var shown = ScreenText.texts(monitor.requireView())
-        repeat(40) { if ("72.5%" !in shown) { host.idle(Duration.ofMillis(250)); shown = ScreenText.texts(monitor.requireView()) } }
+        val shown = host.waitFor({ ScreenText.texts(monitor.requireView()) }) { "72.5%" in it }
         assertTrue(shown.toString(), "Jan 28, 2027 19:00" in shown)
         assertTrue(shown.toString(), "4.00 - 4.25" in shown && "72.5%" in shown)
         val meeting = monitor.requireView().findViewById<ViewGroup>(R.id.layout_fifth_7f0a02fd).getChildAt(0)

@@ -48,7 +48,7 @@ class GuestWatchlistTest {
 
         val tab = main.tabManager.currentFragment as PortfolioContainer
         assertTrue(tab.currentFragment is GuestWatchlistFragment)
-        val shown = ScreenText.texts(main.tabManager.requireView())
+        val shown = host.waitFor({ ScreenText.texts(main.tabManager.requireView()) }) { it.containsAll(listOf("tag:guestWatchlistContainer", "tag:addSymbol", "tag:createHoldings")) }
         assertTrue(shown.toString(), "tag:guestWatchlistContainer" in shown)
         assertTrue(shown.toString(), "tag:addSymbol" in shown)
         assertTrue(shown.toString(), "tag:createHoldings" in shown)

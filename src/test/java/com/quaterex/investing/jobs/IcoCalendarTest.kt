@@ -45,8 +45,7 @@ class IcoCalendarTest {
 
         // MainService loads the ICOs on its own thread; the list fills when its answer is broadcast.
         val calendar = more.currentFragment as IcoPagerFragment
-        var shown = ScreenText.texts(calendar.requireView())
-        repeat(40) { if (shown.isEmpty()) { host.idle(Duration.ofMillis(250)); shown = ScreenText.texts(calendar.requireView()) } }
+        val shown = host.waitFor({ ScreenText.texts(calendar.requireView()) }) { "StubPay (Finance)" in it }
         assertTrue(shown.toString(), "StubPay (Finance)" in shown)
         assertTrue(shown.toString(), "MeshNode (Infrastructure)" in shown)
     }

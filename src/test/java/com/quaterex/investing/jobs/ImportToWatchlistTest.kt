@@ -24,7 +24,6 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import run.AppHost
-import java.time.Duration
 
 /**
  * Job 78 (plan/jobs.md): signed in, the import button of the drawer of recently viewed quotes opens the dialog that
@@ -56,7 +55,7 @@ class ImportToWatchlistTest {
     fun theRecentlyViewedQuotesGoToTheChosenWatchlist() {
         host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null }
         val login = MainScope().launch { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
-        repeat(100) { if (!login.isCompleted) host.idle(Duration.ofMillis(100)) }
+        host.waitFor({ login.isCompleted }) { it }
         // ACME's page makes it a recently viewed quote.
         InstrumentLink.open(host, 21, "overview")
         val main = host.top as LiveActivity
