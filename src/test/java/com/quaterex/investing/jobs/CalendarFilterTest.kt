@@ -55,7 +55,8 @@ class CalendarFilterTest {
         host.pressBack()
         host.pressBack()
 
-        shown = host.waitFor({ ScreenText.texts(calendar.requireView()) }) { "Retail Sales (MoM)" !in it }
+        // The calendar reloads (empty for a moment) and then shows the other countries' events.
+        shown = host.waitFor({ ScreenText.texts(calendar.requireView()) }) { "Retail Sales (MoM)" !in it && "Nonfarm Payrolls" in it }
         assertFalse(shown.toString(), "Retail Sales (MoM)" in shown)
         assertTrue(shown.toString(), "Nonfarm Payrolls" in shown)
     }
