@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import article.ui.NewsArticleFragment
 import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
+import com.quaterex.investing.ui.fragments.containers.Container
 import com.quaterex.investing.ui.fragments.containers.GeneralContainer
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -68,16 +69,18 @@ class SavedItemsTest {
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
-    /** Opens the news article titled [title] from the News tab's list, as a reader taps it. */
+    /** Opens the news article titled [title] from the News tab's list, as a reader taps it, and waits until it shows. */
     private fun openNews(title: String) {
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(1).performClick()
-        host.idle(Duration.ofMillis(1500))
-        val list = find(main.window.decorView) { it is RecyclerView && it.isShown && (0 until it.childCount).any { i -> it.getChildViewHolder(it.getChildAt(i)) is NewsItemViewHolder } } as RecyclerView
+        val list = host.waitFor({ find(main.window.decorView) { it is RecyclerView && it.isShown && (0 until it.childCount).any { i -> it.getChildViewHolder(it.getChildAt(i)) is NewsItemViewHolder } } }) { it != null } as RecyclerView
         // The list shows a row or two at a time: scroll it, as a reader does, until the article's row is shown.
         val row = { (0 until list.childCount).map(list::getChildAt).firstOrNull { (list.getChildViewHolder(it) as? NewsItemViewHolder)?.title?.text == title } }
         repeat(10) { if (row() == null) { list.scrollBy(0, list.height / 2); host.idle(Duration.ofMillis(300)) } }
         row()!!.performClick()
-        host.idle(Duration.ofMillis(2000))
+        // The save sign acts once the server's article has come, when the article shows its title.
+        host.waitFor({ (main.tabManager.currentFragment as Container).currentFragment }) {
+            it is NewsArticleFragment && it.view?.let { v -> texts(v).contains(title) } == true
+        }
     }
 
     /** A finger's tap on the middle of [v], as the screen delivers it. */
@@ -86,7 +89,6 @@ class SavedItemsTest {
         val x = at[0] + v.width / 2f
         val y = at[1] + v.height / 2f
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
-        host.idle(Duration.ofMillis(1500))
     }
 
     private fun find(v: View, found: (View) -> Boolean): View? =
@@ -105,16 +107,17 @@ class SavedItemsTest {
             val save = bar.findViewById<ImageView>(R.id.ivToolbarSave)
             assertTrue(save.isShown && save.drawable != null && save.width > 0)
             tap(save)
+            // The save's confirmation shows over the article's bar (its save sign too) for a few seconds: a reader
+            // sees it, and waits for it to go before saving the next article.
+            assertTrue(title, "Article saved" in host.waitFor({ ScreenText.texts(main.window.decorView) }) { "Article saved" in it })
+            host.waitFor({ ScreenText.texts(main.window.decorView) }) { "Article saved" !in it }
             host.pressBack()
         }
 
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(4).performClick()
-        host.idle(Duration.ofMillis(500))
-        val more = main.tabManager.currentFragment as GeneralContainer
+        val more = host.waitFor({ main.tabManager.currentFragment }) { it is GeneralContainer && it.currentFragment?.view?.findViewById<View>(R.id.saved_items_container1) != null } as GeneralContainer
         more.currentFragment!!.requireView().findViewById<View>(R.id.saved_items_container1).performClick()
-        host.idle(Duration.ofMillis(3000))
-
-        val saved = more.currentFragment
+        val saved = host.waitFor({ more.currentFragment }) { it is SavedItemsFragment && texts(it.requireView()).containsAll(titles) }
         assertTrue(saved is SavedItemsFragment)
         val shown = texts(saved!!.requireView())
         assertTrue("$shown", shown.containsAll(titles))
@@ -122,7 +125,7 @@ class SavedItemsTest {
         // A tap on a saved article opens it in the More tab.
         val row = ScreenText.nodes().first { node -> node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text == titles[0] } }
         generateSequence(row) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
-        host.idle(Duration.ofMillis(3000))
+        host.waitFor({ more.currentFragment }) { it is NewsArticleFragment }
         assertTrue("${more.currentFragment}", more.currentFragment is NewsArticleFragment)
     }
 }
