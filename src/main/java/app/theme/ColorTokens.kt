@@ -20,7 +20,7 @@ object ColorTokens {
     val highlight: Int = R.color.highlight
     val snackbarBackground: Int = R.color.design_snackbar_background_color
     val actionTextColor: Int = R.color.accent
-    val messageTextColor: Int = R.color.white
+    val messageTextColor: Int = R.color.primary_text
     val HIGHLIGHT_KOREAN: Int = R.color.highlight_korean
     val SPECIAL_CJK: Int = R.color.special_cjk
     val SPECIAL_KOREAN: Int = R.color.special_korean

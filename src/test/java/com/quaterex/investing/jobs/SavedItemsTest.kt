@@ -1,10 +1,13 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import run.AppHost
 import java.time.Duration
+import kotlin.math.abs
 
 /**
  * Job 57 (plan/jobs.md): Saved items: a signed-in user saves two news articles with the article screen's save icon;
@@ -110,6 +114,10 @@ class SavedItemsTest {
             // The save's confirmation shows over the article's bar (its save sign too) for a few seconds: a reader
             // sees it, and waits for it to go before saving the next article.
             assertTrue(title, "Article saved" in host.waitFor({ ScreenText.texts(main.window.decorView) }) { "Article saved" in it })
+            // Its message reads on its background.
+            val message = find(main.window.decorView) { it is TextView && it.text.toString() == "Article saved" } as TextView
+            val ground = generateSequence<View>(message) { it.parent as? View }.firstNotNullOf { (it.background as? ColorDrawable)?.color }
+            assertTrue("${Integer.toHexString(message.currentTextColor)} on ${Integer.toHexString(ground)}", abs(Color.luminance(message.currentTextColor) - Color.luminance(ground)) > 0.4f)
             host.waitFor({ ScreenText.texts(main.window.decorView) }) { "Article saved" !in it }
             host.pressBack()
         }
