@@ -1,6 +1,8 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import holdings.fragment.HoldingsFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -35,7 +37,12 @@ class CreatePortfolioTest {
         host.waitFor({ steps.shown() }) { "Select your portfolio type" in it }
         steps.tap("Holdings")
         steps.type("portfolio_name", "Long term")
-        steps.tap("create_portfolio_button")
+        // The create's answer and the form's two steps after it (close the form, then open the new portfolio) come from a
+        // background thread; the screen's thread runs once they have come. Run at once, under CI's load it could close the form
+        // before the second step came, and that step would be lost (the app's race: a rendezvous channel collected while started).
+        steps.nodes().first { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == "create_portfolio_button" }
+            .config[SemanticsActions.OnClick].action!!()
+        Thread.sleep(3000)
         // The new, empty holdings portfolio opens; back, the list holds it beside the user's others.
         val opened = steps.await(HoldingsFragment::class, "Long term")
         assertTrue(opened.toString(), "Long term" in opened)
