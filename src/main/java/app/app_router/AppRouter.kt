@@ -1,7 +1,7 @@
 package app.app_router
 
 /**
- * Opens the webinars list (WebinarEntryNavigator, as the root of the current tab).
+ * Opens the webinars list (WebinarEntryNavigator, on top of the current tab's screen).
  */
 interface AppRouter {
     fun openWebinarList()

@@ -8,7 +8,7 @@ class WebinarEntryNavigator(private val containerHost: FragmentNavigator) :
     AppRouter {
 
     override fun openWebinarList() {
-        // The list is opened as the root, using a new fragment on each call.
-        containerHost.openFragment(WebinarsFragment(), addToBackStack = false)
+        // The list is opened on top of the tab's screen, using a new fragment on each call: back returns there.
+        containerHost.openFragment(WebinarsFragment(), addToBackStack = true)
     }
 }

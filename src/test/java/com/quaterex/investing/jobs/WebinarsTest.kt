@@ -57,7 +57,9 @@ class WebinarsTest {
     fun webinarsRowListsTheWebinarsAndOneOpensItsDetails() {
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(4).performClick()
         val more = host.waitFor({ main.tabManager.currentFragment as? GeneralContainer }) { (it?.currentFragment as? MoreMenuFragment)?.view != null }!!
-        more.currentFragment!!.requireView().findViewById<View>(R.id.webinars_menu_container1).performClick()
+        val row1 = more.currentFragment!!.requireView().findViewById<View>(R.id.webinars_menu_container1)
+        row1.requestRectangleOnScreen(android.graphics.Rect(0, 0, row1.width, row1.height), true)  // scrolled to, as a finger would
+        host.touch(row1)
         // The webinars show once the server's have come.
         val list = host.waitFor({ more.currentFragment }) { it is WebinarsFragment && it.view?.let { v -> "Reading the economic calendar" in composeTexts(v) } == true } as WebinarsFragment
         val shown = composeTexts(list.requireView())
@@ -72,5 +74,11 @@ class WebinarsTest {
         assertTrue(details.toString(), details.containsAll(expected))
         // Enroll's black label reads on its container.
         assertTrue(ScreenText.labelContrast(ScreenText.nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == "Enroll" }) > 3)
+        // Back from the details and then from the list returns to the menu.
+        host.pressBack()
+        host.waitFor({ more.currentFragment }) { it is WebinarsFragment }
+        host.pressBack()
+        host.waitFor({ more.currentFragment }) { it is MoreMenuFragment && it.view != null }
+        assertTrue("${more.currentFragment}", (more.currentFragment as? MoreMenuFragment)?.view?.isShown == true)
     }
 }
