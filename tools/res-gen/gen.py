@@ -1019,6 +1019,8 @@ STRING_VALUES = {
     'search_url': 'search_by_type.php', 'flag_url': 'get_flags.php', 'url_screener': 'stock_screener.php',
     'site_base_url_crypto': 'crypto_api.php', 'site_base_url_crypto_v2': 'crypto_api_v2.php',
     'site_base_url_finance': 'finance_api.php', 'default_server': 'default',
+    # the help centre of the app's Zendesk account (ZendeskHelpCenter opens its /hc in the browser)
+    'zendesk_url': 'https://support.markets.example',
     # formats the code fills with two values (EarningsFragment spans the actual value up to the "/")
     'revenue_value_forecast': '%1$s/%2$s', 'quotes_short': '%1$s (%2$s)', 'calendar_instrument_name': '%1$s (%2$s)',
     'holiday_name': '%1$s - %2$s',

@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import run.AppHost
-import java.time.Duration
 
 /** Job 129 (plan/jobs.md): the More menu's Help Center row opens the help centre of the app's Zendesk account. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,13 +37,16 @@ class HelpCenterTest {
 
     @Test
     fun helpCenterRowOpensTheHelpCentre() {
-        main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(4).performClick()
-        host.idle(Duration.ofMillis(500))
-        val more = main.tabManager.currentFragment as GeneralContainer
-        more.currentFragment!!.requireView().findViewById<View>(R.id.help_center_container).performClick()
+        host.touch(main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(4))
+        val more = host.waitFor({ main.tabManager.currentFragment as? GeneralContainer }) { it?.currentFragment?.view != null }!!
+        val row = more.currentFragment!!.requireView().findViewById<View>(R.id.help_center_container)
+        row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true)  // scrolled to, as a finger would
+        host.touch(row)
 
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(app.getString(R.string.zendesk_url) + "/hc", opened.dataString)
+        // a web address a browser takes (one with no scheme has no activity to open it on a device)
+        assertEquals("https", opened.data?.scheme)
     }
 }
