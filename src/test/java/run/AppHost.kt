@@ -217,7 +217,13 @@ class AppHost(private val app: Application) {
     }
 
     private fun start(intent: Intent): Activity? {
-        val info = requireNotNull(intent.resolveActivityInfo(app.packageManager, 0)) { "no activity of the manifest answers $intent" }
+        val info = intent.resolveActivityInfo(app.packageManager, 0)
+        if (info == null && intent.component == null && intent.`package` == null) {
+            // Another app's (a browser's, a mail app's): on a device the system hands it on; none runs here.
+            println("Handed to another app: ${intent.action} ${intent.dataString}")
+            return null
+        }
+        requireNotNull(info) { "no activity of the manifest answers $intent" }
         intent.setClassName(app.packageName, info.name)
         val current = top
         if (current != null && current.javaClass.name == info.name &&
