@@ -1445,6 +1445,8 @@ def view_xml(tag, nm, inc, btag, ind, mode=None, prev=None):
         a.append('android:layout_marginEnd="8dp"')  # texts of one row keep apart
     if nm in BUTTON_WORDS:
         a.append('android:text=%s' % quoteattr(BUTTON_WORDS[nm]))
+        if tag not in BUTTONS:  # a text the code listens to: as tall as a finger
+            a += ['android:minHeight="48dp"', 'android:gravity="center_vertical"']
     if short.endswith(('EditText', 'EditTextExtended')) and width == 'wrap_content':
         a[a.index('android:layout_width="wrap_content"')] = 'android:layout_width="match_parent"'  # a field takes its line
     if tag == 'FrameLayout' and nm in rows_down and nm in group_only:
@@ -1460,6 +1462,8 @@ def view_xml(tag, nm, inc, btag, ind, mode=None, prev=None):
         a.append('xmlns:app="http://schemas.android.com/apk/res-auto" app:layout_behavior=%s' % quoteattr(behaviours[nm]))
     if nm in recoloured:
         a.append('android:background="@android:color/darker_gray"')
+        if nm in BUTTON_WORDS:  # its word reads dark on the light fills the code gives it
+            a.append('android:textColor="@android:color/black"')
     if short == 'RecyclerView':  # a list whose code sets no layout manager still lays out its rows
         a.append(('' if nm in behaviours else 'xmlns:app="http://schemas.android.com/apk/res-auto" ') + 'app:layoutManager="androidx.recyclerview.widget.LinearLayoutManager"')
     if short not in HELPERS:
@@ -1468,8 +1472,9 @@ def view_xml(tag, nm, inc, btag, ind, mode=None, prev=None):
 
 
 # a button's label that the code never sets: a word on the button (the feedback forms' Submit, the stock screener's
-# execute button, the webinar's send by e-mail)
-BUTTON_WORDS = {'submitBtn': 'Submit', 'executeScreenButton': 'Show Results', 'send_via_email_btn': 'Send via Email'}
+# execute button, the webinar's send by e-mail, the ad-free plans' buy buttons)
+BUTTON_WORDS = {'submitBtn': 'Submit', 'executeScreenButton': 'Show Results', 'send_via_email_btn': 'Send via Email',
+                'purchase_layout_button': 'Buy'}
 LEAF = ('TextView', 'ImageView', 'Button', 'EditText', 'TextViewExtended', 'EditTextExtended', 'ProgressBar', 'Chip',
         'SwitchCompat', 'CheckBox', 'View', 'ImageButton', 'Switch', 'RadioButton', 'SeekBar', 'WebView')
 LEAF_ENDINGS = ('TextView', 'ImageView', 'Button', 'EditText', 'Extended', 'ProgressBar', 'Switch', 'CheckBox', 'SeekBar')
@@ -1565,6 +1570,21 @@ NESTS = {'instrument_overview_fragment3': [('swipeRefreshLayout', ['instrument_o
          'fragment_historical_data': [('scrollViewLockable', '*')],
          'statement_fragment': [('scroll_view', ['income_container', 'balance_container', 'cash_flow_container', 'description', 'ad_container'])],
          'recycler_view': [('empty_view', ['empty_image_view', 'empty_text_view'])],
+         # the economic event's page scrolls (EconomicEventFragment watches scroll_parent for its bottom ad) below its
+         # spinner: the event, its latest release, its details, its history chart and table, then related news and the ad
+         'economic_event_fragment_layout': [('scroll_parent', ['event_title', 'arrow', 'actualCell', 'forecastCell', 'previousCell',
+                                                               'headerPercentageTable', 'headerMiddleSeparator', 'headerLeftSeparator',
+                                                               'headerRightSeparator', 'importance', 'importance_bulls', 'currency',
+                                                               'currency_value', 'country', 'countryFlag', 'countryValue', 'release_date',
+                                                               'release_date_value', 'source_of_report', 'source_of_report_value',
+                                                               'event_description', 'trade_now_event_history', 'event_history_title',
+                                                               'event_history_chart', 'event_history_table_recycler', 'analysisFragment',
+                                                               'newsFragment', 'event_bottom_ad_layout'])],
+         # the calendar filters' country rows (BasePreferenceFiltersFragment listens to each) hold their names, the
+         # default countries' list and the check mark of the chosen one
+         'preference_filters_fragment': [('first_row', ['first_text', 'first_icon']),
+                                         ('second_row', ['second_title_text', 'second_subtitle_text', 'second_icon']),
+                                         ('third_row', ['third_text', 'third_subtitle_text', 'third_icon'])],
          # the IPO and dividend calendars' empty view, which their fragments hide once rows come, holds its image and text
          'earnings_calendar_screen_layout': [('errorViewContainer', ['errorImage', 'errorMsg'])],
          'calendar_fragment': [('calendar_empty_state', ['no_results_img', 'empty_state_text'])],
@@ -1596,6 +1616,10 @@ NESTS = {'instrument_overview_fragment3': [('swipeRefreshLayout', ['instrument_o
          # the feedback forms' submit button holds its label and the spinner that shows while the form is sent; the upload
          # button (which FeedbackFragment listens to) its icon, label, spinner and delete sign
          **{l: [('submitLayout', ['submitBtn', 'submitSpinner']),
+                # the suggestion form's two topics (FeedbackFragment shows one of them as its first spinner is set)
+                ('feature_suggestion', ['feedback_title2', 'feedback_spinner2']),
+                ('data_request', ['feedback_title3', 'feedback_spinner3', 'instrument_name_title', 'instrument_name',
+                                  'symbol_isin_ticker_title', 'symbol_isin_ticker', 'exchange', 'other_reference']),
                 ('upload_file', ['upload_file_image', 'upload_file_title', 'upload_file_spinner', 'upload_file_delete_icn'])]
             for l in FEEDBACK_FORMS},
          # the instrument page's header: the siblings chip (which opens the siblings picker) holds the name, exchange, flag
@@ -1694,7 +1718,28 @@ for l in FEEDBACK_FORMS:
 # a reported comment's warning (CommentsAdapter shows it beside its sign and never sets its text): the word the comments'
 # Compose rows show (comments/overview2/CommentsStrings.reported)
 TARGETS['comment_item'] = {'tvReported': {'app:dictionary_text': 'reported'}}
-IN_ORDER = {'create_alert_layout', 'stock_screener_criteria_listitem', 'custom_criteria_card', 'criteria_item'}
+# the suggestion form's topic boxes show as its first spinner picks one (the other forms don't use them); the other forms
+# have no question field (FeedbackFragment reads it for a question only)
+for l in FEEDBACK_FORMS:
+    TARGETS[l].update({n: {'android:visibility': 'gone', 'android:orientation': 'vertical'} for n in ('feature_suggestion', 'data_request')})
+    if l != 'feedback_ask_a_question_layout':
+        TARGETS[l].update({n: {'android:visibility': 'gone'} for n in ('enter_question_title', 'enter_question')})
+# the event's history chart: a band across the page (a chart measures to no height of its own in a scrolling column)
+TARGETS['economic_event_fragment_layout'] = {'event_history_chart': {'android:layout_width': 'match_parent', 'android:layout_height': '200dp'}}
+# the IPO card: a line each for the company, the two prices (each after its label) and the exchange
+TARGETS['card_ipo_event'] = {n: {'app:layout_wrapBefore': 'true'} for n in ('company_name_view', 'ipo_title_one', 'ipo_title_two', 'ipo_value_three')}
+# a button that the code listens to and gives no word: the alerts feed's sign-in button for a guest (showNotLoggedIn),
+# with a term's word, as tall as a finger; the feed's empty view reads down
+TARGETS['alerts_feed_fragment'] = {'loading_layout': {'android:orientation': 'vertical'},
+                                   'error_text': {'app:dictionary_text': '@string/login', 'android:padding': '12dp'}}
+TARGETS['action_bar_title'] = {'pageTitle': {'android:layout_gravity': 'center_vertical'}}
+TARGETS['app_chooser_layout'] = {'app_name_string': {'android:layout_gravity': 'center_vertical'},
+                                 'app_icon': {'android:layout_width': '48dp', 'android:layout_height': '48dp', 'android:padding': '8dp'}}
+TARGETS['dialog_alarm_created'] = {'closeButton': {'app:dictionary_text': '@string/got_it', 'android:padding': '12dp'}}
+# the calendar filters' chosen row shows a check mark
+SOURCES['preference_filters_fragment'] = {n: 'ic_smallcheck' for n in ('first_icon', 'second_icon', 'third_icon')}
+IN_ORDER = {'create_alert_layout', 'stock_screener_criteria_listitem', 'custom_criteria_card', 'criteria_item',
+            'economic_event_fragment_layout', 'preference_filters_fragment', *FEEDBACK_FORMS}
 # (the criteria rows' category header shows only where the code shows it, on a header row; a choice's row and a row of
 # the criteria search show none of the screener's arrow and remove signs, and a choice's row marks the picked one with
 # a check, as the criteria search's rows do)
@@ -1831,6 +1876,32 @@ def tabs_first(kids):
 # binds one only in the switch rows' layout (setting_switch); its other row layouts hold none
 for l in ('list_item', 'list_item_no_divider', 'setting_report_version', 'list_item_screen'):
     layouts[l]['children'] = [k for k in layouts[l]['children'] if k[1] != 'setting_switch']
+# the economic event's file finds views in each of its layouts (the page, its bar title, its alert dialog's close button,
+# its history table's header, rows and show-more row): each holds only the views found in it
+table_row = {"release_date", "actual", "forecast", "previous"}
+KEEP = {'action_bar_title': {'pageTitle'}, 'dialog_alarm_created': {'closeButton'}, 'show_more_view_layout': {'show_more', 'show_more_spinner'},
+        'historic_event_table_header_layout': table_row, 'historic_event_table_row_layout': table_row | {'preliminaryImage', 'revisedImage'},
+        # and the app's share chooser (InvestingApplication.shareText) holds its list of apps, a webinar's line its text
+        'share_dialog': {'share_dialog_list'}, 'text_only_item': {'title'}}
+for l, keep in KEEP.items():
+    layouts[l]['children'] = [k for k in layouts[l]['children'] if k[1] in keep]
+layouts['economic_event_fragment_layout']['children'] = [k for k in layouts['economic_event_fragment_layout']['children'] if k[1] not in
+                                                         {'closeButton', 'pageTitle', 'show_more', 'show_more_spinner', 'actual', 'forecast',
+                                                          'previous', 'preliminaryImage'}]
+# views read in this order (a label before its value): the event's release cells name their value above it, the IPO
+# card's second price follows its label, a plan's card shows its period and price above its buy button, and the
+# feedback forms read down from each field's title to the field
+ORDER = {'economic_event_fragment_layout': ['header', 'value'], 'card_ipo_event': ['ipo_title_two', 'ipo_value_two'],
+         'app_chooser_layout': ['app_icon', 'app_name_string'],
+         'fragment_purchase_v2': ['purchase_month_title', 'purchase_price', 'purchase_currency', 'purchase_layout_button'],
+         **{l: ['screen_title', 'feedback_title', 'feedback_spinner', 'feature_suggestion', 'data_request', 'enter_question_title',
+                'enter_question', 'reporter_email_title', 'reporterEmail', 'request_description_title', 'request_description',
+                'upload_file', 'submitLayout'] for l in FEEDBACK_FORMS}}
+for l, order in ORDER.items():
+    at = [i for i, k in enumerate(layouts[l]['children']) if k[1] in order]
+    for i, k in zip(at, sorted((layouts[l]['children'][i] for i in at), key=lambda k: order.index(k[1]))):
+        layouts[l]['children'][i] = k
+screens.update(FEEDBACK_FORMS)  # FeedbackFragment's layouts, one a topic: each a column down its screen
 
 for lname, spec in sorted(layouts.items()):
     root, kids = spec['root'], spec['children']
@@ -1847,6 +1918,8 @@ for lname, spec in sorted(layouts.items()):
     whole = (re.search(r'(?<![a-z])(activity|fragment|screen|container|dialog|popup|page|pager|main|splash|splitter)(?![a-z])', lname)
              and not re.search(r'(?<![a-z])(item|listitem|row|cell)(?![a-z])', lname) or lname in screens) and lname not in self_inflated
     ra = [ANDROID, 'android:layout_width="match_parent"', 'android:layout_height="%s"' % ('match_parent' if whole else 'wrap_content')]
+    if lname == 'share_dialog':  # a plain Dialog takes its content's width: the chooser's is a dialog's
+        ra.append('android:minWidth="300dp"')
     if spec['databinding'] or lname in databinding_layouts:
         ra.append('android:tag="layout/%s_0"' % lname)
     if spec['merge'] and root == 'View':

@@ -62,7 +62,7 @@ class AdFreeTest {
         assertEquals(listOf("2.00", "$"), price(screen, R.id.purchase_yearly_card_layout))
         assertEquals("-33%", screen.requireView().findViewById<TextView>(R.id.purchase_save_percent).text.toString())
 
-        screen.requireView().findViewById<View>(R.id.purchase_yearly_card_layout).findViewById<View>(R.id.purchase_layout_button).performClick()
+        host.touch(screen.requireView().findViewById<View>(R.id.purchase_yearly_card_layout).findViewById(R.id.purchase_layout_button))
         assertNotNull(host.run(null) { "Something went wrong, please try again" in ScreenText.texts(main.window.decorView) })
         assertFalse(isSubscribed(KoinJavaComponent.get<UserState>(UserState::class.java).user))
     }

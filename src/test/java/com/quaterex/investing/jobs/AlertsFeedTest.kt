@@ -82,7 +82,7 @@ class AlertsFeedTest {
         assertEquals(meta.getTerm(R.string.alerts_feed_empty_list_not_logedin), prompt.text.toString())
         assertTrue(feed.requireView().findViewById<View>(R.id.error_text).isShown)
 
-        feed.requireView().findViewById<View>(R.id.error_text).performClick()
+        host.touch(feed.requireView().findViewById<TextView>(R.id.error_text).also { assertEquals("Sign in", it.text.toString()) })
         assertTrue(host.run(null) { it is LoginActivity } is LoginActivity)
         type("emailTextField", "alex@example.com")
         type("passwordTextField", "stub-pass-1")

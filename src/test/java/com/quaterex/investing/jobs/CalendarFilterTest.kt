@@ -47,7 +47,7 @@ class CalendarFilterTest {
         main.findViewById<View>(2131361918).performClick() // the action bar's filter icon
         val filters = host.run(shadowOf(main).nextStartedActivity) { it is CalendarFilterPreferencesActivity }!!
         // The custom countries row opens the list of the calendar's countries; a tap unticks one, back saves it.
-        filters.findViewById<View>(R.id.third_row).performClick()
+        host.touch(filters.findViewById(R.id.third_row))
         host.idle(Duration.ofMillis(500))
         val countries = filters.findViewById<ListView>(R.id.listView)
         val uk = (0 until countries.count).first { (countries.getItemAtPosition(it) as CalendarCountry).name == "United Kingdom" }

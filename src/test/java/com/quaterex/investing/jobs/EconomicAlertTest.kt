@@ -54,7 +54,7 @@ class EconomicAlertTest {
         assertTrue(tab.currentFragment is EconomicEventFragment)
 
         // The bar: an empty slot, back, the title, the bell.
-        (main.supportActionBar!!.customView as ViewGroup).getChildAt(3).performClick()
+        host.touch((main.supportActionBar!!.customView as ViewGroup).getChildAt(3))
         val form = host.run(null) { it is AddEconomicAlertActivity } as AddEconomicAlertActivity
         assertEquals("Retail Sales (MoM)", form.findViewById<TextView>(R.id.alert_title).text.toString())
         assertEquals("GBP", form.findViewById<TextView>(R.id.subtitle).text.toString())

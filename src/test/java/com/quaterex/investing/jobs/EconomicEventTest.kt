@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.GeneralContainer
 import com.quaterex.investing.ui.fragments.datafragments.EconomicEventFragment
@@ -50,6 +51,8 @@ class EconomicEventTest {
         assertTrue(shown.toString(), listOf("-0.3%", "0.2%", "0.1%").all { it in shown })
         assertTrue(shown.toString(), "Stub Statistics Office" in shown)
         assertTrue(shown.toString(), "United Kingdom" in shown)
+        // the history table shows its header and rows
+        assertTrue(tab.currentFragment!!.requireView().findViewById<ViewGroup>(R.id.event_history_table_recycler).let { it.isShown && it.childCount > 1 })
         val consensus = find(tab.currentFragment!!.requireView(), "0.2%") as TextView
         assertTrue(Integer.toHexString(consensus.currentTextColor), Color.luminance(consensus.currentTextColor) > 0.2f)
     }

@@ -66,7 +66,7 @@ class InviteFriendsTest {
         assertTrue(chooser.isShowing)
         val apps = chooser.findViewById<ListView>(R.id.share_dialog_list)
         assertEquals(1, apps.adapter.count)
-        apps.performItemClick(null, 0, 0)
+        host.touch(apps.getChildAt(0))
 
         val shared = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, shared.action)

@@ -40,6 +40,8 @@ class IpoCalendarTest {
         repeat(120) { if ("Initech Labs (INTL)" !in shown) { host.idle(Duration.ofMillis(250)); shown = ScreenText.texts(calendar.requireView()) } }
         assertTrue(shown.toString(), "Initech Labs (INTL)" in shown)
         assertTrue(shown.toString(), "18.00" in shown.joinToString())
+        // each price reads after its label
+        assertTrue(shown.toString(), ("Price per Share" to "18.00") in shown.zipWithNext())
         // The title is the calendar's name among the metadata's mmts (it read *mmt_ipo_calendar* while its resource named no mmt).
         assertTrue("IPO Calendar" in ScreenText.texts(main.window.decorView))
         // The listings' page hides its empty view, with the view's "no upcoming listing" text, once the listings come.

@@ -63,6 +63,8 @@ class SendFeedbackTest {
         form.findViewById<EditText>(R.id.reporterEmail).setText("alex@example.com")
         form.findViewById<EditText>(R.id.enter_question).setText("Are the quotes delayed?")
         form.findViewById<EditText>(R.id.request_description).setText("The gold price looks late.")
+        // each field's title stands above it
+        assertTrue(form.findViewById<View>(R.id.enter_question_title).bottom <= form.findViewById<View>(R.id.enter_question).top)
         // the button reads Submit, its spinner waits for the sending, and a finger on the word sends the form
         val submit = form.findViewById<TextView>(R.id.submitBtn)
         assertTrue(submit.text.isNotBlank() && submit.isShown && !form.findViewById<View>(R.id.submitSpinner).isShown)

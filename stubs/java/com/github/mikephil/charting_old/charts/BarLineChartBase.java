@@ -1,6 +1,6 @@
 // Stand-in for the old MPAndroidChart copy's BarLineChartBase: keeps both y axes, the x axis, the
 // axis renderers, view port offsets and the zoom/drag/border settings, and draws each data set as a
-// polyline over its x indexes.
+// polyline over its x indexes, a dot at each value.
 package com.github.mikephil.charting_old.charts;
 
 import android.content.Context;
@@ -96,19 +96,19 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         for (IDataSet<? extends Entry> set : mData.getDataSets()) {
             YAxis axis = set.getAxisDependency() == YAxis.AxisDependency.LEFT ? mAxisLeft : mAxisRight;
             float yRange = axis.mAxisMaximum - axis.mAxisMinimum;
-            if (yRange == 0f) {
-                yRange = 1f;
-            }
             mPlaceholderPaint.setColor(set.getColor());
             float lastX = 0f;
             float lastY = 0f;
             for (int i = 0; i < set.getEntryCount(); i++) {
                 Entry e = set.getEntryForIndex(i);
-                float x = content.left + e.getXIndex() / xRange * content.width();
-                float y = content.bottom - (e.getVal() - axis.mAxisMinimum) / yRange * content.height();
+                // a lone value (one x, or all values alike) stands in the middle
+                float x = mData.getXValCount() <= 1 ? content.centerX() : content.left + e.getXIndex() / xRange * content.width();
+                float y = yRange == 0f ? content.centerY() : content.bottom - (e.getVal() - axis.mAxisMinimum) / yRange * content.height();
                 if (i > 0) {
                     canvas.drawLine(lastX, lastY, x, y, mPlaceholderPaint);
                 }
+                // each value a dot, so that one value alone shows too
+                canvas.drawCircle(x, y, Utils.convertDpToPixel(3f), mPlaceholderPaint);
                 lastX = x;
                 lastY = y;
             }

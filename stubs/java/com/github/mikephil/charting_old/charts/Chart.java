@@ -1,6 +1,6 @@
 // Stand-in for the old MPAndroidChart copy's Chart: a view that keeps the data, description,
 // legend, marker, listeners and touch settings the code gives it, and draws a plain placeholder
-// (a light area with the data drawn by the subclass).
+// (a light area, where the chart has no background of its own, with the data drawn by the subclass).
 package com.github.mikephil.charting_old.charts;
 
 import android.content.Context;
@@ -150,9 +150,13 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        mPlaceholderPaint.setStyle(Paint.Style.FILL);
-        mPlaceholderPaint.setColor(Color.rgb(240, 240, 240));
-        canvas.drawRect(mViewPortHandler.getContentRect(), mPlaceholderPaint);
+        // the light area stands where the code gives the chart no background of its own (on one, the code's colours
+        // for the data are drawn against it)
+        if (getBackground() == null) {
+            mPlaceholderPaint.setStyle(Paint.Style.FILL);
+            mPlaceholderPaint.setColor(Color.rgb(240, 240, 240));
+            canvas.drawRect(mViewPortHandler.getContentRect(), mPlaceholderPaint);
+        }
         if (mData != null) {
             drawPlaceholderData(canvas);
         }
