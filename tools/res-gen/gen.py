@@ -1701,6 +1701,56 @@ IN_ORDER = {'create_alert_layout', 'stock_screener_criteria_listitem', 'custom_c
 TARGETS.update({l: {n: {'android:visibility': 'gone'} for n in ['header'] + (['arrow', 'close'] if l != 'stock_screener_criteria_listitem' else [])}
                 for l in ('stock_screener_criteria_listitem', 'custom_criteria_card', 'criteria_item')})
 SOURCES['custom_criteria_card'] = {'icon': 'ic_smallcheck'}
+# the instrument pages' controls: the history tab's period button (HistoricalDataFragment opens the date range from it)
+# holds the period and range it shows, and its download sign (which shares the rows as a file) is the share icon in a
+# finger's target; the date range dialog's period tabs say their periods (the terms the tab's period text shows), each
+# date row names its date, the pickers show one at a time (showStartPicker/showEndPicker: the start one first), and the
+# confirm button says Apply; the health popup's expand sign (TorlaDexMetricsFragment opens the full table from it)
+NESTS['fragment_historical_data'].insert(0, ('period_selection_button', ['period_selection_text', 'date_range_text']))
+NESTS['date_range_dialog'] = [('start_date_layout', ['start_date_text']), ('end_date_layout', ['end_date_text'])]
+SOURCES['fragment_historical_data'] = {'download_button': 'ic_action_share'}
+SOURCES['financial_health_metrics_fragment'] = {'app_compat_image_view': 'ic_expand'}
+TARGETS['fragment_historical_data'] = {'period_selection_button': {'android:padding': '8dp'},
+                                       'download_button': {'android:padding': '12dp', 'android:layout_gravity': 'end'}}
+TARGETS['financial_health_metrics_fragment'] = {'app_compat_image_view': {'android:padding': '12dp', 'android:layout_gravity': 'end'}}
+TARGETS['date_range_dialog'] = {
+    **{n + '_tab': {'android:layout_width': '0dp', 'android:layout_weight': '1', 'android:layout_height': '48dp', 'android:gravity': 'center',
+                    'app:dictionary_text': n} for n in ('daily', 'weekly', 'monthly')},
+    **{n: {'android:minHeight': '48dp', 'android:gravity': 'center_vertical'} for n in ('start_date_layout', 'end_date_layout')},
+    **{n: {'android:datePickerMode': 'spinner', 'android:calendarViewShown': 'false'} for n in ('start_picker', 'end_picker')},
+    'end_picker': {'android:visibility': 'gone', 'android:datePickerMode': 'spinner', 'android:calendarViewShown': 'false'},
+    'cancel_button': {'android:padding': '12dp'}, 'confirm_button': {'android:layout_height': '48dp'}}
+LABELS['date_range_dialog'] = {'start_date_text': 'start_date', 'end_date_text': 'end_date'}
+# views that come first in their layout: the health popup's expand sign, above the metrics that fill the popup's height
+FIRST = {'financial_health_metrics_fragment': ['app_compat_image_view']}
+# views that share a row (the date range dialog's period tabs): a horizontal box around them, where the first stood
+ROW_BOXES = {'date_range_dialog': [('daily_tab', 'weekly_tab', 'monthly_tab')]}
+# a box the code listens to that holds no word (the date range dialog's confirm button): the term it does, at its middle
+WORDS_IN = {'date_range_dialog': {'confirm_button': 'apply'}}
+# a lock group that the code hides for a Pro user (the peers card's proGroup, the health card's lockGroup) stands in a
+# ConstraintLayout with the views it hides, the lock overlay and the unlock button, as the fair value card's contentGroup
+LOCK_GROUPS = {l: ('pro_group', ('divider_7f0a05ef', 'unlock_button')) for l in ('galva_lix_overview_fragment', 'financial_health_overview_fragment')}
+# the peers and health cards' links (GalvaLixOverviewFragment's subtitleText to the comparison, TorlaDexOverviewFragment's
+# detailText to the health metrics; the code listens to them and sets no text) say what they open; their "not supported"
+# overlays show only when the code shows them (a stock the card can't cover); the peers card's chart has a box of its own
+# above the link, and the chart takes part of it, above its axis names
+NOT_SUPPORTED = {n: {'android:visibility': 'gone'} for n in ('not_supported_locked_layout', 'not_supported_unlocked_layout')}
+TARGETS['galva_lix_overview_fragment'] = {'subtitle_text_7f0a07f6': {'app:dictionary_text': 'bribevo_view_details', 'android:padding': '12dp'},
+                                          'container_7f0a022e': {'android:layout_height': '300dp'}, **NOT_SUPPORTED}
+TARGETS['financial_health_overview_fragment'] = {'text_view_extended7': {'app:dictionary_text': 'bribevo_view_financial_metrics',
+                                                                         'android:padding': '12dp'}, **NOT_SUPPORTED}
+TARGETS['peer_compare_chart_fragment'] = {'bubble_chart': {'android:layout_width': 'match_parent', 'android:layout_height': '200dp'}}
+# the date range dialog's window is made transparent (HistoricalDataFragment.showDateRangePicker): its content has the
+# theme's background under the theme's texts
+ROOT_ATTRS = {'date_range_dialog': ['android:background="?android:attr/colorBackground"']}
+# an info sign (ValdaToTooltipView): its icon the Pro info sign, under a button of a finger's size with no word of its own
+# that takes the taps (the code listens to it and swaps the icon while the tip shows)
+TARGETS['investing_info_balloon_wrapper'] = {
+    'actionButton': {'android:text': '', 'android:background': '@android:color/transparent', 'android:layout_width': '48dp',
+                     'android:layout_height': '48dp', 'android:minWidth': '0dp', 'android:minHeight': '0dp'},
+    'icon': {'app:layout_constraintTop_toTopOf': '@id/actionButton', 'app:layout_constraintBottom_toBottomOf': '@id/actionButton',
+             'app:layout_constraintStart_toStartOf': '@id/actionButton', 'app:layout_constraintEnd_toEndOf': '@id/actionButton'}}
+SOURCES['investing_info_balloon_wrapper'] = {'icon': 'pro_icons_info'}
 # NESTS boxes of texts and images only read across
 NEST_ROWS = {o for ns in NESTS.values() for o, held in ns if held != '*'}
 
@@ -1959,6 +2009,33 @@ for lname, spec in sorted(layouts.items()):
             ' android:layout_marginEnd="8dp"%s app:dictionary_text="%s"/>\n%s%sandroid:layout_width="%s"'
             % (m.group(1), '0dp" android:layout_weight="1' if box else 'wrap_content', ' android:layout_gravity="center_vertical"' if box else '',
                term, m.group(1), m.group(2), '48dp' if box else '0dp" android:layout_weight="1')), body, 1)
+    ra += ROOT_ATTRS.get(lname, [])
+    for nm, term in WORDS_IN.get(lname, {}).items():
+        body = re.sub(r'( *)<([\w.]+)( [^>]*?android:id="@\+id/%s"[^>]*?)/>' % nm, lambda m: '%s<%s%s>\n%s    <com.quaterex.investing.textview.TextViewExtended'
+                      ' android:layout_width="wrap_content" android:layout_height="wrap_content" android:layout_centerInParent="true"'
+                      ' app:dictionary_text="%s"/>\n%s</%s>' % (m.group(1), m.group(2), m.group(3), m.group(1), term, m.group(1), m.group(2)), body, 1)
+    for nm in FIRST.get(lname, []):
+        m = re.search(r' *<[\w.]+ [^>]*?android:id="@\+id/%s"[^>]*/>\n' % nm, body)
+        body = m.group(0) + body.replace(m.group(0), '', 1)
+    for row in ROW_BOXES.get(lname, []):
+        line = [re.search(r'( *)(<[\w.]+ [^>]*?android:id="@\+id/%s"[^>]*/>)\n' % n, body) for n in row]
+        ind = line[0].group(1)
+        for m in line[1:]:
+            body = body.replace(m.group(0), '', 1)
+        body = body.replace(line[0].group(0), '%s<LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="horizontal">\n%s%s</LinearLayout>\n' % (
+            ind, ''.join(ind + '    ' + m.group(2) + '\n' for m in line), ind), 1)
+    if lname in LOCK_GROUPS:
+        group, held = LOCK_GROUPS[lname]
+        line = {n: re.search(r'( *)(<[\w.]+ [^>]*?android:id="@\+id/%s"[^>]*/>)\n' % n, body) for n in (group,) + held}
+        ind = line[held[0]].group(1)
+        box = '%s<androidx.constraintlayout.widget.ConstraintLayout android:layout_width="match_parent" android:layout_height="wrap_content">\n%s    %s\n' % (
+            ind, ind, line[group].group(2).replace('/>', ' app:constraint_referenced_ids="%s"/>' % ','.join(held)))
+        for i, n in enumerate(held):
+            box += '%s    %s\n' % (ind, line[n].group(2).replace('/>', ' app:layout_constraintStart_toStartOf="parent" app:layout_constraintTop_to%s/>' % (
+                'BottomOf="@id/%s"' % held[i - 1] if i else 'TopOf="parent"')))
+        body = body.replace(line[held[0]].group(0), box + ind + '</androidx.constraintlayout.widget.ConstraintLayout>\n', 1)
+        for n in (group,) + held[1:]:
+            body = body.replace(line[n].group(0), '', 1)
     for nm, term in ABOVE.get(lname, {}).items():
         body = re.sub(r'( *)(<[\w.]+ [^>]*?android:id="@\+id/%s")' % nm, lambda m: '%s<com.quaterex.investing.textview.TextViewExtended'
                       ' android:layout_width="wrap_content" android:layout_height="wrap_content" app:dictionary_text="%s"/>\n%s%s'

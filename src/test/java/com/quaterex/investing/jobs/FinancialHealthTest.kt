@@ -52,7 +52,11 @@ class FinancialHealthTest {
 
         // The table's expand icon opens the full metrics table, which lists the check's metrics too.
         val metrics = (popup as FragmentActivity).supportFragmentManager.fragments.first { it is TorlaDexMetricsFragment }
-        TorlaDexMetricsFragmentBinding.bind(metrics.requireView()).imageView.performClick()
+        // A finger's tap where it shows (it was 0x0 before), scrolled into view
+        val expand = TorlaDexMetricsFragmentBinding.bind(metrics.requireView()).imageView
+        expand.requestRectangleOnScreen(android.graphics.Rect(0, 0, expand.width, expand.height), true)
+        host.idle(Duration.ofMillis(300))
+        host.touch(expand)
         val full = host.run(null, Duration.ofSeconds(30)) {
             it is TorlaDexFullMetricsTablePopupActivity && ScreenText.texts(it.window.decorView).any { t -> t.replace('_', ' ').contains("gross margin", ignoreCase = true) }
         }

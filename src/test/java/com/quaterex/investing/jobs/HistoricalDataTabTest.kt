@@ -42,10 +42,11 @@ class HistoricalDataTabTest {
         assertTrue(texts.toString(), texts.containsAll(daily))
         assertTrue(texts.toString(), texts.containsAll(summary))
 
-        tab.requireView().findViewById<android.view.View>(R.id.period_selection_button).performClick()
+        // A finger's taps where the period button, the weekly tab and the confirm button show (they measured 0 px before)
+        host.touch(tab.requireView().findViewById(R.id.period_selection_button))
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<android.view.View>(R.id.weekly_tab).performClick()
-        dialog.findViewById<android.view.View>(R.id.confirm_button).performClick()
+        host.touch(dialog.findViewById(R.id.weekly_tab))
+        host.touch(dialog.findViewById(R.id.confirm_button))
         var weekly = emptyList<String>()
         host.run(null) { weekly = ScreenText.texts(tab.requireView()); day(7) in weekly }
         assertTrue(weekly.toString(), weekly.containsAll(listOf(day(0), day(7), day(14), "182.35")))

@@ -60,7 +60,10 @@ class PeerMetricTest {
             carousel.childFragmentManager.fragments.filterIsInstance<GalvaLixOverviewFragment>().singleOrNull()?.view
                 ?.let { GalvaLixOverviewFragmentBinding.bind(it).subtitleText }
         }) { it != null && it.isShown && it.text.isNotEmpty() }!!
-        subtitle.performClick()
+        // A finger's tap where the link shows, scrolled into view (it was 0x0 with no word before)
+        subtitle.requestRectangleOnScreen(android.graphics.Rect(0, 0, subtitle.width, subtitle.height), true)
+        host.idle(java.time.Duration.ofMillis(300))
+        host.touch(subtitle)
         val peers = listOf("ACME", "GLBX", "2/7")
         host.run(null) { it is GalvaLixActivity && axisMetrics().size == 3 && texts().containsAll(peers) }
         assertTrue(texts().toString(), host.top is GalvaLixActivity && texts().containsAll(peers))

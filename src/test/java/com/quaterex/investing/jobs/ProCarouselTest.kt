@@ -97,6 +97,9 @@ class ProCarouselTest {
         val shown = shownAfterLoad(unlocked)
         assertTrue(shown.toString(), "ACME205.14" in shown && "ACMExxx.xx" !in shown)
         assertFalse(views(unlocked.requireView()).first { it.id == R.id.unlockButton }.isShown)
+        // Nor do the health and peers cards offer Pro (their lock groups hid nothing before)
+        val cards = unlocked.requireParentFragment().childFragmentManager.fragments.filter { it is TorlaDexOverviewFragment || it is GalvaLixOverviewFragment }
+        assertTrue(cards.toString(), cards.size == 2 && cards.none { "Unlock Pro" in ScreenText.texts(it.requireView()) })
         assertTrue(requests.toString(), requests.any { "TRACKING_FIRED" in it && "pro_news=true" in it && "pair_ID=21" in it })
     }
 }
