@@ -1668,6 +1668,8 @@ TARGETS['overview_table_dual_row'] = {n: {'android:visibility': 'gone'} for n in
 TARGETS['layout_7f0d024e'] = {n: {'android:maxLines': '1', 'android:ellipsize': 'end'} for n in ('instrumentSymbol', 'symbolValue', 'symbolChangePercent')}
 TARGETS['layout_7f0d024e'].update({n: {'android:layout_weight': '1', 'android:maxLines': '1', 'android:ellipsize': 'end'}
                                    for n in ('instrumentName', 'instrumentExchangeName')})
+# the price block starts hidden, as InstrumentFragment keeps it while the app bar (whose info view shows the price) is open
+TARGETS['layout_7f0d024e']['instrumentValue'] = {'android:visibility': 'gone'}
 # the recent-quotes drawer: its handle (which CustomSlidingDrawer takes touches on, centred on the drawer_handle picture's
 # width) shows that picture in a finger's target at the middle of the handle, and the open drawer's content covers the
 # screen below it in the window's background (the page showed through its rows)

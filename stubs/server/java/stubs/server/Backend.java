@@ -524,8 +524,13 @@ final class Backend {
                 "data", commentRows(state.comments(pairId), state.signedIn(call))));
         row.add("technical_summary", technicalSummary(pair));
         row.add("overview_table", overviewTable(pair));
-        // The quote's header (pair_ID, last, change, change_precent, market state), which the Compose instrument screen reads.
-        row.add("info_header", Quotes.pairData(pair));
+        // The quote's header (pair_ID, last, change, change_precent, market state), which the Compose instrument screen reads;
+        // it requires the extended-hours fields, blank here: the stub's quotes have no extended session.
+        JsonObject header = Quotes.pairData(pair);
+        for (String key : new String[] {"extended_price", "extended_change", "extended_change_percent", "extended_hours_show_data", "extended_localized_last_step_arrow"}) {
+            header.addProperty(key, "");
+        }
+        row.add("info_header", header);
         JsonArray rows = new JsonArray();
         rows.add(row);
         JsonArray attrs = new JsonArray();

@@ -94,7 +94,8 @@ final class Quotes {
         data.addProperty("change_percent_val", changePercent);
         data.addProperty("pair_change_color", color(change));
         data.addProperty("last_step_direction", change >= 0 ? "up" : "down");
-        data.addProperty("localized_last_step_arrow", change >= 0 ? "up" : "down");
+        // The arrow's name as the app's resolver reads it: direction and colour.
+        data.addProperty("localized_last_step_arrow", change >= 0 ? "up_green" : "down_red");
         data.addProperty("last_close_value", format(pair, previous));
         data.addProperty("open", format(pair, previous));
         data.addProperty("high", format(pair, Math.max(last, previous) * 1.004));
