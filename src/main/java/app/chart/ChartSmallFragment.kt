@@ -1,7 +1,6 @@
 package app.chart
 
 import android.os.Bundle
-import android.view.GestureDetector
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -17,6 +16,7 @@ import androidx.fragment.app.Fragment
 import app.theme.AppTheme
 import app.ui.animation.AnimationProvider
 import chart.navigation.NavigationDataBundleParser
+import com.github.mikephil.charting_old.charts.Chart
 import org.koin.android.ext.android.inject
 import org.koin.compose.koinInject
 
@@ -24,7 +24,7 @@ import org.koin.compose.koinInject
  * The small chart block of the instrument overview: shows the instrument of its NavigationDataModel
  * argument through the app's small chart feature (the AnimationProvider), which loads the chart on
  * each resume. Its listener hears when a touch on the chart starts (start) and ends (reset), and a
- * tap that asks for the full chart (stop).
+ * click on the chart itself, which asks for the full chart (stop).
  */
 class ChartSmallFragment : Fragment() {
 
@@ -37,19 +37,17 @@ class ChartSmallFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val instrumentId = dataParser.fromBundle(arguments)?.instrumentId ?: -1L
-        val tapDetector = GestureDetector(requireContext(), object : GestureDetector.SimpleOnGestureListener() {
-            override fun onSingleTapUp(e: MotionEvent): Boolean {
-                listener?.stop()
-                return false
-            }
-        })
         val chartHost = object : FrameLayout(requireContext()) {
             override fun dispatchTouchEvent(event: MotionEvent): Boolean {
                 when (event.actionMasked) {
-                    MotionEvent.ACTION_DOWN -> listener?.start()
+                    // A click on the clickable (line) chart itself asks for the full chart; the chart's controls
+                    // (time frames, chart type, expand) take their own taps.
+                    MotionEvent.ACTION_DOWN -> {
+                        listener?.start()
+                        charts(this).filter { it.isClickable }.forEach { it.setOnClickListener { listener?.stop() } }
+                    }
                     MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> listener?.reset()
                 }
-                tapDetector.onTouchEvent(event)
                 return super.dispatchTouchEvent(event)
             }
         }
@@ -64,4 +62,7 @@ class ChartSmallFragment : Fragment() {
             } }
         }) }
     }
+
+    private fun charts(view: View): List<View> =
+        if (view is Chart<*>) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { charts(g.getChildAt(it)) } }.orEmpty()
 }

@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.res.Configuration
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.text.TextLayoutResult
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -16,6 +18,7 @@ import app.chart.ChartSmallFragment
 import com.github.mikephil.charting_old.charts.LineChart
 import com.quaterex.investing.R
 import com.quaterex.investing.TestInvestingApplication
+import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.activities.ChartWebActivity
 import instrument.overview.InstrumentOverviewFragment
 import org.junit.After
@@ -26,14 +29,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import run.AppHost
+import java.time.Duration
 
 /**
  * Job 24 (plan/jobs.md): a stock's Overview tab shows its small chart, loaded from the stub server's chart range, with
  * the instrument's time frames below it; the year's time frame draws the line of another range; its
- * expand button opens the full-screen web chart of that instrument, on the server's chart page.
+ * expand button opens the full-screen web chart of that instrument, on the server's chart page, once. Both are touched.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen, as the start's: the time frames show below the chart
 class SmallChartTest {
 
     private val app = RuntimeEnvironment.getApplication() as Application
@@ -57,16 +63,27 @@ class SmallChartTest {
         // The label reads the app's theme: light text on the dark screen, dark text on the light one.
         val color = mutableListOf<TextLayoutResult>().also { yearLabel.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single().layoutInput.style.color
         assertEquals(app.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES, color.luminance() > 0.5f)
-        yearLabel.let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        touch(generateSequence(yearLabel) { it.parent }.first { SemanticsActions.OnClick in it.config })
         host.run(null) { line(chart.requireView()).let { it != null && it != day } }
         val year = line(chart.requireView())!!
         assertTrue("$day / $year", day.isNotEmpty() && year.size != day.size)
+        // A time frame only switches the chart; the full chart opens once, from expand, and one back leaves it.
+        assertTrue(host.started.none { it is ChartWebActivity })
 
-        expandButton(chart.requireView())!!.config[SemanticsActions.OnClick].action!!.invoke()
+        touch(expandButton(chart.requireView())!!)
         val full = host.run(null) { it is ChartWebActivity } as ChartWebActivity
         val url = shadowOf(full.findViewById<WebView>(R.id.chartWebView)).lastLoadedUrl
         assertTrue(url, url.contains("pair_ID=21&") && url.contains(":" + (app as TestInvestingApplication).server.host().substringAfter(':') + "/charts/web?"))
+        host.pressBack()
+        assertTrue(host.run(null, Duration.ofSeconds(10)) { it is LiveActivity } is LiveActivity)
+    }
+
+    /** A finger's tap at the middle of where [node] shows, through the window. */
+    private fun touch(node: SemanticsNode) {
+        val at = node.boundsInWindow.center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) host.top!!.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.x, at.y, 0))
+        host.idle(Duration.ofMillis(300))
     }
 
     /** The prices of the line the chart draws. */
