@@ -1,11 +1,15 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import android.content.res.Configuration
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.quaterex.investing.ui.fragments.FenmeViaFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +37,10 @@ class ProfileTabTest {
         val company = listOf("Acme Corporation makes anvils, rockets and other tools.", "Industrials", "Tools", "161000")
         val texts = host.waitFor({ ScreenText.texts(tab.requireView()) }) { it.containsAll(company) }
         assertTrue(texts.toString(), texts.containsAll(company))
+        // The figures read the app's theme: light text on the dark screen, dark text on the light one.
+        val employees = ScreenText.nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "161000" }
+        val color = mutableListOf<TextLayoutResult>().also { employees.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single().layoutInput.style.color
+        assertEquals(tab.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES, color.luminance() > 0.5f)
         // The contacts lie below the fold of the 320x470 screen: swipe the list up, as a user does.
         ScreenText.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "profile_lazy_list" }.config[SemanticsActions.ScrollBy].action!!(0f, 1000f)
         val contacts = host.waitFor({ ScreenText.texts(tab.requireView()) }) { it.containsAll(listOf("+1 555 0100", "https://acme.example")) }

@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import app.news.actions.NewsActionCallback
+import app.theme.AppTheme
 import org.koin.compose.koinInject
 
 /**
@@ -18,7 +19,8 @@ class FenmeViaFragment : Fragment() {
         val instrumentId = arguments?.getLong(INSTRUMENT_ID) ?: 0L
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { koinInject<NewsActionCallback>().onNewsAction(instrumentId, true) }
+            // The app's theme, as its other Compose screens have: the profile's texts read its palette.
+            setContent { AppTheme { koinInject<NewsActionCallback>().onNewsAction(instrumentId, true) } }
         }
     }
 
