@@ -9,6 +9,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
+import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -45,6 +46,10 @@ object InfoScreen {
                 label = { Text(termProvider.resolve(VerificationStrings.code)) },
                 singleLine = true,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                // The typed code in the theme's text colour, as the phone step's field has it.
+                colors = TextFieldDefaults.outlinedTextFieldColors(
+                    textColor = AppPalettes.resolveTheme(MaterialTheme.colors).textColor.primary,
+                ),
             )
             ConsentButton(data, termProvider, onAction)
             Text(

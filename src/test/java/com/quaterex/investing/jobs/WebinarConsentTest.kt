@@ -1,6 +1,9 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import android.content.res.Configuration
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.text.TextLayoutResult
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
@@ -13,6 +16,7 @@ import com.quaterex.investing.feature.webinar.consent.gateway.ui.activity.PelsaN
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.GeneralContainer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +61,10 @@ class WebinarConsentTest {
 
         // The code the server sent verifies the phone; the consent follows.
         steps.typeInField(0, (app as TestInvestingApplication).server.sentCode("alex@example.com"))
+        // The typed code reads the app's theme: light text on the dark screen, dark text on the light one.
+        val field = steps.nodes().first { SemanticsActions.SetText in it.config }
+        val color = mutableListOf<TextLayoutResult>().also { field.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.first().layoutInput.style.color
+        assertEquals(app.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES, color.luminance() > 0.5f)
         steps.tap("Verify Code")
         assertTrue("${steps.shown()}", "Complete My Enrollment" in host.waitFor({ steps.shown() }) { "Complete My Enrollment" in it })
 
