@@ -858,7 +858,7 @@ final class Backend {
                 JsonObject row = Quotes.pairData(pair);
                 tickers.add(Json.obj("pairID", id.getAsLong(), "pair_ID", id.getAsLong(),
                         "symbol", Json.str(pair, "pair_symbol", ""),
-                        "chg", Json.str(row, "change_precent", ""), "chg_color", Json.str(row, "pair_change_color", "").replace("Font", "")));
+                        "chg", Json.str(row, "change_precent", ""), "chg_color", Quotes.color(Json.dbl(row, "change_val")).replace("Font", "")));
             }
         }
         return tickers;

@@ -76,6 +76,11 @@ final class Quotes {
         return change >= 0 ? "greenFont" : "redFont";
     }
 
+    /** The colour value of a change, for the rows whose colour the app parses (pair_change_color). */
+    static String hexColor(double change) {
+        return change >= 0 ? "#0ea600" : "#ff0000";
+    }
+
     /** The fields shared by pairs_data rows and list rows, for the current price. */
     static JsonObject pairData(JsonObject pair) {
         double last = Json.dbl(pair, "last");
@@ -92,7 +97,7 @@ final class Quotes {
         data.addProperty("change_val", change);
         data.addProperty("change_precent", percent(changePercent));
         data.addProperty("change_percent_val", changePercent);
-        data.addProperty("pair_change_color", color(change));
+        data.addProperty("pair_change_color", hexColor(change));
         data.addProperty("last_step_direction", change >= 0 ? "up" : "down");
         data.addProperty("localized_last_step_arrow", change >= 0 ? "up" : "down");
         data.addProperty("last_close_value", format(pair, previous));

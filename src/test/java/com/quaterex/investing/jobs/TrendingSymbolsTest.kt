@@ -60,6 +60,8 @@ class TrendingSymbolsTest {
         assertTrue(rows.toString(), rows.take(2).map { it.config[SemanticsProperties.TestTag] } == listOf("trendingSymbol:1", "trendingSymbol:11"))
         assertTrue(rows.map { it.boundsInWindow }.toString(), rows.take(2).all { it.boundsInWindow.height > 0 && it.boundsInWindow.width > 0 })
         assertTrue("BTC/USD" in ScreenText.texts(main.window.decorView))
+        // Each card's exchange line takes the colour the server gives its change, readable on the card.
+        assertTrue(ScreenText.labelContrast(ScreenText.nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Forex" }) > 3)
 
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(3).performClick()
         val watchlist = host.waitFor({ ScreenText.texts(main.window.decorView) }) { "tag:guestWatchlistContainer" in it }
