@@ -44,6 +44,15 @@ final class Backend {
 
     MockResponse answer(RecordedRequest request) {
         Call call = new Call(request);
+        java.io.InputStream picture = call.path.startsWith("images/") ? Backend.class.getResourceAsStream("/stubserver/" + call.path) : null;
+        if (picture != null) {
+            // The pictures the data names on this server ("{server}/images/..."): the files of the data's images folder.
+            try (java.io.InputStream in = picture) {
+                return new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().readFrom(in));
+            } catch (java.io.IOException e) {
+                return new MockResponse().setResponseCode(500).setBody(e.toString());
+            }
+        }
         JsonElement body;
         try {
             body = route(call);
@@ -62,7 +71,10 @@ final class Backend {
             // Each legacy answer to a user with a broker offer carries it (dealurl, dataInv, kishkush, iframe_text).
             system.getAsJsonObject().add("messages", user.get("broker_deal"));
         }
-        return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(body.toString());
+        // Data that names a page or picture of this server ("{server}/path") names it by this server's address.
+        HttpUrl self = self(call);
+        String text = self == null ? body.toString() : body.toString().replace("{server}/", self.toString());
+        return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(text);
     }
 
     private JsonElement route(Call call) {

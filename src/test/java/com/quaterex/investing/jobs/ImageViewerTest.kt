@@ -1,6 +1,8 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -24,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import run.AppHost
 import java.time.Duration
 
@@ -32,6 +35,7 @@ import java.time.Duration
  * 1004), tapped under its article, opens in the image viewer: the image's address, the comment's text as its caption.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageViewerTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -75,21 +79,27 @@ class ImageViewerTest {
         // The comments block sits below the body: scroll the article's list down to the comment, as a reader does.
         val article = (main.tabManager.currentFragment as Container).currentFragment!!
         val comment = "Chart of the breakout."
-        fun shows(n: List<SemanticsNode>) = n.any { comment in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-        val shown = host.waitFor({
-            nodes(article.requireView()).also { n -> if (!shows(n)) n.firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 1500f) }
-        }, shows = ::shows)
-        // The comment's image: the first tappable part after the comment's text that shows no text.
-        val text = shown.indexOfFirst { comment in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-        val image = shown.drop(text + 1).first { SemanticsActions.OnClick in it.config && texts(it).isEmpty() }
-        image.config[SemanticsActions.OnClick].action!!.invoke()
+        // The comment's image: the first tappable part after the comment's text that shows no text. It shows once loaded
+        // from the server: a picture that never comes is 0 px high, where no finger reaches it.
+        fun image(n: List<SemanticsNode>) = n.indexOfFirst { comment in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+            .takeIf { it >= 0 }?.let { text -> n.drop(text + 1).firstOrNull { SemanticsActions.OnClick in it.config && texts(it).isEmpty() } }
+        val image = host.waitFor({
+            nodes(article.requireView()).let { n -> image(n) ?: n.firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 400f).let { null } }
+        }) { it != null && it.boundsInWindow.height > 0 }
+        assertTrue(image?.boundsInWindow.toString(), image != null && image.boundsInWindow.height > 0)
+        // A finger's tap on the picture, through the window.
+        val at = image!!.boundsInWindow.center
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val time = SystemClock.uptimeMillis()
+            MotionEvent.obtain(time, time, action, at.x, at.y, 0).also { article.requireView().rootView.dispatchTouchEvent(it) }.recycle()
+        }
 
         val viewer = host.run(null, Duration.ofSeconds(10)) { it is ImageViewerActivity }
         assertTrue(viewer is ImageViewerActivity)
         assertTrue(!viewer!!.isFinishing)
         // The viewer loads the comment's image address and shows the comment's text as the image's caption.
         val data = KoinJavaComponent.get<ImageViewerLauncher>(ImageViewerLauncher::class.java).getImageViewerData(viewer.intent.extras)!!
-        assertEquals("https://images.example/comments/btc-breakout.png", data.imageUrl)
+        assertTrue(data.imageUrl, data.imageUrl.endsWith("/images/comments/btc-breakout.png"))
         assertEquals(comment, viewer.findViewById<TextView>(R.id.image_discription).text.toString())
     }
 }
