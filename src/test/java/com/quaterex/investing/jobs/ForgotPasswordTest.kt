@@ -72,5 +72,8 @@ class ForgotPasswordTest {
         tap("Send")
 
         assertTrue(host.waitFor({ nodes().any { it.tag() == "resetPasswordSentContent" } }) { it })
+        // It names the address the e-mail went to.
+        val sent = nodes().first { it.tag() == "resetPasswordSentText" }.text()
+        assertTrue(sent, "We have sent an email to alex@example.com " in sent)
     }
 }
