@@ -746,8 +746,8 @@ final class Backend {
             double percent = previous == 0 ? 0 : (last - previous) / previous * 100;
             rows.add(Json.obj("pair_ID", Json.num(market, "pair_ID", 0), "pair_name", Json.str(pair, "pair_name", ""),
                     "exchange_name", Json.str(market, "exchange_name", ""), "last", Quotes.format(pair, last * factor),
-                    "change_val", (change >= 0 ? "+" : "") + Quotes.format(pair, change), "pair_change_percent", Quotes.percent(percent),
-                    "pair_change_color", change >= 0 ? "#0ea600" : "#ff0000", "last_timestamp", System.currentTimeMillis() / 1000,
+                    "change_val", (change >= 0 ? "+" : "") + Quotes.plain(pair, change), "pair_change_percent", Quotes.percent(percent),
+                    "pair_change_color", Quotes.hexColor(change), "last_timestamp", System.currentTimeMillis() / 1000,
                     "volume", Json.str(market, "volume", "")));
         }
         return screenEnvelope(86, Json.obj("market_pair_list", rows, "additional_currencies", pair.get("market_currencies")));

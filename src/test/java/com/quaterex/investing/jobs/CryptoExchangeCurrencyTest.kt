@@ -4,6 +4,8 @@ import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.quaterex.investing.R
 import app.tornelia.CurrencyPickerFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -36,6 +38,10 @@ class CryptoExchangeCurrencyTest {
         assertTrue(tab.toString(), tab is CurrencyPickerFragment)
         fun shows(vararg texts: String) = host.run(null, Duration.ofSeconds(20)) { ScreenText.texts(tab.requireView()).containsAll(texts.toList()) } != null
         assertTrue(ScreenText.texts(tab.requireView()).toString(), shows("USD", "64,250.00"))
+        // BTC's rise shows in the rising colour on each market's row.
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val changes = views(tab.requireView()).filterIsInstance<TextView>().filter { "%" in it.text }
+        assertTrue(changes.map { it.text }.toString(), changes.size == 2 && changes.all { it.currentTextColor == ContextCompat.getColor(tab.requireContext(), R.color.price_green) })
 
         tap(find(tab.requireView(), "USD")!!)
         val picker = ShadowDialog.getLatestDialog()
