@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import app.callbacks3.ToggleListener
+import app.theme.AppTheme
 import org.koin.compose.koinInject
 
 /**
@@ -18,7 +19,8 @@ class SelbeRelFragment : Fragment() {
         val instrumentId = arguments?.getLong(INSTRUMENT_ID) ?: 0L
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { koinInject<ToggleListener>().onToggle(instrumentId, true) }
+            // The app's theme, as its other Compose screens have: the tab's texts read its palette.
+            setContent { AppTheme { koinInject<ToggleListener>().onToggle(instrumentId, true) } }
         }
     }
 
