@@ -44,6 +44,15 @@ final class Backend {
 
     MockResponse answer(RecordedRequest request) {
         Call call = new Call(request);
+        java.io.InputStream picture = call.path.startsWith("images/") ? Backend.class.getResourceAsStream("/stubserver/" + call.path) : null;
+        if (picture != null) {
+            // The pictures the data names on this server ("{server}/images/..."): the files of the data's images folder.
+            try (java.io.InputStream in = picture) {
+                return new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().readFrom(in));
+            } catch (java.io.IOException e) {
+                return new MockResponse().setResponseCode(500).setBody(e.toString());
+            }
+        }
         JsonElement body;
         try {
             body = route(call);
@@ -62,7 +71,10 @@ final class Backend {
             // Each legacy answer to a user with a broker offer carries it (dealurl, dataInv, kishkush, iframe_text).
             system.getAsJsonObject().add("messages", user.get("broker_deal"));
         }
-        return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(body.toString());
+        // Data that names a page or picture of this server ("{server}/path") names it by this server's address.
+        HttpUrl self = self(call);
+        String text = self == null ? body.toString() : body.toString().replace("{server}/", self.toString());
+        return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(text);
     }
 
     private JsonElement route(Call call) {
@@ -739,8 +751,8 @@ final class Backend {
             double percent = previous == 0 ? 0 : (last - previous) / previous * 100;
             rows.add(Json.obj("pair_ID", Json.num(market, "pair_ID", 0), "pair_name", Json.str(pair, "pair_name", ""),
                     "exchange_name", Json.str(market, "exchange_name", ""), "last", Quotes.format(pair, last * factor),
-                    "change_val", (change >= 0 ? "+" : "") + Quotes.format(pair, change), "pair_change_percent", Quotes.percent(percent),
-                    "pair_change_color", change >= 0 ? "#0ea600" : "#ff0000", "last_timestamp", System.currentTimeMillis() / 1000,
+                    "change_val", (change >= 0 ? "+" : "") + Quotes.plain(pair, change), "pair_change_percent", Quotes.percent(percent),
+                    "pair_change_color", Quotes.hexColor(change), "last_timestamp", System.currentTimeMillis() / 1000,
                     "volume", Json.str(market, "volume", "")));
         }
         return screenEnvelope(86, Json.obj("market_pair_list", rows, "additional_currencies", pair.get("market_currencies")));
@@ -863,7 +875,7 @@ final class Backend {
                 JsonObject row = Quotes.pairData(pair);
                 tickers.add(Json.obj("pairID", id.getAsLong(), "pair_ID", id.getAsLong(),
                         "symbol", Json.str(pair, "pair_symbol", ""),
-                        "chg", Json.str(row, "change_precent", ""), "chg_color", Json.str(row, "pair_change_color", "").replace("Font", "")));
+                        "chg", Json.str(row, "change_precent", ""), "chg_color", Quotes.color(Json.dbl(row, "change_val")).replace("Font", "")));
             }
         }
         return tickers;
