@@ -1074,6 +1074,9 @@ def color_of(n, night=False):
         # the alert form's create button while no value is typed: a grey button, its label color_c9c9c9 at night
         (('buttons_ddd',), '#DDDDDD', '#424242'),
         (('c9c9c9',), '#C9C9C9', '#C9C9C9'),
+        # a financial statement's chosen period toggle (FinancialsFragment.updateToggleColors) stands out from the other
+        (('toggle_on_bg',), '#1565C0', '#64B5F6'),
+        (('toggle_on_text',), '#FFFFFF', '#121212'),
         (('red', 'down', 'negative', 'loss', 'sell', 'bearish', 'error', 'overvalued'), '#C62828', '#EF5350'),
         (('green', 'positive', 'gain', 'buy', 'bullish', 'success', 'undervalued'), '#2E7D32', '#66BB6A'),
         # the night palette swaps them: the code paints backgrounds "white" and text "black" in both modes
@@ -1790,6 +1793,31 @@ TARGETS['peer_compare_chart_fragment'] = {'bubble_chart': {'android:layout_width
 # the date range dialog's window is made transparent (HistoricalDataFragment.showDateRangePicker): its content has the
 # theme's background under the theme's texts
 ROOT_ATTRS = {'date_range_dialog': ['android:background="?android:attr/colorBackground"']}
+# the sort dialogs' close words (SortDialog's okOrCancel, the trending stocks' closeBtn: the code listens to each, gives
+# it no text, and it closes the dialog choosing nothing) say Cancel, as tall as a finger; the trending stocks' dialog,
+# whose window the code makes transparent, takes a dialog's width on the theme's background
+TARGETS['layout_sort_dialog'] = {'ok_or_cancel': {'app:dictionary_text': 'cancel', 'android:padding': '12dp'}}
+TARGETS['calendar_background_picker_layout'] = {'closeBtn': {'android:text': 'Cancel', 'android:padding': '12dp'}}
+ROOT_ATTRS['calendar_background_picker_layout'] = ['android:minWidth="300dp"', 'android:background="?android:attr/colorBackground"']
+# the subscription's thank-you dialog (BaseActivity) closes from its OK word, below the thanks
+TARGETS['purchase_subscription_success'] = {'ok': {'app:dictionary_text': 'ok', 'android:padding': '12dp'}}
+FIRST['purchase_subscription_success'] = ['successfulSubscription']
+# a financial statement's period toggles (FinancialsFragment listens to each, colours the chosen one and gives them no
+# text) say their periods (the terms the statement's Compose labels show, FinancialsLabels), side by side as tall as a
+# finger, under the statement's title and above its rows
+TARGETS['financials_fragment'] = {n: {'android:layout_width': '0dp', 'android:layout_weight': '1', 'android:layout_height': '48dp',
+                                      'android:gravity': 'center', 'app:dictionary_text': t}
+                                  for n, t in (('quarterly_button', 'Financial_quarterly'), ('annual_button', 'Financials_Annual'))}
+FIRST['financials_fragment'] = ['annual_button', 'quarterly_button', 'category_header']
+ROW_BOXES['financials_fragment'] = [('quarterly_button', 'annual_button')]
+# the older sign-in form's links and buttons (SignInFragment listens to each and gives the send buttons their terms only
+# once a request has ended): the terms it gives them
+TARGETS['email_login_layout'] = {n: {'app:dictionary_text': t, 'android:padding': '12dp'} for n, t in (
+    ('forgot_password_button', 'sign_in_screen_Forgot_Password'), ('send_login_button', 'sign_in_screen_email_button'),
+    ('sign_up_button', 'sign_in_screen_sign_up'))}
+TARGETS['sign_up_layout'] = {'sign_up_send_button': {'app:dictionary_text': 'sign_up_screen_email_button', 'android:padding': '12dp'}}
+# the dividends tab's summary rows (DividendsFragment's info_table_row) read each label before its value
+FIRST['info_table_row'] = ['sd_label']
 # an info sign (ValdaToTooltipView): its icon the Pro info sign, under a button of a finger's size with no word of its own
 # that takes the taps (the code listens to it and swaps the icon while the tip shows)
 TARGETS['investing_info_balloon_wrapper'] = {

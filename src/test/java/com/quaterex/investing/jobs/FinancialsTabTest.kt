@@ -1,8 +1,15 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.widget.TextView
+import app.financials.FinancialsFragment
 import app.financials.StatementFragment
+import com.quaterex.investing.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +19,8 @@ import run.AppHost
 
 /**
  * Job 30 (plan/jobs.md): a stock's Financials tab shows the stub server's summary and its three statements (income,
- * balance sheet, cash flow), each with its figures for the year.
+ * balance sheet, cash flow), each with its figures for the year; a statement's period toggles say their periods,
+ * and Annual (a statement starts on Quarterly), touched where it shows, takes the chosen colour.
  */
 @RunWith(RobolectricTestRunner::class)
 class FinancialsTabTest {
@@ -31,5 +39,16 @@ class FinancialsTabTest {
         val texts = host.waitFor({ ScreenText.texts(tab.requireView()) }) { "Revenue grew 3% in 2025." in it && it.containsAll(statements) }
         assertTrue(texts.toString(), "Revenue grew 3% in 2025." in texts)
         assertTrue(texts.toString(), texts.containsAll(statements))
+
+        val income = tab.childFragmentManager.fragments.first { it is FinancialsFragment }.requireView()
+        val quarterly = income.findViewById<TextView>(R.id.quarterly_button)
+        val annual = income.findViewById<TextView>(R.id.annual_button)
+        assertEquals(listOf("Quarterly", "Annual"), listOf(quarterly.text.toString(), annual.text.toString()))
+        annual.requestRectangleOnScreen(Rect(0, 0, annual.width, annual.height), true)
+        host.waitFor({ Rect().also { annual.getGlobalVisibleRect(it) } }) { it.height() == annual.height }
+        host.touch(annual)
+        fun colour(view: View) = (view.background as? ColorDrawable)?.color
+        val chosen = host.waitFor({ colour(annual) }) { it != null && it != colour(quarterly) }
+        assertTrue("$chosen ${colour(quarterly)}", chosen != null && chosen != colour(quarterly))
     }
 }
