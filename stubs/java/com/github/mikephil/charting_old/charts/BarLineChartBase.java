@@ -1,6 +1,6 @@
 // Stand-in for the old MPAndroidChart copy's BarLineChartBase: keeps both y axes, the x axis, the
 // axis renderers, view port offsets and the zoom/drag/border settings, and draws each data set as a
-// polyline over its x indexes, a dot at each value.
+// polyline over its x indexes (a lone value as a dot).
 package com.github.mikephil.charting_old.charts;
 
 import android.content.Context;
@@ -107,8 +107,10 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
                 if (i > 0) {
                     canvas.drawLine(lastX, lastY, x, y, mPlaceholderPaint);
                 }
-                // each value a dot, so that one value alone shows too
-                canvas.drawCircle(x, y, Utils.convertDpToPixel(3f), mPlaceholderPaint);
+                // a lone value has no line to show on: a dot
+                if (set.getEntryCount() == 1) {
+                    canvas.drawCircle(x, y, Utils.convertDpToPixel(3f), mPlaceholderPaint);
+                }
                 lastX = x;
                 lastY = y;
             }
