@@ -1733,6 +1733,9 @@ for l in FEEDBACK_FORMS:
         TARGETS[l].update({n: {'android:visibility': 'gone'} for n in ('enter_question_title', 'enter_question')})
 # the event's history chart: a band across the page (a chart measures to no height of its own in a scrolling column)
 TARGETS['economic_event_fragment_layout'] = {'event_history_chart': {'android:layout_width': 'match_parent', 'android:layout_height': '200dp'}}
+# its history table's show-more row (EconomicEventFragment listens to the row and sets no text): the term the app's other
+# show-more rows show (BrokersItemFragment, CalendarOverviewFragment), as tall as a finger
+TARGETS['show_more_view_layout'] = {'show_more': {'app:dictionary_text': '@string/show_more', 'android:padding': '12dp'}}
 # the IPO card: a line each for the company, the two prices (each after its label) and the exchange
 TARGETS['card_ipo_event'] = {n: {'app:layout_wrapBefore': 'true'} for n in ('company_name_view', 'ipo_title_one', 'ipo_title_two', 'ipo_value_three')}
 # a button that the code listens to and gives no word: the alerts feed's sign-in button for a guest (showNotLoggedIn),
