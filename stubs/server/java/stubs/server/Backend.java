@@ -319,7 +319,7 @@ final class Backend {
             return icoScreen(call);
         }
         if (screenId == 12 && call.has("event_ID")) {
-            return eventScreen(call.n("event_ID", 0), dark(call));
+            return eventScreen(call.n("event_ID", 0), call.n("historicalNextTimestamp", Long.MAX_VALUE), dark(call));
         }
         if (screenId == 81) {
             // Fed rate monitor: the meetings of calendar.json, as of now.
@@ -1292,8 +1292,11 @@ final class Backend {
         return envelope(screens);
     }
 
-    /** One economic event (screen 12 with event_ID): its attributes, and its releases so far, newest first, as its history. */
-    private JsonElement eventScreen(long eventId, boolean dark) {
+    /**
+     * One economic event (screen 12 with event_ID): its attributes, and its releases so far, newest first, as its history;
+     * with historicalNextTimestamp (the table's next page), only the releases older than it.
+     */
+    private JsonElement eventScreen(long eventId, long before, boolean dark) {
         JsonObject attr = null;
         for (JsonElement item : data.calendar.getAsJsonArray("event_attributes")) {
             if (Json.num(item.getAsJsonObject(), "event_ID", 0) == eventId) {
@@ -1304,7 +1307,7 @@ final class Backend {
             return screenEnvelope(12, new JsonObject());
         }
         List<JsonObject> history = new ArrayList<>();
-        for (JsonObject row : calendarRows("economic", new long[]{0, System.currentTimeMillis() / 1000})) {
+        for (JsonObject row : calendarRows("economic", new long[]{0, Math.min(before, System.currentTimeMillis() / 1000)})) {
             if (Json.num(row, "event_attr_ID", 0) == eventId) {
                 history.add(0, Json.obj("history_event_ID", Json.str(row, "row_ID", ""), "event_timestamp", Json.num(row, "event_timestamp", 0),
                         "release_date_time", String.format(Locale.US, "%tb %<td, %<tY", Json.num(row, "event_timestamp", 0) * 1000), "actual", Json.str(row, "event_actual", ""),

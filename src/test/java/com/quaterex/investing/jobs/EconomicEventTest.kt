@@ -2,9 +2,11 @@ package com.quaterex.investing.jobs
 
 import android.app.Application
 import android.graphics.Color
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.GeneralContainer
@@ -16,11 +18,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import run.AppHost
+import java.time.Duration
 
 /**
  * Job 65 (plan/jobs.md): a tap on an economic calendar row opens the event's page with its latest release
  * (actual, forecast, previous), its currency, its country by name and the source of the report; the consensus, which
- * the server colours neither up nor down, reads on the page's dark background.
+ * the server colours neither up nor down, reads on the page's dark background; the history table's show-more row pages
+ * back through the older releases.
  */
 @RunWith(RobolectricTestRunner::class)
 class EconomicEventTest {
@@ -55,6 +59,17 @@ class EconomicEventTest {
         assertTrue(tab.currentFragment!!.requireView().findViewById<ViewGroup>(R.id.event_history_table_recycler).let { it.isShown && it.childCount > 1 })
         val consensus = find(tab.currentFragment!!.requireView(), "0.2%") as TextView
         assertTrue(Integer.toHexString(consensus.currentTextColor), Color.luminance(consensus.currentTextColor) > 0.2f)
+
+        // the table's show-more row, touched, asks the server for the releases older than those shown and adds each once;
+        // when there are none the row goes
+        val table = tab.currentFragment!!.requireView().findViewById<RecyclerView>(R.id.event_history_table_recycler)
+        fun dates() = (1 until table.childCount).mapNotNull { table.getChildAt(it).findViewById<TextView>(R.id.release_date)?.text?.toString() }
+        val shownDates = dates()
+        val more = find(table, "Show more")!!
+        more.requestRectangleOnScreen(Rect(0, 0, more.width, more.height), true)
+        host.touch(more)
+        val after = host.waitFor({ find(table, "Show more") to dates() }, Duration.ofSeconds(10)) { it.first == null }
+        assertTrue(after.toString(), after.first == null && after.second.distinct() == after.second && after.second.take(shownDates.size) == shownDates)
     }
 
     private fun find(view: View, text: String): View? {
