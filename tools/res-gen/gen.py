@@ -1743,8 +1743,10 @@ TARGETS['action_bar_title'] = {'pageTitle': {'android:layout_gravity': 'center_v
 TARGETS['app_chooser_layout'] = {'app_name_string': {'android:layout_gravity': 'center_vertical'},
                                  'app_icon': {'android:layout_width': '48dp', 'android:layout_height': '48dp', 'android:padding': '8dp'}}
 TARGETS['dialog_alarm_created'] = {'closeButton': {'app:dictionary_text': '@string/got_it', 'android:padding': '12dp'}}
-# the calendar filters' chosen row shows a check mark
+# the calendar filters' chosen row shows a check mark, and so do a chosen country's and importance's rows (the code only
+# shows and hides their imageView)
 SOURCES['preference_filters_fragment'] = {n: 'ic_smallcheck' for n in ('first_icon', 'second_icon', 'third_icon')}
+SOURCES.update({l: {'imageView': 'ic_smallcheck'} for l in ('filter_item', 'filter_importance_item')})
 IN_ORDER = {'create_alert_layout', 'stock_screener_criteria_listitem', 'custom_criteria_card', 'criteria_item',
             'economic_event_fragment_layout', 'preference_filters_fragment', *FEEDBACK_FORMS}
 # (the criteria rows' category header shows only where the code shows it, on a header row; a choice's row and a row of

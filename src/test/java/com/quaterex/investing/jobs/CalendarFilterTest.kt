@@ -2,10 +2,12 @@ package com.quaterex.investing.jobs
 
 import android.app.Application
 import android.view.View
+import android.widget.ImageView
 import android.widget.ListView
 import app.calendar2.CalendarCountry
 import calendar.CalendarPagerFragment
 import com.quaterex.investing.R
+import com.quaterex.investing.services.database.room.InvestingRoomDatabase
 import com.quaterex.investing.ui.activities.CalendarFilterPreferencesActivity
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.GeneralContainer
@@ -14,17 +16,21 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import run.AppHost
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
 
 /**
  * Job 70 (plan/jobs.md): the economic calendar's filter icon opens its filters; a custom country list without the
- * United Kingdom leaves the calendar without the UK's events.
+ * United Kingdom leaves the calendar without the UK's events. The chosen rows show a tick, a picture.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen, as the start's: the importance rows show below the countries
 class CalendarFilterTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -46,11 +52,21 @@ class CalendarFilterTest {
 
         main.findViewById<View>(2131361918).performClick() // the action bar's filter icon
         val filters = host.run(shadowOf(main).nextStartedActivity) { it is CalendarFilterPreferencesActivity }!!
+        val importances = host.waitFor({ filters.findViewById<ListView>(android.R.id.list) }) { it != null && it.childCount == 3 }
+        assertTrue((0..2).all { ticked(importances.getChildAt(it).findViewById(R.id.imageView)) })
+        // All Countries takes the tick at once, though the store's write (held here) lands later.
+        val write = CountDownLatch(1)
+        KoinJavaComponent.get<InvestingRoomDatabase>(InvestingRoomDatabase::class.java).transactionExecutor.execute { write.await() }
+        host.touch(filters.findViewById(R.id.first_row))
+        val allTicked = ticked(filters.findViewById(R.id.first_icon)) && !ticked(filters.findViewById(R.id.second_icon))
+        write.countDown()
+        assertTrue(allTicked)
         // The custom countries row opens the list of the calendar's countries; a tap unticks one, back saves it.
         host.touch(filters.findViewById(R.id.third_row))
         host.idle(Duration.ofMillis(500))
         val countries = filters.findViewById<ListView>(R.id.listView)
         val uk = (0 until countries.count).first { (countries.getItemAtPosition(it) as CalendarCountry).name == "United Kingdom" }
+        assertTrue(ticked(countries.getChildAt(uk).findViewById(R.id.imageView)))
         countries.performItemClick(countries.getChildAt(uk), uk, countries.getItemIdAtPosition(uk))
         host.pressBack()
         host.pressBack()
@@ -60,4 +76,7 @@ class CalendarFilterTest {
         assertFalse(shown.toString(), "Retail Sales (MoM)" in shown)
         assertTrue(shown.toString(), "Nonfarm Payrolls" in shown)
     }
+
+    /** The tick shows, with a picture (one with none shows nothing). */
+    private fun ticked(tick: ImageView) = tick.visibility == View.VISIBLE && tick.drawable != null
 }

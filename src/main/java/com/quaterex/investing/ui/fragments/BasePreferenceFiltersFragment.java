@@ -97,12 +97,12 @@ public abstract class BasePreferenceFiltersFragment extends BaseFragment {
         binding.firstRow.setOnClickListener(v -> {
             setCountriesFilter(getAllCountriesIds());
             setIsDefaultFilters(false);
-            showCountriesChoice();
+            showCountriesChoice(getAllCountriesIds());
         });
         binding.secondRow.setOnClickListener(v -> {
             setCountriesFilter(getDefaultCountriesSet());
             setIsDefaultFilters(true);
-            showCountriesChoice();
+            showCountriesChoice(getDefaultCountriesSet());
         });
         // The custom list is picked on the countries screen, which the activity shows in place of
         // this one.
@@ -130,7 +130,7 @@ public abstract class BasePreferenceFiltersFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // The custom list may have changed on the countries screen.
-        showCountriesChoice();
+        showCountriesChoice(getCountriesSet());
     }
 
     private void showFilters(boolean filtersOn) {
@@ -147,14 +147,14 @@ public abstract class BasePreferenceFiltersFragment extends BaseFragment {
     }
 
     /**
-     * Ticks the row that matches the stored countries: every country, exactly the defaults, or
-     * otherwise the custom list, whose names are shown under it.
+     * Ticks the row that matches the chosen countries: every country, exactly the defaults, or
+     * otherwise the custom list, whose names are shown under it. A row's touch passes its own
+     * choice, as the store writes it later and a read back may still find the old one.
      */
-    private void showCountriesChoice() {
+    private void showCountriesChoice(Set<Integer> selected) {
         if (binding == null) {
             return;
         }
-        Set<Integer> selected = getCountriesSet();
         Set<Integer> defaults = getDefaultCountriesSet();
         boolean isAll = selected.containsAll(getAllCountriesIds());
         boolean isDefault = !isAll && selected.equals(defaults);
