@@ -24,7 +24,8 @@ import org.koin.compose.koinInject
  * The small chart block of the instrument overview: shows the instrument of its NavigationDataModel
  * argument through the app's small chart feature (the AnimationProvider), which loads the chart on
  * each resume. Its listener hears when a touch on the chart starts (start) and ends (reset), and a
- * click on the chart itself, which asks for the full chart (stop).
+ * click on the chart itself, which asks for the full chart (stop). The page starts locked: the chart, once
+ * shown, resets it, so that the page scrolls until a touch on the chart starts.
  */
 class ChartSmallFragment : Fragment() {
 
@@ -61,6 +62,10 @@ class ChartSmallFragment : Fragment() {
                 LazyColumn(modifier = Modifier.heightIn(max = 480.dp)) { chartItem() }
             } }
         }) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        listener?.reset()
     }
 
     private fun charts(view: View): List<View> =
