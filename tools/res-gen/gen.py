@@ -1312,7 +1312,10 @@ SHAPES = {'ic_sentiments_bull': ((0x43, 0xA0, 0x47), 'M12,3L22,21H2z'),
           'ic_more': ((0x75, 0x75, 0x75), 'M12,5m-2.5,0a2.5,2.5 0 1,0 5,0a2.5,2.5 0 1,0 -5,0M12,12m-2.5,0a2.5,2.5 0 1,0 5,0'
                       'a2.5,2.5 0 1,0 -5,0M12,19m-2.5,0a2.5,2.5 0 1,0 5,0a2.5,2.5 0 1,0 -5,0'),
           # forward, and the comment box's send: an arrow to the right
-          'ic_arrow_forward': (rgb_of('ic_arrow_forward'), 'M4,11h12l-5,-5 1.4,-1.4 7.4,7.4 -7.4,7.4 -1.4,-1.4 5,-5H4z')}
+          'ic_arrow_forward': (rgb_of('ic_arrow_forward'), 'M4,11h12l-5,-5 1.4,-1.4 7.4,7.4 -7.4,7.4 -1.4,-1.4 5,-5H4z'),
+          # the small chart's expand sign (ChartCard), drawn on the chart's green (chartBackground): amber, which shows on
+          # it and on light and dark pages (the Pro banner's)
+          'ic_expand': ((0xF9, 0xA8, 0x25), 'M0,0h24v24h-24z')}
 def xml_drawable(n, text):
     # an XML drawable, in place of the PNG of the same name that an earlier run may have written
     if os.path.exists(os.path.join(RES, 'drawable/%s.png' % n)):

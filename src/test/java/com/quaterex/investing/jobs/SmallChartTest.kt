@@ -2,6 +2,10 @@ package com.quaterex.investing.jobs
 
 import android.app.Application
 import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.ColorDrawable
+import androidx.core.content.ContextCompat
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.text.TextLayoutResult
 import android.os.SystemClock
@@ -23,6 +27,7 @@ import com.quaterex.investing.ui.activities.ChartWebActivity
 import instrument.overview.InstrumentOverviewFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,15 +35,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import run.AppHost
 import java.time.Duration
 
 /**
  * Job 24 (plan/jobs.md): a stock's Overview tab shows its small chart, loaded from the stub server's chart range, with
  * the instrument's time frames below it; the year's time frame draws the line of another range; its
- * expand button opens the full-screen web chart of that instrument, on the server's chart page, once. Both are touched.
+ * expand button, seen on the chart, opens the full-screen web chart of that instrument, on the server's chart page, once.
+ * Both are touched.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // drawn as the start draws it: the expand sign is looked at
 @Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen, as the start's: the time frames show below the chart
 class SmallChartTest {
 
@@ -59,6 +67,10 @@ class SmallChartTest {
         host.run(null) { texts = ScreenText.texts(chart.requireView()); texts.containsAll(expected) }
         assertTrue(texts.toString(), texts.containsAll(expected))
         val day = host.waitFor({ line(chart.requireView()) }) { !it.isNullOrEmpty() }!!
+        // Where the expand sign is drawn, the chart's background colour doesn't show.
+        val shot = chart.requireView().let { v -> Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) } }
+        val sign = expandButton(chart.requireView())!!.boundsInRoot.center
+        assertNotEquals((ContextCompat.getDrawable(app, R.drawable.chartBackground) as ColorDrawable).color, shot.getPixel(sign.x.toInt(), sign.y.toInt()))
         val yearLabel = ScreenText.nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "1Y" }
         // The label reads the app's theme: light text on the dark screen, dark text on the light one.
         val color = mutableListOf<TextLayoutResult>().also { yearLabel.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single().layoutInput.style.color
