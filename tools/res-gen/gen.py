@@ -1820,6 +1820,8 @@ TARGETS['email_login_layout'] = {n: {'app:dictionary_text': t, 'android:padding'
 TARGETS['sign_up_layout'] = {'sign_up_send_button': {'app:dictionary_text': 'sign_up_screen_email_button', 'android:padding': '12dp'}}
 # the dividends tab's summary rows (DividendsFragment's info_table_row) read each label before its value
 FIRST['info_table_row'] = ['sd_label']
+# its binding's chart, which DividendsFragment never fills (it draws in ohlc_chart), shows no empty chart
+TARGETS['dividends_fragment'] = {'chart': {'android:visibility': 'gone'}}
 # an info sign (ValdaToTooltipView): its icon the Pro info sign, under a button of a finger's size with no word of its own
 # that takes the taps (the code listens to it and swaps the icon while the tip shows)
 TARGETS['investing_info_balloon_wrapper'] = {

@@ -1,6 +1,10 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import financials2.FinancialsFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -8,13 +12,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import run.AppHost
 
 /**
  * Job 31 (plan/jobs.md): a stock's Earnings tab shows the stub server's last report (EPS and revenue against their
- * forecasts) and the earlier quarters by release date and period.
+ * forecasts) and the earlier quarters by release date and period, below its chart, where the rows can be seen and touched.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen: the tab does not scroll, and a 470 dp one leaves the table no room under the chart
 class EarningsTabTest {
 
     private val host = AppHost(RuntimeEnvironment.getApplication() as Application)
@@ -32,5 +38,9 @@ class EarningsTabTest {
         val texts = host.waitFor({ ScreenText.texts(tab.requireView()) }) { it.containsAll(latest + earlier) }
         assertTrue(texts.toString(), texts.containsAll(latest))
         assertTrue(texts.toString(), texts.containsAll(earlier))
+        // The table's rows stand below the chart, with height, on the screen: a chart that took the whole tab left them 0 px high.
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val row = views(tab.requireView()).filterIsInstance<TextView>().first { it.text.toString() == "Oct 31, 2025" }
+        assertTrue("the earlier quarter's row is ${row.height} px high", row.height > 0 && row.getGlobalVisibleRect(Rect()))
     }
 }
