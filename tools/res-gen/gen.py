@@ -1801,6 +1801,18 @@ ROOT_ATTRS = {'date_range_dialog': ['android:background="?android:attr/colorBack
 TARGETS['layout_sort_dialog'] = {'ok_or_cancel': {'app:dictionary_text': 'cancel', 'android:padding': '12dp'}}
 TARGETS['calendar_background_picker_layout'] = {'closeBtn': {'android:text': 'Cancel', 'android:padding': '12dp'}}
 ROOT_ATTRS['calendar_background_picker_layout'] = ['android:minWidth="300dp"', 'android:background="?android:attr/colorBackground"']
+# the screener results' sort control (ZennoTecQuotes listens to sortContainer and gives its sortText no text) holds
+# that label, which says Sort by (the term the portfolio's sort dialog shows), as tall as a finger; its sort dialog (SortDialog,
+# a plain Dialog that takes its content's width) takes a dialog's width, so that each row's name reads on one line
+ROOT_ATTRS['layout_sort_dialog'] = ['android:minWidth="300dp"']
+NESTS['zenno_tec_quotes_fragment'] = [('relative_layout4', ['text_view_extended2_7f0a06d9'])]
+TARGETS['zenno_tec_quotes_fragment'] = {'text_view_extended2_7f0a06d9': {'app:dictionary_text': 'portfolio_sort_by', 'android:padding': '12dp'}}
+# the screener's sort dialog rows: SortDialog inflates sort_item and finds its radio and name (the row's binding,
+# SortItemBinding, runs nowhere), the radio before the name; a tap on the row picks it (the radio only shows the pick)
+layouts['sort_item']['children'] = [('androidx.appcompat.widget.AppCompatRadioButton', 'radio', None, None),
+                                    ('com.quaterex.investing.textview.TextViewExtended', 'sort_text_name', None, None)]
+ROW_BOXES['sort_item'] = [('radio', 'sort_text_name')]
+TARGETS['sort_item'] = {'radio': {'android:clickable': 'false', 'android:focusable': 'false'}, 'sort_text_name': {'android:layout_gravity': 'center_vertical'}}
 # the subscription's thank-you dialog (BaseActivity) closes from its OK word, below the thanks
 TARGETS['purchase_subscription_success'] = {'ok': {'app:dictionary_text': 'ok', 'android:padding': '12dp'}}
 FIRST['purchase_subscription_success'] = ['successfulSubscription']

@@ -1,6 +1,9 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.ListView
 import android.widget.TextView
 import app.drawer.MoreMenuFragment
@@ -25,8 +28,8 @@ import run.AppHost
  * Job 102 (plan/jobs.md): the stock screener, from its link (screen=stock_screener): the screen opens on its criteria
  * (the stub server's default country, exchange and sector, each row showing its choice) with the number of stocks that
  * match; a tap on the country row opens its choices with a search field, and the country picked shows in the row;
- * executing the screen lists the stocks that match; back from the results or a chooser returns to the criteria; reopened,
- * the screener's exchange chooser lists each exchange once.
+ * executing the screen lists the stocks that match, and their sort control sorts them; back from the results or a chooser
+ * returns to the criteria; reopened, the screener's exchange chooser lists each exchange once.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -53,12 +56,12 @@ class StockScreenerTest {
         val rows = criteria.requireView().findViewById<ListView>(R.id.lvSecreener)
         assertTrue(ScreenText.texts(rows).toString(), "United States" in ScreenText.texts(rows))
 
-        criteria.requireView().findViewById<android.view.View>(R.id.executeScreenButton).performClick()
-        val results = host.waitFor({ shown(screener) }) { it is ZennoTecQuotes && it.view?.findViewById<ListView>(R.id.list_view_7f0a086a)?.childCount ?: 0 > 0 } as ZennoTecQuotes
-        val list = results.requireView().findViewById<ListView>(R.id.list_view_7f0a086a)
-        val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(android.R.id.text1).text.toString() }
-        assertEquals(listOf("Acme Corporation"), names)
+        val results = results(screener, "Acme Corporation")
         assertTrue(results.quotesIds.isNotEmpty())
+        // The sort control opens the sort choices; the one touched sorts the results.
+        tap("Sort by")
+        tap("Market Cap")
+        assertEquals("Market Cap", screener.sortName)
 
         // Back from the results returns to the criteria; the country row opens the countries with their search field; the one picked shows in the row.
         host.pressBack()
@@ -86,6 +89,25 @@ class StockScreenerTest {
         val exchanges = open(reopened, criteria(reopened), 1).requireView().findViewById<ListView>(R.id.list_view_7f0a02d7)
         val exchangeNames = (0 until exchanges.childCount).flatMap { ScreenText.texts(exchanges.getChildAt(it)) }
         assertTrue(exchangeNames.toString(), exchangeNames.isNotEmpty() && exchangeNames == exchangeNames.distinct())
+    }
+
+    /** Touches the text [text] where it shows, in the topmost window that shows it (a pop-up's or a dialog's row). */
+    private fun tap(text: String) = host.touch(requireNotNull(shownText(text)) { "no $text shown" })
+
+    private fun shownText(text: String): View? {
+        @Suppress("UNCHECKED_CAST")
+        val roots = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }.get(WindowManagerGlobal.getInstance()) as List<View>
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        return roots.toList().asReversed().flatMap { all(it) }.firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+    }
+
+    /** Executes the criteria shown, and checks that the results list [stock] alone. */
+    private fun results(screener: ZennoTecScreenFragment, stock: String): ZennoTecQuotes {
+        criteria(screener).requireView().findViewById<View>(R.id.executeScreenButton).performClick()
+        val results = host.waitFor({ shown(screener) }) { it is ZennoTecQuotes && it.view?.findViewById<ListView>(R.id.list_view_7f0a086a)?.childCount ?: 0 > 0 } as ZennoTecQuotes
+        val list = results.requireView().findViewById<ListView>(R.id.list_view_7f0a086a)
+        assertEquals(listOf(stock), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(android.R.id.text1).text.toString() })
+        return results
     }
 
     private fun shown(screener: ZennoTecScreenFragment) = screener.childFragmentManager.findFragmentById(R.id.fragment_container)
