@@ -1155,10 +1155,21 @@ final class Backend {
                 return screenEnvelope(0, Json.obj("screens", settings.get("topScreens")));
             case "saveUserScreen":
                 if (email != null) {
-                    JsonObject screen = Json.copy(request);
-                    screen.remove("action");
-                    screen.addProperty("screen_ID", String.valueOf(state.nextId()));
-                    state.screens(email).add(screen);
+                    // Kept as the app reads a screen back: its name and criteria (the request's filters, "-1" where
+                    // it names none, and its ranges, "field:min:max,...", as hist entries).
+                    JsonArray hist = new JsonArray();
+                    for (String range : Json.str(request, "hist", "").split(",")) {
+                        String[] part = range.split(":");
+                        if (part.length == 3) {
+                            hist.add(Json.obj("fieldName", part[0], "min", part[1], "max", part[2],
+                                    "min_raw", Double.parseDouble(part[1]), "max_raw", Double.parseDouble(part[2])));
+                        }
+                    }
+                    JsonObject criteria = Json.obj("country", Json.str(request, "country", "-1"), "exchange", Json.str(request, "exchange", "-1"),
+                            "sector", Json.str(request, "sectors", "-1"), "industry", Json.str(request, "industries", "-1"),
+                            "equityType", Json.str(request, "equitytypes", "-1"), "hist", hist);
+                    state.screens(email).add(Json.obj("screen_ID", String.valueOf(state.nextId()),
+                            "screen_name", Json.str(request, "screen_name", ""), "criteria", criteria));
                 }
                 return screenEnvelope(0, Json.obj("screens", email == null ? new JsonArray() : Json.array(state.screens(email))));
             case "getUserScreen":

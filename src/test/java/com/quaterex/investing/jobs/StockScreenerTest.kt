@@ -4,32 +4,41 @@ import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import app.drawer.MoreMenuFragment
+import app.login.model.AuthRepository
 import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.ZennoTecChooseCriteria
 import com.quaterex.investing.ui.fragments.ZennoTecFragment
 import com.quaterex.investing.ui.fragments.ZennoTecQuotes
+import com.quaterex.investing.ui.fragments.ZennoTecSaveScreen
 import com.quaterex.investing.ui.fragments.ZennoTecScreenFragment
 import com.quaterex.investing.ui.fragments.containers.Container
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import run.AppHost
+import java.time.Duration
 
 /**
  * Job 102 (plan/jobs.md): the stock screener, from its link (screen=stock_screener): the screen opens on its criteria
  * (the stub server's default country, exchange and sector, each row showing its choice) with the number of stocks that
  * match; a tap on the country row opens its choices with a search field, and the country picked shows in the row;
  * executing the screen lists the stocks that match, and their sort control sorts them; back from the results or a chooser
- * returns to the criteria; reopened, the screener's exchange chooser lists each exchange once.
+ * returns to the criteria; reopened, the screener's exchange chooser lists each exchange once. A signed-in user saves the
+ * criteria under a name (the bar's save sign); a top or a saved screen, picked from the bar's menu, puts its criteria in the
+ * rows, and the results are the stocks those match.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -49,12 +58,19 @@ class StockScreenerTest {
             it is LiveActivity && (it.tabManager?.currentFragment as? Container)?.currentFragment is ZennoTecScreenFragment
         } as LiveActivity
         val screener = (main.tabManager.currentFragment as Container).currentFragment as ZennoTecScreenFragment
+        val login = MainScope().launch { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
+        repeat(100) { if (!login.isCompleted) host.idle(Duration.ofMillis(100)) }
         val criteria = criteria(screener)
         assertEquals(3, ZennoTecFragment.criteriaItems.size)
         // The default criteria (country 5, all its exchanges, the first sector) match one of the stub's two stocks.
         assertTrue(criteria.requireView().findViewById<TextView>(R.id.totalMatches).text.startsWith("1 "))
         val rows = criteria.requireView().findViewById<ListView>(R.id.lvSecreener)
         assertTrue(ScreenText.texts(rows).toString(), "United States" in ScreenText.texts(rows))
+        // The bar's save sign saves these criteria under the name typed.
+        host.touch(main.window.decorView.findViewById(R.id.save_btn))
+        val form = host.waitFor({ shown(screener) }) { it is ZennoTecSaveScreen }!!.requireView() as ViewGroup
+        (form.getChildAt(0) as EditText).setText("US industrials")
+        host.touch(form.getChildAt(1))
 
         val results = results(screener, "Acme Corporation")
         assertTrue(results.quotesIds.isNotEmpty())
@@ -78,6 +94,20 @@ class StockScreenerTest {
         host.pressBack()
         assertTrue(shown(screener) is ZennoTecFragment)
         assertTrue((main.tabManager.currentFragment as Container).currentFragment === screener)
+
+        // A top screen, then the saved one, picked from the bar's menu, put their criteria in the rows.
+        for ((menu, screen, sector, stock) in listOf(listOf("Top Searches", "Largest consumer cyclicals", "Consumer Cyclicals", "Globex Motors"),
+                listOf("My Screens", "US industrials", "Industrials", "Acme Corporation"))) {
+            criteria(screener)
+            host.touch(main.window.decorView.findViewById(R.id.open_menu))
+            tap(menu)
+            host.waitFor({ shownText(screen) }) { it != null }
+            tap(screen)
+            val applied = ScreenText.texts(criteria(screener).requireView().findViewById(R.id.lvSecreener))
+            assertTrue(applied.toString(), sector in applied && "United States" in applied)
+            results(screener, stock)
+            host.pressBack()
+        }
 
         // Back from the criteria returns to the More menu; reopened, the screener's exchange chooser lists each exchange once.
         host.pressBack()
