@@ -1321,7 +1321,7 @@ final class Backend {
         for (JsonObject row : calendarRows("economic", new long[]{0, Math.min(before, System.currentTimeMillis() / 1000)})) {
             if (Json.num(row, "event_attr_ID", 0) == eventId) {
                 history.add(0, Json.obj("history_event_ID", Json.str(row, "row_ID", ""), "event_timestamp", Json.num(row, "event_timestamp", 0),
-                        "release_date_time", String.format(Locale.US, "%tb %<td, %<tY", Json.num(row, "event_timestamp", 0) * 1000), "actual", Json.str(row, "event_actual", ""),
+                        "release_date_time", String.format(Locale.US, "%tb %<td, %<tY %<tH:%<tM", Json.num(row, "event_timestamp", 0) * 1000), "actual", Json.str(row, "event_actual", ""),
                         "forecast", Json.str(row, "event_forecast", ""), "previous", Json.str(row, "event_previous", ""),
                         "revisedFrom", Json.str(row, "event_revised_from", ""), "event_actual_color", fontColor(Json.str(row, "event_actual_color", ""), dark),
                         "event_forecast_color", fontColor("", dark), "event_revised_color", fontColor(Json.str(row, "event_revised_color", ""), dark),
