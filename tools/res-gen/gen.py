@@ -1828,6 +1828,10 @@ TARGETS['investing_info_balloon_wrapper'] = {
     'icon': {'app:layout_constraintTop_toTopOf': '@id/actionButton', 'app:layout_constraintBottom_toBottomOf': '@id/actionButton',
              'app:layout_constraintStart_toStartOf': '@id/actionButton', 'app:layout_constraintEnd_toEndOf': '@id/actionButton'}}
 SOURCES['investing_info_balloon_wrapper'] = {'icon': 'pro_icons_info'}
+# the economic alert form: the Recurring row (AddEconomicAlertFragment toggles it) holds its label and its check mark, shown
+# for a recurring alert; the footer (which creates the alert) its word
+NESTS['add_economic_alert_fragment'] = [('row', ['label', 'checkmark']), ('footer', ['value'])]
+SOURCES['add_economic_alert_fragment'] = {'checkmark': 'ic_smallcheck'}
 # NESTS boxes of texts and images only read across
 NEST_ROWS = {o for ns in NESTS.values() for o, held in ns if held != '*'}
 

@@ -58,8 +58,10 @@ class EconomicAlertTest {
         val form = host.run(null) { it is AddEconomicAlertActivity } as AddEconomicAlertActivity
         assertEquals("Retail Sales (MoM)", form.findViewById<TextView>(R.id.alert_title).text.toString())
         assertEquals("GBP", form.findViewById<TextView>(R.id.subtitle).text.toString())
-        form.findViewById<View>(R.id.row).performClick()
-        form.findViewById<View>(R.id.footer).performClick()
+        // Touched, the Recurring row shows its check mark; the Create alert word sends the alert
+        host.touch(form.findViewById(R.id.label))
+        assertTrue(form.findViewById<View>(R.id.checkmark).isShown)
+        host.touch(form.findViewById(R.id.value))
         host.waitFor({ form.isFinishing }) { it }
 
         assertTrue(form.isFinishing)
