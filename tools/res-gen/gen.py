@@ -1386,7 +1386,7 @@ with open(os.path.join(RES, 'mipmap/ic_launcher.png'), 'wb') as f:
     f.write(png((0x15, 0x65, 0xC0), 48, 48))
 
 # widget and file-provider xml named by the manifest
-write('xml/file_paths.xml', '<?xml version="1.0" encoding="utf-8"?>\n<paths>\n    <cache-path name="cache" path="."/>\n    <files-path name="files" path="."/>\n    <external-cache-path name="external_cache" path="."/>\n</paths>\n')
+write('xml/file_paths.xml', '<?xml version="1.0" encoding="utf-8"?>\n<paths>\n    <cache-path name="cache" path="."/>\n    <files-path name="files" path="."/>\n    <external-cache-path name="external_cache" path="."/>\n    <external-files-path name="external_files" path="."/>\n</paths>\n')
 for w in ('widget_news_info', 'widget_watchlist_info', 'widget_portfolio_info'):
     write('xml/%s.xml' % w, '<?xml version="1.0" encoding="utf-8"?>\n<appwidget-provider xmlns:android="http://schemas.android.com/apk/res/android"\n    android:minWidth="250dp" android:minHeight="110dp" android:updatePeriodMillis="1800000"\n    android:initialLayout="@layout/widget_placeholder" android:resizeMode="horizontal|vertical" android:widgetCategory="home_screen"/>\n')
 layouts.setdefault('widget_placeholder', {'root': 'FrameLayout', 'children': [], 'databinding': False, 'merge': False})
@@ -1762,8 +1762,11 @@ NESTS['fragment_historical_data'].insert(0, ('period_selection_button', ['period
 NESTS['date_range_dialog'] = [('start_date_layout', ['start_date_text']), ('end_date_layout', ['end_date_text'])]
 SOURCES['fragment_historical_data'] = {'download_button': 'ic_action_share'}
 SOURCES['financial_health_metrics_fragment'] = {'app_compat_image_view': 'ic_expand'}
+# the page ends above the recent-quotes drawer's 48 dp handle, which lies over the tab's bottom: the share sign, last
+# on the page while no ad comes, shows clear of it
 TARGETS['fragment_historical_data'] = {'period_selection_button': {'android:padding': '8dp'},
-                                       'download_button': {'android:padding': '12dp', 'android:layout_gravity': 'end'}}
+                                       'download_button': {'android:padding': '12dp', 'android:layout_gravity': 'end'},
+                                       'scrollViewLockable': {'android:paddingBottom': '48dp'}}
 TARGETS['financial_health_metrics_fragment'] = {'app_compat_image_view': {'android:padding': '12dp', 'android:layout_gravity': 'end'}}
 TARGETS['date_range_dialog'] = {
     **{n + '_tab': {'android:layout_width': '0dp', 'android:layout_weight': '1', 'android:layout_height': '48dp', 'android:gravity': 'center',
