@@ -676,7 +676,9 @@ BASE_CLASS_VIEWS = {'fragment_container2': [('FrameLayout', 'fragment')],  # Con
                     # SingleLineChartView inflates app.chart.peer.ChartLayoutIds' chart and finds ChartViewIds' chart in it
                     'single_line_chart': [('com.github.mikephil.charting.charts.LineChart', 'line_chart')],
                     # ProPurchaseActivity sets proui.ProPurchaseLayoutIds' layout and puts its fragment in ProPurchaseViewIds' frame
-                    'activity_pro_purchase': [('FrameLayout', 'main_frame_layout')]}
+                    'activity_pro_purchase': [('FrameLayout', 'main_frame_layout')],
+                    # DividendsFragment finds its report link in the page-not-found view of its layout
+                    'dividends_fragment': [('com.quaterex.investing.textview.TextViewExtended', 'report')]}
 fragment_containers.add('fragment')  # Container puts each tab's screens into fragment_container2's frame
 # AccountSettingsFragment marks its settings list fixed-size: under wrap_content the list would keep the height it
 # had before its rows came (none), so it takes its parent's height
@@ -1835,6 +1837,9 @@ SOURCES['investing_info_balloon_wrapper'] = {'icon': 'pro_icons_info'}
 # for a recurring alert; the footer (which creates the alert) its word
 NESTS['add_economic_alert_fragment'] = [('row', ['label', 'checkmark']), ('footer', ['value'])]
 SOURCES['add_economic_alert_fragment'] = {'checkmark': 'ic_smallcheck'}
+# the dividends tab's page-not-found view, which DividendsFragment shows only on a failed load, holds the report link
+TARGETS['dividends_fragment'] = {'page_not_found': {'android:visibility': 'gone'},
+                                 'report': {'app:dictionary_text': '@string/store_feedback_report_a_problem', 'android:padding': '12dp'}}
 # NESTS boxes of texts and images only read across
 NEST_ROWS = {o for ns in NESTS.values() for o, held in ns if held != '*'}
 
@@ -1985,7 +1990,9 @@ ORDER = {'economic_event_fragment_layout': ['header', 'value'], 'card_ipo_event'
          'fragment_purchase_v2': ['purchase_month_title', 'purchase_price', 'purchase_currency', 'purchase_layout_button'],
          **{l: ['screen_title', 'feedback_title', 'feedback_spinner', 'feature_suggestion', 'data_request', 'enter_question_title',
                 'enter_question', 'reporter_email_title', 'reporterEmail', 'request_description_title', 'request_description',
-                'upload_file', 'submitLayout'] for l in FEEDBACK_FORMS}}
+                'upload_file', 'submitLayout'] for l in FEEDBACK_FORMS},
+         # the dividends tab's page-not-found view, shown on a failed load, tops the tab (in the place of the unused chart)
+         'dividends_fragment': ['page_not_found', 'chart']}
 for l, order in ORDER.items():
     at = [i for i, k in enumerate(layouts[l]['children']) if k[1] in order]
     for i, k in zip(at, sorted((layouts[l]['children'][i] for i in at), key=lambda k: order.index(k[1]))):
@@ -2063,8 +2070,9 @@ for lname, spec in sorted(layouts.items()):
     body = ''
     if kids:
         if root in ONE_CHILD or rshort in ('ScrollView', 'NestedScrollView', 'HorizontalScrollView'):
+            # (its column's views; one that holds looked-up views is a box around them, as in other layouts)
             body = '    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n' + \
-                ''.join(view_xml(*k, '        ') for k in kids) + '    </LinearLayout>\n'
+                ''.join(box_xml(k, inner, tags[k[1]], '        ', None, None, lname, tags) if k[1] in inner else view_xml(*k, '        ') for k in tops) + '    </LinearLayout>\n'
         else:
             mode = 'constraint' if rshort == 'ConstraintLayout' else 'relative' if rshort == 'RelativeLayout' else \
                 'linear' if rshort in ('LinearLayout', 'LinearLayoutCompat') else None

@@ -3,19 +3,24 @@ package com.quaterex.investing.jobs
 import android.app.Application
 import android.view.View
 import com.quaterex.investing.R
+import com.quaterex.investing.TestInvestingApplication
+import com.quaterex.investing.ui.activities.FeedBackActivity
 import com.quaterex.investing.ui.fragments.DividendsFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import run.AppHost
 
 /**
  * Job 32 (plan/jobs.md): a stock's Dividends tab shows the stub server's summary (yield, payout ratio, annual payout,
  * five-year growth) and its dividends by ex-dividend date with their payment dates. The test waits until the tab
- * shows them, as they come with the tab's data. A stock that has paid none (GLBX) ends its spinner on an empty summary.
+ * shows them, as they come with the tab's data. A stock that has paid none (GLBX) ends its spinner on an empty summary;
+ * a failed load shows the report link.
  */
 @RunWith(RobolectricTestRunner::class)
 class DividendsTabTest {
@@ -40,5 +45,11 @@ class DividendsTabTest {
         val spinner = none.requireView().findViewById<View>(R.id.loadingLayout)
         val empty = host.waitFor({ ScreenText.texts(none.requireView()) }) { spinner.visibility == View.GONE && "-" in it }
         assertTrue(empty.toString(), spinner.visibility == View.GONE && "-" in empty)
+
+        // With the network gone a reload fails: the tab shows its report link, which opens the problem report
+        (RuntimeEnvironment.getApplication() as TestInvestingApplication).server.shutdown()
+        none.refreshData()
+        host.touch(host.waitFor({ none.requireView().findViewById<View>(R.id.report) }) { it.isShown })
+        assertEquals(FeedBackActivity::class.java.name, shadowOf(none.requireActivity()).nextStartedActivity?.component?.className)
     }
 }
