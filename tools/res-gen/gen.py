@@ -676,7 +676,9 @@ BASE_CLASS_VIEWS = {'fragment_container2': [('FrameLayout', 'fragment')],  # Con
                     # SingleLineChartView inflates app.chart.peer.ChartLayoutIds' chart and finds ChartViewIds' chart in it
                     'single_line_chart': [('com.github.mikephil.charting.charts.LineChart', 'line_chart')],
                     # ProPurchaseActivity sets proui.ProPurchaseLayoutIds' layout and puts its fragment in ProPurchaseViewIds' frame
-                    'activity_pro_purchase': [('FrameLayout', 'main_frame_layout')]}
+                    'activity_pro_purchase': [('FrameLayout', 'main_frame_layout')],
+                    # DividendsFragment finds its report link in the page-not-found view of its layout
+                    'dividends_fragment': [('com.quaterex.investing.textview.TextViewExtended', 'report')]}
 fragment_containers.add('fragment')  # Container puts each tab's screens into fragment_container2's frame
 # AccountSettingsFragment marks its settings list fixed-size: under wrap_content the list would keep the height it
 # had before its rows came (none), so it takes its parent's height
@@ -1389,7 +1391,7 @@ with open(os.path.join(RES, 'mipmap/ic_launcher.png'), 'wb') as f:
     f.write(png((0x15, 0x65, 0xC0), 48, 48))
 
 # widget and file-provider xml named by the manifest
-write('xml/file_paths.xml', '<?xml version="1.0" encoding="utf-8"?>\n<paths>\n    <cache-path name="cache" path="."/>\n    <files-path name="files" path="."/>\n    <external-cache-path name="external_cache" path="."/>\n</paths>\n')
+write('xml/file_paths.xml', '<?xml version="1.0" encoding="utf-8"?>\n<paths>\n    <cache-path name="cache" path="."/>\n    <files-path name="files" path="."/>\n    <external-cache-path name="external_cache" path="."/>\n    <external-files-path name="external_files" path="."/>\n</paths>\n')
 for w in ('widget_news_info', 'widget_watchlist_info', 'widget_portfolio_info'):
     write('xml/%s.xml' % w, '<?xml version="1.0" encoding="utf-8"?>\n<appwidget-provider xmlns:android="http://schemas.android.com/apk/res/android"\n    android:minWidth="250dp" android:minHeight="110dp" android:updatePeriodMillis="1800000"\n    android:initialLayout="@layout/widget_placeholder" android:resizeMode="horizontal|vertical" android:widgetCategory="home_screen"/>\n')
 layouts.setdefault('widget_placeholder', {'root': 'FrameLayout', 'children': [], 'databinding': False, 'merge': False})
@@ -1770,8 +1772,11 @@ NESTS['fragment_historical_data'].insert(0, ('period_selection_button', ['period
 NESTS['date_range_dialog'] = [('start_date_layout', ['start_date_text']), ('end_date_layout', ['end_date_text'])]
 SOURCES['fragment_historical_data'] = {'download_button': 'ic_action_share'}
 SOURCES['financial_health_metrics_fragment'] = {'app_compat_image_view': 'ic_expand'}
+# the page ends above the recent-quotes drawer's 48 dp handle, which lies over the tab's bottom: the share sign, last
+# on the page while no ad comes, shows clear of it
 TARGETS['fragment_historical_data'] = {'period_selection_button': {'android:padding': '8dp'},
-                                       'download_button': {'android:padding': '12dp', 'android:layout_gravity': 'end'}}
+                                       'download_button': {'android:padding': '12dp', 'android:layout_gravity': 'end'},
+                                       'scrollViewLockable': {'android:paddingBottom': '48dp'}}
 TARGETS['financial_health_metrics_fragment'] = {'app_compat_image_view': {'android:padding': '12dp', 'android:layout_gravity': 'end'}}
 TARGETS['date_range_dialog'] = {
     **{n + '_tab': {'android:layout_width': '0dp', 'android:layout_weight': '1', 'android:layout_height': '48dp', 'android:gravity': 'center',
@@ -1840,8 +1845,6 @@ TARGETS['email_login_layout'] = {n: {'app:dictionary_text': t, 'android:padding'
 TARGETS['sign_up_layout'] = {'sign_up_send_button': {'app:dictionary_text': 'sign_up_screen_email_button', 'android:padding': '12dp'}}
 # the dividends tab's summary rows (DividendsFragment's info_table_row) read each label before its value
 FIRST['info_table_row'] = ['sd_label']
-# its binding's chart, which DividendsFragment never fills (it draws in ohlc_chart), shows no empty chart
-TARGETS['dividends_fragment'] = {'chart': {'android:visibility': 'gone'}}
 # an info sign (ValdaToTooltipView): its icon the Pro info sign, under a button of a finger's size with no word of its own
 # that takes the taps (the code listens to it and swaps the icon while the tip shows)
 TARGETS['investing_info_balloon_wrapper'] = {
@@ -1850,6 +1853,14 @@ TARGETS['investing_info_balloon_wrapper'] = {
     'icon': {'app:layout_constraintTop_toTopOf': '@id/actionButton', 'app:layout_constraintBottom_toBottomOf': '@id/actionButton',
              'app:layout_constraintStart_toStartOf': '@id/actionButton', 'app:layout_constraintEnd_toEndOf': '@id/actionButton'}}
 SOURCES['investing_info_balloon_wrapper'] = {'icon': 'pro_icons_info'}
+# the economic alert form: the Recurring row (AddEconomicAlertFragment toggles it) holds its label and its check mark, shown
+# for a recurring alert; the footer (which creates the alert) its word
+NESTS['add_economic_alert_fragment'] = [('row', ['label', 'checkmark']), ('footer', ['value'])]
+SOURCES['add_economic_alert_fragment'] = {'checkmark': 'ic_smallcheck'}
+# the dividends tab's page-not-found view, which DividendsFragment shows only on a failed load, holds the report link;
+# its binding's chart, which DividendsFragment never fills (it draws in ohlc_chart), shows no empty chart
+TARGETS['dividends_fragment'] = {'page_not_found': {'android:visibility': 'gone'}, 'chart': {'android:visibility': 'gone'},
+                                 'report': {'app:dictionary_text': '@string/store_feedback_report_a_problem', 'android:padding': '12dp'}}
 # NESTS boxes of texts and images only read across
 NEST_ROWS = {o for ns in NESTS.values() for o, held in ns if held != '*'}
 
@@ -2000,7 +2011,9 @@ ORDER = {'economic_event_fragment_layout': ['header', 'value'], 'card_ipo_event'
          'fragment_purchase_v2': ['purchase_month_title', 'purchase_price', 'purchase_currency', 'purchase_layout_button'],
          **{l: ['screen_title', 'feedback_title', 'feedback_spinner', 'feature_suggestion', 'data_request', 'enter_question_title',
                 'enter_question', 'reporter_email_title', 'reporterEmail', 'request_description_title', 'request_description',
-                'upload_file', 'submitLayout'] for l in FEEDBACK_FORMS}}
+                'upload_file', 'submitLayout'] for l in FEEDBACK_FORMS},
+         # the dividends tab's page-not-found view, shown on a failed load, tops the tab (in the place of the unused chart)
+         'dividends_fragment': ['page_not_found', 'chart']}
 for l, order in ORDER.items():
     at = [i for i, k in enumerate(layouts[l]['children']) if k[1] in order]
     for i, k in zip(at, sorted((layouts[l]['children'][i] for i in at), key=lambda k: order.index(k[1]))):
@@ -2078,8 +2091,9 @@ for lname, spec in sorted(layouts.items()):
     body = ''
     if kids:
         if root in ONE_CHILD or rshort in ('ScrollView', 'NestedScrollView', 'HorizontalScrollView'):
+            # (its column's views; one that holds looked-up views is a box around them, as in other layouts)
             body = '    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n' + \
-                ''.join(view_xml(*k, '        ') for k in kids) + '    </LinearLayout>\n'
+                ''.join(box_xml(k, inner, tags[k[1]], '        ', None, None, lname, tags) if k[1] in inner else view_xml(*k, '        ') for k in tops) + '    </LinearLayout>\n'
         else:
             mode = 'constraint' if rshort == 'ConstraintLayout' else 'relative' if rshort == 'RelativeLayout' else \
                 'linear' if rshort in ('LinearLayout', 'LinearLayoutCompat') else None
