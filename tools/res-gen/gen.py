@@ -1107,6 +1107,8 @@ write('values-night/colors.xml', values(ncols))
 
 
 def dimen_of(n):
+    if n == 'cellWidth':  # InstrumentHoldingFragment reads it as the pie's hole radius, a percent of the pie
+        return '16dp'
     l = n.lower()
     if any(k in l for k in ('text', 'font', 'size_sp', 'textsize')):
         return '14sp'
