@@ -2015,7 +2015,9 @@ ORDER = {'economic_event_fragment_layout': ['header', 'value'], 'card_ipo_event'
                 'enter_question', 'reporter_email_title', 'reporterEmail', 'request_description_title', 'request_description',
                 'upload_file', 'submitLayout'] for l in FEEDBACK_FORMS},
          # the dividends tab's page-not-found view, shown on a failed load, tops the tab (in the place of the unused chart)
-         'dividends_fragment': ['page_not_found', 'chart']}
+         'dividends_fragment': ['page_not_found', 'chart'],
+         # the economic alert form reads down from the event's title to its Recurring row and its Create alert footer
+         'add_economic_alert_fragment': ['alert_title', 'row', 'footer']}
 for l, order in ORDER.items():
     at = [i for i, k in enumerate(layouts[l]['children']) if k[1] in order]
     for i, k in zip(at, sorted((layouts[l]['children'][i] for i in at), key=lambda k: order.index(k[1]))):

@@ -58,6 +58,9 @@ class EconomicAlertTest {
         val form = host.run(null) { it is AddEconomicAlertActivity } as AddEconomicAlertActivity
         assertEquals("Retail Sales (MoM)", form.findViewById<TextView>(R.id.alert_title).text.toString())
         assertEquals("GBP", form.findViewById<TextView>(R.id.subtitle).text.toString())
+        // The form reads down: the event's title, the Recurring row, the Create alert footer
+        val top = { id: Int -> IntArray(2).also { form.findViewById<View>(id).getLocationInWindow(it) }[1] }
+        assertTrue(top(R.id.alert_title) < top(R.id.row) && top(R.id.row) < top(R.id.footer))
         // Touched, the Recurring row shows its check mark; the Create alert word sends the alert
         host.touch(form.findViewById(R.id.label))
         assertTrue(form.findViewById<View>(R.id.checkmark).isShown)
