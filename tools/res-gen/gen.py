@@ -1186,7 +1186,8 @@ STYLES = {
                   ('vpiTabPageIndicatorStyle', '@style/vpi_tab_page_indicator')]),
     'AppTheme.NoActionBar': ('Theme.MaterialComponents.DayNight.NoActionBar', [('vpiTabPageIndicatorStyle', '@style/vpi_tab_page_indicator')]),
     # a pager indicator's tabs (TabView, and the row that holds them): apart from one another, the selected one marked
-    'vpi_tab_page_indicator': (None, [('android:background', '@drawable/last_indicator_tab_ltr'), ('android:paddingLeft', '16dp'),
+    # (underlined by appcompat's tab indicator, in the accent)
+    'vpi_tab_page_indicator': (None, [('android:background', '@drawable/abc_tab_indicator_material'), ('android:backgroundTint', '@color/app_accent'), ('android:paddingLeft', '16dp'),
                                    ('android:paddingRight', '16dp'), ('android:paddingTop', '10dp'), ('android:paddingBottom', '10dp')]),
     'AlertDialogStyle': ('ThemeOverlay.MaterialComponents.Dialog.Alert', []),
     'RedPositiveButtonDialog': ('AlertDialogStyle', [('colorPrimary', '#C62828')]),
@@ -1335,12 +1336,9 @@ for n in sorted(refs['drawable']):
               ' android:pathData="%s"/>\n</vector>\n' % ((ANDROID,) + tuple(rgb) + (path,)))
         continue
     if re.search(r'indicator_tab|tab_indicator', n):
-        # a pager indicator's tab (TabPageIndicator gives the last one its own background): the selected tab is tinted and
-        # framed in the accent, the others stay plain, so that only the page shown reads as selected
-        xml_drawable(n, '<?xml version="1.0" encoding="utf-8"?>\n<selector %s>\n    <item android:state_selected="true">\n'
-              '        <shape android:shape="rectangle">\n            <solid android:color="#66F9A825"/>\n'
-              '            <stroke android:width="2dp" android:color="#F9A825"/>\n        </shape>\n    </item>\n'
-              '    <item android:drawable="@android:color/transparent"/>\n</selector>\n' % ANDROID)
+        # the background TabPageIndicator gives its last tab, with the 60 dp room it keeps after the title: plain, as the
+        # tab's title marks itself selected (a mark over the whole tab showed the room as a third tab, with no word)
+        xml_drawable(n, '<?xml version="1.0" encoding="utf-8"?>\n<color %s android:color="@android:color/transparent"/>\n' % ANDROID)
         continue
     if n.startswith('edit_text') and 'line' in n:
         # a text field's background (FeedbackFragment sets one on each field, red where a field is missing): a line

@@ -1,12 +1,16 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import calendar.IpoCalendarFragment2
 import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.GeneralContainer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,5 +52,14 @@ class IpoCalendarTest {
         val page = calendar.childFragmentManager.fragments.single { it.view != null && "Initech Labs (INTL)" in ScreenText.texts(it.requireView()) }
         val empty = page.requireView().findViewById<TextView>(R.id.errorMsg)
         assertFalse("'${empty.text}' shown with the listings", empty.isShown)
+        // The strip marks the page shown, its last tab, by its title alone: a mark over the room the strip keeps after
+        // the last title read as a third tab with no word
+        assertEquals(listOf("Upcoming"), marked(calendar.requireView().findViewById(R.id.ipo_pager_indicator)))
+    }
+
+    private fun marked(view: View): List<String> {
+        val mark = view.background?.current
+        val own = if (view.isSelected && mark != null && (mark as? ColorDrawable)?.alpha != 0) listOf((view as? TextView)?.text.toString()) else emptyList()
+        return own + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { marked(group.getChildAt(it)) } } ?: emptyList())
     }
 }
