@@ -1860,9 +1860,13 @@ SOURCES['investing_info_balloon_wrapper'] = {'icon': 'pro_icons_info'}
 NESTS['add_economic_alert_fragment'] = [('row', ['label', 'checkmark']), ('footer', ['value'])]
 SOURCES['add_economic_alert_fragment'] = {'checkmark': 'ic_smallcheck'}
 # the dividends tab's page-not-found view, which DividendsFragment shows only on a failed load, holds the report link;
-# its binding's chart, which DividendsFragment never fills (it draws in ohlc_chart), shows no empty chart
+# its binding's chart, which DividendsFragment never fills (it draws in ohlc_chart), shows no empty chart; the summary
+# spans the tab (wrapping it, its rows shared out only their words' widths and broke the labels inside words)
 TARGETS['dividends_fragment'] = {'page_not_found': {'android:visibility': 'gone'}, 'chart': {'android:visibility': 'gone'},
+                                 'summaryInfoListView': {'android:layout_width': 'match_parent'},
                                  'report': {'app:dictionary_text': '@string/store_feedback_report_a_problem', 'android:padding': '12dp'}}
+# its spinner stands in loadingLayout, which DividendsFragment hides once the dividends come
+NESTS['dividends_fragment'] = [('loadingLayout', ['progressBar'])]
 # NESTS boxes of texts and images only read across
 NEST_ROWS = {o for ns in NESTS.values() for o, held in ns if held != '*'}
 

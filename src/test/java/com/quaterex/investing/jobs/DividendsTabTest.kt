@@ -2,12 +2,14 @@ package com.quaterex.investing.jobs
 
 import android.app.Application
 import android.view.View
+import android.view.ViewGroup
 import com.quaterex.investing.R
 import com.quaterex.investing.TestInvestingApplication
 import com.quaterex.investing.ui.activities.FeedBackActivity
 import com.quaterex.investing.ui.fragments.DividendsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +42,11 @@ class DividendsTabTest {
         val texts = host.waitFor({ ScreenText.texts(tab.requireView()) }) { it.containsAll(summary + dividends) }
         assertTrue(texts.toString(), texts.containsAll(summary))
         assertTrue(texts.toString(), texts.containsAll(dividends))
+        // The spinner ends with the loading layout it stands in, and the summary's rows span the tab (their labels broke
+        // inside words while the list wrapped them)
+        assertFalse(tab.requireView().findViewById<View>(R.id.progressBar).isShown)
+        val rows = tab.requireView().findViewById<ViewGroup>(R.id.summaryInfoListView)
+        assertEquals(rows.width, rows.getChildAt(0).width)
 
         val none = InstrumentLink.open(host, 22, "dividends") as DividendsFragment
         val spinner = none.requireView().findViewById<View>(R.id.loadingLayout)
