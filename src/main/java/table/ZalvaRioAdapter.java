@@ -1,7 +1,6 @@
 package table;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -9,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.res.ids.ColorIds;
 import com.quaterex.investing.ui.components.twoDirectionScrollView.adapters.BaseTableAdapter;
 import com.quaterex.investing.utilities.misc.HexColorValidator;
 
@@ -17,8 +17,8 @@ import java.util.List;
 /**
  * Cells of the historical data table. Row 0 of the data holds the column headers and column 0 the
  * first, fixed column (the table asks for them as row -1 and column -1). The price and change
- * columns of a row take that row's colour; column widths come from setColumnWidths, in text pixels
- * measured at size 16, and are scaled to the screen.
+ * columns of a row take that row's colour, the other cells the primary text colour; column widths
+ * come from setColumnWidths, in text pixels measured at size 16, and are scaled to the screen.
  */
 public class ZalvaRioAdapter<T> extends BaseTableAdapter {
 
@@ -82,7 +82,7 @@ public class ZalvaRioAdapter<T> extends BaseTableAdapter {
         cell.setTypeface(null, row == -1 ? Typeface.BOLD : Typeface.NORMAL);
         T value = data[row + 1][column + 1];
         cell.setText(value == null ? "" : value.toString());
-        int color = Color.DKGRAY;
+        int color = context.getColor(ColorIds.primary_text);
         int dataColumn = column + 1;
         if (row >= 0 && (dataColumn == priceIndex || dataColumn == changeIndex) && rowColors != null && row + 1 < rowColors.size()
                 && rowColors.get(row + 1) != null) {

@@ -4,12 +4,15 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.login.model.AuthRepository
 import com.quaterex.investing.R
 import historical.ui.HistoricalDataFragment
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,6 +52,10 @@ class HistoricalDataTabTest {
         val texts = host.waitFor({ ScreenText.texts(tab.requireView()) }) { it.containsAll(daily + summary) }
         assertTrue(texts.toString(), texts.containsAll(daily))
         assertTrue(texts.toString(), texts.containsAll(summary))
+        // The rows read in the page's text colour (they were dark grey on the dark page)
+        val table = tab.requireView().findViewById<ViewGroup>(R.id.historical_table)
+        val today = (0 until table.childCount).map { table.getChildAt(it) }.filterIsInstance<TextView>().first { it.text == day(0) }
+        assertEquals(tab.requireContext().getColor(R.color.primary_text), today.currentTextColor)
 
         // A finger's taps where the period button, the weekly tab and the confirm button show (they measured 0 px before)
         host.touch(tab.requireView().findViewById(R.id.period_selection_button))
