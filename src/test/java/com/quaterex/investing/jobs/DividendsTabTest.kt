@@ -1,8 +1,11 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.view.View
 import android.view.ViewGroup
+import com.github.mikephil.charting_old.charts.BarChart
 import com.quaterex.investing.R
 import com.quaterex.investing.TestInvestingApplication
 import com.quaterex.investing.ui.activities.FeedBackActivity
@@ -47,6 +50,15 @@ class DividendsTabTest {
         assertFalse(tab.requireView().findViewById<View>(R.id.progressBar).isShown)
         val rows = tab.requireView().findViewById<ViewGroup>(R.id.summaryInfoListView)
         assertEquals(rows.width, rows.getChildAt(0).width)
+        // The yield chart draws a bar per dividend in its data set's colour (bars were drawn as a line along its top edge)
+        val chart = tab.requireView().findViewById<BarChart>(R.id.ohlc_chart)
+        val bars = mutableListOf<Float>()
+        chart.draw(object : Canvas() {
+            override fun drawRect(left: Float, top: Float, right: Float, bottom: Float, paint: Paint) {
+                if (paint.style == Paint.Style.FILL && paint.color == chart.data.dataSets[0].color) bars += bottom - top
+            }
+        })
+        assertEquals(2, bars.count { it > 0 })
 
         val none = InstrumentLink.open(host, 22, "dividends") as DividendsFragment
         val spinner = none.requireView().findViewById<View>(R.id.loadingLayout)
