@@ -2001,7 +2001,9 @@ table_row = {"release_date", "actual", "forecast", "previous"}
 KEEP = {'action_bar_title': {'pageTitle'}, 'dialog_alarm_created': {'closeButton'}, 'show_more_view_layout': {'show_more', 'show_more_spinner'},
         'historic_event_table_header_layout': table_row, 'historic_event_table_row_layout': table_row | {'preliminaryImage', 'revisedImage'},
         # and the app's share chooser (InvestingApplication.shareText) holds its list of apps, a webinar's line its text
-        'share_dialog': {'share_dialog_list'}, 'text_only_item': {'title'}}
+        'share_dialog': {'share_dialog_list'}, 'text_only_item': {'title'},
+        # and the dividend calendar's bar title (DividendCalendarFragment2 finds its title there; its pager and tabs in its page)
+        'multi_select_actionbar': {'title'}}
 for l, keep in KEEP.items():
     layouts[l]['children'] = [k for k in layouts[l]['children'] if k[1] in keep]
 layouts['economic_event_fragment_layout']['children'] = [k for k in layouts['economic_event_fragment_layout']['children'] if k[1] not in

@@ -4,6 +4,7 @@ import android.app.Application
 import android.widget.TextView
 import calendar.DividendCalendarFragment2
 import com.quaterex.investing.R
+import com.quaterex.investing.ui.activities.CalendarFilterPreferencesActivity
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.GeneralContainer
 import org.junit.After
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import run.AppHost
 import java.time.Duration
 
@@ -48,5 +50,9 @@ class DividendCalendarTest {
         val page = calendar.childFragmentManager.fragments.single { it.view != null && "Acme Corporation (ACME)" in ScreenText.texts(it.requireView()) }
         val empty = page.requireView().findViewById<TextView>(R.id.empty_state_text)
         assertFalse("'${empty.text}' shown with the dividends", empty.isShown)
+        // Job 70: the bar's filter sign shows on the screen and a touch on it opens the dividend calendar's filters
+        // (the bar's title layout once took the bar's width and pushed the sign past the screen's edge).
+        host.touch(main.findViewById(R.id.menu_refine))
+        assertTrue(shadowOf(main).nextStartedActivity?.component?.className == CalendarFilterPreferencesActivity::class.java.name)
     }
 }
