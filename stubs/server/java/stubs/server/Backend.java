@@ -1993,8 +1993,13 @@ final class Backend {
                 alert.addProperty("kind", kind);
                 alert.addProperty("active", "Yes");
                 alert.addProperty("ts", System.currentTimeMillis() / 1000);
+                // a user has one alert an event: sent again (the form's Save changes), it takes the place and row of the one there
+                alerts.stream().filter(old -> sameId(old, alert, "event_ID")).findFirst().ifPresent(old -> {
+                    alert.add("row_ID", old.get("row_ID"));
+                    alerts.remove(old);
+                });
                 alerts.add(alert);
-                // The answer to a create carries the new alert's row id.
+                // The answer to a create carries the alert's row id.
                 return statusScreen(0, "ok", alert.get("row_ID"));
             }
             case "update":

@@ -1,11 +1,17 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.login.model.AuthRepository
 import com.commonsware.cwac.wakeful.WakefulIntentService
+import com.quaterex.investing.R
 import com.quaterex.investing.data.service.MainService
 import com.quaterex.investing.ui.activities.AddEconomicAlertActivity
 import com.quaterex.investing.ui.activities.LiveActivity
@@ -58,6 +64,12 @@ class EconomicAlertDeleteTest {
         main.invalidateOptionsMenu() // the page's bar, with its bell, as it is drawn again
         host.idle(Duration.ofMillis(500))
 
+        // Save changes on the form sends the alert again; the server keeps it as the event's one alert.
+        (main.supportActionBar!!.customView as ViewGroup).getChildAt(3).performClick()
+        val saved = host.run(null) { it is AddEconomicAlertActivity } as AddEconomicAlertActivity
+        host.touch(saved.findViewById(R.id.value))
+        host.waitFor({ saved.isFinishing }) { it }
+
         (main.supportActionBar!!.customView as ViewGroup).getChildAt(3).performClick()
         val form = host.run(null) { it is AddEconomicAlertActivity } as AddEconomicAlertActivity
         // The bar: back, the title, delete.
@@ -66,6 +78,14 @@ class EconomicAlertDeleteTest {
 
         assertEquals(543, shadowOf(form).resultCode)
         assertEquals("com.quaterex.investing.ACTION_UNFOLLOWED_EVENT", shadowOf(form).resultIntent.action)
+        assertEquals(0, stored())
+        // and it stays gone after the next refresh of the user's event alerts
+        var refreshed = false
+        LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { refreshed = true }
+        }, IntentFilter("com.quaterex.investing.ACTION_EC_ALERTS_REFRESHED"))
+        WakefulIntentService.sendWakefulWork(app, MainService.getIntent("com.quaterex.investing.ACTION_EC_ALERTS_REFRESH"))
+        host.waitFor({ refreshed }) { it }
         assertEquals(0, stored())
     }
 

@@ -1,9 +1,14 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.login.model.AuthRepository
 import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.AddEconomicAlertActivity
@@ -14,6 +19,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,8 +70,18 @@ class EconomicAlertTest {
         // Touched, the Recurring row shows its check mark; the Create alert word sends the alert
         host.touch(form.findViewById(R.id.label))
         assertTrue(form.findViewById<View>(R.id.checkmark).isShown)
+        // A touch handled after the service's answer, while the form closes, sends the alert no more
+        var resent = false
+        LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                LocalBroadcastManager.getInstance(app).unregisterReceiver(this)
+                form.findViewById<View>(R.id.footer).performClick()
+                resent = shadowOf(app).allStartedServices.any { it.action == "com.quaterex.investing.ACTION_CREATE_ECONOMIC_ALERT" }
+            }
+        }, IntentFilter("com.quaterex.investing.ACTION_ECONOMIC_ALERT_CREATED"))
         host.touch(form.findViewById(R.id.value))
         host.waitFor({ form.isFinishing }) { it }
+        assertFalse(resent)
 
         assertTrue(form.isFinishing)
         assertEquals(543, shadowOf(form).resultCode)

@@ -46,7 +46,6 @@ public class AddEconomicAlertFragment extends BaseFragment {
     private final BroadcastReceiver resultReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            sending = false;
             Activity activity = getActivity();
             if (activity == null) {
                 return;
@@ -123,7 +122,7 @@ public class AddEconomicAlertFragment extends BaseFragment {
     }
 
     /**
-     * One request at a time: further taps wait for the service's answer. The reminder of an
+     * One request per opening: the form closes on the service's answer. The reminder of an
      * existing alert is sent back unchanged; a new alert has none.
      */
     private void createAlert() {
