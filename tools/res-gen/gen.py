@@ -457,7 +457,7 @@ def bar_lookups(s):
 # a call chain before inflate, with one level of calls in its arguments (`LayoutInflater.from(parent.getContext()).`)
 CHAIN = r'(?:[\w.]*\((?:[^()]|\([^()]*\))*\)\.)?'
 code_views = collections.defaultdict(dict)
-fragment_containers = set()  # views that fragment transactions put screens into: as tall as their parent
+fragment_containers = set()  # views that fragment transactions put screens into: as tall as their parent (a tab strip of the same id is none)
 file_containers = {}  # file -> the containers its fragment transactions name
 for p, s in files.items():
     if in_bindings(p):
@@ -1450,7 +1450,7 @@ def view_xml(tag, nm, inc, btag, ind, mode=None, prev=None):
         else:
             a.append('android:background="@drawable/broker_checkbox_selector"')
     a += ['android:layout_width="%s"' % width,
-          'android:layout_height="%s"' % ('match_parent' if nm in fragment_containers else fit)]
+          'android:layout_height="%s"' % ('match_parent' if nm in fragment_containers and not short.endswith(TABS) else fit)]
     if short.endswith(('TextView', 'TextViewExtended', 'TextViewLite')):
         a.append('android:layout_marginEnd="8dp"')  # texts of one row keep apart
     if nm in BUTTON_WORDS:
@@ -1748,6 +1748,7 @@ TARGETS['card_ipo_event'] = {n: {'app:layout_wrapBefore': 'true'} for n in ('com
 TARGETS['alerts_feed_fragment'] = {'loading_layout': {'android:orientation': 'vertical'},
                                    'error_text': {'app:dictionary_text': '@string/login', 'android:padding': '12dp'}}
 TARGETS['action_bar_title'] = {'pageTitle': {'android:layout_gravity': 'center_vertical'}}
+TARGETS['multi_select_actionbar'] = {'title': {'android:layout_gravity': 'center_vertical'}}
 TARGETS['app_chooser_layout'] = {'app_name_string': {'android:layout_gravity': 'center_vertical'},
                                  'app_icon': {'android:layout_width': '48dp', 'android:layout_height': '48dp', 'android:padding': '8dp'}}
 TARGETS['dialog_alarm_created'] = {'closeButton': {'app:dictionary_text': '@string/got_it', 'android:padding': '12dp'}}
@@ -1925,7 +1926,7 @@ def chain_xml(kids, ind, mode, lname, inner, tags, fill=False, across=False):
             x = view_xml(*k, ind, mode, prev)
             if k[1] in idle[lname] and short.endswith(FILLS):
                 x = re.sub(r'android:layout_height="[^"]*"', 'android:layout_height="0dp"', x, 1)
-            elif mode == 'linear' and fill and (k[1] in fragment_containers or short.endswith(FILLS)):
+            elif mode == 'linear' and fill and (k[1] in fragment_containers and not short.endswith(TABS) or short.endswith(FILLS)):
                 x = re.sub(r'android:layout_height="[^"]*"', 'android:layout_height="0dp" android:layout_weight="1"', x, 1)
             elif fill and short.endswith(PAGERS) and k is kids[-1] and mode in ('constraint', 'relative'):
                 # a pager below its tab strip takes the height left down to the bottom of the screen
@@ -2002,8 +2003,8 @@ KEEP = {'action_bar_title': {'pageTitle'}, 'dialog_alarm_created': {'closeButton
         'historic_event_table_header_layout': table_row, 'historic_event_table_row_layout': table_row | {'preliminaryImage', 'revisedImage'},
         # and the app's share chooser (InvestingApplication.shareText) holds its list of apps, a webinar's line its text
         'share_dialog': {'share_dialog_list'}, 'text_only_item': {'title'},
-        # and the dividend calendar's bar title (DividendCalendarFragment2 finds its title there; its pager and tabs in its page)
-        'multi_select_actionbar': {'title'}}
+        # and the dividend calendar's bar title and page (DividendCalendarFragment2 finds its title in the one, its pager and tabs in the other)
+        'multi_select_actionbar': {'title'}, 'dividend_calendar_v2': {'tabs', 'pager'}}
 for l, keep in KEEP.items():
     layouts[l]['children'] = [k for k in layouts[l]['children'] if k[1] in keep]
 layouts['economic_event_fragment_layout']['children'] = [k for k in layouts['economic_event_fragment_layout']['children'] if k[1] not in

@@ -1,6 +1,7 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import android.view.View
 import android.widget.TextView
 import calendar.DividendCalendarFragment2
 import com.quaterex.investing.R
@@ -50,6 +51,9 @@ class DividendCalendarTest {
         val page = calendar.childFragmentManager.fragments.single { it.view != null && "Acme Corporation (ACME)" in ScreenText.texts(it.requireView()) }
         val empty = page.requireView().findViewById<TextView>(R.id.empty_state_text)
         assertFalse("'${empty.text}' shown with the dividends", empty.isShown)
+        // The tab strip keeps its own height above the pager, which the day's list starts at (the page once gave them equal halves).
+        val (tabs, pager) = listOf(R.id.tabs, R.id.pager).map { calendar.requireView().findViewById<View>(it) }
+        assertTrue("tabs ${tabs.height} px, pager ${pager.height} px", tabs.height * 2 < pager.height)
         // Job 70: the bar's filter sign shows on the screen and a touch on it opens the dividend calendar's filters
         // (the bar's title layout once took the bar's width and pushed the sign past the screen's edge).
         host.touch(main.findViewById(R.id.menu_refine))
