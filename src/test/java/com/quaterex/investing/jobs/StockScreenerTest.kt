@@ -74,6 +74,18 @@ class StockScreenerTest {
 
         val results = results(screener, "Acme Corporation")
         assertTrue(results.quotesIds.isNotEmpty())
+        // The row's stock page (opened by a touch) stores its quote's tick (its bar shows it); back (to the criteria, then the
+        // results), the row reads the percent as before, once in brackets (the page stores it so, and the row wrapped it again).
+        val row = results.requireView().findViewById<ListView>(R.id.list_view_7f0a086a).getChildAt(0)
+        val before = row.findViewById<TextView>(android.R.id.text2).text.toString()
+        host.touch(row)
+        host.waitFor({ main.window.decorView.findViewById<TextView>(R.id.symbolChangePercent)?.text?.toString() }) { it?.startsWith("(") == true }
+        host.pressBack()
+        criteria(screener)
+        host.pressBack()
+        val after = host.waitFor({ (shown(screener) as? ZennoTecQuotes)?.view?.findViewById<ListView>(R.id.list_view_7f0a086a)?.getChildAt(0) }) { it != null }!!
+            .findViewById<TextView>(android.R.id.text2).text.toString()
+        assertTrue("$before / $after", listOf(before, after).all { Regex("\\([+-]\\d+\\.\\d\\d%\\)$").containsMatchIn(it) })
         // The sort control opens the sort choices; the one touched sorts the results.
         tap("Sort by")
         tap("Market Cap")

@@ -167,9 +167,11 @@ public class ZennoTecQuotes extends BaseFragment {
             View view = convertView != null ? convertView
                     : LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_2, parent, false);
             Instrument quote = quotes.get(position);
+            // The percent comes as the server sends it ("+1.05%"), or in brackets once the stock's page took a tick.
+            String percent = String.valueOf(quote.getChangePercent());
             ((TextView) view.findViewById(android.R.id.text1)).setText(quote.getPairName());
             ((TextView) view.findViewById(android.R.id.text2)).setText(
-                    quote.getLast() + "  " + quote.getChange() + " (" + quote.getChangePercent() + ")");
+                    quote.getLast() + "  " + quote.getChange() + " " + (percent.startsWith("(") ? percent : "(" + percent + ")"));
             return view;
         }
     }
