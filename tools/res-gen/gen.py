@@ -1818,6 +1818,9 @@ ROOT_ATTRS['calendar_background_picker_layout'] = ['android:minWidth="300dp"', '
 # that label, which says Sort by (the term the portfolio's sort dialog shows), as tall as a finger; its sort dialog (SortDialog,
 # a plain Dialog that takes its content's width) takes a dialog's width, so that each row's name reads on one line
 ROOT_ATTRS['layout_sort_dialog'] = ['android:minWidth="300dp"']
+# the screener's range dialog (RangeCriteriaDialog): its bar over the range's values takes the dialog's width, so that a
+# finger moves it from value to value
+TARGETS['stock_screen_range_dialog'] = {'range_seek_bar': {'android:layout_width': 'match_parent'}}
 NESTS['zenno_tec_quotes_fragment'] = [('relative_layout4', ['text_view_extended2_7f0a06d9'])]
 TARGETS['zenno_tec_quotes_fragment'] = {'text_view_extended2_7f0a06d9': {'app:dictionary_text': 'portfolio_sort_by', 'android:padding': '12dp'}}
 # the screener's sort dialog rows: SortDialog inflates sort_item and finds its radio and name (the row's binding,

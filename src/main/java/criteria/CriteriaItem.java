@@ -34,9 +34,7 @@ public class CriteriaItem implements Serializable {
     public String maxLabel;
     public String minText;
     public String maxText;
-    public String defaultMinText;
-    public String defaultMaxText;
-    // The column a range criterion sorts the results by.
+    // The results' sort value of a range criterion, less its direction: "column:" (the sort choices append "d").
     public String sortKey;
 
     // The histogram of a range criterion: bucket values, their labels and the bars.

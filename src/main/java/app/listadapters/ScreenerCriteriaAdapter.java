@@ -130,9 +130,9 @@ public class ScreenerCriteriaAdapter extends BaseAdapter {
                 holder.arrowView.setVisibility(View.GONE);
                 holder.removeView.setVisibility(View.VISIBLE);
 
-                // With no chosen minimum, the default bounds are shown with single spaces, e.g. "0
-                // - 100". A chosen range uses wider spacing, e.g. "1    -    5".
-                String value = (criteria.minText != null ? criteria.minText + "    -    " + criteria.maxText : criteria.defaultMinText + " - " + criteria.defaultMaxText);
+                // Until its bounds are chosen here, the range shows the labels it was added with, with single
+                // spaces, e.g. "0 - 100". A range chosen here uses wider spacing, e.g. "1    -    5".
+                String value = (criteria.minText != null ? criteria.minText + "    -    " + criteria.maxText : criteria.minLabel + " - " + criteria.maxLabel);
 
                 if(screenerSettings.isRtlLayout()) {
                     // Every dot becomes a comma, so "1.5 - 2.5" shows as "1,5 - 2,5".

@@ -1327,6 +1327,10 @@ public class ZennoTecAdapter extends BaseAdapter {
             for (CriteriaItem temp : (ArrayList<CriteriaItem>) itemsToUpdate) {
                 if (temp.key != null && temp.itemType == CriteriaItem.ItemType.ITEM && temp.key.equals(key)) {
                     temp.type = CriteriaType.SELECTED_RANGE;
+                    // The results' sort choices offer it under its name, sending sortKey + "d": its column, descending
+                    // ("column:d", as the default sort columns' values read).
+                    temp.name = temp.title;
+                    temp.sortKey = key + ":";
                     temp.minLabel = minLabel;
                     temp.maxLabel = maxLabel;
                     temp.minValue = minValue;

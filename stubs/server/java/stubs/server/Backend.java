@@ -162,7 +162,7 @@ final class Backend {
     }
 
     /** The get_screen.php shape: data is a list of screens, each with its screen_data. */
-    static JsonObject screenEnvelope(long screenId, JsonObject screenData) {
+    static JsonObject screenEnvelope(long screenId, JsonElement screenData) {
         JsonArray screens = new JsonArray();
         screens.add(Json.obj("screen_ID", String.valueOf(screenId), "screen_data", screenData, "screen_layout", "default"));
         return Json.obj("data", screens, "system", system("ok"));
@@ -1085,9 +1085,9 @@ final class Backend {
     /**
      * stock_screener.php?data={"action":...}: "default_screen" (the filters; its exchanges are the
      * all-exchanges entry, then the default country's), "searchStocks" (the stocks matching country,
-     * exchange, sector and industry, sorted by "ordering", with the searched country's own exchanges,
+     * exchange, sector, industry and the "hist" ranges, sorted by "ordering", with the searched country's own exchanges,
      * which the app puts behind the stored list's first entry),
-     * "secondaryFiltersRange", "getTopScreens", "getUserScreen" and "saveUserScreen".
+     * "secondaryFiltersRange" (each asked column's range), "getTopScreens", "getUserScreen" and "saveUserScreen".
      */
     private JsonElement screener(Call call) {
         JsonObject request = call.dataObject();
@@ -1103,14 +1103,16 @@ final class Backend {
                             && matches(request, "country", Json.str(pair, "country_ID", ""))
                             && matches(request, "exchange", Json.str(pair, "exchange_ID", ""))
                             && matches(request, "sectors", Json.str(pair, "sector_ID", ""))
-                            && matches(request, "industries", Json.str(pair, "industry_ID", ""))) {
+                            && matches(request, "industries", Json.str(pair, "industry_ID", ""))
+                            && inRanges(Json.str(request, "hist", ""), pair)) {
                         stocks.add(pair);
                     }
                 }
-                String[] ordering = Json.str(request, "ordering", "eq_market_cap_raw").split("[ _](?=(asc|desc)$)");
+                // "column:d" (descending, as the app's sort choices end) or "column:a"; a column alone sorts descending.
+                String[] ordering = Json.str(request, "ordering", "eq_market_cap").split(":");
                 String column = ordering[0].equals("eq_market_cap") ? "eq_market_cap_raw" : ordering[0];
                 stocks.sort((a, b) -> Double.compare(Json.dbl(b, column), Json.dbl(a, column)));
-                if (ordering.length > 1 && ordering[1].equals("asc")) {
+                if (ordering.length > 1 && ordering[1].equals("a")) {
                     java.util.Collections.reverse(stocks);
                 }
                 // The matches go as pair ids (the app reads their quotes by id).
@@ -1129,27 +1131,31 @@ final class Backend {
                 screenData.addProperty("totalHits", rows.size());
                 screenData.add("aggregators", Json.obj("equityTypes", new JsonArray(), "exchanges", new JsonArray(),
                         "sectors", new JsonArray(), "industries", new JsonArray()));
-                screenData.add("ordering", Json.obj("col", column, "dir", ordering.length > 1 ? ordering[1] : "desc"));
+                screenData.add("ordering", Json.obj("col", ordering[0], "dir", ordering.length > 1 && ordering[1].equals("a") ? "asc" : "desc"));
                 return screenEnvelope(0, screenData);
             }
             case "secondaryFiltersRange": {
-                String column = Json.str(request, "col", "eq_market_cap");
-                double min = Double.MAX_VALUE;
-                double max = -Double.MAX_VALUE;
-                for (JsonElement item : data.instruments) {
-                    double value = Json.dbl(item.getAsJsonObject(), column.equals("eq_market_cap") ? "eq_market_cap_raw" : column);
-                    if (value != 0) {
-                        min = Math.min(min, value);
-                        max = Math.max(max, value);
+                // A list with the range of each column asked ("col" names one, or several joined by commas).
+                JsonArray ranges = new JsonArray();
+                for (String column : Json.str(request, "col", "eq_market_cap").split(",")) {
+                    double min = Double.MAX_VALUE;
+                    double max = -Double.MAX_VALUE;
+                    for (JsonElement item : data.instruments) {
+                        double value = Json.dbl(item.getAsJsonObject(), column.equals("eq_market_cap") ? "eq_market_cap_raw" : column);
+                        if (value != 0) {
+                            min = Math.min(min, value);
+                            max = Math.max(max, value);
+                        }
                     }
+                    if (min > max) {
+                        min = 0;
+                        max = 0;
+                    }
+                    JsonObject range = Json.obj("min_raw", min, "max_raw", max, "min", String.format(Locale.US, "%,.0f", min),
+                            "max", String.format(Locale.US, "%,.0f", max), "histogram", new JsonArray());
+                    ranges.add(Json.obj("col", column, "data", range));
                 }
-                if (min > max) {
-                    min = 0;
-                    max = 0;
-                }
-                JsonObject range = Json.obj("min_raw", min, "max_raw", max, "min", String.format(Locale.US, "%,.0f", min),
-                        "max", String.format(Locale.US, "%,.0f", max), "histogram", new JsonArray());
-                return screenEnvelope(0, Json.obj("col", column, "data", range));
+                return screenEnvelope(0, ranges);
             }
             case "getTopScreens":
                 return screenEnvelope(0, Json.obj("screens", settings.get("topScreens")));
@@ -1187,12 +1193,26 @@ final class Backend {
         }
     }
 
-    /** True when the request leaves the filter out or names the value (alone or in a list). */
+    /** True when the pair's value of each range in hist ("column:min:max,...") lies within it. */
+    private static boolean inRanges(String hist, JsonObject pair) {
+        for (String range : hist.split(",")) {
+            String[] part = range.split(":");
+            if (part.length == 3) {
+                double value = Json.dbl(pair, part[0].equals("eq_market_cap") ? "eq_market_cap_raw" : part[0]);
+                if (value < Double.parseDouble(part[1]) || value > Double.parseDouble(part[2])) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /** True when the request leaves the filter out, names the value (alone or in a list) or names -1 (any). */
     private static boolean matches(JsonObject request, String filter, String value) {
         JsonElement given = request.get(filter);
         List<Long> wanted = given == null || given.isJsonNull() ? List.of()
                 : ids(given.isJsonPrimitive() ? given.getAsString() : given.toString());
-        return wanted.isEmpty() || wanted.contains(Long.parseLong(value.isEmpty() ? "-1" : value));
+        return wanted.isEmpty() || wanted.contains(-1L) || wanted.contains(Long.parseLong(value.isEmpty() ? "-1" : value));
     }
 
     // ---- calendars ---------------------------------------------------------------------------

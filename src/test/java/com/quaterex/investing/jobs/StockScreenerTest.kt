@@ -1,11 +1,13 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.SeekBar
 import android.widget.TextView
 import app.drawer.MoreMenuFragment
 import app.login.model.AuthRepository
@@ -109,6 +111,48 @@ class StockScreenerTest {
             host.pressBack()
         }
 
+        // A sector picked alone finds its stocks (the industries row it adds reads all industries).
+        open(screener, criteria(screener), 2)
+        tap("Consumer Cyclicals")
+        results(screener, "Globex Motors")
+        host.pressBack()
+
+        // With all sectors, + Add's P/E Ratio opens its range, from the lowest P/E to the highest; Done puts it in the criteria.
+        open(screener, criteria(screener), 2)
+        tap("All Sectors")
+        criteria(screener)
+        tap("+ Add")
+        host.waitFor({ shownText("P/E Ratio") }) { it != null }
+        tap("P/E Ratio")
+        host.waitFor({ shownText("Done") }) { it != null }
+        tap("Done")
+        host.pressBack()
+        val ranged = ScreenText.texts(criteria(screener).requireView().findViewById(R.id.lvSecreener))
+        assertTrue(ranged.toString(), "28.4 - 41.9" in ranged)
+        // The results (by market cap) sort by the range's column, picked from their sort choices.
+        criteria(screener).requireView().findViewById<View>(R.id.executeScreenButton).performClick()
+        assertEquals(listOf("Acme Corporation", "Globex Motors"), stocks(screener, 2))
+        tap("Sort by")
+        tap("P/E Ratio")
+        assertEquals(listOf("Globex Motors", "Acme Corporation"), host.waitFor({ stocks(screener, 2) }) { it[0] == "Globex Motors" })
+
+        // The range's row reopens it; a finger at the bar's left end narrows it to the lowest P/E, which one stock matches.
+        host.pressBack()
+        val range = criteria(screener).requireView().findViewById<ListView>(R.id.lvSecreener).let { list ->
+            (0 until list.childCount).map { list.getChildAt(it) }.first { "P/E Ratio" in ScreenText.texts(it) }
+        }
+        host.touch(range.findViewById(R.id.value_layout))
+        val bar = host.waitFor({ shownBar() }) { it != null }!!
+        val at = IntArray(2).also { bar.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            bar.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + bar.paddingLeft + 1f, at[1] + bar.height / 2f, 0))
+        }
+        // (its count of the stocks matched)
+        assertTrue("1" in host.waitFor({ ScreenText.texts(bar.rootView) }) { "1" in it })
+        tap("Done")
+        results(screener, "Acme Corporation")
+        host.pressBack()
+
         // Back from the criteria returns to the More menu; reopened, the screener's exchange chooser lists each exchange once.
         host.pressBack()
         assertTrue((main.tabManager.currentFragment as Container).currentFragment is MoreMenuFragment)
@@ -119,6 +163,19 @@ class StockScreenerTest {
         val exchanges = open(reopened, criteria(reopened), 1).requireView().findViewById<ListView>(R.id.list_view_7f0a02d7)
         val exchangeNames = (0 until exchanges.childCount).flatMap { ScreenText.texts(exchanges.getChildAt(it)) }
         assertTrue(exchangeNames.toString(), exchangeNames.isNotEmpty() && exchangeNames == exchangeNames.distinct())
+    }
+
+    /** The range dialog's bar, where it shows. */
+    private fun shownBar(): SeekBar? {
+        @Suppress("UNCHECKED_CAST")
+        val roots = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }.get(WindowManagerGlobal.getInstance()) as List<View>
+        return roots.toList().mapNotNull { it.findViewById<SeekBar>(R.id.range_seek_bar) }.lastOrNull { it.isShown }
+    }
+
+    /** The stocks the results list, in their order, once [count] show. */
+    private fun stocks(screener: ZennoTecScreenFragment, count: Int): List<String> {
+        val list = host.waitFor({ (shown(screener) as? ZennoTecQuotes)?.view?.findViewById<ListView>(R.id.list_view_7f0a086a) }) { it?.childCount == count }!!
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(android.R.id.text1).text.toString() }
     }
 
     /** Touches the text [text] where it shows, in the topmost window that shows it (a pop-up's or a dialog's row). */

@@ -461,7 +461,9 @@ public class ZennoTecFragment extends BaseFragment implements LegacyAppBarOwner 
             if (filteredList != null) {
                 CriteriaItem criteriaItem = new CriteriaItem();
                 criteriaItem.title = filteredList.getName();
+                criteriaItem.name = filteredList.getName();
                 criteriaItem.key = histogram.fieldName;
+                criteriaItem.sortKey = histogram.fieldName + ":";
                 criteriaItem.type = CriteriaType.SELECTED_RANGE;
 
                 ArrayList<HistogramBucket> doc_counts = new ArrayList<>();

@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.quaterex.investing.InvestingApplication;
 import com.quaterex.investing.R;
+import com.quaterex.investing.data.enums.CriteriaType;
 import com.quaterex.investing.databinding.ZennoTecChooseCriteriaFragmentBinding;
 import com.quaterex.investing.ui.fragments.base.BaseFragment;
 import com.quaterex.investing.utilities.misc.JavaDI;
@@ -63,6 +64,17 @@ public class ZennoTecSearch extends BaseFragment {
         });
         binding.menuSearch.clearButton.setOnClickListener(v -> binding.menuSearch.searchInput.setText(""));
         return binding.getRoot();
+    }
+
+    /** The ranges and picks made here, and the ranges cleared, go back to the criteria, which apply them as they show again. */
+    @Override
+    public void onPause() {
+        super.onPause();
+        Bundle result = new Bundle();
+        result.putSerializable(ZennoTecScreenFragment.CHOOSEN_CRITERIA_TYPE, CriteriaType.RANGE);
+        result.putSerializable(ZennoTecScreenFragment.CHOOSEN_CRITERIA_DATA, adapter.selectedRanges);
+        result.putSerializable(ZennoTecScreenFragment.CHOOSEN_CRITERIA_DATA_TO_REMOVE, adapter.pendingRanges);
+        ZennoTecScreenFragment.getInstance().returnBundle = result;
     }
 
     public EditText getSearchField() {
