@@ -1805,6 +1805,30 @@ TARGETS['galva_lix_overview_fragment'] = {'subtitle_text_7f0a07f6': {'app:dictio
 TARGETS['financial_health_overview_fragment'] = {'text_view_extended7': {'app:dictionary_text': 'bribevo_view_financial_metrics',
                                                                          'android:padding': '12dp'}, **NOT_SUPPORTED}
 TARGETS['peer_compare_chart_fragment'] = {'bubble_chart': {'android:layout_width': 'match_parent', 'android:layout_height': '200dp'}}
+# the instrument overview's sentiments block (OverviewSentimentsFragment): the bear and bull signs, a finger's size, stand in
+# a horizontal chain in overviewScreenSentimentsSection (the code sets the bear's chain style: packed to vote, spread
+# once the results show), each loader ringing its sign; the bear and bull shares share the results row by their weights
+# (the row shows only with results); a TARGETS value None drops the attribute. The signs, which the code tints and
+# listens to and pictures only once the results show, show their pictures from the start
+SENTIMENTS = 'overview_screen_sentiments_block_fragment'
+SOURCES[SENTIMENTS] = {'overviewScreenSentimentsBear': 'ic_sentiments_bear', 'overviewScreenSentimentsBull': 'ic_sentiments_bull'}
+NESTS[SENTIMENTS] = [('overviewScreenSentimentsSection', ['overviewScreenSentimentsBear', 'overviewScreenSentimentsBearLoader',
+                                                          'overviewScreenSentimentsBull', 'overviewScreenSentimentsBullLoader']),
+                     ('overviewScreenSentimentsVoteRates', ['overviewScreenSentimentsBearProgress', 'overviewScreenSentimentsBullProgress'])]
+TARGETS[SENTIMENTS] = {
+    'overviewScreenSentimentsBear': {'android:padding': '12dp', 'app:layout_constraintEnd_toStartOf': '@id/overviewScreenSentimentsBull',
+                                     'app:layout_constraintHorizontal_chainStyle': 'packed'},
+    'overviewScreenSentimentsBull': {'android:padding': '12dp', 'app:layout_constraintStart_toStartOf': None,
+                                     'app:layout_constraintStart_toEndOf': '@id/overviewScreenSentimentsBear',
+                                     'app:layout_constraintEnd_toEndOf': 'parent', 'app:layout_constraintTop_toBottomOf': None,
+                                     'app:layout_constraintTop_toTopOf': 'parent'},
+    **{n + 'Loader': {'android:layout_width': '0dp', 'android:layout_height': '0dp', 'app:layout_constraintStart_toStartOf': '@id/' + n,
+                      'app:layout_constraintEnd_toEndOf': '@id/' + n, 'app:layout_constraintTop_toBottomOf': None,
+                      'app:layout_constraintTop_toTopOf': '@id/' + n, 'app:layout_constraintBottom_toBottomOf': '@id/' + n}
+       for n in ('overviewScreenSentimentsBear', 'overviewScreenSentimentsBull')},
+    'overviewScreenSentimentsVoteRates': {'android:visibility': 'gone'},
+    **{n: {'android:layout_width': '0dp', 'android:layout_marginEnd': '0dp', 'android:gravity': 'center', 'android:maxLines': '1'}
+       for n in ('overviewScreenSentimentsBearProgress', 'overviewScreenSentimentsBullProgress')}}
 # the date range dialog's window is made transparent (HistoricalDataFragment.showDateRangePicker): its content has the
 # theme's background under the theme's texts
 ROOT_ATTRS = {'date_range_dialog': ['android:background="?android:attr/colorBackground"']}
@@ -2145,8 +2169,8 @@ for lname, spec in sorted(layouts.items()):
         def with_attrs(m):
             t = m.group(0)
             for a, v in attrs.items():
-                t = re.sub(r' %s="[^"]*"' % a, ' %s="%s"' % (a, v), t, 1) if ' %s="' % a in t else \
-                    t.replace(' android:id=', ' %s="%s" android:id=' % (a, v), 1)
+                t = re.sub(r' %s="[^"]*"' % a, '' if v is None else ' %s="%s"' % (a, v), t, 1) if ' %s="' % a in t else \
+                    t if v is None else t.replace(' android:id=', ' %s="%s" android:id=' % (a, v), 1)
             return t
         body = re.sub(r'<[\w.]+ [^>]*android:id="@\+id/%s"[^>]*>' % nm, with_attrs, body, 1)
     for nm, term in LABELS.get(lname, {}).items():

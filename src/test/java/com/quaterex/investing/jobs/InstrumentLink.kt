@@ -29,13 +29,18 @@ object InstrumentLink {
             decor.layout(0, 0, decor.width, decor.height)
         }
         layOut()
-        val instrument = (main.tabManager.currentFragment as Container).currentFragment as InstrumentFragment
-        val pager = instrument.childFragmentManager.fragments.filterIsInstance<InstrumentPagerFragment>().single()
-        val tab = pager.childFragmentManager.fragments.single { it.isMenuVisible && it.isResumed }
+        val tab = shownTab(main)!!
         // The overview adds its blocks, the chart last, once the screen's data has come: on a slow machine after the wait above.
         if (tab is InstrumentOverviewFragment) host.run(null, Duration.ofSeconds(20)) { tab.childFragmentManager.fragments.any { it is ChartSmallFragment } }
         layOut()
         return tab
+    }
+
+    /** The tab that the instrument page in [main]'s current tab shows, once it is resumed. */
+    fun shownTab(main: LiveActivity): Fragment? {
+        val instrument = (main.tabManager.currentFragment as? Container)?.currentFragment as? InstrumentFragment
+        val pager = instrument?.childFragmentManager?.fragments?.filterIsInstance<InstrumentPagerFragment>()?.singleOrNull()
+        return pager?.childFragmentManager?.fragments?.singleOrNull { it.isMenuVisible && it.isResumed }
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.quaterex.investing.jobs
 
-import Ll.SentimentsRepository
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import app.drawer.MoreMenuFragment
 import app.login.model.AuthRepository
-import app.monitoring.Result
+import app.sentiments2.OverviewSentimentsFragment
 import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.GeneralContainer
@@ -21,24 +21,27 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import run.AppHost
 import java.time.Duration
 
 /**
  * Job 22 (plan/jobs.md): My Sentiments (More menu) asks a signed-out user to sign in; a signed-in user's bullish call on
- * EUR/USD is listed there, on the instrument type's tab, with its open rate and status from the stub server.
+ * EUR/USD, made by touching the bull sign of its overview's sentiments block (which then shows the bear and bull shares and
+ * the call), is listed there, on the instrument type's tab, with its open rate and status from the stub server.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen, as the start's: the overview scrolls down to the block
 class MySentimentsTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private val host = AppHost(app)
-    private lateinit var main: LiveActivity
+    private val main: LiveActivity get() = host.top as LiveActivity
 
     @Before
     fun setUp() {
-        main = host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null } as LiveActivity
+        host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null }
     }
 
     @After
@@ -53,26 +56,37 @@ class MySentimentsTest {
         assertTrue(job.isCompleted)
     }
 
+    /** The More tab, and there its My Sentiments row, unless the tab still shows My Sentiments. */
     private fun openMySentiments(): SentimentsPagerFragment {
         main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(4).performClick()
-        val more = host.waitFor({ main.tabManager.currentFragment as? GeneralContainer }) { (it?.currentFragment as? MoreMenuFragment)?.view != null }!!
-        more.currentFragment!!.requireView().findViewById<View>(R.id.sentiment_container1).performClick()
+        val more = host.waitFor({ main.tabManager.currentFragment as? GeneralContainer }) { it?.currentFragment?.view != null }!!
+        (more.currentFragment as? MoreMenuFragment)?.requireView()?.findViewById<View>(R.id.sentiment_container1)?.performClick()
         return host.waitFor({ more.currentFragment }) { it is SentimentsPagerFragment } as SentimentsPagerFragment
     }
 
     @Test
     fun aSignedInUsersCallIsListed() {
-        // Signed out, the screen asks to sign in.
+        // EUR/USD's overview, from its link, in the first tab; then, signed out, My Sentiments asks to sign in.
+        InstrumentLink.open(host, 1, "overview")
         openMySentiments()
         val prompt = host.waitFor({ ShadowDialog.getLatestDialog() }) { it != null && it.isShowing }
         assertTrue(prompt != null && prompt.isShowing && "Sign in to use this feature." in ScreenText.texts(prompt.window!!.decorView))
         prompt.dismiss()
 
-        // Sign in as the sign-in screen does, and vote bullish as the instrument's sentiments block does.
+        // Sign in as the sign-in screen does; back on EUR/USD's overview, scrolled down to its sentiments block, touch the bull sign.
         onMain { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
-        var vote: Result<*>? = null
-        onMain { vote = KoinJavaComponent.get<SentimentsRepository>(SentimentsRepository::class.java).vote(1, isBearish = false) }
-        assertTrue(vote.toString(), vote is Result.Success)
+        main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(0).performClick()
+        val tab = host.waitFor({ InstrumentLink.shownTab(main) }) { it?.view != null }!!
+        val page = tab.requireView().findViewById<View>(R.id.instrument_overview_scrollview)
+        val block = host.waitFor({ tab.childFragmentManager.fragments.filterIsInstance<OverviewSentimentsFragment>().singleOrNull()?.view }) { it?.isShown == true }!!
+        repeat(20) { if (page.canScrollVertically(1)) host.dragUp(page, page.height / 2f) }
+        host.idle(Duration.ofSeconds(1)) // the page's fling ends (a touch while it runs only stops it)
+        host.touch(block.findViewById(R.id.overviewScreenSentimentsBull))
+        // The block then shows the bear and bull shares and the call.
+        val shares = listOf(R.id.overviewScreenSentimentsBearProgress, R.id.overviewScreenSentimentsBullProgress).map { block.findViewById<TextView>(it) }
+        host.waitFor({ shares.map { it.text.toString() } }) { it.all { t -> t.matches(Regex("\\d+%")) } }
+        val message = block.findViewById<TextView>(R.id.overviewScreenSentimentsVotedMessage)
+        assertTrue(ScreenText.texts(block).toString(), shares.all { it.isShown } && message.isShown && message.text.startsWith("You voted Bullish at"))
 
         val sentiments = openMySentiments()
         val shown = host.waitFor({ ScreenText.texts(sentiments.requireView()) }) { "Open" in it }
