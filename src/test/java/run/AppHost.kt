@@ -36,6 +36,8 @@ class AppHost(private val app: Application) {
     private class Entry(val controller: ActivityController<out Activity>) {
         var resumed = false
         var started = false
+        /** The activity that started this one for a result, and its request code: it gets the result back. */
+        var resultTo: Pair<Activity, Int>? = null
         val activity: Activity get() = controller.get()
     }
 
@@ -239,6 +241,11 @@ class AppHost(private val app: Application) {
         val controller = Robolectric.buildActivity(Class.forName(info.name) as Class<Activity>, intent)
         stack.lastOrNull()?.let { if (it.resumed) it.controller.pause(); it.resumed = false }
         val entry = Entry(controller)
+        // The newest start the app logged is this intent: one with a request code of 0 or more asked for a result
+        if (current != null && shadowOf(current).peekNextStartedActivityForResult()?.intent === intent) {
+            val code = shadowOf(current).nextStartedActivityForResult.requestCode
+            if (code >= 0) entry.resultTo = current to code
+        }
         stack.add(entry)
         val activity = controller.get()
         started.add(activity)
@@ -263,6 +270,10 @@ class AppHost(private val app: Application) {
         // The activity below comes back when the top one finishes.
         stack.lastOrNull()?.takeIf { finished.isNotEmpty() && !it.resumed }?.let {
             if (!it.started) it.controller.restart()
+            // As the system does: the result of one it started for a result comes before it resumes
+            finished.filter { f -> f.resultTo?.first === it.activity }.forEach { f ->
+                shadowOf(it.activity).callOnActivityResult(f.resultTo!!.second, shadowOf(f.activity).resultCode, shadowOf(f.activity).resultIntent)
+            }
             it.controller.resume()
             it.resumed = true
             it.started = true

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.login.model.AuthRepository
@@ -27,6 +28,7 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import run.AppHost
 
 /**
@@ -87,6 +89,10 @@ class EconomicAlertTest {
         assertEquals(543, shadowOf(form).resultCode)
         assertEquals("com.quaterex.investing.ACTION_ECONOMIC_ALERT_CREATED", shadowOf(form).resultIntent.action)
         assertTrue(shadowOf(form).resultIntent.getStringExtra("rowId")!!.isNotEmpty())
+        // Back on the event page: the bell is on at once, and the alert-created dialog shows
+        val bell = { shadowOf(((main.supportActionBar!!.customView as ViewGroup).getChildAt(3) as ImageView).drawable).createdFromResId }
+        assertEquals(R.drawable.ic_bell_on_white_states, host.waitFor(bell) { it == R.drawable.ic_bell_on_white_states })
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     private fun find(view: View, text: String): View? {

@@ -29,7 +29,8 @@ import org.koin.java.KoinJavaComponent;
  * (economic_event_name, _currency, _flag, _frequency, _reminder, _show_delete and item_id): the
  * event, and whether the alert fires once or on every release. Create and delete go through
  * MainService; its answer (created, failed or unfollowed) goes back to the caller as result 543
- * with the service's action, which the event screen reads.
+ * with the service's action, which the event screen reads; for a created alert, only once the
+ * stored alerts, which the event screen's bell reads, are refreshed.
  */
 public class AddEconomicAlertFragment extends BaseFragment {
 
@@ -42,6 +43,7 @@ public class AddEconomicAlertFragment extends BaseFragment {
     private String reminder;
     private boolean recurring;
     private boolean sending;
+    private String createdRowId;
 
     private final BroadcastReceiver resultReceiver = new BroadcastReceiver() {
         @Override
@@ -50,8 +52,22 @@ public class AddEconomicAlertFragment extends BaseFragment {
             if (activity == null) {
                 return;
             }
-            Intent result = new Intent(intent.getAction());
-            result.putExtra("rowId", intent.getStringExtra("rowId"));
+            String action = intent.getAction();
+            if ("com.quaterex.investing.ACTION_ECONOMIC_ALERT_CREATED".equals(action)) {
+                // The answer goes back once the stored alerts are refreshed.
+                createdRowId = intent.getStringExtra("rowId");
+                WakefulIntentService.sendWakefulWork(activity, MainService.getIntent("com.quaterex.investing.ACTION_EC_ALERTS_REFRESH"));
+                return;
+            }
+            if ("com.quaterex.investing.ACTION_EC_ALERTS_REFRESHED".equals(action)) {
+                // A refresh done before this form's alert was created is no answer.
+                if (createdRowId == null) {
+                    return;
+                }
+                action = "com.quaterex.investing.ACTION_ECONOMIC_ALERT_CREATED";
+            }
+            Intent result = new Intent(action);
+            result.putExtra("rowId", createdRowId);
             activity.setResult(543, result);
             activity.finish();
         }
@@ -102,6 +118,7 @@ public class AddEconomicAlertFragment extends BaseFragment {
         filter.addAction("com.quaterex.investing.ACTION_ECONOMIC_ALERT_CREATED");
         filter.addAction("com.quaterex.investing.ACTION_ECONOMIC_ALERT_FAILED");
         filter.addAction("com.quaterex.investing.ACTION_UNFOLLOWED_EVENT");
+        filter.addAction("com.quaterex.investing.ACTION_EC_ALERTS_REFRESHED");
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(resultReceiver, filter);
     }
 
