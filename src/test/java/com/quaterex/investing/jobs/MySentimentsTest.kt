@@ -81,6 +81,8 @@ class MySentimentsTest {
         val block = host.waitFor({ tab.childFragmentManager.fragments.filterIsInstance<OverviewSentimentsFragment>().singleOrNull()?.view }) { it?.isShown == true }!!
         repeat(20) { if (page.canScrollVertically(1)) host.dragUp(page, page.height / 2f) }
         host.idle(Duration.ofSeconds(1)) // the page's fling ends (a touch while it runs only stops it)
+        // The block reads its title, how to see the results, and its link to My Sentiments.
+        assertTrue(ScreenText.texts(block).toString(), ScreenText.texts(block).containsAll(listOf("Community Sentiments", "Vote to see community results", "My Sentiments")))
         host.touch(block.findViewById(R.id.overviewScreenSentimentsBull))
         // The block then shows the bear and bull shares and the call.
         val shares = listOf(R.id.overviewScreenSentimentsBearProgress, R.id.overviewScreenSentimentsBullProgress).map { block.findViewById<TextView>(it) }
