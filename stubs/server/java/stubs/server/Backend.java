@@ -1087,7 +1087,7 @@ final class Backend {
      * all-exchanges entry, then the default country's), "searchStocks" (the stocks matching country,
      * exchange, sector, industry and the "hist" ranges, sorted by "ordering", with the searched country's own exchanges,
      * which the app puts behind the stored list's first entry),
-     * "secondaryFiltersRange" (each asked column's range), "getTopScreens", "getUserScreen" and "saveUserScreen".
+     * "secondaryFiltersRange" (each asked column's range and histogram), "getTopScreens", "getUserScreen" and "saveUserScreen".
      */
     private JsonElement screener(Call call) {
         JsonObject request = call.dataObject();
@@ -1135,24 +1135,33 @@ final class Backend {
                 return screenEnvelope(0, screenData);
             }
             case "secondaryFiltersRange": {
-                // A list with the range of each column asked ("col" names one, or several joined by commas).
+                // A list with the range of each column asked ("col" names one, or several joined by commas), over the asked
+                // country's stocks, with its histogram: eleven points from the lowest value to the highest (one where they are
+                // equal), each counting the stocks above the point before and up to it, so that the counts up to a point are
+                // the stocks a range from the lowest value to that point keeps.
                 JsonArray ranges = new JsonArray();
                 for (String column : Json.str(request, "col", "eq_market_cap").split(",")) {
-                    double min = Double.MAX_VALUE;
-                    double max = -Double.MAX_VALUE;
+                    List<Double> values = new ArrayList<>();
                     for (JsonElement item : data.instruments) {
-                        double value = Json.dbl(item.getAsJsonObject(), column.equals("eq_market_cap") ? "eq_market_cap_raw" : column);
-                        if (value != 0) {
-                            min = Math.min(min, value);
-                            max = Math.max(max, value);
+                        JsonObject pair = item.getAsJsonObject();
+                        double value = Json.dbl(pair, column.equals("eq_market_cap") ? "eq_market_cap_raw" : column);
+                        if (value != 0 && "Stock".equals(Json.str(pair, "instrument_type", "")) && matches(request, "country", Json.str(pair, "country_ID", ""))) {
+                            values.add(value);
                         }
                     }
-                    if (min > max) {
-                        min = 0;
-                        max = 0;
+                    double min = values.stream().mapToDouble(Double::doubleValue).min().orElse(0);
+                    double max = values.stream().mapToDouble(Double::doubleValue).max().orElse(0);
+                    int points = min == max ? 1 : 11;
+                    JsonArray histogram = new JsonArray();
+                    double below = -Double.MAX_VALUE;
+                    for (int i = 0; i < points; i++) {
+                        double point = i == points - 1 ? max : i == 0 ? min : Math.round((min + (max - min) * i / (points - 1)) * 100) / 100.0;
+                        double from = below;
+                        histogram.add(Json.obj("value", point, "doc_count", values.stream().filter(v -> v > from && v <= point).count()));
+                        below = point;
                     }
                     JsonObject range = Json.obj("min_raw", min, "max_raw", max, "min", String.format(Locale.US, "%,.0f", min),
-                            "max", String.format(Locale.US, "%,.0f", max), "histogram", new JsonArray());
+                            "max", String.format(Locale.US, "%,.0f", max), "histogram", histogram);
                     ranges.add(Json.obj("col", column, "data", range));
                 }
                 return screenEnvelope(0, ranges);

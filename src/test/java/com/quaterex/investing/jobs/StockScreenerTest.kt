@@ -40,7 +40,7 @@ import java.time.Duration
  * executing the screen lists the stocks that match, and their sort control sorts them; back from the results or a chooser
  * returns to the criteria; reopened, the screener's exchange chooser lists each exchange once. A signed-in user saves the
  * criteria under a name (the bar's save sign); a top or a saved screen, picked from the bar's menu, puts its criteria in the
- * rows, and the results are the stocks those match.
+ * rows, and the results are the stocks those match; a saved screen's range criterion comes back as its row.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -69,10 +69,7 @@ class StockScreenerTest {
         val rows = criteria.requireView().findViewById<ListView>(R.id.lvSecreener)
         assertTrue(ScreenText.texts(rows).toString(), "United States" in ScreenText.texts(rows))
         // The bar's save sign saves these criteria under the name typed.
-        host.touch(main.window.decorView.findViewById(R.id.save_btn))
-        val form = host.waitFor({ shown(screener) }) { it is ZennoTecSaveScreen }!!.requireView() as ViewGroup
-        (form.getChildAt(0) as EditText).setText("US industrials")
-        host.touch(form.getChildAt(1))
+        save(main, screener, "US industrials")
 
         val results = results(screener, "Acme Corporation")
         assertTrue(results.quotesIds.isNotEmpty())
@@ -112,11 +109,7 @@ class StockScreenerTest {
         // A top screen, then the saved one, picked from the bar's menu, put their criteria in the rows.
         for ((menu, screen, sector, stock) in listOf(listOf("Top Searches", "Largest consumer cyclicals", "Consumer Cyclicals", "Globex Motors"),
                 listOf("My Screens", "US industrials", "Industrials", "Acme Corporation"))) {
-            criteria(screener)
-            host.touch(main.window.decorView.findViewById(R.id.open_menu))
-            tap(menu)
-            host.waitFor({ shownText(screen) }) { it != null }
-            tap(screen)
+            pick(main, screener, menu, screen)
             val applied = ScreenText.texts(criteria(screener).requireView().findViewById(R.id.lvSecreener))
             assertTrue(applied.toString(), sector in applied && "United States" in applied)
             results(screener, stock)
@@ -164,6 +157,13 @@ class StockScreenerTest {
         tap("Done")
         results(screener, "Acme Corporation")
         host.pressBack()
+        // Saved so and picked from My Screens, the screen puts its range row back (at the points of the range's histogram), and its results keep to it.
+        save(main, screener, "Low P/E")
+        pick(main, screener, "My Screens", "Low P/E")
+        val reapplied = host.waitFor({ ScreenText.texts(criteria(screener).requireView().findViewById(R.id.lvSecreener)) }) { "28.4 - 28.4" in it }
+        assertTrue(reapplied.toString(), "28.4 - 28.4" in reapplied)
+        results(screener, "Acme Corporation")
+        host.pressBack()
 
         // Back from the criteria returns to the More menu; reopened, the screener's exchange chooser lists each exchange once.
         host.pressBack()
@@ -175,6 +175,23 @@ class StockScreenerTest {
         val exchanges = open(reopened, criteria(reopened), 1).requireView().findViewById<ListView>(R.id.list_view_7f0a02d7)
         val exchangeNames = (0 until exchanges.childCount).flatMap { ScreenText.texts(exchanges.getChildAt(it)) }
         assertTrue(exchangeNames.toString(), exchangeNames.isNotEmpty() && exchangeNames == exchangeNames.distinct())
+    }
+
+    /** Saves the criteria shown under [name] by the bar's save sign. */
+    private fun save(main: LiveActivity, screener: ZennoTecScreenFragment, name: String) {
+        host.touch(main.window.decorView.findViewById(R.id.save_btn))
+        val form = host.waitFor({ shown(screener) }) { it is ZennoTecSaveScreen }!!.requireView() as ViewGroup
+        (form.getChildAt(0) as EditText).setText(name)
+        host.touch(form.getChildAt(1))
+    }
+
+    /** Picks the screen [screen] from the bar's menu's list [menu], from the criteria. */
+    private fun pick(main: LiveActivity, screener: ZennoTecScreenFragment, menu: String, screen: String) {
+        criteria(screener)
+        host.touch(main.window.decorView.findViewById(R.id.open_menu))
+        tap(menu)
+        host.waitFor({ shownText(screen) }) { it != null }
+        tap(screen)
     }
 
     /** The range dialog's bar, where it shows. */
