@@ -9,6 +9,7 @@ import app.login.model.AuthRepository
 import app.sentiments2.OverviewSentimentsFragment
 import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
+import com.quaterex.investing.ui.fragments.containers.Container
 import com.quaterex.investing.ui.fragments.containers.GeneralContainer
 import com.quaterex.investing.ui.fragments.datafragments.SentimentsPagerFragment
 import kotlinx.coroutines.MainScope
@@ -89,6 +90,11 @@ class MySentimentsTest {
         host.waitFor({ shares.map { it.text.toString() } }) { it.all { t -> t.matches(Regex("\\d+%")) } }
         val message = block.findViewById<TextView>(R.id.overviewScreenSentimentsVotedMessage)
         assertTrue(ScreenText.texts(block).toString(), shares.all { it.isShown } && message.isShown && message.text.startsWith("You voted Bullish at"))
+        // Its My Sentiments link opens the pager under the pager's own bar, in place of the instrument's header.
+        host.touch(block.findViewById(R.id.overviewScreenSentimentsButton))
+        host.waitFor({ (main.tabManager.currentFragment as Container).currentFragment }) { it is SentimentsPagerFragment }
+        val bar = ScreenText.texts(main.findViewById(R.id.action_bar))
+        assertTrue(bar.toString(), "My Sentiments" in bar)
 
         val sentiments = openMySentiments()
         val shown = host.waitFor({ ScreenText.texts(sentiments.requireView()) }) { "Open" in it }

@@ -19,7 +19,9 @@ import com.quaterex.investing.feature.sentiments.data.SentimentsApi
 import com.quaterex.investing.feature.sentiments.data.response.RalveTo
 import com.quaterex.investing.feature.sentiments.data.response.Sentiment
 import com.quaterex.investing.feature.sentiments.data.response.SentimentsScreenData
+import com.quaterex.investing.ui.components.ActionBarManager
 import com.quaterex.investing.ui.fragments.base.BaseFragment
+import com.quaterex.investing.ui.fragments.containers.LegacyAppBarOwner
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import user.UserState
@@ -28,9 +30,10 @@ import user.UserState
  * My Sentiments: the signed-in user's calls, one tab per instrument type the server names, each tab
  * listing the calls on that type (instrument, call, open and close rate, change, status). Opened for
  * an instrument ("item_id"), it starts on that instrument's tab. A signed-out user, who has no calls, is asked to sign
- * in, as the sentiments button asks; the calls show once they come back signed in.
+ * in, as the sentiments button asks; the calls show once they come back signed in. Its bar, back and title, takes the
+ * place of the screen's below it (the instrument page's header).
  */
-class SentimentsPagerFragment : BaseFragment() {
+class SentimentsPagerFragment : BaseFragment(), LegacyAppBarOwner {
 
     private val retrofitProvider: RetrofitProvider2 by inject()
     private val userState: UserState by inject()
@@ -41,6 +44,14 @@ class SentimentsPagerFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         SentimentsPagerFragmentBinding.inflateWithParent(inflater, container, false).also { binding = it }.root
+
+    override fun prepareActionBar(barManager: ActionBarManager): View = barManager.initItems(
+        arrayOf(ActionBarManager.ActionBarItem(R.drawable.nav_back, R.id.back_button), ActionBarManager.ActionBarItem(-1, barManager.getDefaultActionId(1)))
+    ).also { barManager.setTitleText(meta.getTerm("my_sentiments")) }
+
+    override fun handleActionBarClicks(barManager: ActionBarManager) {
+        barManager.getItemView(0)?.setOnClickListener { activity?.onBackPressed() }
+    }
 
     override fun onResume() {
         super.onResume()
