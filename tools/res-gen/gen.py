@@ -1079,6 +1079,8 @@ def color_of(n, night=False):
         # a financial statement's chosen period toggle (FinancialsFragment.updateToggleColors) stands out from the other
         (('toggle_on_bg',), '#1565C0', '#64B5F6'),
         (('toggle_on_text',), '#FFFFFF', '#121212'),
+        # a statement row's type word (FinancialsFragment.RowAdapter) kept readable on the night background
+        (('column_type_color',), '#283593', '#9FA8DA'),
         (('red', 'down', 'negative', 'loss', 'sell', 'bearish', 'error', 'overvalued'), '#C62828', '#EF5350'),
         (('green', 'positive', 'gain', 'buy', 'bullish', 'success', 'undervalued'), '#2E7D32', '#66BB6A'),
         # the night palette swaps them: the code paints backgrounds "white" and text "black" in both modes
@@ -1892,8 +1894,10 @@ NESTS['add_economic_alert_fragment'] = [('row', ['label', 'checkmark']), ('foote
 SOURCES['add_economic_alert_fragment'] = {'checkmark': 'ic_smallcheck'}
 # the dividends tab's page-not-found view, which DividendsFragment shows only on a failed load, holds the report link;
 # its binding's chart, which DividendsFragment never fills (it draws in ohlc_chart), shows no empty chart; the summary
-# spans the tab (wrapping it, its rows shared out only their words' widths and broke the labels inside words)
-TARGETS['dividends_fragment'] = {'page_not_found': {'android:visibility': 'gone'}, 'chart': {'android:visibility': 'gone'},
+# spans the tab (wrapping it, its rows shared out only their words' widths and broke the labels inside words); its
+# binding's other views, which DividendsFragment never shows or fills, leave no blank room above the summary and chart
+TARGETS['dividends_fragment'] = {**{n: {'android:visibility': 'gone'} for n in ('page_not_found', 'chart', 'pageNotAvailable', 'textView',
+                                                                               'firstCategory', 'secondCategory')},
                                  'summaryInfoListView': {'android:layout_width': 'match_parent'},
                                  'report': {'app:dictionary_text': '@string/store_feedback_report_a_problem', 'android:padding': '12dp'}}
 # its spinner stands in loadingLayout, which DividendsFragment hides once the dividends come

@@ -1,7 +1,6 @@
 package tables;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.util.TypedValue;
@@ -11,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.edition2.LanguageSettings;
+import app.res.ids.ColorIds;
 
 import com.quaterex.investing.ui.components.twoDirectionScrollView.adapters.BaseTableAdapter;
 
@@ -73,7 +73,7 @@ public class StatementTableAdapter extends BaseTableAdapter {
         int padding = Math.round(PADDING_DIP * density / 2);
         cell.setPadding(padding, 0, padding, 0);
         cell.setTypeface(null, row == -1 || column == -1 ? Typeface.BOLD : Typeface.NORMAL);
-        cell.setTextColor(Color.DKGRAY);
+        cell.setTextColor(context.getColor(ColorIds.primary_text));
         cell.setText(textAt(row, column));
         if (isRtl) {
             cell.setCameraDistance(1);

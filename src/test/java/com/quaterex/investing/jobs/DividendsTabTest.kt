@@ -48,6 +48,8 @@ class DividendsTabTest {
         // The spinner ends with the loading layout it stands in, and the summary's rows span the tab (their labels broke
         // inside words while the list wrapped them)
         assertFalse(tab.requireView().findViewById<View>(R.id.progressBar).isShown)
+        // The loaded tab starts with its summary: no view that it never fills leaves blank room above it
+        assertEquals(0, tab.requireView().findViewById<View>(R.id.category_1).top)
         val rows = tab.requireView().findViewById<ViewGroup>(R.id.summaryInfoListView)
         assertEquals(rows.width, rows.getChildAt(0).width)
         // The yield chart draws a bar per dividend in its data set's colour (bars were drawn as a line along its top edge)
