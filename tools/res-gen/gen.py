@@ -2055,8 +2055,11 @@ ORDER = {'economic_event_fragment_layout': ['header', 'value'], 'card_ipo_event'
          **{l: ['screen_title', 'feedback_title', 'feedback_spinner', 'feature_suggestion', 'data_request', 'enter_question_title',
                 'enter_question', 'reporter_email_title', 'reporterEmail', 'request_description_title', 'request_description',
                 'upload_file', 'submitLayout'] for l in FEEDBACK_FORMS},
-         # the dividends tab's page-not-found view, shown on a failed load, tops the tab (in the place of the unused chart)
-         'dividends_fragment': ['page_not_found', 'chart'],
+         # the dividends tab's page-not-found view, shown on a failed load, tops the tab (in the place of the unused chart); each
+         # title that DividendsFragment gives stands above its content (Summary over the summary list, Dividend Yield over the
+         # chart), then the dividends table and its show-more control, which pages the table
+         'dividends_fragment': ['page_not_found', 'chart', 'category_1', 'summaryInfoListView', 'category_2', 'ohlc_chart',
+                                'yieldsTable', 'loadingBar', 'showMore', 'showMoreLayout'],
          # the economic alert form reads down from the event's title to its Recurring row and its Create alert footer
          'add_economic_alert_fragment': ['alert_title', 'row', 'footer']}
 for l, order in ORDER.items():

@@ -54,6 +54,8 @@ class DividendsTabTest {
         assertEquals(rows.width, rows.getChildAt(0).width)
         // The yield chart draws a bar per dividend in its data set's colour (bars were drawn as a line along its top edge)
         val chart = tab.requireView().findViewById<BarChart>(R.id.ohlc_chart)
+        // Each title stands right above its content: Summary over the summary's rows, Dividend Yield over the chart
+        assertEquals(listOf(rows.top, chart.top), listOf(R.id.category_1, R.id.category_2).map { tab.requireView().findViewById<View>(it).bottom })
         val bars = mutableListOf<Float>()
         chart.draw(object : Canvas() {
             override fun drawRect(left: Float, top: Float, right: Float, bottom: Float, paint: Paint) {
