@@ -457,7 +457,7 @@ def bar_lookups(s):
 # a call chain before inflate, with one level of calls in its arguments (`LayoutInflater.from(parent.getContext()).`)
 CHAIN = r'(?:[\w.]*\((?:[^()]|\([^()]*\))*\)\.)?'
 code_views = collections.defaultdict(dict)
-fragment_containers = set()  # views that fragment transactions put screens into: as tall as their parent (a tab strip of the same id is none)
+fragment_containers = set()  # views that fragment transactions put screens into: as tall as their parent (holds_screens)
 file_containers = {}  # file -> the containers its fragment transactions name
 for p, s in files.items():
     if in_bindings(p):
@@ -683,6 +683,13 @@ fragment_containers.add('fragment')  # Container puts each tab's screens into fr
 # AccountSettingsFragment marks its settings list fixed-size: under wrap_content the list would keep the height it
 # had before its rows came (none), so it takes its parent's height
 fragment_containers.add('recycler_view_7f0a09be')
+
+
+def holds_screens(nm, short):
+    """A fragment container, by its id; a tab strip of the same id (LiveActivity's tab frame is `tabs`) is none."""
+    return nm in fragment_containers and not short.endswith(TABS)
+
+
 for l, views in BASE_CLASS_VIEWS.items():
     spec = layouts.setdefault(l, {'root': 'FrameLayout', 'children': [], 'databinding': False, 'merge': False})
     have = set(k[1] for k in spec['children'])
@@ -1452,7 +1459,7 @@ def view_xml(tag, nm, inc, btag, ind, mode=None, prev=None):
         else:
             a.append('android:background="@drawable/broker_checkbox_selector"')
     a += ['android:layout_width="%s"' % width,
-          'android:layout_height="%s"' % ('match_parent' if nm in fragment_containers and not short.endswith(TABS) else fit)]
+          'android:layout_height="%s"' % ('match_parent' if holds_screens(nm, short) else fit)]
     if short.endswith(('TextView', 'TextViewExtended', 'TextViewLite')):
         a.append('android:layout_marginEnd="8dp"')  # texts of one row keep apart
     if nm in BUTTON_WORDS:
@@ -1962,7 +1969,7 @@ def chain_xml(kids, ind, mode, lname, inner, tags, fill=False, across=False):
             x = view_xml(*k, ind, mode, prev)
             if k[1] in idle[lname] and short.endswith(FILLS):
                 x = re.sub(r'android:layout_height="[^"]*"', 'android:layout_height="0dp"', x, 1)
-            elif mode == 'linear' and fill and (k[1] in fragment_containers and not short.endswith(TABS) or short.endswith(FILLS)):
+            elif mode == 'linear' and fill and (holds_screens(k[1], short) or short.endswith(FILLS)):
                 x = re.sub(r'android:layout_height="[^"]*"', 'android:layout_height="0dp" android:layout_weight="1"', x, 1)
             elif fill and short.endswith(PAGERS) and k is kids[-1] and mode in ('constraint', 'relative'):
                 # a pager below its tab strip takes the height left down to the bottom of the screen

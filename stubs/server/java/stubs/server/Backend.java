@@ -1110,8 +1110,7 @@ final class Backend {
                 }
                 // "column:d" (descending, as the app's sort choices end) or "column:a"; a column alone sorts descending.
                 String[] ordering = Json.str(request, "ordering", "eq_market_cap").split(":");
-                String column = ordering[0].equals("eq_market_cap") ? "eq_market_cap_raw" : ordering[0];
-                stocks.sort((a, b) -> Double.compare(Json.dbl(b, column), Json.dbl(a, column)));
+                stocks.sort((a, b) -> Double.compare(columnValue(b, ordering[0]), columnValue(a, ordering[0])));
                 if (ordering.length > 1 && ordering[1].equals("a")) {
                     java.util.Collections.reverse(stocks);
                 }
@@ -1144,7 +1143,7 @@ final class Backend {
                     List<Double> values = new ArrayList<>();
                     for (JsonElement item : data.instruments) {
                         JsonObject pair = item.getAsJsonObject();
-                        double value = Json.dbl(pair, column.equals("eq_market_cap") ? "eq_market_cap_raw" : column);
+                        double value = columnValue(pair, column);
                         if (value != 0 && "Stock".equals(Json.str(pair, "instrument_type", "")) && matches(request, "country", Json.str(pair, "country_ID", ""))) {
                             values.add(value);
                         }
@@ -1202,12 +1201,17 @@ final class Backend {
         }
     }
 
+    /** The pair's value in a screener column; market cap's is kept raw beside its formatted text. */
+    private static double columnValue(JsonObject pair, String column) {
+        return Json.dbl(pair, column.equals("eq_market_cap") ? "eq_market_cap_raw" : column);
+    }
+
     /** True when the pair's value of each range in hist ("column:min:max,...") lies within it. */
     private static boolean inRanges(String hist, JsonObject pair) {
         for (String range : hist.split(",")) {
             String[] part = range.split(":");
             if (part.length == 3) {
-                double value = Json.dbl(pair, part[0].equals("eq_market_cap") ? "eq_market_cap_raw" : part[0]);
+                double value = columnValue(pair, part[0]);
                 if (value < Double.parseDouble(part[1]) || value > Double.parseDouble(part[2])) {
                     return false;
                 }
