@@ -1206,15 +1206,22 @@ final class Backend {
         return Json.dbl(pair, column.equals("eq_market_cap") ? "eq_market_cap_raw" : column);
     }
 
-    /** True when the pair's value of each range in hist ("column:min:max,...") lies within it. */
+    /**
+     * True when the pair's value of each range in hist ("column:min:max,...") lies within it; a later range for a column
+     * stands in place of an earlier one (the app sends a range's stored bounds, then the ones a thumb moved to).
+     */
     private static boolean inRanges(String hist, JsonObject pair) {
+        Map<String, String[]> ranges = new LinkedHashMap<>();
         for (String range : hist.split(",")) {
             String[] part = range.split(":");
             if (part.length == 3) {
-                double value = columnValue(pair, part[0]);
-                if (value < Double.parseDouble(part[1]) || value > Double.parseDouble(part[2])) {
-                    return false;
-                }
+                ranges.put(part[0], part);
+            }
+        }
+        for (String[] part : ranges.values()) {
+            double value = columnValue(pair, part[0]);
+            if (value < Double.parseDouble(part[1]) || value > Double.parseDouble(part[2])) {
+                return false;
             }
         }
         return true;
