@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
-import android.widget.SeekBar;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -15,6 +14,7 @@ import com.commonsware.cwac.wakeful.WakefulIntentService;
 import com.github.mikephil.charting_old.data.Entry;
 import com.github.mikephil.charting_old.data.LineData;
 import com.github.mikephil.charting_old.data.LineDataSet;
+import com.google.android.material.slider.RangeSlider;
 import com.quaterex.investing.InvestingApplication;
 import com.quaterex.investing.R;
 import com.quaterex.investing.data.responses.a_stock_screener.SecondaryCriteriaResponse;
@@ -27,9 +27,9 @@ import java.util.ArrayList;
 import chart.HistogramBucket;
 
 /**
- * The stock screener's range dialog for one criterion (P/E ratio, market cap, ...): the criterion's histogram, a seek
- * bar over its bucket values that sets the range's upper bound from the lowest value, the bounds' labels and, while
- * the bar moves, the number of stocks that match. Opened with a histogram the screen already has, or with a
+ * The stock screener's range dialog for one criterion (P/E ratio, market cap, ...): the criterion's histogram, a range
+ * bar over its bucket values whose two thumbs set the range's lower and upper bounds, the bounds' labels and, as a
+ * thumb is let go, the number of stocks that match. Opened with a histogram the screen already has, or with a
  * criterion's key, whose histogram it asks the service for.
  */
 public class RangeCriteriaDialog extends Dialog {
@@ -149,27 +149,32 @@ public class RangeCriteriaDialog extends Dialog {
             bars.add(new Entry(bucket.docCount, bucket.x));
             xValues.add(bucket.x < this.labels.size() ? this.labels.get(bucket.x) : "");
         }
-        binding.chart.setData(new LineData(xValues, new LineDataSet(bars, title)));
+        LineDataSet histogram = new LineDataSet(bars, title);
+        histogram.setColor(getContext().getResources().getColor(R.color.c305));
+        binding.chart.setData(new LineData(xValues, histogram));
 
-        int last = Math.max(this.values.size() - 1, 0);
-        binding.rangeSeekBar.setMax(last);
-        binding.rangeSeekBar.setProgress(Math.max(indexOf(max), 0));
+        // The bar's two thumbs stand on bucket indexes, the lower bound's and the upper one's.
+        int last = Math.max(this.values.size() - 1, 1);
+        binding.rangeSeekBar.setValueTo(last);
+        binding.rangeSeekBar.setStepSize(1);
+        binding.rangeSeekBar.setValues((float) Math.max(indexOf(min), 0), (float) Math.max(indexOf(max), 0));
         showBounds();
-        binding.rangeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.rangeSeekBar.addOnChangeListener((slider, value, fromUser) -> {
+            int low = Math.round(slider.getValues().get(0));
+            int high = Math.round(slider.getValues().get(1));
+            if (fromUser && high < RangeCriteriaDialog.this.values.size()) {
+                RangeCriteriaDialog.this.min = RangeCriteriaDialog.this.values.get(low);
+                RangeCriteriaDialog.this.max = RangeCriteriaDialog.this.values.get(high);
+                showBounds();
+            }
+        });
+        binding.rangeSeekBar.addOnSliderTouchListener(new RangeSlider.OnSliderTouchListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (fromUser && progress < RangeCriteriaDialog.this.values.size()) {
-                    RangeCriteriaDialog.this.max = RangeCriteriaDialog.this.values.get(progress);
-                    showBounds();
-                }
+            public void onStartTrackingTouch(RangeSlider slider) {
             }
 
             @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
+            public void onStopTrackingTouch(RangeSlider slider) {
                 if (movingListener != null) {
                     movingListener.onFinishMoving(RangeCriteriaDialog.this.min, RangeCriteriaDialog.this.max);
                 }
