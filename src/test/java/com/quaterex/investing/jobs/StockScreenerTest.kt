@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.ListView
-import android.widget.SeekBar
 import android.widget.TextView
 import app.drawer.MoreMenuFragment
 import app.login.model.AuthRepository
@@ -141,28 +140,25 @@ class StockScreenerTest {
         tap("P/E Ratio")
         assertEquals(listOf("Globex Motors", "Acme Corporation"), host.waitFor({ stocks(screener, 2) }) { it[0] == "Globex Motors" })
 
-        // The range's row reopens it; a finger at the bar's left end narrows it to the lowest P/E, which one stock matches.
+        // The range's row reopens it; a finger drags the bar's lower thumb to its right end, raising the minimum to the highest
+        // P/E, which one stock matches (its count shows as the thumb is let go).
         host.pressBack()
-        val range = criteria(screener).requireView().findViewById<ListView>(R.id.lvSecreener).let { list ->
-            (0 until list.childCount).map { list.getChildAt(it) }.first { "P/E Ratio" in ScreenText.texts(it) }
-        }
-        host.touch(range.findViewById(R.id.value_layout))
-        val bar = host.waitFor({ shownBar() }) { it != null }!!
-        val at = IntArray(2).also { bar.getLocationInWindow(it) }
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            bar.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + bar.paddingLeft + 1f, at[1] + bar.height / 2f, 0))
-        }
-        // (its count of the stocks matched)
-        assertTrue("1" in host.waitFor({ ScreenText.texts(bar.rootView) }) { "1" in it })
+        drag(range(screener), 0f, 1f)
         tap("Done")
-        results(screener, "Acme Corporation")
+        results(screener, "Globex Motors")
         host.pressBack()
         // Saved so and picked from My Screens, the screen puts its range row back (at the points of the range's histogram), and its results keep to it.
-        save(main, screener, "Low P/E")
-        pick(main, screener, "My Screens", "Low P/E")
-        val reapplied = host.waitFor({ ScreenText.texts(criteria(screener).requireView().findViewById(R.id.lvSecreener)) }) { "28.4 - 28.4" in it }
-        assertTrue(reapplied.toString(), "28.4 - 28.4" in reapplied)
-        results(screener, "Acme Corporation")
+        save(main, screener, "High P/E")
+        pick(main, screener, "My Screens", "High P/E")
+        val reapplied = host.waitFor({ ScreenText.texts(criteria(screener).requireView().findViewById(R.id.lvSecreener)) }) { "41.9 - 41.9" in it }
+        assertTrue(reapplied.toString(), "41.9 - 41.9" in reapplied)
+        results(screener, "Globex Motors")
+        host.pressBack()
+        // Widened again (the lower thumb back at the left end), the count shown is the two stocks the results then list.
+        drag(range(screener), 0f, 0f, "2")
+        tap("Done")
+        criteria(screener).requireView().findViewById<View>(R.id.executeScreenButton).performClick()
+        assertEquals(setOf("Globex Motors", "Acme Corporation"), stocks(screener, 2).toSet())
         host.pressBack()
 
         // Back from the criteria returns to the More menu; reopened, the screener's exchange chooser lists each exchange once.
@@ -194,11 +190,23 @@ class StockScreenerTest {
         tap(screen)
     }
 
-    /** The range dialog's bar, where it shows. */
-    private fun shownBar(): SeekBar? {
+    /** The criteria's P/E range row. */
+    private fun range(screener: ZennoTecScreenFragment) = criteria(screener).requireView().findViewById<ListView>(R.id.lvSecreener).let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "P/E Ratio" in ScreenText.texts(it) }
+    }
+
+    /** Opens [range]'s dialog, drags a finger along its bar from [from] to [to] (parts of its track), and waits for the count [count]. */
+    private fun drag(range: View, from: Float, to: Float, count: String = "1") {
+        host.touch(range.findViewById(R.id.value_layout))
         @Suppress("UNCHECKED_CAST")
         val roots = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }.get(WindowManagerGlobal.getInstance()) as List<View>
-        return roots.toList().mapNotNull { it.findViewById<SeekBar>(R.id.range_seek_bar) }.lastOrNull { it.isShown }
+        val bar = host.waitFor({ roots.toList().mapNotNull { it.findViewById<View>(R.id.range_seek_bar) }.lastOrNull { it.isShown } }) { it != null }!!
+        val at = IntArray(2).also { bar.getLocationInWindow(it) }
+        val track = bar.width - bar.paddingLeft - bar.paddingRight - 2f
+        listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to).forEach { (action, part) ->
+            bar.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + bar.paddingLeft + 1f + part * track, at[1] + bar.height / 2f, 0))
+        }
+        assertTrue(count in host.waitFor({ ScreenText.texts(bar.rootView) }) { count in it })
     }
 
     /** The stocks the results list, in their order, once [count] show. */
