@@ -348,8 +348,9 @@ final class Backend {
             case "news": return newsScreen(call, screenId, screenId, pairId);
             case "analysis": return analysisScreen(call, screenId, screenId, pairId, 0);
             case "economic": return economicScreen(call, screenId);
-            case "holidays": return screenEnvelope(screenId, Json.obj("holiday_data", Json.array(ofCountries(call, calendarRows("holidays", window(call, screenId)), "country_ID"))));
-            case "earnings": return calendarScreen(call, screenId, "earnings", "earning_data");
+            case "holidays": return screenEnvelope(screenId, Json.obj("holiday_data", Json.array(ofAsked(call, "ecal_additional_countries", calendarRows("holidays", window(call, screenId)), "country_ID"))));
+            case "earnings": return screenEnvelope(screenId, Json.obj("earning_data", Json.array(ofAsked(call, "importance",
+                    ofAsked(call, "countries", calendarRows("earnings", window(call, screenId)), "countryID"), "importance"))));
             case "dividends": return dividendScreen(call, screenId);
             case "ipo": return calendarScreen(call, screenId, "ipo", "ipoData");
             default:
@@ -1307,26 +1308,29 @@ final class Backend {
     private JsonElement economicScreen(Call call, long screenId) {
         long[] window = window(call, screenId);
         JsonObject screenData = Json.obj(
-                "events_data", Json.array(ofCountries(call, calendarRows("economic", window), "countryid")),
-                "holiday_data", Json.array(ofCountries(call, calendarRows("holidays", window), "country_ID")));
+                "events_data", Json.array(ofAsked(call, "importance", ofAsked(call, "ecal_additional_countries", calendarRows("economic", window), "countryid"), "event_importance")),
+                "holiday_data", Json.array(ofAsked(call, "ecal_additional_countries", calendarRows("holidays", window), "country_ID")));
         return screenEnvelope(screenId, screenData);
     }
 
-    /** The rows of the countries the calendar's filter asks for (ecal_additional_countries); all without one. */
-    private static List<JsonObject> ofCountries(Call call, List<JsonObject> rows, String countryKey) {
-        String countries = call.p("ecal_additional_countries", "");
-        if (countries.isEmpty()) {
+    /**
+     * The rows whose key holds one of the values the calendar's filter asks for in the parameter (its countries:
+     * ecal_additional_countries or countries; its importance levels: importance); all without one.
+     */
+    private static List<JsonObject> ofAsked(Call call, String param, List<JsonObject> rows, String key) {
+        String values = call.p(param, "");
+        if (values.isEmpty()) {
             return rows;
         }
-        List<String> asked = List.of(countries.split(","));
-        rows.removeIf(row -> !asked.contains(Json.str(row, countryKey, "")));
+        List<String> asked = List.of(values.split(","));
+        rows.removeIf(row -> !asked.contains(Json.str(row, key, "")));
         return rows;
     }
 
     /** Dividend calendar: its rows grouped by day, each group headed by the day (header_date, seconds). */
     private JsonElement dividendScreen(Call call, long screenId) {
         Map<Long, JsonArray> days = new java.util.TreeMap<>();
-        for (JsonObject row : calendarRows("dividends", window(call, screenId))) {
+        for (JsonObject row : ofAsked(call, "importance", ofAsked(call, "countries", calendarRows("dividends", window(call, screenId)), "country_id"), "importance")) {
             days.computeIfAbsent(Json.num(row, "timestamp", 0) / 86400 * 86400, day -> new JsonArray()).add(row);
         }
         JsonArray groups = new JsonArray();

@@ -2,7 +2,9 @@ package com.quaterex.investing.jobs
 
 import android.app.Application
 import android.view.View
+import android.widget.ListView
 import android.widget.TextView
+import app.calendar2.CalendarCountry
 import calendar.DividendCalendarFragment2
 import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.CalendarFilterPreferencesActivity
@@ -57,6 +59,17 @@ class DividendCalendarTest {
         // Job 70: the bar's filter sign shows on the screen and a touch on it opens the dividend calendar's filters
         // (the bar's title layout once took the bar's width and pushed the sign past the screen's edge).
         host.touch(main.findViewById(R.id.menu_refine))
-        assertTrue(shadowOf(main).nextStartedActivity?.component?.className == CalendarFilterPreferencesActivity::class.java.name)
+        val filters = host.run(shadowOf(main).nextStartedActivity) { it is CalendarFilterPreferencesActivity }!!
+        // The custom countries, Japan ticked and the United States unticked: the server keeps no dividend of them.
+        host.touch(filters.findViewById(R.id.third_row))
+        val countries = filters.findViewById<ListView>(R.id.listView)
+        for (name in listOf("Japan", "United States")) {
+            host.touch(countries.getChildAt((0 until countries.count).first { (countries.getItemAtPosition(it) as CalendarCountry).name == name }))
+        }
+        host.pressBack()
+        host.pressBack()
+        shown = host.waitFor({ ScreenText.texts(page.requireView()) }) { "Acme Corporation (ACME)" !in it }
+        assertFalse(shown.toString(), "Acme Corporation (ACME)" in shown)
+        assertTrue("'${empty.text}' hidden", empty.isShown && empty.text == "No events to show")
     }
 }

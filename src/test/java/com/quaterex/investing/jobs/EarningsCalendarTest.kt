@@ -1,9 +1,12 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import android.widget.ListView
 import app.drawer.MoreMenuFragment
 import calendar.EarningsCalendarFragment
 import calendar.EarningsFragment
+import com.quaterex.investing.R
+import com.quaterex.investing.ui.activities.CalendarFilterPreferencesActivity
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.GeneralContainer
 import org.junit.After
@@ -14,6 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import run.AppHost
 import java.time.Duration
 
@@ -23,6 +28,7 @@ import java.time.Duration
  * day's reports with their figures.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen, as the start's: the filters' importance rows show
 class EarningsCalendarTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -60,6 +66,14 @@ class EarningsCalendarTest {
         calendar.viewPager.currentItem = 1
         val today = page(calendar, 44, "Globex Motors (GLBX)")
         assertTrue(today.toString(), "Globex Motors (GLBX)" in today && "0.45/0.51" in today)
+        // Job 70: Low importance alone (Medium and High unticked by touch) leaves out both reports (importance 2 and 3).
+        host.touch(main.findViewById(R.id.action_filter))
+        val filters = host.run(shadowOf(main).nextStartedActivity) { it is CalendarFilterPreferencesActivity }!!
+        val importances = host.waitFor({ filters.findViewById<ListView>(android.R.id.list) }) { it != null && it.childCount == 3 }
+        (1..2).forEach { host.touch(importances.getChildAt(it)) }
+        host.pressBack()
+        val low = host.waitFor({ ScreenText.texts(calendar.requireView()) }) { "Globex Motors (GLBX)" !in it && "Acme Corporation (ACME)" !in it }
+        assertFalse(low.toString(), "Globex Motors (GLBX)" in low || "Acme Corporation (ACME)" in low)
 
         // Back returns to the asked day; back on it leaves the calendar.
         host.pressBack()

@@ -6,11 +6,13 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import calendar.CalendarFragment
 import calendar.CalendarPagerFragment
 import com.quaterex.investing.R
+import com.quaterex.investing.ui.activities.CalendarFilterPreferencesActivity
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.GeneralContainer
 import org.junit.After
@@ -21,6 +23,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import run.AppHost
 import java.time.Duration
 
@@ -31,6 +35,7 @@ import java.time.Duration
  * page.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen, as the start's: the filters' importance rows show
 class EconomicCalendarTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -77,5 +82,12 @@ class EconomicCalendarTest {
         val previous = texts(calendar.requireView()).filterIsInstance<Spanned>().first { "175K" in it }
         val colour = previous.getSpans(previous.indexOf("175K"), previous.indexOf("175K") + 4, ForegroundColorSpan::class.java).single().foregroundColor
         assertTrue(Integer.toHexString(colour), Color.luminance(colour) > 0.2f)
+        // Job 70: importance Low and High (Medium unticked by touch) leaves out Retail Sales, of importance 2.
+        host.touch(main.findViewById(2131361918)) // the action bar's filter icon
+        val filters = host.run(shadowOf(main).nextStartedActivity) { it is CalendarFilterPreferencesActivity }!!
+        host.touch(host.waitFor({ filters.findViewById<ListView>(android.R.id.list) }) { it != null && it.childCount == 3 }.getChildAt(1))
+        host.pressBack()
+        val lowAndHigh = host.waitFor({ ScreenText.texts(calendar.requireView()) }) { "Retail Sales (MoM)" !in it && "Nonfarm Payrolls" in it }
+        assertTrue(lowAndHigh.toString(), "Retail Sales (MoM)" !in lowAndHigh && "Nonfarm Payrolls" in lowAndHigh)
     }
 }
