@@ -7,7 +7,8 @@ import java.lang.ref.WeakReference
 
 /**
  * Knows the activity the user is on: initialize registers for the activity lifecycle, and the last
- * activity created or resumed is kept until it is destroyed.
+ * activity created, started or resumed is kept until it is destroyed: from its start, so that a result
+ * handed back to it before it resumes (onActivityResult) finds it current.
  */
 class ActivityProvider : AppInitializer, app.styles.ActivityProvider, Application.ActivityLifecycleCallbacks {
 
@@ -36,7 +37,10 @@ class ActivityProvider : AppInitializer, app.styles.ActivityProvider, Applicatio
         }
     }
 
-    override fun onActivityStarted(activity: Activity) {}
+    override fun onActivityStarted(activity: Activity) {
+        current = WeakReference(activity)
+    }
+
     override fun onActivityPaused(activity: Activity) {}
     override fun onActivityStopped(activity: Activity) {}
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}

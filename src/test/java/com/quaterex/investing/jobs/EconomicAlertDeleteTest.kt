@@ -22,6 +22,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,6 +80,8 @@ class EconomicAlertDeleteTest {
         assertEquals(543, shadowOf(form).resultCode)
         assertEquals("com.quaterex.investing.ACTION_UNFOLLOWED_EVENT", shadowOf(form).resultIntent.action)
         assertEquals(0, stored())
+        // The event page tells so
+        assertNotNull(host.waitFor({ find(main.window.decorView, "The indicator was removed") }) { it != null })
         // and it stays gone after the next refresh of the user's event alerts
         var refreshed = false
         LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {

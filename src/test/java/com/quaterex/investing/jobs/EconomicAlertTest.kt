@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,8 +50,6 @@ class EconomicAlertTest {
     @Test
     fun theEventsBellSetsAnAlert() {
         host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null }
-        val login = MainScope().launch { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
-        host.waitFor({ login.isCompleted }) { it }
         val main = host.run(host.linkIntent("https://markets.example/apps?screen=calendar_economic")) {
             it is LiveActivity && it.tabManager?.currentFragment != null
         } as LiveActivity
@@ -60,6 +59,13 @@ class EconomicAlertTest {
         row!!.performClick()
         host.waitFor({ find(tab.currentFragment!!.requireView(), "Stub Statistics Office") }) { it != null }
         assertTrue(tab.currentFragment is EconomicEventFragment)
+        // A guest's create is refused: the form closes and the event page says so
+        host.touch((main.supportActionBar!!.customView as ViewGroup).getChildAt(3))
+        val refused = host.run(null) { it is AddEconomicAlertActivity } as AddEconomicAlertActivity
+        host.touch(refused.findViewById(R.id.value))
+        assertNotNull(host.waitFor({ find(main.window.decorView, "An unexpected error occurred") }) { it != null })
+        val login = MainScope().launch { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
+        host.waitFor({ login.isCompleted }) { it }
 
         // The bar: an empty slot, back, the title, the bell.
         host.touch((main.supportActionBar!!.customView as ViewGroup).getChildAt(3))
