@@ -1818,10 +1818,11 @@ TARGETS['peer_compare_chart_fragment'] = {'bubble_chart': {'android:layout_width
 # the instrument overview's sentiments block (OverviewSentimentsFragment): the bear and bull signs, a finger's size, stand in
 # a horizontal chain in overviewScreenSentimentsSection (the code sets the bear's chain style: packed to vote, spread
 # once the results show), each loader ringing its sign; the bear and bull shares share the results row by their weights
-# (the row shows only with results); a TARGETS value None drops the attribute. The signs, which the code tints and
-# listens to and pictures only once the results show, show their pictures from the start. The block's title, its vote
-# instruction (shown until a vote) and its My Sentiments link, which the code never fills, say the terms the Compose
-# block shows for them (app.sentiment2.SentimentLabels)
+# (the row shows only with results), their words in the page's colour, which reads on the up and down colours that the
+# code fills them with (white on the day's dark fills, dark on the night's light ones); a TARGETS value None drops the
+# attribute. The signs, which the code tints and listens to and pictures only once the results show, show their pictures
+# from the start. The block's title, its vote instruction (shown until a vote) and its My Sentiments link, which the
+# code never fills, say the terms the Compose block shows for them (app.sentiment2.SentimentLabels)
 SENTIMENTS = 'overview_screen_sentiments_block_fragment'
 SOURCES[SENTIMENTS] = {'overviewScreenSentimentsBear': 'ic_sentiments_bear', 'overviewScreenSentimentsBull': 'ic_sentiments_bull'}
 NESTS[SENTIMENTS] = [('overviewScreenSentimentsSection', ['overviewScreenSentimentsBear', 'overviewScreenSentimentsBearLoader',
@@ -1842,7 +1843,8 @@ TARGETS[SENTIMENTS] = {
     'overviewScreenSentimentsCategory': {'app:title': 'community_sentiments'},
     'overviewScreenSentimentsVoteInstruction': {'app:dictionary_text': 'sentiment_community'},
     'overviewScreenSentimentsButton': {'app:dictionary_text': 'my_sentiments', 'android:padding': '12dp'},
-    **{n: {'android:layout_width': '0dp', 'android:layout_marginEnd': '0dp', 'android:gravity': 'center', 'android:maxLines': '1'}
+    **{n: {'android:layout_width': '0dp', 'android:layout_marginEnd': '0dp', 'android:gravity': 'center', 'android:maxLines': '1',
+           'android:textColor': '@color/black_and_white'}
        for n in ('overviewScreenSentimentsBearProgress', 'overviewScreenSentimentsBullProgress')}}
 # the date range dialog's window is made transparent (HistoricalDataFragment.showDateRangePicker): its content has the
 # theme's background under the theme's texts

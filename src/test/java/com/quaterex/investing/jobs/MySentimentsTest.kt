@@ -1,6 +1,8 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -90,6 +92,9 @@ class MySentimentsTest {
         host.waitFor({ shares.map { it.text.toString() } }) { it.all { t -> t.matches(Regex("\\d+%")) } }
         val message = block.findViewById<TextView>(R.id.overviewScreenSentimentsVotedMessage)
         assertTrue(ScreenText.texts(block).toString(), shares.all { it.isShown } && message.isShown && message.text.startsWith("You voted Bullish at"))
+        // Each share reads on its bar: a contrast of 4.5:1 at least
+        val contrast = { v: TextView -> listOf(v.currentTextColor, (v.background as ColorDrawable).color).map { Color.luminance(it) + 0.05 }.let { it.max() / it.min() } }
+        assertTrue(shares.map(contrast).toString(), shares.all { contrast(it) >= 4.5 })
         // Its My Sentiments link opens the pager under the pager's own bar, in place of the instrument's header.
         host.touch(block.findViewById(R.id.overviewScreenSentimentsButton))
         host.waitFor({ (main.tabManager.currentFragment as Container).currentFragment }) { it is SentimentsPagerFragment }
