@@ -1909,6 +1909,17 @@ TARGETS['dividends_fragment'] = {**{n: {'android:visibility': 'gone'} for n in (
                                  'report': {'app:dictionary_text': '@string/store_feedback_report_a_problem', 'android:padding': '12dp'}}
 # its spinner stands in loadingLayout, which DividendsFragment hides once the dividends come
 NESTS['dividends_fragment'] = [('loadingLayout', ['progressBar'])]
+# the calendar filters' rows read across: each country choice's name (and list, clear of the tick) with its tick at the
+# row's end; an importance row (BaseFilterImportancesFragment) its label, then its bulls and tick, a country row of the
+# custom list (BaseFilterCountriesFragment) its name and tick; the ICO filters' switch, which only the left-out
+# IcoFilterFragment looks up, shows none
+TICK = {'android:layout_below': None, 'android:layout_alignParentEnd': 'true', 'android:layout_centerVertical': 'true'}
+TARGETS['preference_filters_fragment'] = {**{n: TICK for n in ('first_icon', 'second_icon', 'third_icon')},
+                                          **{n: {'android:layout_marginEnd': '32dp'} for n in ('second_subtitle_text', 'third_subtitle_text')},
+                                          'filters_switch': {'android:visibility': 'gone'}}
+TARGETS['filter_item'] = {'imageView': TICK, 'textView': {'android:layout_centerVertical': 'true'}}
+TARGETS['filter_importance_item'] = {'imageView': TICK, 'textView': {'android:layout_centerVertical': 'true'},
+                                     'bulls': {'android:layout_below': None, 'android:layout_toStartOf': '@id/imageView', 'android:layout_centerVertical': 'true'}}
 # NESTS boxes of texts and images only read across
 NEST_ROWS = {o for ns in NESTS.values() for o, held in ns if held != '*'}
 
@@ -2068,7 +2079,11 @@ ORDER = {'economic_event_fragment_layout': ['header', 'value'], 'card_ipo_event'
          'dividends_fragment': ['page_not_found', 'chart', 'category_1', 'summaryInfoListView', 'category_2', 'ohlc_chart',
                                 'yieldsTable', 'loadingBar', 'showMore', 'showMoreLayout'],
          # the economic alert form reads down from the event's title to its Recurring row and its Create alert footer
-         'add_economic_alert_fragment': ['alert_title', 'row', 'footer']}
+         'add_economic_alert_fragment': ['alert_title', 'row', 'footer'],
+         # an importance row's label, tick and the bulls placed before it; the custom countries' search field (and its
+         # clear sign) tops their list
+         'filter_importance_item': ['textView', 'imageView', 'bulls'],
+         'filter_countries_activity': ['editText', 'imageButton', 'listView', 'frameLayout']}
 for l, order in ORDER.items():
     at = [i for i, k in enumerate(layouts[l]['children']) if k[1] in order]
     for i, k in zip(at, sorted((layouts[l]['children'][i] for i in at), key=lambda k: order.index(k[1]))):
