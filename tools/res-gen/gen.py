@@ -1920,6 +1920,11 @@ TARGETS['preference_filters_fragment'] = {**{n: TICK for n in ('first_icon', 'se
 TARGETS['filter_item'] = {'imageView': TICK, 'textView': {'android:layout_centerVertical': 'true'}}
 TARGETS['filter_importance_item'] = {'imageView': TICK, 'textView': {'android:layout_centerVertical': 'true'},
                                      'bulls': {'android:layout_below': None, 'android:layout_toStartOf': '@id/imageView', 'android:layout_centerVertical': 'true'}}
+# the earnings page's empty view, which EarningsFragment shows only in place of an empty list, says so beside its image,
+# in the words of earnings.EarningsEmptyState
+TARGETS['earnings_fragment'] = {'earnings_error': {'android:visibility': 'gone'}}
+ROW_BOXES['earnings_fragment'] = [('got_it_button',)]
+ABOVE['earnings_fragment'] = {'got_it_button': 'earnings_no_data'}
 # NESTS boxes of texts and images only read across
 NEST_ROWS = {o for ns in NESTS.values() for o, held in ns if held != '*'}
 
@@ -2081,9 +2086,10 @@ ORDER = {'economic_event_fragment_layout': ['header', 'value'], 'card_ipo_event'
          # the economic alert form reads down from the event's title to its Recurring row and its Create alert footer
          'add_economic_alert_fragment': ['alert_title', 'row', 'footer'],
          # an importance row's label, tick and the bulls placed before it; the custom countries' search field (and its
-         # clear sign) tops their list
+         # clear sign) tops their list; the earnings page's empty view tops the page, where the list would start
          'filter_importance_item': ['textView', 'imageView', 'bulls'],
-         'filter_countries_activity': ['editText', 'imageButton', 'listView', 'frameLayout']}
+         'filter_countries_activity': ['editText', 'imageButton', 'listView', 'frameLayout'],
+         'earnings_fragment': ['earnings_error', 'refresh', 'progress']}
 for l, order in ORDER.items():
     at = [i for i, k in enumerate(layouts[l]['children']) if k[1] in order]
     for i, k in zip(at, sorted((layouts[l]['children'][i] for i in at), key=lambda k: order.index(k[1]))):

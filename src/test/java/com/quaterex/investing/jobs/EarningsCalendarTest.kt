@@ -66,14 +66,16 @@ class EarningsCalendarTest {
         calendar.viewPager.currentItem = 1
         val today = page(calendar, 44, "Globex Motors (GLBX)")
         assertTrue(today.toString(), "Globex Motors (GLBX)" in today && "0.45/0.51" in today)
-        // Job 70: Low importance alone (Medium and High unticked by touch) leaves out both reports (importance 2 and 3).
+        // Job 70: Low importance alone (Medium and High unticked by touch) leaves out both reports (importance 2 and 3);
+        // the empty page says so (its empty view once held only an image).
         host.touch(main.findViewById(R.id.action_filter))
         val filters = host.run(shadowOf(main).nextStartedActivity) { it is CalendarFilterPreferencesActivity }!!
         val importances = host.waitFor({ filters.findViewById<ListView>(android.R.id.list) }) { it != null && it.childCount == 3 }
         (1..2).forEach { host.touch(importances.getChildAt(it)) }
         host.pressBack()
-        val low = host.waitFor({ ScreenText.texts(calendar.requireView()) }) { "Globex Motors (GLBX)" !in it && "Acme Corporation (ACME)" !in it }
+        val low = host.waitFor({ ScreenText.texts(calendar.requireView()) }) { "Globex Motors (GLBX)" !in it && "Acme Corporation (ACME)" !in it && "No data" in it }
         assertFalse(low.toString(), "Globex Motors (GLBX)" in low || "Acme Corporation (ACME)" in low)
+        assertTrue(low.toString(), "No data" in low)
 
         // Back returns to the asked day; back on it leaves the calendar.
         host.pressBack()
