@@ -1860,8 +1860,13 @@ ROOT_ATTRS['calendar_background_picker_layout'] = ['android:minWidth="300dp"', '
 # a plain Dialog that takes its content's width) takes a dialog's width, so that each row's name reads on one line
 ROOT_ATTRS['layout_sort_dialog'] = ['android:minWidth="300dp"']
 # the screener's range dialog (RangeCriteriaDialog): its bar over the range's values takes the dialog's width, so that a
-# finger moves it from value to value
-TARGETS['stock_screen_range_dialog'] = {'range_seek_bar': {'android:layout_width': 'match_parent'}}
+# finger moves it from value to value; it reads down from the title to the histogram and the bar under it, then the
+# bounds' labels in one row (the lower at its start, the upper at its end), the match count (with its spinner) and Done
+# (which the code listens to), as tall as a finger at the end, its texts clear of the window's edges
+ROOT_ATTRS['stock_screen_range_dialog'] = ['android:padding="16dp"']
+TARGETS['stock_screen_range_dialog'] = {'range_seek_bar': {'android:layout_width': 'match_parent'},
+                                        'text_view_extended3': {'android:layout_below': '@id/range_seek_bar', 'android:layout_alignParentEnd': 'true'},
+                                        'text_view_extended4': {'android:padding': '12dp', 'android:layout_alignParentEnd': 'true'}}
 NESTS['zenno_tec_quotes_fragment'] = [('relative_layout4', ['text_view_extended2_7f0a06d9'])]
 TARGETS['zenno_tec_quotes_fragment'] = {'text_view_extended2_7f0a06d9': {'app:dictionary_text': 'portfolio_sort_by', 'android:padding': '12dp'}}
 # the screener's sort dialog rows: SortDialog inflates sort_item and finds its radio and name (the row's binding,
@@ -2091,7 +2096,10 @@ ORDER = {'economic_event_fragment_layout': ['header', 'value'], 'card_ipo_event'
          # clear sign) tops their list; the earnings page's empty view tops the page, where the list would start
          'filter_importance_item': ['textView', 'imageView', 'bulls'],
          'filter_countries_activity': ['editText', 'imageButton', 'listView', 'frameLayout'],
-         'earnings_fragment': ['earnings_error', 'refresh', 'progress']}
+         'earnings_fragment': ['earnings_error', 'refresh', 'progress'],
+         'stock_screen_range_dialog': ['text_view_extended', 'layout', 'line_chart', 'range_seek_bar', 'text_view_extended2',
+                                       'text_view_extended3', 'relative_layout', 'text_view_extended5', 'progress_bar_7f0a05eb',
+                                       'text_view_extended4']}
 for l, order in ORDER.items():
     at = [i for i, k in enumerate(layouts[l]['children']) if k[1] in order]
     for i, k in zip(at, sorted((layouts[l]['children'][i] for i in at), key=lambda k: order.index(k[1]))):

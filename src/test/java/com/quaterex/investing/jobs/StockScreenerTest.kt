@@ -201,6 +201,9 @@ class StockScreenerTest {
         @Suppress("UNCHECKED_CAST")
         val roots = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }.get(WindowManagerGlobal.getInstance()) as List<View>
         val bar = host.waitFor({ roots.toList().mapNotNull { it.findViewById<View>(R.id.range_seek_bar) }.lastOrNull { it.isShown } }) { it != null }!!
+        // The bounds' labels read in one row under the bar, the lower one at its start, the upper one at its end.
+        val (low, high) = listOf(R.id.text_view_extended2, R.id.text_view_extended3).map { bar.rootView.findViewById<View>(it) }
+        assertTrue(low.top >= bar.bottom && low.top == high.top && low.right < high.left)
         val at = IntArray(2).also { bar.getLocationInWindow(it) }
         val track = bar.width - bar.paddingLeft - bar.paddingRight - 2f
         listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to).forEach { (action, part) ->
