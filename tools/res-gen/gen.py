@@ -1088,6 +1088,8 @@ def color_of(n, night=False):
         (('toggle_on_text',), '#FFFFFF', '#121212'),
         # a statement row's type word (FinancialsFragment.RowAdapter) kept readable on the night background
         (('column_type_color',), '#283593', '#9FA8DA'),
+        # the sentiments sign the user didn't call (OverviewSentimentsFragment): grey, on its square by day and at night
+        (('sentiments_inactive',), '#616161', '#9E9E9E'),
         (('red', 'down', 'negative', 'loss', 'sell', 'bearish', 'error', 'overvalued'), '#C62828', '#EF5350'),
         (('green', 'positive', 'gain', 'buy', 'bullish', 'success', 'undervalued'), '#2E7D32', '#66BB6A'),
         # the night palette swaps them: the code paints backgrounds "white" and text "black" in both modes
@@ -1290,9 +1292,13 @@ refs['drawable'] |= {'d' + c for c in re.findall(r'^\s+[A-Z_]+\("[^"]*", "[^"]*"
 # ... and those of the stub's countries that no Language names: 0 (World: crypto coins, gold) and 72 (Euro Zone)
 refs['drawable'] |= {'d0', 'd72'}
 # the stub's countries (World, UK, USA, Germany, Japan, Euro Zone) get flags of distinct colours, and an article's saved
-# and unsaved signs tell the two states apart
+# and unsaved signs tell the two states apart; the sentiments block's squares under its bear and bull signs, grey to vote
+# and blue with the results, light by day and dark at night (NIGHT_RGB), so that the signs the code tints in the down,
+# up and inactive colours read on them
 PICTURE_RGB = {'d0': (0x02, 0x88, 0xD1), 'd35': (0xAD, 0x14, 0x57), 'd72': (0x6A, 0x1B, 0x9A),
-               'ic_quote_saved': (0xF9, 0xA8, 0x25), 'ic_quote_unsaved': (0x9E, 0x9E, 0x9E)}
+               'ic_quote_saved': (0xF9, 0xA8, 0x25), 'ic_quote_unsaved': (0x9E, 0x9E, 0x9E),
+               'bg_sentiments_vote': (0xE0, 0xE0, 0xE0), 'bg_sentiments_result': (0xBB, 0xDE, 0xFB)}
+NIGHT_RGB = {'bg_sentiments_vote': (0x2C, 0x2C, 0x2C), 'bg_sentiments_result': (0x10, 0x2A, 0x43)}
 upper = sorted(n for n in refs['drawable'] if n != n.lower())
 write('values/drawables.xml', values(['    <drawable name="%s">#%02X%02X%02X</drawable>\n' % ((n,) + tuple(rgb_of(n))) for n in upper]))
 def shape(rgb, ind):
@@ -1387,6 +1393,10 @@ for n in sorted(refs['drawable']):
     os.makedirs(os.path.dirname(path), exist_ok=True)
     with open(path, 'wb') as f:
         f.write(png(PICTURE_RGB.get(n) or rgb_of(n)))
+    if n in NIGHT_RGB:
+        os.makedirs(os.path.join(RES, 'drawable-night'), exist_ok=True)
+        with open(os.path.join(RES, 'drawable-night/%s.png' % n), 'wb') as f:
+            f.write(png(NIGHT_RGB[n]))
 # fonts the code names: copies of fonts this machine has (DejaVu), under the given names
 FONT_FILES = {'bold': 'DejaVuSans-Bold.ttf', 'light': 'DejaVuSans-ExtraLight.ttf',
               'medium': 'DejaVuSansCondensed-Bold.ttf', 'regular': 'DejaVuSans.ttf'}
@@ -1822,9 +1832,12 @@ TARGETS['peer_compare_chart_fragment'] = {'bubble_chart': {'android:layout_width
 # code fills them with (white on the day's dark fills, dark on the night's light ones); a TARGETS value None drops the
 # attribute. The signs, which the code tints and listens to and pictures only once the results show, show their pictures
 # from the start. The block's title, its vote instruction (shown until a vote) and its My Sentiments link, which the
-# code never fills, say the terms the Compose block shows for them (app.sentiment2.SentimentLabels)
+# code never fills, say the terms the Compose block shows for them (app.sentiment2.SentimentLabels); the arrow after the
+# link, which the code listens to (it opens My Sentiments too) and gives no picture, is the forward arrow
 SENTIMENTS = 'overview_screen_sentiments_block_fragment'
-SOURCES[SENTIMENTS] = {'overviewScreenSentimentsBear': 'ic_sentiments_bear', 'overviewScreenSentimentsBull': 'ic_sentiments_bull'}
+SOURCES[SENTIMENTS] = {'overviewScreenSentimentsBear': 'ic_sentiments_bear', 'overviewScreenSentimentsBull': 'ic_sentiments_bull',
+                       'overviewScreenSentimentsArrow': 'ic_arrow_forward'}
+ROW_BOXES[SENTIMENTS] = [('overviewScreenSentimentsButton', 'overviewScreenSentimentsArrow')]
 NESTS[SENTIMENTS] = [('overviewScreenSentimentsSection', ['overviewScreenSentimentsBear', 'overviewScreenSentimentsBearLoader',
                                                           'overviewScreenSentimentsBull', 'overviewScreenSentimentsBullLoader']),
                      ('overviewScreenSentimentsVoteRates', ['overviewScreenSentimentsBearProgress', 'overviewScreenSentimentsBullProgress'])]
@@ -1843,6 +1856,7 @@ TARGETS[SENTIMENTS] = {
     'overviewScreenSentimentsCategory': {'app:title': 'community_sentiments'},
     'overviewScreenSentimentsVoteInstruction': {'app:dictionary_text': 'sentiment_community'},
     'overviewScreenSentimentsButton': {'app:dictionary_text': 'my_sentiments', 'android:padding': '12dp'},
+    'overviewScreenSentimentsArrow': {'android:padding': '12dp'},
     **{n: {'android:layout_width': '0dp', 'android:layout_marginEnd': '0dp', 'android:gravity': 'center', 'android:maxLines': '1',
            'android:textColor': '@color/black_and_white'}
        for n in ('overviewScreenSentimentsBearProgress', 'overviewScreenSentimentsBullProgress')}}

@@ -2,9 +2,12 @@ package com.quaterex.investing.jobs
 
 import android.app.Application
 import android.graphics.Color
+import android.graphics.PorterDuffColorFilter
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import app.drawer.MoreMenuFragment
 import app.login.model.AuthRepository
@@ -93,8 +96,13 @@ class MySentimentsTest {
         val message = block.findViewById<TextView>(R.id.overviewScreenSentimentsVotedMessage)
         assertTrue(ScreenText.texts(block).toString(), shares.all { it.isShown } && message.isShown && message.text.startsWith("You voted Bullish at"))
         // Each share reads on its bar: a contrast of 4.5:1 at least
-        val contrast = { v: TextView -> listOf(v.currentTextColor, (v.background as ColorDrawable).color).map { Color.luminance(it) + 0.05 }.let { it.max() / it.min() } }
+        val ratio = { a: Int, b: Int -> listOf(a, b).map { Color.luminance(it) + 0.05 }.let { it.max() / it.min() } }
+        val contrast = { v: TextView -> ratio(v.currentTextColor, (v.background as ColorDrawable).color) }
         assertTrue(shares.map(contrast).toString(), shares.all { contrast(it) >= 4.5 })
+        // The arrow after the link shows its picture; the bear sign, not called, reads on its square: 3:1 at least
+        val bear = block.findViewById<ImageView>(R.id.overviewScreenSentimentsBear)
+        val sign = ratio((bear.colorFilter as PorterDuffColorFilter).color, (bear.background as BitmapDrawable).bitmap.getPixel(0, 0))
+        assertTrue("$sign", block.findViewById<ImageView>(R.id.overviewScreenSentimentsArrow).drawable != null && sign >= 3)
         // Its My Sentiments link opens the pager under the pager's own bar, in place of the instrument's header.
         host.touch(block.findViewById(R.id.overviewScreenSentimentsButton))
         host.waitFor({ (main.tabManager.currentFragment as Container).currentFragment }) { it is SentimentsPagerFragment }
