@@ -1292,11 +1292,13 @@ refs['drawable'] |= {'d' + c for c in re.findall(r'^\s+[A-Z_]+\("[^"]*", "[^"]*"
 # ... and those of the stub's countries that no Language names: 0 (World: crypto coins, gold) and 72 (Euro Zone)
 refs['drawable'] |= {'d0', 'd72'}
 # the stub's countries (World, UK, USA, Germany, Japan, Euro Zone) get flags of distinct colours, and an article's saved
-# and unsaved signs tell the two states apart; the sentiments block's squares under its bear and bull signs, grey to vote
+# and unsaved signs tell the two states apart, as do an event's bell on (amber, the stronger) and off (grey) on its bar
+# (states drawables: their base colour); the sentiments block's squares under its bear and bull signs, grey to vote
 # and blue with the results, light by day and dark at night (NIGHT_RGB), so that the signs the code tints in the down,
 # up and inactive colours read on them
 PICTURE_RGB = {'d0': (0x02, 0x88, 0xD1), 'd35': (0xAD, 0x14, 0x57), 'd72': (0x6A, 0x1B, 0x9A),
                'ic_quote_saved': (0xF9, 0xA8, 0x25), 'ic_quote_unsaved': (0x9E, 0x9E, 0x9E),
+               'ic_bell_on_white_states': (0xF9, 0xA8, 0x25), 'ic_bell_off_white_states': (0x75, 0x75, 0x75),
                'bg_sentiments_vote': (0xE0, 0xE0, 0xE0), 'bg_sentiments_result': (0xBB, 0xDE, 0xFB)}
 NIGHT_RGB = {'bg_sentiments_vote': (0x2C, 0x2C, 0x2C), 'bg_sentiments_result': (0x10, 0x2A, 0x43)}
 upper = sorted(n for n in refs['drawable'] if n != n.lower())
@@ -1382,7 +1384,7 @@ for n in sorted(refs['drawable']):
         continue
     if re.search(r'_states$|selector', n):
         # a control's states told apart: pressed darker, checked/selected in the accent, disabled grey
-        base = rgb_of(n)
+        base = PICTURE_RGB.get(n) or rgb_of(n)
         items = [('android:state_enabled="false"', (0xBD, 0xBD, 0xBD)), ('android:state_pressed="true"', darker(base)),
                  ('android:state_checked="true"', (0xF9, 0xA8, 0x25)), ('android:state_selected="true"', (0xF9, 0xA8, 0x25)),
                  ('', base)]
