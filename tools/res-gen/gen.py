@@ -1943,6 +1943,10 @@ TARGETS['preference_filters_fragment'] = {**{n: TICK for n in ('first_icon', 'se
 TARGETS['filter_item'] = {'imageView': TICK, 'textView': {'android:layout_centerVertical': 'true'}}
 TARGETS['filter_importance_item'] = {'imageView': TICK, 'textView': {'android:layout_centerVertical': 'true'},
                                      'bulls': {'android:layout_below': None, 'android:layout_toStartOf': '@id/imageView', 'android:layout_centerVertical': 'true'}}
+# the custom countries' search field keeps its clear sign (shown once a text is typed, a sign on it) at its end, on its line
+SOURCES['filter_countries_activity'] = {'imageButton': 'ic_close'}
+TARGETS['filter_countries_activity'] = {'editText': {'android:layout_toStartOf': '@id/imageButton'}, 'listView': {'android:layout_below': '@id/editText'},
+                                        'imageButton': {'android:layout_below': None, 'android:layout_alignParentEnd': 'true'}}
 # the earnings page's empty view, which EarningsFragment shows only in place of an empty list, says so beside its image,
 # in the words of earnings.EarningsEmptyState
 TARGETS['earnings_fragment'] = {'earnings_error': {'android:visibility': 'gone'}}

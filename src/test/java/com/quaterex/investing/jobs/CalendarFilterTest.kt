@@ -2,6 +2,7 @@ package com.quaterex.investing.jobs
 
 import android.app.Application
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ListView
 import app.calendar2.CalendarCountry
@@ -64,6 +65,12 @@ class CalendarFilterTest {
         // The custom countries row opens the list of the calendar's countries; a tap unticks one, back saves it.
         host.touch(filters.findViewById(R.id.third_row))
         host.idle(Duration.ofMillis(500))
+        // A typed search shows its clear sign at the field's end, on its line; the sign empties the field.
+        val search = filters.findViewById<EditText>(R.id.editText).apply { setText("Uni") }
+        val clear = filters.findViewById<View>(R.id.imageButton)
+        assertTrue(host.waitFor({ clear.isShown && clear.top < search.bottom && clear.left >= search.right }, Duration.ofSeconds(2)) { it })
+        host.touch(clear)
+        assertTrue(search.text.isEmpty())
         val countries = filters.findViewById<ListView>(R.id.listView)
         val uk = (0 until countries.count).first { (countries.getItemAtPosition(it) as CalendarCountry).name == "United Kingdom" }
         assertTrue(ticked(countries.getChildAt(uk).findViewById(R.id.imageView)))
