@@ -1949,7 +1949,7 @@ TARGETS['filter_countries_activity'] = {'editText': {'android:layout_toStartOf':
                                         'imageButton': {'android:layout_below': None, 'android:layout_alignParentEnd': 'true'}}
 # the earnings page's empty view, which EarningsFragment shows only in place of an empty list, says so beside its image,
 # in the words of earnings.EarningsEmptyState
-TARGETS['earnings_fragment'] = {'earnings_error': {'android:visibility': 'gone'}}
+TARGETS['earnings_fragment'] = {'earnings_error': {'android:visibility': 'gone'}, 'progress': {'android:layout_gravity': 'center_horizontal'}}
 ROW_BOXES['earnings_fragment'] = [('got_it_button',)]
 ABOVE['earnings_fragment'] = {'got_it_button': 'earnings_no_data'}
 # NESTS boxes of texts and images only read across
@@ -2113,10 +2113,10 @@ ORDER = {'economic_event_fragment_layout': ['header', 'value'], 'card_ipo_event'
          # the economic alert form reads down from the event's title to its Recurring row and its Create alert footer
          'add_economic_alert_fragment': ['alert_title', 'row', 'footer'],
          # an importance row's label, tick and the bulls placed before it; the custom countries' search field (and its
-         # clear sign) tops their list; the earnings page's empty view tops the page, where the list would start
+         # clear sign) tops their list; the earnings page's empty view and spinner top the page, where the list would start
          'filter_importance_item': ['textView', 'imageView', 'bulls'],
          'filter_countries_activity': ['editText', 'imageButton', 'listView', 'frameLayout'],
-         'earnings_fragment': ['earnings_error', 'refresh', 'progress'],
+         'earnings_fragment': ['earnings_error', 'progress', 'refresh'],
          'stock_screen_range_dialog': ['text_view_extended', 'layout', 'line_chart', 'range_seek_bar', 'text_view_extended2',
                                        'text_view_extended3', 'relative_layout', 'text_view_extended5', 'progress_bar_7f0a05eb',
                                        'text_view_extended4']}
