@@ -1292,11 +1292,13 @@ refs['drawable'] |= {'d' + c for c in re.findall(r'^\s+[A-Z_]+\("[^"]*", "[^"]*"
 # ... and those of the stub's countries that no Language names: 0 (World: crypto coins, gold) and 72 (Euro Zone)
 refs['drawable'] |= {'d0', 'd72'}
 # the stub's countries (World, UK, USA, Germany, Japan, Euro Zone) get flags of distinct colours, and an article's saved
-# and unsaved signs tell the two states apart; the sentiments block's squares under its bear and bull signs, grey to vote
+# and unsaved signs tell the two states apart, as do an event's bell on (amber, the stronger) and off (grey) on its bar
+# (states drawables: their base colour); the sentiments block's squares under its bear and bull signs, grey to vote
 # and blue with the results, light by day and dark at night (NIGHT_RGB), so that the signs the code tints in the down,
 # up and inactive colours read on them
 PICTURE_RGB = {'d0': (0x02, 0x88, 0xD1), 'd35': (0xAD, 0x14, 0x57), 'd72': (0x6A, 0x1B, 0x9A),
                'ic_quote_saved': (0xF9, 0xA8, 0x25), 'ic_quote_unsaved': (0x9E, 0x9E, 0x9E),
+               'ic_bell_on_white_states': (0xF9, 0xA8, 0x25), 'ic_bell_off_white_states': (0x75, 0x75, 0x75),
                'bg_sentiments_vote': (0xE0, 0xE0, 0xE0), 'bg_sentiments_result': (0xBB, 0xDE, 0xFB)}
 NIGHT_RGB = {'bg_sentiments_vote': (0x2C, 0x2C, 0x2C), 'bg_sentiments_result': (0x10, 0x2A, 0x43)}
 upper = sorted(n for n in refs['drawable'] if n != n.lower())
@@ -1382,7 +1384,7 @@ for n in sorted(refs['drawable']):
         continue
     if re.search(r'_states$|selector', n):
         # a control's states told apart: pressed darker, checked/selected in the accent, disabled grey
-        base = rgb_of(n)
+        base = PICTURE_RGB.get(n) or rgb_of(n)
         items = [('android:state_enabled="false"', (0xBD, 0xBD, 0xBD)), ('android:state_pressed="true"', darker(base)),
                  ('android:state_checked="true"', (0xF9, 0xA8, 0x25)), ('android:state_selected="true"', (0xF9, 0xA8, 0x25)),
                  ('', base)]
@@ -1941,9 +1943,13 @@ TARGETS['preference_filters_fragment'] = {**{n: TICK for n in ('first_icon', 'se
 TARGETS['filter_item'] = {'imageView': TICK, 'textView': {'android:layout_centerVertical': 'true'}}
 TARGETS['filter_importance_item'] = {'imageView': TICK, 'textView': {'android:layout_centerVertical': 'true'},
                                      'bulls': {'android:layout_below': None, 'android:layout_toStartOf': '@id/imageView', 'android:layout_centerVertical': 'true'}}
+# the custom countries' search field keeps its clear sign (shown once a text is typed, a sign on it) at its end, on its line
+SOURCES['filter_countries_activity'] = {'imageButton': 'ic_close'}
+TARGETS['filter_countries_activity'] = {'editText': {'android:layout_toStartOf': '@id/imageButton'}, 'listView': {'android:layout_below': '@id/editText'},
+                                        'imageButton': {'android:layout_below': None, 'android:layout_alignParentEnd': 'true'}}
 # the earnings page's empty view, which EarningsFragment shows only in place of an empty list, says so beside its image,
 # in the words of earnings.EarningsEmptyState
-TARGETS['earnings_fragment'] = {'earnings_error': {'android:visibility': 'gone'}}
+TARGETS['earnings_fragment'] = {'earnings_error': {'android:visibility': 'gone'}, 'progress': {'android:layout_gravity': 'center_horizontal'}}
 ROW_BOXES['earnings_fragment'] = [('got_it_button',)]
 ABOVE['earnings_fragment'] = {'got_it_button': 'earnings_no_data'}
 # NESTS boxes of texts and images only read across
@@ -2107,10 +2113,10 @@ ORDER = {'economic_event_fragment_layout': ['header', 'value'], 'card_ipo_event'
          # the economic alert form reads down from the event's title to its Recurring row and its Create alert footer
          'add_economic_alert_fragment': ['alert_title', 'row', 'footer'],
          # an importance row's label, tick and the bulls placed before it; the custom countries' search field (and its
-         # clear sign) tops their list; the earnings page's empty view tops the page, where the list would start
+         # clear sign) tops their list; the earnings page's empty view and spinner top the page, where the list would start
          'filter_importance_item': ['textView', 'imageView', 'bulls'],
          'filter_countries_activity': ['editText', 'imageButton', 'listView', 'frameLayout'],
-         'earnings_fragment': ['earnings_error', 'refresh', 'progress'],
+         'earnings_fragment': ['earnings_error', 'progress', 'refresh'],
          'stock_screen_range_dialog': ['text_view_extended', 'layout', 'line_chart', 'range_seek_bar', 'text_view_extended2',
                                        'text_view_extended3', 'relative_layout', 'text_view_extended5', 'progress_bar_7f0a05eb',
                                        'text_view_extended4']}
