@@ -62,9 +62,9 @@ class FairValueTopListFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): ComposeView = ComposeView(requireContext()).apply {
-        // The composition lives until the fragment's own lifecycle is destroyed, not the view's.
+        // The composition lives until the view's lifecycle is destroyed, not the fragment's own.
         setViewCompositionStrategy(
-            ViewCompositionStrategy.DisposeOnLifecycleDestroyed(this@FairValueTopListFragment),
+            ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
         )
         setContent {
             ThemedPreview {
