@@ -295,12 +295,14 @@ public class AccountSettingsFragment extends BaseFragment implements View.OnClic
 
         // Inflate the layout for this fragment
         if (rootView == null) {
-            // rootView is kept across view recreation, so list setup and observers run only on the
-            // first inflate. loadSettings runs on every call.
+            // rootView is kept across view recreation, so list setup runs only on the first
+            // inflate. Observers and loadSettings run on every call.
             rootView = inflater.inflate(getFragmentLayout(), container, false);
             setupRecyclerView();
-            observeViewModel();
+        } else {
+            viewModelHolder.getValue().getSettingsList().observe(getViewLifecycleOwner(), ((WatchlistAdapter) recyclerView.getAdapter())::submitList);
         }
+        observeViewModel();
 
         viewModelHolder.getValue().refreshSettingsList();
 
