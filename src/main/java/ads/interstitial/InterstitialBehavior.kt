@@ -133,8 +133,14 @@ class InterstitialBehavior(
 
             interstitialAd?.load(activity)
         } catch (e: Exception) {
-            // The pending timeout job is not cancelled here.
+            // The pending timeout job is cancelled here and the attempt is reported as failed.
             exceptionReporter.withException(Exception(e))
+            cancelLoadJob()
+            if (closed.compareAndSet(false, true)) {
+                adsEvents.onError()
+                interstitialEvents?.onFailed()
+                loadTimer?.stop()
+            }
         }
     }
 
