@@ -22,7 +22,7 @@ internal open class DivTransitionScheduler @Inject constructor(private val div2V
     }
 
     /**
-     * The flag is never reset here, so at most one pre-draw listener is registered per scheduler.
+     * The flag is reset once the pre-draw runs, so at most one pending pre-draw listener is registered at a time.
      */
     private fun schedulePreDrawAction() {
         if (!preDrawScheduled) {
@@ -37,6 +37,7 @@ internal open class DivTransitionScheduler @Inject constructor(private val div2V
         private val scheduler: DivTransitionScheduler
     ) : Runnable {
         override fun run() {
+            scheduler.preDrawScheduled = false
             scheduler.clearTransitions()
         }
 
