@@ -142,7 +142,11 @@ internal class AlertsFeedViewModel(
         // that case the footer placeholder is kept and the next page is requested at once, so a
         // narrow filter still fills the screen.
         if (!isFilterApplied() || filteredItems.size >= 11 || reachedEnd) {
-            items.addAll(insertDateHeaders(filteredItems))
+            val todayHeader = createHeaderItem(meta.getTerm(R.string.today))
+            val yesterdayHeader = createHeaderItem(meta.getTerm(R.string.yesterday))
+            val mergedItems = items.filterNot { it == todayHeader || it == yesterdayHeader } + filteredItems
+            items.clear()
+            items.addAll(insertDateHeaders(mergedItems))
             // Drops every item sharing the loading placeholder's oid, which is the footer added
             // while loading more.
             items.removeHeaderItems()
@@ -166,9 +170,9 @@ internal class AlertsFeedViewModel(
             items.removeHeaderItems()
             itemsState.emit(items.toList())
         } else {
-            // The last item's ts is the cursor for the next fetch. A missing or non-numeric ts
-            // resets it to 0, the same value a fresh load uses.
-            lastItemTime = resultValue.value.last().ts?.toLongOrNull() ?: 0
+            // The last item with a numeric ts is the cursor for the next fetch. A page without
+            // any numeric ts keeps the current cursor.
+            lastItemTime = resultValue.value.mapNotNull { it.ts?.toLongOrNull() }.lastOrNull() ?: lastItemTime
             // A page shorter than 11 items is taken to be the last one.
             reachedEnd = resultValue.value.size < 11
             // Read before handleLoadedData, which may clear the list. Only a non-load-more reload
@@ -298,7 +302,7 @@ internal class AlertsFeedViewModel(
         // Items without a ts are dropped before headers are placed.
         val filteredItems = alertsArray.filter { it.ts != null }.toMutableList()
 
-        val lastAlert = filteredItems.first()
+        val lastAlert = filteredItems.firstOrNull() ?: return filteredItems
 
         // ts is in seconds. For example, 1,700,000,000 becomes 1,700,000,000,000 ms. If even the
         // newest item is over 24 hours old, no headers are added.
