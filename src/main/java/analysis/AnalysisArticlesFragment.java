@@ -336,6 +336,13 @@ public class AnalysisArticlesFragment extends BaseFragment {
                     layoutIndex = 0;
                 }
 
+                // without a layout from the server every slot is a plain article
+                if (currentLayout.isEmpty()) {
+                    currentLayout.add(FeedItemType.ANALYSIS_ARTICLE);
+                    nextLayout = currentLayout;
+                    layoutIndex = 0;
+                }
+
                 // ad slots take a null placeholder without consuming an article
                 for (int i = 0; i < list.size(); ) {
                     if (currentLayout.get(layoutIndex) == FeedItemType.AD_BLOCK ||
@@ -441,7 +448,7 @@ public class AnalysisArticlesFragment extends BaseFragment {
             articles.addAll(list);
         }
 
-        listContainer.setVisibility(View.GONE);
+        listContainer.setVisibility(View.VISIBLE);
     }
 
     /* ───────────────────── misc helpers ───────────────────── */
