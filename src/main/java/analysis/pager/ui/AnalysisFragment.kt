@@ -37,9 +37,9 @@ class AnalysisFragment : Fragment() {
         savedInstanceState: Bundle?
     ): ComposeView {
         return ComposeView(requireContext()).apply {
-            // The composition is tied to the fragment's lifecycle, not its view lifecycle, so it
-            // is disposed only when the fragment itself is destroyed.
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(this@AnalysisFragment))
+            // The composition is tied to the fragment's view lifecycle, so it is disposed when the
+            // view is destroyed.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
             // Built outside setContent, so the term is resolved once per view creation rather than
             // on every recomposition.
