@@ -107,11 +107,11 @@ class AnalysisPagerFragment : Fragment() {
         savedInstanceState: Bundle?
     ): ComposeView {
         return ComposeView(requireContext()).apply {
-            // Tied to the fragment's lifecycle rather than the view's, so the composition outlives
-            // a detached view until the fragment is destroyed.
+            // Tied to the fragment's view lifecycle, so the composition is disposed when the view
+            // is destroyed.
             setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnLifecycleDestroyed(
-                    this@AnalysisPagerFragment
+                    viewLifecycleOwner
                 )
             )
             setContent {
