@@ -3,6 +3,7 @@ package analytics15
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -34,7 +35,7 @@ class AnalyticsQueue(
                 retrofitService.postEvents(eventCounts).enqueueResult { result ->
                     // If the request was a success, empty the queue
                     if (result.isSuccess) clearEvents()
-                    result.exceptionOrNull()?.let { "Failed posting analytics - ${it.localizedMessage}" }
+                    result.exceptionOrNull()?.let { Log.e("AnalyticsQueue", "Failed posting analytics - ${it.localizedMessage}") }
                 }
             }
             // Post delayed global 'post' run if failed or success
