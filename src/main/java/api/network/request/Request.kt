@@ -5,6 +5,7 @@ import com.quaterex.investing.api.service.network.NetworkException
 import com.google.gson.JsonSyntaxException
 import com.squareup.moshi.JsonDataException
 import java.io.EOFException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -34,6 +35,8 @@ private fun <T> toFailure(e: Exception): Result.Failure<T> =
 suspend fun <T : Any> request(call: suspend () -> T): Result<T> =
     try {
         Result.Success(call())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         toFailure(e)
     }
@@ -44,6 +47,8 @@ suspend fun <T : Any> request(call: suspend () -> T): Result<T> =
 suspend fun <T> requestWrapper(call: suspend () -> Result<T>): Result<T> =
     try {
         call()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         toFailure(e)
     }
