@@ -51,7 +51,7 @@ class IndexSelectionHolder(itemView: View, private val indexSelectionListener: I
             R.id.secondSeparator -> holder.indexSelectionListener.onIndexSelected(MarketIndex.NASDAQ)
             R.id.firstSeparator -> holder.indexSelectionListener.onIndexSelected(MarketIndex.NASDAQ_100)
             R.id.thirdSeparator -> holder.indexSelectionListener.onIndexSelected(MarketIndex.SP500)
-            R.id.fourthSeparator -> holder.indexSelectionListener.onIndexSelected(MarketIndex.DOW30)
+            R.id.fourthSeparator, R.id.fourthCode -> holder.indexSelectionListener.onIndexSelected(MarketIndex.DOW30)
             R.id.fifthSeparator -> holder.indexSelectionListener.onIndexSelected(MarketIndex.ETFS)
             R.id.sixthSeparator -> holder.indexSelectionListener.onIndexSelected(MarketIndex.ALL_US_SHARES)
         }
