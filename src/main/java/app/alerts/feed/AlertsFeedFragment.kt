@@ -186,7 +186,10 @@ class AlertsFeedFragment : BaseFragment(), LegacyAppBarOwner {
         }
     }
 
-    private fun hideLoader() = binding.progressLoader.hide()
+    private fun hideLoader() {
+        binding.progressLoader.hide()
+        binding.swipeRefresh.isRefreshing = false
+    }
 
     private fun initList() {
         val adapter = AlertsAdapter(
