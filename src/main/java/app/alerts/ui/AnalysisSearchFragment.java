@@ -100,6 +100,8 @@ public class AnalysisSearchFragment extends BaseFragment implements SearchTab {
                     case "com.quaterex.investing.ACTION_SEARCH_FAIL":
                         items.clear();
                         adapter.notifyDataSetChanged();
+                        progressBar.setVisibility(View.GONE);
+                        listView.setVisibility(View.VISIBLE);
                         emptyView.setVisibility(View.VISIBLE);
                         break;
                 }
