@@ -183,6 +183,8 @@ public class AuthorSearchFragment extends BaseFragment implements MultiSearchFra
         if (!newQuery.equals(query)) {
             query = newQuery;
             if (TextUtils.isEmpty(newQuery)) {
+                progressBar.setVisibility(View.GONE);
+                listView.setVisibility(View.VISIBLE);
                 searchViewModel.getValue().refreshRecentlySearchedAuthors();
             } else {
                 listView.setVisibility(View.INVISIBLE);
@@ -262,7 +264,7 @@ public class AuthorSearchFragment extends BaseFragment implements MultiSearchFra
         @Override
         public void onReceive(Context context, Intent intent) {
             String section = intent.getExtras().getString("section");
-            if (section.equals(SearchType.AUTHOR.getQueryParam())) {
+            if (section.equals(SearchType.AUTHOR.getQueryParam()) && !TextUtils.isEmpty(query)) {
                 switch (intent.getAction()) {
                     case "com.quaterex.investing.ACTION_SEARCH_SUCCESS":
                         emptyView.setVisibility(View.GONE);
@@ -291,6 +293,8 @@ public class AuthorSearchFragment extends BaseFragment implements MultiSearchFra
                         }
                         break;
                     case "com.quaterex.investing.ACTION_SEARCH_FAIL":
+                        progressBar.setVisibility(View.GONE);
+                        listView.setVisibility(View.VISIBLE);
                         authors.clear();
                         adapter.notifyDataSetChanged();
                         emptyView.setVisibility(View.VISIBLE);
