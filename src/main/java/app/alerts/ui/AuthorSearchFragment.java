@@ -187,8 +187,10 @@ public class AuthorSearchFragment extends BaseFragment implements MultiSearchFra
                 listView.setVisibility(View.VISIBLE);
                 searchViewModel.getValue().refreshRecentlySearchedAuthors();
             } else {
-                listView.setVisibility(View.INVISIBLE);
-                progressBar.setVisibility(View.VISIBLE);
+                if (listView != null) {
+                    listView.setVisibility(View.INVISIBLE);
+                    progressBar.setVisibility(View.VISIBLE);
+                }
 
                 // The service reports back with ACTION_SEARCH_SUCCESS or ACTION_SEARCH_FAIL and
                 // echoes the "section" extra that the receiver filters on.

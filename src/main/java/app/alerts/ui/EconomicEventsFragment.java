@@ -142,8 +142,10 @@ public class EconomicEventsFragment extends BaseFragment implements MultiSearchF
             if (TextUtils.isEmpty(newQuery)) {
                 loadEvents();
             } else {
-                progressBar.setVisibility(View.VISIBLE);
-                listView.setVisibility(View.INVISIBLE);
+                if (progressBar != null && listView != null) {
+                    progressBar.setVisibility(View.VISIBLE);
+                    listView.setVisibility(View.INVISIBLE);
+                }
 
                 final Intent intent = new Intent("com.quaterex.investing.ACTION_SEARCH");
                 intent.putExtra("section", SearchType.ECONOMIC.getQueryParam());
