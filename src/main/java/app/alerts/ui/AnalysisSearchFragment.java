@@ -283,8 +283,10 @@ public class AnalysisSearchFragment extends BaseFragment implements SearchTab {
             if (TextUtils.isEmpty(query)) {
                 requestPopularArticles();
             } else {
-                listView.setVisibility(View.INVISIBLE);
-                progressBar.setVisibility(View.VISIBLE);
+                if (listView != null) {
+                    listView.setVisibility(View.INVISIBLE);
+                    progressBar.setVisibility(View.VISIBLE);
+                }
 
                 // The request carries the section and the query text under "string".
                 Intent search = new Intent("com.quaterex.investing.ACTION_SEARCH");

@@ -291,8 +291,10 @@ public class NewsSearchFragment extends BaseFragment implements SearchTab {
                 viewModel.getValue().refreshPreloadedSearchItems();
             } else {
                 // The list stays hidden and the progress bar visible until a state arrives.
-                listView.setVisibility(View.INVISIBLE);
-                progressBar.setVisibility(View.VISIBLE);
+                if (listView != null) {
+                    listView.setVisibility(View.INVISIBLE);
+                    progressBar.setVisibility(View.VISIBLE);
+                }
 
                 viewModel.getValue().searchNews(query);
             }
