@@ -37,7 +37,7 @@ class AnalyticFileLogger(
     }
 
     suspend fun appendToFile(message: String) {
-        withContext(coroutineContextProvider.mainDispatcher) {
+        withContext(coroutineContextProvider.singleThreadDispatcher) {
             try {
                 // With a null dirFolder, the file name resolves against the process working
                 // directory.
@@ -61,7 +61,7 @@ class AnalyticFileLogger(
                             newLine()
                             write(
                                 Timestamp(System.currentTimeMillis())
-                                    .formatAsDate(SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.US)) + " - " + message
+                                    .formatAsDate(SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)) + " - " + message
                             )
                         }
                     }
