@@ -124,8 +124,8 @@ class AnalyticsEventBuilder(private val context: Context?) {
                 "utm_campaign" -> hit["&cn"] = value
             }
         }
+        screenName?.let { hit["&cd"] = it }
         for (tracker in AnalyticsTracker.getInstance().allTrackers.values) {
-            screenName?.let { tracker.set("&cd", it) }
             tracker.send(hit)
         }
         if (events.isNotEmpty()) {
