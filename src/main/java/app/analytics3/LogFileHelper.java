@@ -65,13 +65,16 @@ public class LogFileHelper {
 
       FileOutputStream fin = new FileOutputStream(logFile);
       BufferedWriter buf = new BufferedWriter(new OutputStreamWriter(fin));
-      buf.write(result);
-      buf.newLine();
+      try {
+        buf.write(result);
+        buf.newLine();
 
-      Date nowDate = new Date(System.currentTimeMillis());
-      CharSequence currentDate = DateFormat.format("yyyy-MM-dd hh:mm:ss", nowDate);
-      buf.write(currentDate.toString() + " - " + text);
-      buf.close();
+        Date nowDate = new Date(System.currentTimeMillis());
+        CharSequence currentDate = DateFormat.format("yyyy-MM-dd HH:mm:ss", nowDate);
+        buf.write(currentDate.toString() + " - " + text);
+      } finally {
+        buf.close();
+      }
     } catch (Exception e) {
       e.printStackTrace();
     }
