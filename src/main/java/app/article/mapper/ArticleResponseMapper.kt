@@ -127,15 +127,15 @@ class ArticleResponseMapper(
      * Maps related news items from [RelatedArticlesResponse.Data].
      *
      * - Formats `lastUpdatedUts` seconds → `"yyyy-MM-dd HH:mm"`.
-     * - Converts `commentsCnt` string → `Int` via `String.toInt()`.
+     * - Converts `commentsCnt` string → `Int` via `String.toIntOrNull()` (safe default `0`).
      * - Returns an empty list if the section is null.
      */
     private fun mapNewsItems(relatedArticlesResponse: RelatedArticlesResponse.Data?): List<NewsItem> {
         // Null handling and the seconds-to-milliseconds step work the same way as in
         // mapAnalysisItems.
         return (relatedArticlesResponse?.news?.map {
-            // commentsCnt must parse as an Int here. toInt() throws NumberFormatException on text
-            // like "" or "1.2k", and that ends the whole map call. A null proArticle counts as not
+            // A commentsCnt that is not a whole number, such as "" or "1.2k", becomes 0 and does
+            // not end the map call. A null proArticle counts as not
             // an article.
             NewsItem(
                 id = it.newsId,
@@ -146,7 +146,7 @@ class ArticleResponseMapper(
                     "yyyy-MM-dd HH:mm"
                 ),
                 imageUrl = it.relatedImage,
-                commentsCount = it.commentsCnt.toInt(),
+                commentsCount = it.commentsCnt.toIntOrNull() ?: 0,
                 isPro = it.proArticle == true
             )
         } ?: emptyList()).toMutableList()
