@@ -49,7 +49,7 @@ internal fun NorriLorList(
     val lazyListState = rememberLazyListState()
     // derivedStateOf lets reads of this value recompose only when the paging decision flips, not
     // on every scroll frame.
-    val isLoadingMore by remember {
+    val isLoadingMore by remember(uiState.isPaginationEnabled, uiState.isRefreshing, uiState.isPageLoading) {
         derivedStateOf {
             PaginationUtil.shouldLoadNextPage(
                 listState = lazyListState,
