@@ -88,6 +88,11 @@ public class Article {
 		return sameSame;
 	}
 
+	@Override
+	public int hashCode() {
+		return (int) (id ^ (id >>> 32));
+	}
+
 	public String getImageUrl() {
 		return imageUrl;
 	}
