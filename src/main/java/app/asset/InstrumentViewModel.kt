@@ -136,11 +136,11 @@ class InstrumentViewModel(
         instrumentDataJob?.cancel()
 
         viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
-            instrumentLoadState.postValue(QuotePagerState.FailedQuoteState)
+            instrumentLoadState.value = QuotePagerState.FailedQuoteState
             when (val result = instrumentScreenDataUseCase.execute(instrumentId)) {
                 is Result.Success -> {
                     bindQuote(result.value)
-                    // This runs after bindQuote has posted the loaded state, so the watchlist
+                    // This runs after bindQuote has set the loaded state, so the watchlist
                     // result has a loaded state to copy into.
                     updateUserWatchlistStatus(instrumentId)
                     // The job is stored so the next load can cancel it.
@@ -153,7 +153,7 @@ class InstrumentViewModel(
     }
 
     private fun bindQuote(instrument: Instrument) {
-        instrumentLoadState.postValue(QuotePagerState.LoadedQuoteState(instrument, false))
+        instrumentLoadState.value = QuotePagerState.LoadedQuoteState(instrument, false)
         instrumentAnalyticsData.id = instrument.id
         instrumentAnalyticsData.title = instrument.pairInnerPageHeaderText
         instrumentAnalyticsData.subtitle = instrument.pairInnerPageHeaderSubtext
@@ -192,25 +192,25 @@ class InstrumentViewModel(
                 // dropped.
                 oldQuoteModel is QuotePagerState.LoadedQuoteState && exchangeUpdate.exchangeId == oldQuoteModel.quoteComponent.exchangeId -> {
                     // apply changes isOpen on the existing component object. copy then wraps that
-                    // same object in a new state, and the new state is what gets posted.
+                    // same object in a new state, and the new state is what gets set.
                     val updatedQuote = oldQuoteModel.quoteComponent.apply {
                         exchangeIsOpen = exchangeUpdate.isOpen
                     }
-                    instrumentLoadState.postValue(oldQuoteModel.copy(quoteComponent = updatedQuote))
+                    instrumentLoadState.value = oldQuoteModel.copy(quoteComponent = updatedQuote)
                 }
             }
         }
     }
 
     private fun updateUserWatchlistStatus(instrumentId: Long) {
-        viewModelScope.launch(coroutineContextProvider.unconfinedDispatcher) {
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             val result = isInstrumentsInUserWatchlistUseCase.fetchMembershipStatus(listOf(instrumentId))
             val isInWatchlist = when (result) {
                 is Result.Failure -> false
                 is Result.Success -> (result.value as Map<Long, Boolean>)[instrumentId] == true
             }
             (instrumentLoadState.value as? QuotePagerState.LoadedQuoteState)?.let { loadedQuoteModel ->
-                instrumentLoadState.postValue(loadedQuoteModel.copy(isInstrumentsInUserWatchlist = isInWatchlist))
+                instrumentLoadState.value = loadedQuoteModel.copy(isInstrumentsInUserWatchlist = isInWatchlist)
             }
         }
     }
