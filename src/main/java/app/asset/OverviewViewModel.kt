@@ -72,6 +72,7 @@ class OverviewViewModel(
 
     private var pairSymbol: String? = null
     private var collectJob: Job? = null
+    private var loadJob: Job? = null
     private var loadedInstrumentId: Long? = null
 
     fun getInstrumentId(): Long = instrumentId
@@ -131,7 +132,8 @@ class OverviewViewModel(
             // Stops the previous live-update collector so it cannot keep patching a state that is
             // about to be replaced.
             collectJob?.cancel()
-            viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
+            loadJob?.cancel()
+            loadJob = viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
                 // Clears the screen first, so an older loaded state is not shown while the request
                 // is in flight.
                 screenDataFlow.emit(EmptyState)
