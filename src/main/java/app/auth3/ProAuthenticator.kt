@@ -41,8 +41,14 @@ class ProAuthenticator(
             val requestToken = request.header("Authorization")?.replace("Bearer ", "")
             val isTokenSame = requestToken == currentToken
             // A different token means another thread already refreshed, so retry with it. The same
-            // token was rejected, so refresh.
-            val tokenToUse = if (!isTokenSame) currentToken else refreshToken()
+            // token was rejected, so refresh; without a user token, a new guest token is fetched.
+            val tokenToUse = when {
+                !isTokenSame -> currentToken
+                else -> refreshToken() ?: if (userState.user.value?.proToken == null) {
+                    cachedToken = null
+                    fetchGuestToken()
+                } else null
+            }
 
             return tokenToUse?.let { request.updateAuthToken(it) }
         }
