@@ -27,13 +27,13 @@ internal class BannerAnalyticsReducer(
         // unchanged.
         val contentState: ContentState = when {
             state is ContentState.Subscribed -> {
-                expandableStateRepository.setExpanded(state.isExpanded)
+                expandableStateRepository.setExpanded(!state.isExpanded)
 
                 // The returned state holds the inverted flag, so false becomes true.
                 state.copy(isExpanded = !state.isExpanded)
             }
             state is ContentState.UnSubscribed -> {
-                expandableStateRepository.setExpanded(state.isExpanded)
+                expandableStateRepository.setExpanded(!state.isExpanded)
 
                 state.copy(isExpanded = !state.isExpanded)
             }
