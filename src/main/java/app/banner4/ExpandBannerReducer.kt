@@ -21,7 +21,7 @@ internal class ExpandBannerReducer(
     ): Reducer.Result<SubscriptionState.SubscribedState, BannerAction, HelpAction> {
         // Tracked on every tap, whether the banner is expanding or collapsing.
         bannerAnalytics.trackExpandMoreMenuItem()
-        expandableStateRepository.setBannerExpanded(state.isExpanded)
+        expandableStateRepository.setBannerExpanded(!state.isExpanded)
         // Each action flips isExpanded relative to the incoming state.
         return result(state.copy(isExpanded = !state.isExpanded), null)
     }
