@@ -267,7 +267,7 @@ internal fun BarChartComposeData.drawBars(
                 labelDrawer.measureOffset(drawScope, bar.textPosition)) * progress
         block(
             Rect(
-                   top =  barDrawableArea.bottom - ((bar.value / maxBarHeight) * animHeight),
+                   top =  barDrawableArea.bottom - ((if (maxBarHeight == 0f) 0f else bar.value / maxBarHeight) * animHeight),
                    left = start + barGapPercent,
                    right = start + barWidth - (barGapPercent / 2),
                    bottom = barDrawableArea.bottom
