@@ -30,9 +30,11 @@ fun TalveRiaContainer(
     when (val state = viewModel.state.collectAsState().value) {
         is BrokerState.Loaded -> {
             val brokers = state.brokers
-            // Runs during composition, so it fires again on every recomposition while the state
-            // stays Loaded.
-            onLoaded.invoke(brokers.map { it.id.toString() })
+            // Keyed on the list, so it runs once per loaded list rather than on each
+            // recomposition.
+            LaunchedEffect(brokers) {
+                onLoaded.invoke(brokers.map { it.id.toString() })
+            }
             // An empty list renders nothing, including the show-more button.
             if (brokers.isNotEmpty()) {
                 BrokerListSection(
