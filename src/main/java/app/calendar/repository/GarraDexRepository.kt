@@ -9,6 +9,7 @@ import com.quaterex.investing.data.responses.CalendarAttrResponse
 import com.quaterex.investing.data.responses.ScreenDataResponse
 import com.google.gson.JsonSyntaxException
 import java.io.EOFException
+import java.util.concurrent.CancellationException
 
 class GarraDexRepository(
     private val garraDexApiProvider: ApiProvider,
@@ -21,6 +22,8 @@ class GarraDexRepository(
         return try {
             val response = garraDexApiProvider.createScreenApi().getScreenData(params)
             Result.Success(response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             var error = e
             // Only unparseable or truncated bodies are wrapped with the request params and
