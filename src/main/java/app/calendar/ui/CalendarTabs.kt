@@ -14,6 +14,7 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -65,7 +66,9 @@ internal fun renderTabs(
         )
     }
 
-    onAction(CalendarAction.SetCalendarType(calendarValues.selectedCalendar))
+    LaunchedEffect(calendarValues.selectedCalendar) {
+        onAction(CalendarAction.SetCalendarType(calendarValues.selectedCalendar))
+    }
 
     val selectedTab = calendarValues.selectedCalendar.id
     val palette = AppPalettes.resolveTheme(MaterialTheme.colorScheme)
@@ -118,7 +121,7 @@ internal fun renderTabs(
             value = formatter.formatStart(calendarValues),
             onValueChange = {},
             modifier = Modifier.weight(1f),
-            enabled = false,
+            enabled = true,
             readOnly = true,
             textStyle = textStyle,
             label = { Text(termResolver.resolve(HistoricalStrings.startDate)) },
@@ -130,7 +133,7 @@ internal fun renderTabs(
             value = formatter.formatEnd(calendarValues),
             onValueChange = {},
             modifier = Modifier.weight(1f),
-            enabled = false,
+            enabled = true,
             readOnly = true,
             textStyle = textStyle,
             label = { Text(termResolver.resolve(HistoricalStrings.endDate)) },
