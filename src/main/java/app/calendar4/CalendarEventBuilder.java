@@ -79,7 +79,7 @@ public class CalendarEventBuilder {
      * in list order, so the list is expected to be sorted by time.
      */
     private void addHolidaysUpTo(long timestamp, boolean all) {
-        while (holidayIndex < holidays.size()) {
+        while (holidays != null && holidayIndex < holidays.size()) {
 
             String currentHolidaysDay = DateFormatter.format(holidays.get(holidayIndex).holiday_start_timestamp * 1000, "dd");
             String currentHeaderDay = DateFormatter.format(timestamp, "dd");
@@ -166,7 +166,7 @@ public class CalendarEventBuilder {
         Ecal currentDateHeader = createDateHeader(minTimestamp(0, 0));
 
         // Check the day of each ecal, there might be holidays on the same day
-        for (int index = 0; index < ecals.size(); index++) {
+        for (int index = 0; ecals != null && index < ecals.size(); index++) {
 
             // The earlier of the current event and the next unconsumed holiday, in seconds.
             long minTimeStamp0Hr = minTimestamp(index, holidayIndex);
@@ -210,7 +210,7 @@ public class CalendarEventBuilder {
         }
 
         // Add any holidays left, it's possible that the last day of the week is not having ecal data but have holidays for the day
-        while (holidayIndex < holidays.size()) {
+        while (holidays != null && holidayIndex < holidays.size()) {
             HolidayData currentHoliday = holidays.get(holidayIndex);
             long currentHolidayDateTimestamp = currentHoliday.holiday_start_timestamp * 1000;
             long currentHeaderDateTimestamp = events.getLast().getTimeStamp();
