@@ -73,6 +73,7 @@ class BubbleHighlightRenderer(
         // plus 14dp.
         val finalLabelY = intersects?.let { y + size + Utils.convertDpToPixel(14f) } ?: labelY
 
+        rect.offsetTo(labelX, finalLabelY)
         labelBounds.add(rect)
 
         drawValue(canvas, label, x, finalLabelY, valueTextColor)
@@ -84,18 +85,23 @@ class BubbleHighlightRenderer(
      */
     private fun drawHighlightLines(canvas: Canvas?, highlight: Highlight, highlightColor: Int) {
         canvas ?: return
+        val dataSet = mChart.bubbleData?.getDataSetByIndex(highlight.dataSetIndex) ?: return
+
+        tmpPoint[0] = highlight.x
+        tmpPoint[1] = highlight.y * mAnimator.phaseY
+        mChart.getTransformer(dataSet.axisDependency).pointValuesToPixel(tmpPoint)
 
         mHighlightPaint.color = highlightColor
         mHighlightPaint.pathEffect = createDashEffect()
 
         linePath.reset()
-        linePath.moveTo(highlight.x, mViewPortHandler.contentTop())
-        linePath.lineTo(highlight.x, mViewPortHandler.contentBottom())
+        linePath.moveTo(tmpPoint[0], mViewPortHandler.contentTop())
+        linePath.lineTo(tmpPoint[0], mViewPortHandler.contentBottom())
         canvas.drawPath(linePath, mHighlightPaint)
 
         linePath.reset()
-        linePath.moveTo(mViewPortHandler.contentLeft(), highlight.y)
-        linePath.lineTo(mViewPortHandler.contentRight(), highlight.y)
+        linePath.moveTo(mViewPortHandler.contentLeft(), tmpPoint[1])
+        linePath.lineTo(mViewPortHandler.contentRight(), tmpPoint[1])
         canvas.drawPath(linePath, mHighlightPaint)
     }
 
