@@ -133,7 +133,7 @@ class ChartViewModel(
                     subscribeToUpdates(pairId)
                 }
                 is Result.Failure ->
-                    mutableEvents.emit(ChartEvent.ChartErrorEvent(result.error.message ?: ""))
+                    mutableEvents.emit(ChartEvent.Error(result.error.message ?: ""))
             }
         }
     }
@@ -142,6 +142,7 @@ class ChartViewModel(
         if (pairId < 0) {
             return
         }
+        cancelUpdates()
         subscribeToUpdates(pairId)
     }
 
@@ -151,7 +152,7 @@ class ChartViewModel(
         touchJob?.cancel()
         touchJob = viewModelScope.launch {
             delay(3000)
-            mutableEvents.emit(ChartEvent.TouchCanceledEvent(chartModel))
+            mutableEvents.emit(ChartEvent.TouchCanceled(chartModel))
         }
     }
 
