@@ -49,9 +49,9 @@ class LineChartRenderer(
                     setMode(LineDataSet.Mode.LINEAR)
                 }
 
-        // All labels are passed as they are, without the tail trimming the candle renderer
-        // applies.
-        val chartData = LineData(data.labels, dataSet)
+        // Labels are trimmed to the tail so that each point gets its matching label, as the
+        // candle renderer does.
+        val chartData = LineData(data.labels.takeLast(data.items.size), dataSet)
 
         chart.data = chartData
 
