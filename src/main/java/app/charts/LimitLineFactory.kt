@@ -37,7 +37,7 @@ class LimitLineFactory(private val languageManager: LanguageSettings) {
             setLabelPosition(LimitLine.LimitLabelPosition.LEFT_TOP)
             setTextSize(10.0f)
             setLabel("")
-            setLineColor(ContextCompat.getColor(context, R.color.xAxisLine))
+            setLineColor(android.graphics.Color.TRANSPARENT)
             // fully transparent
             setLabelBackgroundColor("#00ffffff")
         }
