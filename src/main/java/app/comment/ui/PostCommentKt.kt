@@ -95,7 +95,7 @@ internal fun PostComment(
                             } else {
                                 // Editing into the username removes it and cancels the reply
                                 textFieldValue = textFieldValue.copy(
-                                    text = textFieldValue.text.replace(it, ""),
+                                    text = textFieldValue.text.removePrefix(it),
                                     selection = TextRange(0),
                                 )
                                 clearInputAction()
