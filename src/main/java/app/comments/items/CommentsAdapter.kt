@@ -115,7 +115,8 @@ class CommentsAdapter(
             // Cleared first so a recycled row never keeps the previous author's picture while
             // loading or when authorImage is null.
             authorIcon.setImageDrawable(null)
-            comment.authorImage?.let {
+            (authorIcon.getTag(R.id.ivAuthor) as? coil.request.Disposable)?.dispose()
+            authorIcon.setTag(R.id.ivAuthor, comment.authorImage?.let {
                 coil.Coil.imageLoader(authorIcon.context)
                     .enqueue(coil.request.ImageRequest.Builder(authorIcon.context)
                         .data(it)
@@ -124,7 +125,7 @@ class CommentsAdapter(
                             transformations(coil.transform.CircleCropTransformation())
                         }
                         .build())
-            }
+            })
 
             commentTitle.text = comment.authorName
             commentDate.text = comment.date
