@@ -51,7 +51,7 @@ class CommentMapper(
         // A null list gives an empty result. The limit of three applies after comments without ids
         // are dropped.
         return commentsResponse?.mapNotNull { response ->
-            toComment(response, votes)?.apply { replies?.toMutableList()?.clear() }
+            toComment(response, votes)?.apply { (replies as? MutableList<*>)?.clear() }
         }?.take(3) ?: emptyList()
     }
 
@@ -68,7 +68,7 @@ class CommentMapper(
                     .getOrNull(0)?.screenData?.comments?.data
                 val mapped = coreData
                     ?.mapNotNull { response ->
-                        toComment(response, votes)?.apply { replies?.toMutableList()?.clear() }
+                        toComment(response, votes)?.apply { (replies as? MutableList<*>)?.clear() }
                     }
                     ?.take(3)
                     ?: emptyList()
