@@ -21,7 +21,7 @@ class SavedArticleMapper(private val context: Context) {
             articleSubTitle = analysisArticleResponse.articleTitle.orEmpty(),
             dateAndType = context.resources.getString(
                 R.string.saved_items_bullet_format,
-                analysisArticleResponse.articleAuthor,
+                analysisArticleResponse.articleAuthor.orEmpty(),
                 DateFormatter.format(analysisArticleResponse.articleTime * 1000, "MMM dd, yyyy HH:mm")
             ),
             articleType = analysisArticleResponse.type.orEmpty(),
