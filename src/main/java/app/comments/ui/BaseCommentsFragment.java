@@ -101,7 +101,7 @@ public abstract class BaseCommentsFragment extends BaseFragment {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // if user removed the quote, we need to remove from the body too
-                if (count == 1 && after == 0 && s.toString().substring(0, 1).equals(" ")) {
+                if (count == 1 && after == 0 && start == 0 && s.toString().substring(0, 1).equals(" ")) {
                     replyingTo = null;
                 }
             }
