@@ -298,10 +298,10 @@ public class CommentsFragment extends BaseCommentsFragment {
     @Override
     protected void submitComment(String parentCommentId, boolean isQuoteRequest) {
         Editable text = inputHolder.input.getText();
-        // Blank input sends nothing. The comment is posted with parent id "0" regardless of
-        // parentCommentId.
+        // Blank input sends nothing. Without a parentCommentId the comment is posted with parent
+        // id "0".
         if (text != null && !TextUtils.isEmpty(text.toString())) {
-            viewModel.getValue().uploadCommentToServer(contentType, itemId, "0", text.toString(), isQuoteRequest);
+            viewModel.getValue().uploadCommentToServer(contentType, itemId, TextUtils.isEmpty(parentCommentId) ? "0" : parentCommentId, text.toString(), isQuoteRequest);
         }
     }
 
