@@ -11,6 +11,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -50,8 +51,8 @@ fun showDetails(model: NewsArticle) {
         Divider()
         Spacer(modifier = Modifier.height(10.dp))
         TickerList(tickers = model.tickers)
-        // Runs during composition, so it is called again each time this column recomposes.
-        tracker.trackScreenView(model)
+        // Runs as an effect keyed on the article, so recomposition does not call it again.
+        LaunchedEffect(model) { tracker.trackScreenView(model) }
         Spacer(modifier = Modifier.height(10.dp))
     }
     
