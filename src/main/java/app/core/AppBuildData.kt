@@ -38,7 +38,7 @@ class AppBuildData : AppInfo {
 
     override fun getVersionCode(): Int = buildNumber
 
-    override fun getAppId(): String = euApiUrl
+    override fun getAppId(): String = appId
 
     override fun getBundleId(): String = endpointsUrl
 
