@@ -135,7 +135,7 @@ class TimeFormatter(
             // X hours ago
             (elapsedDays == 0L && elapsedHours > 1L && elapsedHours <= 23L) ||
                     (elapsedDays == 0L &&
-                            elapsedHours <= 23L &&
+                            elapsedHours in 2..23L &&
                             elapsedMinutes in 0..59L) -> {
 
                 val str = metaData.getStringById(ResourceKeys.x_hours_ago)
@@ -250,7 +250,7 @@ class TimeFormatter(
                 val sdf = DateFormat.getDateInstance(DateFormat.LONG, locale) as SimpleDateFormat
                 val localizedPattern = sdf.toPattern()
                 var despecializedPattern = "[^DdMm]*[Yy]+[^DdMm]*"
-                if (pattern.contains("de")) despecializedPattern = "[^Mm]*[Yy]+[^Mm]*"
+                if (localizedPattern.contains("de")) despecializedPattern = "[^Mm]*[Yy]+[^Mm]*"
                 formatPattern = localizedPattern.replace(despecializedPattern.toRegex(), "")
             }
         }
@@ -301,7 +301,7 @@ class TimeFormatter(
                 val sdf = DateFormat.getDateInstance(DateFormat.LONG, locale) as SimpleDateFormat
                 val localizedPattern = sdf.toPattern()
                 var despecializedPattern = "[^DdMm]*[Yy]+[^DdMm]*"
-                if (pattern.contains("de")) despecializedPattern = "[^Mm]*[Yy]+[^Mm]*"
+                if (localizedPattern.contains("de")) despecializedPattern = "[^Mm]*[Yy]+[^Mm]*"
                 formatPattern = localizedPattern.replace(despecializedPattern.toRegex(), "")
             }
         }
@@ -364,11 +364,11 @@ class TimeFormatter(
     }
 
     /**
-     * Compares only day-of-month. Equal "dd" values show the time, otherwise day/month.
+     * Compares the calendar date. Equal "yyyyMMdd" values show the time, otherwise day/month.
      */
     fun formatTimeOrDate(milliseconds: Long): String {
-        val currentDate = formatWithDefaultLocale(dateTimeProvider.getCurrentTimeMillis(), "dd")
-        val matchDate = formatWithDefaultLocale(milliseconds, "dd")
+        val currentDate = formatWithDefaultLocale(dateTimeProvider.getCurrentTimeMillis(), "yyyyMMdd")
+        val matchDate = formatWithDefaultLocale(milliseconds, "yyyyMMdd")
         val hoursPattern = if (matchDate == currentDate) "HH:mm:ss" else "dd/MM"
         return formatWithDefaultLocale(milliseconds, hoursPattern)
     }
