@@ -68,7 +68,6 @@ private fun LazyListScope.addItems(
         )
     }
     item { CountryChooser(data.countryData, onCountrySelected) }
-    item { LoadingIndicator() }
 
     val instruments = data.data.instruments
     // Rows are keyed by instrument id, so ids must be unique in the list because LazyColumn
