@@ -58,7 +58,11 @@ internal class CreateWatchlistViewModel(
         }
     }
 
+    private var isInitialized = false
+
     fun onViewCreated() {
+        if (isInitialized) return
+        isInitialized = true
         viewModelScope.launch(contextProvider.unconfinedDispatcher) {
             mutableState.emit(
                 WatchlistState.Loaded(CreateWatchlistModel(navigationData.watchlistName))
