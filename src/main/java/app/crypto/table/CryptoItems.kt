@@ -128,7 +128,7 @@ private fun CryptoLoading(width: Dp, height: Dp) {
         Column(
             modifier = Modifier
                 .height(height)
-                .padding(styles.coinNameStartPadding),
+                .padding(start = styles.coinNameStartPadding),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.Start
         ) {
