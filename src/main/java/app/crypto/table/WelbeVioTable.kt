@@ -201,7 +201,9 @@ fun WelbeVioTable(
                                     Spacer(modifier = Modifier.width(8.dp))
                                 }
                                 // request the next page once the last row is composed
-                                if (uiState.isPaginationEnabled && index == lastIndex && lastIndex > 0) onLoadMore()
+                                if (uiState.isPaginationEnabled && index == lastIndex && lastIndex >= 0) {
+                                    LaunchedEffect(lastIndex) { onLoadMore() }
+                                }
                             }
                         }
                     }
