@@ -62,11 +62,15 @@ internal fun showHoldings(
         }
 
         DialogState.AddPositionDialog -> {
-            // The sort callback only triggers loadData and passes no selection to the view model.
+            // The sort callback closes the dialog and triggers loadData; it passes no selection to
+            // the view model.
             SortDialog(
                 portfolioId = uiState.portfolioId,
                 termProvider = termProvider,
-                onConfirm = { viewModel.loadData() },
+                onConfirm = {
+                    viewModel.closeDialogs()
+                    viewModel.loadData()
+                },
                 onDismiss = viewModel::closeDialogs
             )
         }

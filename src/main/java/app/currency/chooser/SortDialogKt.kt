@@ -176,11 +176,11 @@ private fun SortDialogContent(
 }
 
 private fun onDismissClick(onAction: (SelectAction) -> Unit) {
-    onAction.invoke(SelectAction.DeselectAll)
+    onAction.invoke(SelectAction.ClearSelection)
 }
 
 private fun onConfirmClick(onAction: (SelectAction) -> Unit) {
-    onAction.invoke(SelectAction.ClearSelection)}
+    onAction.invoke(SelectAction.DeselectAll)}
 
 private fun onResetClick(onAction: (SelectAction) -> Unit) {
     onAction.invoke(SelectAction.ClearSelection)
