@@ -97,7 +97,7 @@ internal class CyriVikDetailsMapper(
             }.toImmutableList(),
             backTestStartDate = dateMapper.formatTimestamp(
                 response.backTestStartDate,
-                "MMM YYYY"
+                "MMM yyyy"
             ),
             sector = response.sector,
             region = response.region,
