@@ -105,9 +105,9 @@ internal class ProStrategyListMapper(
                         // remains.
                         val totalReturn = termProvider.resolve(CyriVikStrings.totalReturnComparison)
                         val timeFrom = item.performanceData.firstOrNull()
-                            ?.let { dateMapper.formatTimestamp(it.date, "YYYY") } ?: ""
+                            ?.let { dateMapper.formatTimestamp(it.date, "yyyy") } ?: ""
                         val timeTo = item.performanceData.lastOrNull()
-                            ?.let { dateMapper.formatTimestamp(it.date, "YYYY") } ?: ""
+                            ?.let { dateMapper.formatTimestamp(it.date, "yyyy") } ?: ""
                         "$totalReturn $timeFrom - $timeTo"
                     }
                 }
