@@ -14,6 +14,7 @@ import resutil.ResourceLoader;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -60,6 +61,7 @@ public class DateRangeDialog extends Dialog implements DatePicker.OnDateChangedL
 	private TextViewExtended dailyTab;
 	private TextViewExtended weeklyTab;
 	private TextViewExtended monthlyTab;
+	private ColorStateList unselectedTabTextColors;
 	private TextViewExtended startDateText;
 	private TextViewExtended endDateText;
 	private TextViewExtended errorText;
@@ -231,17 +233,23 @@ public class DateRangeDialog extends Dialog implements DatePicker.OnDateChangedL
 				dailyTab.setTextColor(ResourceLoader.getColor(getContext(), ColorIds.white));
 
 				weeklyTab.setBackground(ResourceLoader.getDrawable(getContext(), BackgroundIds.tab_unselected));
+				weeklyTab.setTextColor(unselectedTabTextColors);
 				monthlyTab.setBackground(ResourceLoader.getDrawable(getContext(), BackgroundIds.tab_unselected));
+				monthlyTab.setTextColor(unselectedTabTextColors);
 				break;
 			case WEEKLY:
 				dailyTab.setBackground(ResourceLoader.getDrawable(getContext(), BackgroundIds.tab_unselected));
+				dailyTab.setTextColor(unselectedTabTextColors);
 				weeklyTab.setBackground(ResourceLoader.getDrawable(getContext(), BackgroundIds.tab_selected));
 				weeklyTab.setTextColor(ResourceLoader.getColor(getContext(), ColorIds.white));
 				monthlyTab.setBackground(ResourceLoader.getDrawable(getContext(), BackgroundIds.tab_unselected));
+				monthlyTab.setTextColor(unselectedTabTextColors);
 				break;
 			case MONTHLY:
 				dailyTab.setBackground(ResourceLoader.getDrawable(getContext(), BackgroundIds.tab_unselected));
+				dailyTab.setTextColor(unselectedTabTextColors);
 				weeklyTab.setBackground(ResourceLoader.getDrawable(getContext(), BackgroundIds.tab_unselected));
+				weeklyTab.setTextColor(unselectedTabTextColors);
 
 				monthlyTab.setBackground(ResourceLoader.getDrawable(getContext(), BackgroundIds.tab_selected));
 				monthlyTab.setTextColor(ResourceLoader.getColor(getContext(), ColorIds.white));
@@ -251,7 +259,9 @@ public class DateRangeDialog extends Dialog implements DatePicker.OnDateChangedL
 				dailyTab.setTextColor(ResourceLoader.getColor(getContext(), ColorIds.white));
 
 				weeklyTab.setBackground(ResourceLoader.getDrawable(getContext(), BackgroundIds.tab_unselected));
+				weeklyTab.setTextColor(unselectedTabTextColors);
 				monthlyTab.setBackground(ResourceLoader.getDrawable(getContext(), BackgroundIds.tab_unselected));
+				monthlyTab.setTextColor(unselectedTabTextColors);
 				break;
 		}
 	}
@@ -296,6 +306,7 @@ public class DateRangeDialog extends Dialog implements DatePicker.OnDateChangedL
 		dailyTab = findViewById(ViewIds.daily_tab);
 		weeklyTab = findViewById(ViewIds.weekly_tab);
 		monthlyTab = findViewById(ViewIds.monthly_tab);
+		unselectedTabTextColors = weeklyTab.getTextColors();
 		errorText = findViewById(ViewIds.error_text);
 
 		dailyTab.setOnClickListener(periodClickListener);
