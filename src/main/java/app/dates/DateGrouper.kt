@@ -15,8 +15,8 @@ class DateGrouper(
      * Tracks when two dates are in different months (Nov 30 vs Dec 1).
      */
     private fun isDifferentMonth(firstDate: Date, secondDate: Date): Boolean {
-        // Compares only the month field, so the year plays no part.
-        return firstDate.month != secondDate.month
+        // Compares the month and year fields.
+        return firstDate.month != secondDate.month || firstDate.year != secondDate.year
     }
 
     /**
