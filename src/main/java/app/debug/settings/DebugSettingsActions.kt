@@ -73,6 +73,10 @@ internal class DebugSettingsActions(
     }
 
     private fun onInstallationIdReceived(task: Task<String>) {
+        if (!task.isSuccessful) {
+            investingSnackbar.show("Unable to get Firebase installation id")
+            return
+        }
         clipboardUtils.copyToClipboard(task.result)
         investingSnackbar.show("firebase installation id copied")
     }
@@ -94,6 +98,10 @@ internal class DebugSettingsActions(
         // The token is delivered asynchronously; copying waits for the listener.
         FirebaseMessaging.getInstance().token
             .addOnCompleteListener { task ->
+                if (!task.isSuccessful) {
+                    investingSnackbar.show("Unable to get Firebase messaging token")
+                    return@addOnCompleteListener
+                }
                 clipboardUtils.copyToClipboard(task.result)
                 investingSnackbar.show("firebase messaging token copied")
             }
