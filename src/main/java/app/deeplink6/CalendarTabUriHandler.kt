@@ -19,10 +19,10 @@ class CalendarTabUriHandler(
 
     override fun handle(uri: Uri) {
         val tabUrl = uri.toString()
-        // Without a tab segment the URL points to a single event whose id follows the first dash
+        // Without a tab segment the URL points to a single event whose id follows the last dash
         if ("^((?!/economic-calendar/tab/).)*$".toRegex().containsMatchIn(tabUrl)) {
-            // Takes the first dash anywhere in the URL, not just in the last segment.
-            val dashPos = tabUrl.indexOf("-")
+            // Takes the last dash in the URL, so dashes earlier in the path are skipped.
+            val dashPos = tabUrl.lastIndexOf("-")
             if (dashPos > 0) {
                 val eventId = tabUrl.substring(dashPos + 1)
                 // Only an all-digit remainder is routed; anything else silently does nothing.
@@ -34,7 +34,7 @@ class CalendarTabUriHandler(
                 }
             }
         } else if ("^.*/economic-calendar/.+\$".toRegex().containsMatchIn(tabUrl)) {
-            // An unknown tab name matches none of these checks, so no navigation happens.
+            // Any other tab name, including today, falls through to the today tab.
             if (tabUrl.contains("/economic-calendar/tab/week"))
                 garraDexPagerRouter.onScreenChanged(CalendarEventType.ECONOMIC_THIS_WEEK, false)
             else if (tabUrl.contains("/economic-calendar/tab/yesterday"))
@@ -43,6 +43,10 @@ class CalendarTabUriHandler(
                 garraDexPagerRouter.onScreenChanged(CalendarEventType.ECONOMIC_TOMORROW, false)
             else if (tabUrl.contains("/economic-calendar/tab/next-week"))
                 garraDexPagerRouter.onScreenChanged(CalendarEventType.ECONOMIC_NEXT_WEEK, false)
+            else {
+                analytics.trackDeepLinkScreen()
+                garraDexPagerRouter.onScreenChanged(CalendarEventType.ECONOMIC_TODAY, false)
+            }
         } else {
             // Reached only when neither pattern matches, for example with a line break, since '.'
             // excludes it.
