@@ -28,9 +28,9 @@ class DeepLinkHandlerRegistry {
 
         // Sub from an owner's lifecycle, we don't have to unsub, this will be done automatically
         lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            // Removes the entry by class alone, once the owner is destroyed.
+            // Removes the entry once the owner is destroyed, if it still holds this owner's callback.
             override fun onDestroy(owner: LifecycleOwner) {
-                handlers.remove(jClass)
+                if (handlers[jClass] === deepLinkHandler) handlers.remove(jClass)
             }
         })
     }
