@@ -14,7 +14,16 @@ import org.koin.core.scope.Scope
 
 fun Fragment.getOrCreateScope(scopeId: String): Scope {
     // Reuses the fragment's own scope, creating it on the first call.
-    val scope = getScopeOrNull() ?: createScope()
+    val scope = getScopeOrNull() ?: createScope().also { fragmentScope ->
+        // Close the fragment scope together with the fragment
+        lifecycle.addObserver(
+            LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY && !fragmentScope.closed) {
+                    fragmentScope.close()
+                }
+            }
+        )
+    }
     // Lets the fragment scope resolve definitions from the activity scope; skipped while detached.
     activity?.getScopeOrNull()?.let { activityScope ->
         scope.linkTo(activityScope)
