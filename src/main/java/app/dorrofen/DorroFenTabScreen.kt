@@ -3,6 +3,7 @@ package app.dorrofen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import app.instrument5.InstrumentSelectionListener
@@ -26,9 +27,10 @@ fun DorroFenTabScreen(
         LaunchedEffect(instrumentId) {
             dorroFenViewModel.openDorroFen(instrumentId)
         }
+        val currentInstrumentId = rememberUpdatedState(instrumentId)
         val rotationListener = remember {
             RotationListener(context) {
-                instrumentFullChartRouter.onInstrumentSelected(instrumentId, false)
+                instrumentFullChartRouter.onInstrumentSelected(currentInstrumentId.value, false)
             }
         }
         // Enables the sensor on each resume. The returned result disables it on pause or disposal,
