@@ -119,7 +119,7 @@ class BottomSheetPresenter {
         instrumentClickHandler.showInstrument(instrument.id)
     }
 
-    private fun buildRecentList(recentlyViewed: List<Long>): LinkedList<Instrument> {
+    private fun buildRecentList(recentlyViewed: List<Long>, requestMissing: Boolean = true): LinkedList<Instrument> {
         val quotesList = LinkedList<Instrument>()
         // The empty view depends only on whether the id list is empty. It stays hidden even when
         // no id resolves to an instrument.
@@ -136,9 +136,9 @@ class BottomSheetPresenter {
                 quotesList.add(quote)
             }
         }
-        if (unfound.isNotEmpty()) {
-            // On success the whole id list is rebuilt, so instruments filled in by the request
-            // appear in the list.
+        if (requestMissing && unfound.isNotEmpty()) {
+            // On success the whole id list is rebuilt once more, without a further request, so
+            // instruments filled in by the request appear in the list.
             NetworkUtil.requestPairAttributes(emptyView?.context, { it ->
                 onAttributesLoaded(recentlyViewed, it)
             }, unfound.joinToString())
@@ -157,7 +157,14 @@ class BottomSheetPresenter {
     }
 
     private fun postQuotes(recentlyViewed: List<Long>) {
-        setQuotes(recentlyViewed)
+        // Rebuilt even when the list equals the stored one; ids the server left unfilled are not
+        // asked for again.
+        try {
+            quotes = recentlyViewed
+            adapter?.setQuotes(buildRecentList(recentlyViewed, false), false)
+        } catch (e: Exception) {
+            errorReporter.withException(Exception(e))
+        }
     }
 
     fun bind(bottomSheetView: View) {
