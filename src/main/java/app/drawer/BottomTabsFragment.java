@@ -170,7 +170,7 @@ public class BottomTabsFragment extends Fragment implements DrawerFragment.IDraw
 		}
 		else {
 			// This name is the tab type name that selectTab used for addToBackStack.
-			String fragTag = getChildFragmentManager().getBackStackEntryAt(getChildFragmentManager().getBackStackEntryCount() - 1).getName();
+			String fragTag = getChildFragmentManager().getBackStackEntryAt(getChildFragmentManager().getBackStackEntryCount() - 2).getName();
 			try {
 				getChildFragmentManager().popBackStackImmediate();
 				MainTabModel tab = tabsViewModel.getValue().findTabByType(fragTag);
@@ -612,6 +612,10 @@ public class BottomTabsFragment extends Fragment implements DrawerFragment.IDraw
 		LayoutInflater inflater = LayoutInflater.from(getActivity());
 
 		for (MainTabModel tab : tabs) {
+			View existing = tabContainer.findViewById(tab.getTabButtonId());
+			if (existing != null) {
+				tabContainer.removeView(existing);
+			}
 			View view = inflater.inflate(R.layout.bottom_tab, null, false);
 			view.setId(tab.getTabButtonId());
 			TextViewExtended tvBottomTab = view.findViewById(R.id.tv_bottom_tab);
@@ -817,7 +821,7 @@ public class BottomTabsFragment extends Fragment implements DrawerFragment.IDraw
 				((BaseActivity) getActivity()).resetAdsFields();
 				refreshContentChildren(true);
 			} catch (IllegalStateException ignored){
-				// ignored
+				transactionInProgress.set(false);
 			} catch (Exception e) {
 				logger.getValue().withCustomKey("NewTab", tab.toString());
 				logger.getValue().withException(new Exception(e));
