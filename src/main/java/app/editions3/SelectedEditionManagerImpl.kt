@@ -74,7 +74,11 @@ class SelectedEditionManagerImpl(
 		val dbHelper = DbHelper(context, appInstallationInfoRepository.getVersionCode())
 		// Only Play Store builds clear this table; other builds keep their cached instruments.
 		if(appBuildData.isPlayStoreBuild()) {
-			dbHelper.clearTable(dbHelper.writableDatabase, "instruments")
+			try {
+				dbHelper.clearTable(dbHelper.writableDatabase, "instruments")
+			} finally {
+				dbHelper.close()
+			}
 		}
 	}
 
