@@ -237,6 +237,8 @@ Tap on a locked feature that moves the user to the subscription
             fairValueScore
         ).apply {
             put(AnalyticsParam.UI_TEMPLATE.paramKey, "qa_test")
+            // The variant goes beside the template, as in the carousel events.
+            put("ab_test_variant", lockVariant)
             put(
                 AnalyticsParam.CUSTOM_DIMENSION_DESCRIPTION_1.paramKey,
                 "tap type"
