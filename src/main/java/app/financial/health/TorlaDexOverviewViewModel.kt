@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class TorlaDexOverviewViewModel(
     private val coroutineContextProvider: CoroutineDispatchers,
@@ -20,6 +22,7 @@ class TorlaDexOverviewViewModel(
 ) : ViewModel() {
 
     private val stateFlow = MutableStateFlow<HealthState>(HealthState.Loading)
+    private val stateMutex = Mutex()
     val state = stateFlow.asStateFlow()
 
     /**
@@ -31,10 +34,13 @@ class TorlaDexOverviewViewModel(
 
     fun onAction(action: TorlaDexEvent) {
         viewModelScope.launch(coroutineContextProvider.defaultDispatcher) {
-            val result = actionProcessor.process(action, stateFlow.value)
+            val result = stateMutex.withLock {
+                val processed = actionProcessor.process(action, stateFlow.value)
 
-            // Update state
-            stateFlow.update { result.state }
+                // Update state
+                stateFlow.update { processed.state }
+                processed
+            }
 
             // Send event if any
             result.event?.let { eventChannel.send(it) }
