@@ -203,7 +203,7 @@ public class StatementFragment extends Fragment {
             if (lines.length >= 3) {
                 if (lines[2].length() > wordsForLine) {
                     String[] words = lines[2].split(" ");
-                    String firstThreeLines = lines[0] + lines[1];
+                    String firstThreeLines = lines[0] + " " + lines[1];
                     for (int i = 0; i < words.length; i++) {
                         // Words are added while length + word + index - regularLink.length() + 4
                         // stays within the limit. With a 10-character regularLink and limit 30, a

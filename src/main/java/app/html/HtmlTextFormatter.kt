@@ -13,7 +13,7 @@ class HtmlTextFormatter {
     fun truncateHtml(text: String?, rowSize: Int): Spanned {
         if (!text.isNullOrEmpty()) {
             val newLineMarker = System.getProperty("line.separator") ?: "\n"
-            // When text is cut, the kept lines are joined with no separator between them.
+            // When text is cut, the kept lines are joined with a space between them.
             val lines = text.split(newLineMarker)
             lines.let { lineArray ->
                 if (lineArray.isNotEmpty()) {
@@ -23,7 +23,7 @@ class HtmlTextFormatter {
                         if (lineArray[2].length > rowSize) {
                             var newText = ""
                             val words = lineArray[2].split(" ")
-                            newText += lineArray[0] + lineArray[1]
+                            newText += lineArray[0] + " " + lineArray[1]
                             for (i in words.indices) {
                                 // Words are added while the length so far, plus the word, plus its
                                 // index, minus 4 stays within the limit. The first word that fails
