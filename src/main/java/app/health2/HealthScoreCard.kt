@@ -52,7 +52,7 @@ fun healthScoreCard(
                     // set how far down the bar row sits.
                     top.linkTo(indicator.bottom)
                     start.linkTo(parent.start)
-                    end.linkTo(fairBar.start)
+                    end.linkTo(weakBar.start)
                     // The bars have no content, so without fillToConstraints they would measure
                     // zero wide. Their width comes only from the constraints and the chain.
                     width = Dimension.fillToConstraints
