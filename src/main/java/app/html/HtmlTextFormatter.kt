@@ -35,7 +35,7 @@ class HtmlTextFormatter {
                                 }
                             }
                             newText += " ..."
-                            return Html.fromHtml(lineArray[0] + lineArray[1] + newText)
+                            return Html.fromHtml(newText)
                         }
                     } else if (lineArray.size == 2) {
                         if (lineArray[1].length > rowSize * 2) {
@@ -73,7 +73,7 @@ class HtmlTextFormatter {
             }
         }
         // Null or empty text, and text under its limit, reach here unchanged.
-        return Html.fromHtml(text)
+        return Html.fromHtml(text ?: "")
     }
 
     fun toSpannedOrNull(titleStr: String?): Spanned? {
