@@ -243,7 +243,7 @@ private fun DrawScope.drawPrimaryProgress(
   val startFraction = maxOf(0.0, (data.progressStart - data.minRange) / effectiveRange)
   val startX = size.width * startFraction.toFloat()
 
-  val endFraction = minOf(100.0, (data.progressEnd - data.minRange) / effectiveRange)
+  val endFraction = minOf(1.0, (data.progressEnd - data.minRange) / effectiveRange)
   val width = size.width * (endFraction - startFraction).toFloat()
   val barTop = size.center.y - height.toPx() / 2
 
@@ -297,7 +297,7 @@ private fun DrawScope.drawValueTriangle(
   val centeredTextOffsetX = pointX - textLayout.size.center.x
   val textOffsetX = if (centeredTextOffsetX < 0f) {
     0f
-  } else if (pointX + textLayout.size.width >= size.width) {
+  } else if (centeredTextOffsetX + textLayout.size.width >= size.width) {
     size.width - textLayout.size.width
   } else {
     centeredTextOffsetX
