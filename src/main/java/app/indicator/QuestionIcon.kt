@@ -41,7 +41,7 @@ fun QuestionIcon(
 
     // The stops are reversed under RTL, so the first color sits at the right edge instead of the
     // left.
-    val gradient = remember(colors) {
+    val gradient = remember(colors, isRtl) {
         val stops = if (isRtl) colors.reversed() else colors
         Brush.horizontalGradient(stops)
     }
