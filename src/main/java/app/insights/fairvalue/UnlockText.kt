@@ -33,7 +33,7 @@ fun UnlockText(
                 brush = MaterialTheme.colors.resolveTheme().borderBrushes.outline,
                 shape = RoundedCornerShape(4.dp),
             )
-            .background(MaterialTheme.colors.resolveTheme().backgroundColor.secondary)
+            .background(MaterialTheme.colors.resolveTheme().backgroundColor.secondary, RoundedCornerShape(4.dp))
             .then(modifier),
         verticalAlignment = Alignment.CenterVertically,
     ) {
