@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.instrument.pager.InstrumentPagerState
 import app.monitoring.Result
 import instrument.usecase2.InstrumentZentaDor
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -23,11 +24,14 @@ class InstrumentHoldingViewModel(
      */
     private var pairId = -1L
 
+    private var loadJob: Job? = null
+
     fun loadData(pairId: Long) {
         this.pairId = pairId
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // Resets to unavailable before each fetch so data for a previous pair is not shown.
-            // Earlier launches are not cancelled, so the fetch that finishes last sets the state.
+            // Earlier launches are cancelled, so only the latest fetch sets the state.
             mutableState.emit(InstrumentPagerState.UnavailableState)
             // A failure shows the empty state, not the unavailable state.
             when (val result = loadInstrumentZentaDor.fetchHoldings(pairId)) {
