@@ -613,6 +613,7 @@ public abstract class BaseCommentsFragment extends BaseFragment {
 
         ShareCompat.IntentBuilder
                 .from(getActivity())
+                .setType("text/plain")
                 .setChooserTitle("Comment")
                 .setSubject(subject)
                 .setText(body)

@@ -45,6 +45,7 @@ internal class InstrumentNavigator(
      */
     fun shareInstrument(context: Context, shareData: InstrumentModel.Share) {
         ShareCompat.IntentBuilder(context)
+            .setType("text/plain")
             .setChooserTitle(shareData.title)
             .setText(shareData.body)
             .startChooser()
