@@ -51,6 +51,7 @@ private fun DrawScope.drawStars(
     isRtl: Boolean,
 ) {
     val canvas = drawContext.canvas.nativeCanvas
+    val saveCount = canvas.save()
     // Five stars centred vertically; in RTL the row starts at the right edge and advances leftwards.
     canvas.translate(
         if (isRtl) size.width - iconSize.width else 0f,
@@ -68,6 +69,7 @@ private fun DrawScope.drawStars(
         // total.
         canvas.translate(if (isRtl) -iconSize.width else iconSize.width, 0f)
     }
+    canvas.restoreToCount(saveCount)
 }
 
 /**
