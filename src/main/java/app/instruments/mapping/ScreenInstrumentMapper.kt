@@ -90,7 +90,7 @@ internal class ScreenInstrumentMapper(
         component.setExchangeFlag(attr.exchange_flag)
         component.setPairTableRowMainText(attr.pair_table_row_main_text)
         component.setPairTableRowMainSubtext(attr.pair_table_row_main_subtext)
-        component.setPairInnerPageHeaderText(attr.pair_innerpage_header_subtext)
+        component.setPairInnerPageHeaderText(attr.pair_innerpage_header_text)
         component.setPairInnerPageHeaderSubtext(attr.pair_innerpage_header_subtext)
         component.setPairInnerPageQuoteSubtext(attr.pair_innerpage_quote_subtext)
         component.setChartDefaultTimeframe(attr.chart_default_timeframe)
