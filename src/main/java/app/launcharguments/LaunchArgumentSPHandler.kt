@@ -9,6 +9,7 @@ class LaunchArgumentSPHandler(
         arguments.entries.forEach { entry ->
             when (val value = entry.value) {
                 is Int -> prefsManager.putInt(entry.key, value)
+                is Double -> if (value % 1.0 == 0.0) prefsManager.putInt(entry.key, value.toInt())
                 is Boolean -> prefsManager.putBoolean(entry.key, value)
                 is String -> prefsManager.putString(entry.key, value)
             }
