@@ -634,7 +634,8 @@ public class CalendarAdapter extends RecyclerView.Adapter {
                 // timeStampPosition is only set when the time stamp row is bound, so after rows
                 // move it may point at another row; in that case the list is scanned for the first
                 // row_ID of -2.
-                if (economicEvents.get(timeStampPosition).row_ID != -2) { // the array is changed, find new time stamp position
+                if (timeStampPosition < 0 || timeStampPosition >= economicEvents.size() || economicEvents.get(timeStampPosition).row_ID != -2) { // the array is changed, find new time stamp position
+                    removedEventPosition = -1;
                     for (int i = 0; i < economicEvents.size(); i++) {
                         if (economicEvents.get(i).row_ID == -2) {
                             removedEventPosition = i;
@@ -642,6 +643,12 @@ public class CalendarAdapter extends RecyclerView.Adapter {
                             break;
                         }
                     }
+                }
+
+                // A list without a time stamp row (any day but today) only shows the new values.
+                if (removedEventPosition < 0) {
+                    notifyDataSetChanged();
+                    return;
                 }
 
                 // move the time stamp item before the first upcoming event
@@ -652,11 +659,16 @@ public class CalendarAdapter extends RecyclerView.Adapter {
                 // starts at 4: if row 4 is already upcoming, the marker goes back in at 4, one
                 // place earlier; otherwise it lands before the first later row whose time is past
                 // the current clock.
+                boolean inserted = false;
                 for (int i = removedEventPosition - 1; i < economicEvents.size(); i++) {
                     if (economicEvents.get(i).getTimeStamp() > System.currentTimeMillis()) {
                         economicEvents.add(i, eventToMove);
+                        inserted = true;
                         break;
                     }
+                }
+                if (!inserted) {
+                    economicEvents.add(removedEventPosition, eventToMove);
                 }
                 notifyDataSetChanged();
             }
@@ -688,7 +700,7 @@ public class CalendarAdapter extends RecyclerView.Adapter {
 
         // set icon and color
         if (timerIconEnabled) {
-            builder.setSpan(new CenteredImageSpan(context, R.drawable.sandclock), len, len + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new CenteredImageSpan(context, R.drawable.sandclock), len + 1, len + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             ForegroundColorSpan span = null;
             if (valueColorString != null) {
@@ -699,7 +711,7 @@ public class CalendarAdapter extends RecyclerView.Adapter {
             builder.setSpan(span, start, start + len + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             if (revisedIconEnabled) {
-                builder.setSpan(new CenteredImageSpan(context, R.drawable.ic_revised_number), len, len + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                builder.setSpan(new CenteredImageSpan(context, R.drawable.ic_revised_number), len + 1, len + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
 
