@@ -178,6 +178,8 @@ public class CriteriaAdapter extends BaseAdapter {
 					holder.flagView.setImageResource(resID);
 				else if(countries.containsKey(Integer.parseInt(key)))
 					activity.loadImage(holder.flagView, countries.get(Integer.parseInt(key)).getImageUrl());
+				else
+					holder.flagView.setImageDrawable(null);
 			} else { // remove flag icon if criteria is NOT country
 				// Non-country rows hide the flag and put a 35 px margin on the name: on the right
 				// when isOfflineMode() is true, otherwise on the left.
