@@ -60,8 +60,8 @@ class FairValueModelAdapter(
             }
 
             binding.checkBox.setDebouncedClickListener {
-                // This toggles from the checkbox's current on-screen state, not from item.data.
-                applyCheckState(item, !binding.checkBox.isChecked)
+                // This applies the checkbox's current on-screen state, not item.data.
+                applyCheckState(item, binding.checkBox.isChecked)
 
             }
         }
