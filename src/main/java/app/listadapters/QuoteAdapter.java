@@ -94,7 +94,11 @@ public class QuoteAdapter extends RecyclerView.Adapter<QuoteInfoViewHolder> {
 
             quote.setVisibility(View.VISIBLE);
         } catch (Exception e) {
-            e.printStackTrace();
+            holder.itemView.setOnClickListener(null);
+            if (quote != null) {
+                quote.setVisibility(View.INVISIBLE);
+            }
+            crashReporter.withException(new Exception(e));
         }
 
     }
