@@ -88,11 +88,13 @@ class TorlaDexMetricsAdapter(
             }
 
             itemView.setOnClickListener {
-                // `expanded` is captured at bind time. Clicking the open row closes everything;
+                // The position is read at click time. Clicking the open row closes everything;
                 // clicking any other row opens it and rebinds the old one.
-                expandedPosition = if (expanded) -1 else position
+                val clickedPosition = bindingAdapterPosition
+                if (clickedPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                expandedPosition = if (clickedPosition == expandedPosition) -1 else clickedPosition
                 notifyItemChanged(previousPosition)
-                notifyItemChanged(position)
+                notifyItemChanged(clickedPosition)
             }
 
             // This is deferred with post so the chart start position is read after the view has
@@ -162,8 +164,10 @@ class TorlaDexMetricsAdapter(
         }
 
         override fun areItemsTheSame(oldItem: UiMetricItem, newItem: UiMetricItem): Boolean {
-            // Items of the same type are matched, so metric rows are told apart only by the
-            // full-equality check in areContentsTheSame.
+            // Metric rows are matched by metric name; other items are matched by type.
+            if (oldItem is UiMetricItem.MetricInfo && newItem is UiMetricItem.MetricInfo) {
+                return oldItem.metricWithHistory.metric.name == newItem.metricWithHistory.metric.name
+            }
             return oldItem.type == newItem.type
         }
     }
