@@ -163,13 +163,28 @@ public class ZennoTecAdapter extends BaseAdapter {
         int theme = themeHelper.isPushEnabled() ? android.R.style.Theme_Holo_Dialog : android.R.style.Theme_Holo_Light_Dialog;
         rangeDialog = new RangeCriteriaDialog(activity, item.minValue, item.maxValue, item.values, item.labels, item.entries, theme, item.title, metaDataHelper, app);
         rangeDialog.addOnFinishMovingThumpListener((min, max) -> onRangeThumbMoved(item, min, max));
-        // Updates the item and its row subtitle in place. The list is not re-notified here.
+        // Updates the item, its stored selection and its row subtitle in place, then refreshes the
+        // results. The list is not re-notified here.
         rangeDialog.addOnDoneClick((minLabel, maxLabel, selectedMin, selectedMax, firstList, secondList, thirdList) -> {
             item.minLabel = minLabel;
             item.maxLabel = maxLabel;
             item.minValue = selectedMin;
             item.maxValue = selectedMax;
+            item.values = new ArrayList<>(firstList);
+            item.labels = new ArrayList<>(secondList);
+            item.entries = new ArrayList<>(thirdList);
+            CriteriaItem stored = selectedRanges.get(item.key);
+            if (stored != null && stored != item) {
+                stored.minLabel = minLabel;
+                stored.maxLabel = maxLabel;
+                stored.minValue = selectedMin;
+                stored.maxValue = selectedMax;
+                stored.values = item.values;
+                stored.labels = item.labels;
+                stored.entries = item.entries;
+            }
             holder.subtitleView.setText(minLabel + "  -  " + maxLabel);
+            refreshFragment(null, true);
         });
         rangeDialog.show();
     }
@@ -470,7 +485,7 @@ public class ZennoTecAdapter extends BaseAdapter {
             args.add(hist);
         } else if (hist != null) {
             // The preview segment is appended after the stored ranges.
-            hist.key = hist.key + key;
+            hist.key = hist.key + (key == null ? "" : key);
             args.add(hist);
         }
         fragment.refresh(args, useDefault, null);
@@ -1162,6 +1177,13 @@ public class ZennoTecAdapter extends BaseAdapter {
             holder.subtitleView.setVisibility(View.GONE);
             // Visibility is reset here because a recycled row may have hidden the icon.
             holder.iconView.setVisibility(View.VISIBLE);
+            holder.iconView.setOnClickListener(null);
+            holder.iconView.setClickable(false);
+            if (item.type == null) {
+                holder.iconView.setVisibility(View.GONE);
+                holder.row.setOnClickListener(null);
+                return convertView;
+            }
             switch (item.type) {
                 case INDUSTRIES_ITEM:
                 case EQUITY_ITEM:
