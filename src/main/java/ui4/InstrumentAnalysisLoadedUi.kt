@@ -46,7 +46,7 @@ fun InstrumentAnalysisLoadedUi(
 
     // derivedStateOf turns every scroll change into a Boolean, so readers recompose only when that
     // Boolean flips, not on each scrolled frame.
-    val shouldLoadNextPage by remember {
+    val shouldLoadNextPage by remember(uiState.canPaginate, uiState.isRefreshing, uiState.isPageLoading) {
         derivedStateOf {
             isListStateReady(listState, uiState)
         }

@@ -58,7 +58,7 @@ fun InstrumentNewsLoadedUi(
     val listState = rememberLazyListState()
     // derivedStateOf re-evaluates as the scroll position in listState changes, but only a change
     // in its boolean result triggers recomposition.
-    val loadNextPage by remember {
+    val loadNextPage by remember(uiState.canPaginate, uiState.isRefreshing, uiState.isPageLoading) {
         derivedStateOf {
             PaginationUtil.shouldLoadNextPage(
                 listState = listState,
