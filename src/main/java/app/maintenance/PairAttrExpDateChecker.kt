@@ -13,8 +13,8 @@ class PairAttrExpDateChecker(
 ) {
     // Delete instruments whose expiration time has passed from the table
     suspend fun check() {
-        // The query and the deletes run on the main dispatcher.
-        withContext(coroutineContextProvider.mainDispatcher) {
+        // The query and the deletes run on the IO dispatcher.
+        withContext(coroutineContextProvider.io) {
             // Rows with exp_t of 0 or less never expire; only a positive exp_t earlier than the
             // current millis matches.
             investingProvider
