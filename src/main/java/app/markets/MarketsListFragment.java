@@ -237,7 +237,7 @@ public class MarketsListFragment extends BaseFragment implements LegacyAppBarOwn
 	}
 
 	private void onCountryHeaderClicked(int countryId, View v) {
-		selectCountry(countryId);
+		showDorsaDex(countryId);
 	}
 
 	private static Unit ignoreAdResult(AdView adView) {
