@@ -26,8 +26,9 @@ class MetadataLoader2(
         // The asset name is built from the language id, e.g. id 2 opens "metadata/meta_2.zip".
         context.assets.open(META_AS_FILE_PATH + languageSettings.getLangId() + ".zip").use { input ->
             tempZipFile.createNewFile()
-            val out = FileOutputStream(tempZipFile)
-            input.copyTo(out)
+            FileOutputStream(tempZipFile).use { out ->
+                input.copyTo(out)
+            }
         }
         // A missing or empty temp file is not unzipped, so metadata.json keeps whatever it held
         // before.
