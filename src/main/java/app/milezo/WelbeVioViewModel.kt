@@ -61,6 +61,7 @@ class WelbeVioViewModel internal constructor(
 ) : ViewModel() {
     private var socketJob: Job? = null
     private var searchJob: Job? = null
+    private var loadJob: Job? = null
 
     private var currentSortType: SortField? = null
     private var currentFilters: Filters? = null
@@ -170,6 +171,7 @@ class WelbeVioViewModel internal constructor(
             // getAndSet returns the previous value, so only one page request is in flight at a
             // time.
             if (isLoading.getAndSet(true)) return@launch
+            loadJob = coroutineContext[Job]
             cryptoTableInteractor.toggleLoadingState(true)
             currentCurrencyId = currencyRepository.getSelectedCurrencyId()
             currentFilters = getFiltersUseCase.getFilters()
@@ -231,7 +233,7 @@ class WelbeVioViewModel internal constructor(
                 cryptocurrenciesEventSender.trackSearchTapped()
             }
 
-            is AppResult.Failure -> {}
+            is AppResult.Failure -> _errors.emit(result.error)
         }
         // Clears the flag set in searchCryptocurrencies, on failure as well.
         isLoading.set(false)
@@ -263,6 +265,8 @@ class WelbeVioViewModel internal constructor(
     private suspend fun refreshData() {
         // The flag is cleared before loadMoreData so the first page isn't skipped by an earlier
         // load.
+        loadJob?.cancel()
+        loadJob = null
         currentPageNumber = 1
         stopListeningSocketEvents()
         isLoading.set(false)
