@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class ArticleViewViewModel(
     private val coroutineContextProvider: CoroutineDispatchers,
@@ -31,14 +33,18 @@ class ArticleViewViewModel(
      */
     private val effects = Channel<ArticleContentEvent>()
     private val effect: Flow<ArticleContentEvent> = effects.receiveAsFlow()
+    private val stateMutex = Mutex()
 
     fun onAction(action: ArticleViewAction) {
         viewModelScope.launch(coroutineContextProvider.defaultDispatcher) {
-            val result = actionProcessor.process(action, mutableState.value)
-            // Atomically replace the state with the processor's result
-            while (true) {
-                val old = mutableState.value
-                if (mutableState.compareAndSet(old, result.state)) break
+            val result = stateMutex.withLock {
+                val processed = actionProcessor.process(action, mutableState.value)
+                // Atomically replace the state with the processor's result
+                while (true) {
+                    val old = mutableState.value
+                    if (mutableState.compareAndSet(old, processed.state)) break
+                }
+                processed
             }
             result.event?.let { effects.send(it) }
             // The follow-up action starts only after the effect send returns, and it sees the

@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 internal class ArticlesViewModel(
     private val coroutineContextProvider: DispatcherProvider,
@@ -28,11 +30,15 @@ internal class ArticlesViewModel(
      */
     private val events: Channel<ArticleEffect> = Channel()
     val eventFlow: Flow<ArticleEffect> get() = events.receiveAsFlow()
+    private val stateMutex = Mutex()
 
     fun onAction(action: ArticleEvent) {
         viewModelScope.launch(coroutineContextProvider.defaultDispatcher) {
-            val result = actionProcessor.process(action = action, state = state.value)
-            mutableState.update { result.state }
+            val result = stateMutex.withLock {
+                val processed = actionProcessor.process(action = action, state = state.value)
+                mutableState.update { processed.state }
+                processed
+            }
             result.event?.let { events.send(it) }
             // The follow-up runs only after the state update and after the effect was received, so
             // it reads the updated state.

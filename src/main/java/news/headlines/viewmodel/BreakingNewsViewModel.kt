@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import app.util3.CoroutineDispatchers
 import news.ArticlesState
 import news.NewsEvent
@@ -27,14 +29,17 @@ class BreakingNewsViewModel(
      */
     private val actions = Channel<NewsNavigation>()
     val navigationEvents = actions.receiveAsFlow()
+    private val stateMutex = Mutex()
 
     fun onAction(action: NewsEvent) {
         viewModelScope.launch(coroutineContextProvider.defaultDispatcher) {
-            val result = actionProcessor.process(action, state.value)
-
             // State is applied before the event and the follow-up, so a chained action reads the
             // updated state.
-            mutableState.update { result.state }
+            val result = stateMutex.withLock {
+                val processed = actionProcessor.process(action, state.value)
+                mutableState.update { processed.state }
+                processed
+            }
             result.event?.let { navigationEvent ->
                 actions.send(navigationEvent)
             }
