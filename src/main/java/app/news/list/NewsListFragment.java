@@ -262,11 +262,14 @@ public class NewsListFragment extends BaseFragment{
     private void bindPage(List<News> featuredImages, List<Article> tickers, String screenLayout) {
         // A first page restarts the template walk from slot 0 with fresh templates. Later pages
         // continue where the previous one stopped.
+        if (featuredImages == null) {
+            featuredImages = Collections.emptyList();
+        }
         if (page == 1) {
             this.layoutTemplate = viewModelProvider.getValue().getScreenLayout(screenLayout, false);
             this.nextLayoutTemplate = viewModelProvider.getValue().getScreenLayout(screenLayout, true);
             itemIndex = 0;
-            loadingView.setVisibility(View.VISIBLE);
+            loadingView.setVisibility(View.GONE);
             errorView.setVisibility(View.GONE);
 
             // An empty first page shows the empty view instead of the list.
@@ -453,8 +456,8 @@ public class NewsListFragment extends BaseFragment{
      * show error screen
      */
     private void showError() {
-        loadingView.setVisibility(View.VISIBLE);
-        errorView.setVisibility(View.GONE);
+        loadingView.setVisibility(View.GONE);
+        errorView.setVisibility(View.VISIBLE);
 
         // A failed first page leaves nothing to show, so the empty view replaces the list. On
         // later pages, already loaded items stay visible.
