@@ -186,7 +186,7 @@ class ArticlesMapper(
                 PageData(
                     items = listOfNotNull(topOfFeedItem) + mappedArticles,
                     nextPage = response.screenData.nextPage,
-                    firstUiTemplate = screenLayout.last(),
+                    firstUiTemplate = screenLayout.first(),
                 )
             Result.Success(pageData)
         }
