@@ -2,12 +2,14 @@ package app.norvario.ui2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
 import instrument.overview.viewmodel.InstrumentOverviewViewModel
 import instrument.state2.InstrumentState
 import instrument.state2.InstrumentIntent as OverviewAction
+import kotlinx.coroutines.flow.first
 import org.koin.androidx.compose.koinViewModel
 
 @Composable
@@ -32,12 +34,11 @@ fun OverviewScreen(instrumentId: Long, loadOnStart: Boolean, deepLink: String?) 
     }
 
     if (deepLink != null) {
-        // Keyed on state as well, so this re-runs once loading finishes; the deep link is sent
-        // only while state is Loaded.
-        LaunchedEffect(deepLink, state.value) {
-            if (state.value is InstrumentState.Loaded) {
-                viewModel.onAction(OverviewAction.HandleDeepLink(deepLink))
-            }
+        // Keyed on the deep link only; waits until state is first Loaded, then sends the deep
+        // link once.
+        LaunchedEffect(deepLink) {
+            snapshotFlow { state.value }.first { it is InstrumentState.Loaded }
+            viewModel.onAction(OverviewAction.HandleDeepLink(deepLink))
         }
     }
 
