@@ -1,6 +1,7 @@
 package app.offline
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import app.paywall3.ProLpEvent
 import app.paywall3.ViewState
 import app.paywall3.Landing
@@ -15,8 +16,10 @@ fun OfflineState(
             // The content is emitted before the event call below, so the event fires after the
             // paywall is placed in the tree.
             PaywallContent(landing.texts, onAction)
-            // Sent each time this branch is composed
-            onAction(ProLpEvent.Close)
+            // Sent once per landing, after this branch is composed, not on every recomposition
+            LaunchedEffect(landing) {
+                onAction(ProLpEvent.Close)
+            }
         }
 
         is Landing.Web -> {
