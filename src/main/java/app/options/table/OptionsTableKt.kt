@@ -52,7 +52,6 @@ import app.ui.modifiers.coloredShadow as sideShadow
 import app.ui.modifier.withEndDivider
 import app.ui.modifier.withStartDivider
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
@@ -132,10 +131,10 @@ fun OptionsTable(
     val nestedScrollDispatcher = remember { NestedScrollDispatcher() }
 
     fun handleAnimation(velocity: Float) {
-        // limitedParallelism(1) keeps these drag coroutines on one thread at a time, but they can
-        // still interleave at suspension points. The three scrollBy calls inside each one run
-        // concurrently.
-        coroutineScope.launch(Dispatchers.Default.limitedParallelism(1)) {
+        // The composition scope runs these drag coroutines on the main thread one at a time, but
+        // they can still interleave at suspension points. The three scrollBy calls inside each one
+        // run concurrently.
+        coroutineScope.launch {
             // The parent sees each delta first. Only what it leaves over (available) is applied to
             // the lists, negated so that a downward drag scrolls the content back.
             val consumed = nestedScrollDispatcher.dispatchPreScroll(Offset(0f, velocity), NestedScrollSource.UserInput)
