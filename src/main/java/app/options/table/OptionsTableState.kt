@@ -23,11 +23,11 @@ class OptionsTableState(
     val offsetAnimatable = Animatable(0f)
     private val velocityTracker = VelocityTracker()
 
-    // Fling steps animate the shared offset and report the whole delta as consumed
+    // Fling steps set the shared offset to each step and report the whole delta as consumed
     private val scrollScope = object : ScrollScope {
         override fun scrollBy(pixels: Float): Float {
             coroutineScope.launch {
-                offsetAnimatable.animateTo(pixels)
+                offsetAnimatable.snapTo(pixels)
             }
             return pixels
         }
