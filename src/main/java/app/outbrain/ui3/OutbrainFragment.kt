@@ -35,6 +35,8 @@ class OutbrainFragment : Fragment() {
 
     private var adapter: OutbrainAdapter? = null
 
+    private var lastLoadedData: List<OutbrainItemModel>? = null
+
     private val binding by FragmentViewBindingDelegate(OutbrainFragmentBinding::class.java, this)
 
     private val viewModel by viewModel<OutbrainViewModelOld>()
@@ -82,8 +84,10 @@ class OutbrainFragment : Fragment() {
     }
 
     private fun updateAdapter(data: List<OutbrainItemModel>) {
-        // Items are appended rather than replaced, so every LoadedState adds its list to what is
-        // already shown.
+        // Items are appended rather than replaced, so every new LoadedState adds its list to what is
+        // already shown; the same list delivered again after a restart is skipped.
+        if (data === lastLoadedData) return
+        lastLoadedData = data
         adapter?.addItems(data)
     }
 
@@ -98,23 +102,24 @@ class OutbrainFragment : Fragment() {
             }
             is ListState.LoadedState -> {
                 binding.progressBar.hide()
+                binding.contentLayout.show()
                 updateAdapter(screenState.data)
             }
             is ListState.ErrorState -> {
                 binding.progressBar.hide()
-                // The whole container is hidden, not just the loader, and nothing here shows it
-                // again.
+                // The whole container is hidden, not just the loader, until a later load succeeds.
                 hideOutbrainContainer()
             }
         }
     }
 
     private fun setupRecyclerView() {
+        lastLoadedData = null
         adapter = OutbrainAdapter {
             handleAction(it)
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL).also { itemDecor ->
+        val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL).also { itemDecor ->
             ContextCompat.getDrawable(requireContext(), R.drawable.outbrain_divider)?.let {
                 itemDecor.setDrawable(it)
             }
