@@ -51,7 +51,7 @@ class FairValueProLpFactory(
         // A null instrument id skips the repository lookup entirely.
         return when (instrumentId) {
             null -> fallbackTitle
-            else -> instrumentInfoRepository.getInstrumentNameOrEmpty(instrumentId)?.let {
+            else -> instrumentInfoRepository.getInstrumentNameOrEmpty(instrumentId)?.takeIf { it.isNotEmpty() }?.let {
                 meta.getStringByKey("bribevo_lp_native_fair_value_title")
                         .replace("%ticker%", it)
             } ?: fallbackTitle
