@@ -74,30 +74,29 @@ fun ProStrategyChartSection(state: CyriVikItemsState.LoadedState, animationEnabl
             )
         }
 
-        // Data is bound only inside factory and update is empty, so the chart keeps the series
-        // captured when the view was first created. A later state with different chart data does
-        // not redraw it.
+        // Data is bound in update, so the chart is redrawn whenever a later state brings
+        // different chart data.
         AndroidView(
             factory = { context ->
-                DoubleLinierChartView(context, null).apply {
-                    // Both pairs are positional: the first series gets POSITIVE and the second
-                    // NEUTRAL. Swapping one pair without the other gives each series the wrong
-                    // color.
-                    bindChartData(
-                        DoubleLineChartData(
-                            Pair(state.model.performanceChartData, state.model.indexChartData),
-                            Pair(TrendColor.POSITIVE, TrendColor.NEUTRAL),
-                            animationEnabled = animationEnabled
-                        )
-                    )
-                }
+                DoubleLinierChartView(context, null)
             },
             modifier = Modifier
                 .fillMaxWidth()
                 .height(150.dp)
                 .testTag("cyriVikDetailsChart"),
             onReset = { },
-            update = { },
+            update = { chartView ->
+                // Both pairs are positional: the first series gets POSITIVE and the second
+                // NEUTRAL. Swapping one pair without the other gives each series the wrong
+                // color.
+                chartView.bindChartData(
+                    DoubleLineChartData(
+                        Pair(state.model.performanceChartData, state.model.indexChartData),
+                        Pair(TrendColor.POSITIVE, TrendColor.NEUTRAL),
+                        animationEnabled = animationEnabled
+                    )
+                )
+            },
         )
     }
 }
