@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import portfolio.reducers.PortfolioReducerStore
 import ui.state.PortfolioEffect
 import ui.state.PortfolioAction
@@ -21,6 +23,7 @@ internal class AddPortfolioViewModel(
 ) : ViewModel() {
     private val _state = MutableStateFlow<UiState>(UiState.LoadingState)
     val state: StateFlow<UiState> = _state.asStateFlow()
+    private val stateMutex = Mutex()
 
     /**
      * Rendezvous channel: send suspends until a collector takes the effect, and each effect
@@ -30,11 +33,14 @@ internal class AddPortfolioViewModel(
     val effects = _effects.receiveAsFlow()
 
     fun onAction(action: PortfolioAction) {
-        // Every action runs in its own coroutine, so concurrent actions can read the same
-        // _state.value.
+        // Every action runs in its own coroutine; the read-process-write of _state.value is
+        // done under a mutex so one action at a time updates it.
         viewModelScope.launch (coroutineContextProvider.defaultDispatcher){
-            val result = actionProcessor.process(action, _state.value)
-            _state.update { result.state }
+            val result = stateMutex.withLock {
+                val processed = actionProcessor.process(action, _state.value)
+                _state.update { processed.state }
+                processed
+            }
 
             result.event?.let {
                 _effects.send(it)
