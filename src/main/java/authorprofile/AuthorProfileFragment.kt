@@ -97,9 +97,8 @@ class AuthorProfileFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): ComposeView =
         ComposeView(requireContext()).apply {
-            // The composition is disposed when the fragment is destroyed, not when only its view
-            // is destroyed.
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(this@AuthorProfileFragment))
+            // The composition is disposed when the fragment's view is destroyed.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ThemedPreview {
                     val state by viewModel.state.collectAsStateWithLifecycle()

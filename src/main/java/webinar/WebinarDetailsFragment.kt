@@ -71,8 +71,8 @@ class WebinarDetailsFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ComposeView {
         return ComposeView(requireContext()).apply {
-            // The composition lives until the fragment itself is destroyed, not just its view.
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(this@WebinarDetailsFragment))
+            // The composition is disposed when the fragment's view is destroyed.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ThemedPreview {
                     val state by viewModel.state.collectAsStateWithLifecycle()

@@ -64,10 +64,9 @@ class PositionDetailsFragment : Fragment() {
     ): ComposeView = ComposeView(requireContext()).also {
         setupActionBar()
         setupObservers()
-        // The composition is disposed when the fragment's lifecycle is destroyed, not when its
-        // view is.
+        // The composition is disposed when the fragment's view lifecycle is destroyed.
         it.setViewCompositionStrategy(
-            ViewCompositionStrategy.DisposeOnLifecycleDestroyed(this)
+            ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
 
         it.setContent {

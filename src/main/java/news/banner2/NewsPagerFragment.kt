@@ -37,9 +37,8 @@ class NewsPagerFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): ComposeView = ComposeView(requireContext()).apply {
-        // The composition is tied to the fragment's lifecycle rather than the view's, so it is
-        // disposed only when the fragment itself is destroyed.
-        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(this@NewsPagerFragment))
+        // The composition is disposed when the fragment's view is destroyed.
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
         setContent {
             ThemedPreview {

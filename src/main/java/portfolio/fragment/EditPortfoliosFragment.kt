@@ -88,9 +88,8 @@ class EditPortfoliosFragment : Fragment() {
         viewModel.loadPortfolios()
 
         return ComposeView(requireContext()).apply {
-            // The composition is disposed when the fragment's lifecycle, not the view's, is
-            // destroyed.
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(this@EditPortfoliosFragment))
+            // The composition is disposed when the fragment's view is destroyed.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ThemedPreview {
                     val state = viewModel.stateFlow.collectAsStateWithLifecycle().value

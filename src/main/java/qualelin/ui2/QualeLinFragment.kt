@@ -90,9 +90,9 @@ class QualeLinFragment : Fragment() {
         setupActionBar(QualeLinState.LoadingState)
         return ComposeView(requireContext()).apply {
             setupObservers()
-            // Composition is disposed with the fragment itself, not when the view detaches.
+            // The composition is disposed when the fragment's view is destroyed.
             setViewCompositionStrategy(
-                ViewCompositionStrategy.DisposeOnLifecycleDestroyed(this@QualeLinFragment),
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
             )
             setContent {
                 ThemedPreview {

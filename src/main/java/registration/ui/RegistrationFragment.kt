@@ -19,9 +19,8 @@ class RegistrationFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) = ComposeView(requireContext()).apply {
-        // Disposes the composition when the fragment's lifecycle is destroyed, not when its view
-        // is.
-        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(this@RegistrationFragment))
+        // The composition is disposed when the fragment's view is destroyed.
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             ThemedPreview {
                 // requireArguments throws IllegalStateException if the fragment was created

@@ -37,8 +37,8 @@ class WebinarsFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ComposeView {
         return ComposeView(requireContext()).apply {
-            // The composition is kept until the fragment itself is destroyed, not just its view.
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(this@WebinarsFragment))
+            // The composition is disposed when the fragment's view is destroyed.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ThemedPreview {
                     val state by viewModel.state.collectAsStateWithLifecycle()

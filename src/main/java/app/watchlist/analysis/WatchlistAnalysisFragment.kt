@@ -51,10 +51,9 @@ class WatchlistAnalysisFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): ComposeView = ComposeView(requireContext()).apply {
-        // Ties disposal to the fragment's own lifecycle rather than to the view detaching from its
-        // window.
+        // The composition is disposed when the fragment's view is destroyed.
         setViewCompositionStrategy(
-            ViewCompositionStrategy.DisposeOnLifecycleDestroyed(this@WatchlistAnalysisFragment)
+            ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
         setContent {
             ThemedPreview {

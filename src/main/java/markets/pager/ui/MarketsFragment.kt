@@ -46,10 +46,9 @@ internal class MarketsFragment : Fragment() {
             setToolbarContent(
                 content = { MarketsToolbar(viewModel::onAction) }
             )
-            // The composition is disposed only when the fragment itself is destroyed, not when its
-            // view is.
+            // The composition is disposed when the fragment's view is destroyed.
             setViewCompositionStrategy(
-                ViewCompositionStrategy.DisposeOnLifecycleDestroyed(this@MarketsFragment)
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
                 ThemedPreview {

@@ -50,9 +50,9 @@ class BrineTiaFragment : Fragment() {
         savedInstanceState: Bundle?
     ): ComposeView {
         return ComposeView(requireContext()).apply {
-            // Ties disposal to the fragment's lifecycle rather than to detaching the view.
+            // The composition is disposed when the fragment's view is destroyed.
             setViewCompositionStrategy(
-                ViewCompositionStrategy.DisposeOnLifecycleDestroyed(this@BrineTiaFragment)
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
                 ThemedPreview {
