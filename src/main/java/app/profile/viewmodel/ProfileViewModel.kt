@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Effects go through a channel so each one reaches a single collector once. State goes through a
@@ -31,11 +33,13 @@ class ProfileViewModel(
     private val mutableEffects = Channel<ScreenerEvent>()
     val effects = mutableEffects.receiveAsFlow()
 
+    private val stateMutex = Mutex()
+
     fun onAction(action: ProfileEvent) {
         viewModelScope.launch(coroutineContextProvider.defaultDispatcher) {
-            val result = actionProcessor.process(action, uiState.value)
-
-            mutableState.emit(result.state)
+            val result = stateMutex.withLock {
+                actionProcessor.process(action, uiState.value).also { mutableState.emit(it.state) }
+            }
             // The default channel is rendezvous, so send suspends until a collector receives. The
             // new state is always emitted before the effect is delivered.
             result.event?.let { mutableEffects.send(it) }
