@@ -27,11 +27,15 @@ class ArticleUrlResolver {
         conn.requestMethod = "GET"
         conn.setDoInput(true)
 
-        conn.connect()
+        try {
+            conn.connect()
 
-        val content: InputStream = conn.inputStream
+            val content: InputStream = conn.inputStream
 
-        Logger.log("Response:", content.toString())
+            content.use { Logger.log("Response:", it.toString()) }
+        } finally {
+            conn.disconnect()
+        }
     }
 
     @Throws(IOException::class)
@@ -48,13 +52,15 @@ class ArticleUrlResolver {
         // This sets a process-wide JVM property, so it affects all later HTTPS connections, not
         // just this one.
         System.setProperty("https.keepAlive", "true")
-        conn.connect()
+        try {
+            conn.connect()
 
-        val content = conn.inputStream
+            val content = conn.inputStream
 
-        Logger.log("Response:", content.toString())
-
-        conn.disconnect()
+            content.use { Logger.log("Response:", it.toString()) }
+        } finally {
+            conn.disconnect()
+        }
     }
 
     /**
@@ -81,14 +87,14 @@ class ArticleUrlResolver {
             )
             val articleUrl = uri.toURL()
 
-            // This is a substring match on the whole URL text, not a scheme comparison.
-            if (!articleUrl.toString().contains("https")) {
+            // This compares the URL scheme.
+            if (articleUrl.protocol != "https") {
                 fetchHttpArticle(articleUrl)
             } else {
                 fetchHttpsArticle(articleUrl)
             }
 
-            if (!articleUrl.toString().contains("https")) {
+            if (articleUrl.protocol != "https") {
                 fetchHttpArticle(articleUrl)
             } else {
                 fetchHttpsArticle(articleUrl)
