@@ -40,7 +40,7 @@ class NotificationViewBuilder(
             val input = FirebasePerfUrlConnection.getContent(
                 URL(imageURL.toString())
             ) as InputStream
-            bitmap = BitmapFactory.decodeStream(input)
+            bitmap = input.use { BitmapFactory.decodeStream(it) }
         } catch (_: IOException) {
         }
 
