@@ -55,11 +55,11 @@ class PushPendingIntents {
 
         shareIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
 
-        // With fixed request code 1 and FLAG_UPDATE_CURRENT, every call updates the same
-        // PendingIntent. The latest article's extras then apply to all shown share buttons.
+        // A random request code keeps each share PendingIntent distinct, so every shown
+        // share button keeps its own article's extras.
         return PendingIntent.getActivity(
             context,
-            1,
+            Random.nextInt(1, Int.MAX_VALUE),
             shareIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
