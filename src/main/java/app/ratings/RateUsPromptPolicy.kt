@@ -14,7 +14,7 @@ internal class RateUsPromptPolicy(
 ) {
 
     private fun isEligibleByUsage(): Boolean {
-        val daysSinceInstall = appSettings.getFirstLaunchTime() > TimeUnit.DAYS.toMillis(14)
+        val daysSinceInstall = dateTimeProvider.getCurrentTimeMillis() - appSettings.getFirstLaunchTime() > TimeUnit.DAYS.toMillis(14)
         // Requires at least five sessions.
         val isSessionCountEnough = sessionManager.getSessionCount() >= 5
         return daysSinceInstall && isSessionCountEnough

@@ -34,10 +34,11 @@ import java.time.Duration
 @Config(application = RateUsTest.ReturningUserApplication::class)
 class RateUsTest {
 
-    /** A device where the app has already run six sessions: the count is stored before the app starts. */
+    /** A device where the app has already run six sessions since its first launch 30 days ago: both are stored before the app starts. */
     class ReturningUserApplication : TestInvestingApplication() {
         override fun onCreate() {
-            PreferenceManager.getDefaultSharedPreferences(this).edit().putInt("pref_session_count", 6).commit()
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putInt("pref_session_count", 6)
+                .putLong("pref_first_launch_time_key", System.currentTimeMillis() - Duration.ofDays(30).toMillis()).commit()
             super.onCreate()
         }
     }
