@@ -22,6 +22,7 @@ import app.ui.compose3.AppTypography
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import app.overview.dividends.DividendsTableItemModel as DividendsTableItem
 import app.scroll.pinned.ContentSlots as HeaderBuilder
 import app.scroll.pinned.NestedTableItem
@@ -140,11 +141,11 @@ fun LazyListScope.buildTable(
     }
 
 
-    items(
+    itemsIndexed(
         data,
-        key = KeyHashFunction,
-        contentType = ItemClassFunction
-    ) { item ->
+        key = { index, item -> "$index:${KeyHashFunction(item)}" },
+        contentType = { _, item -> ItemClassFunction(item) }
+    ) { _, item ->
         NestedTableItem(
             scrollState = scrollState,
             pinnedContent = { table.row.pinnedContent(item) },
@@ -203,8 +204,8 @@ private fun configureRows(rows: RowBuilder<DividendsTableItem>) {
 }
 
 /**
- * Row keys follow the item's hashCode, and a null item keys as 0, so items that hash equal get the
- * same key.
+ * Row keys pair the item's position with its hashCode, and a null item hashes as 0, so each row
+ * gets a distinct key.
  */
 private object KeyHashFunction : Function1<Any?, Int> {
     override fun invoke(item: Any?): Int {
