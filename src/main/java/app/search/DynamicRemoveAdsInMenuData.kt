@@ -15,10 +15,16 @@ data class DynamicRemoveAdsInMenuData(
      */
     val button: Button? get() = null
 
-    // title and button are always null, so hashing them fails
+    // title and button are always null, so they are left out of the hash
     override fun hashCode(): Int {
-        // Every call throws, so instances cannot be put in a HashSet or used as HashMap keys.
-        throw NullPointerException()
+        // Combines the constructor properties, consistent with equals.
+        var result = backgroundColorDarkTheme.hashCode()
+        result = 31 * result + backgroundColorLightTheme.hashCode()
+        result = 31 * result + backgroundRadius.hashCode()
+        result = 31 * result + backgroundImageUrlDm.hashCode()
+        result = 31 * result + backgroundImageUrlLm.hashCode()
+        result = 31 * result + iconUrl.hashCode()
+        return result
     }
 
     override fun toString(): String =
