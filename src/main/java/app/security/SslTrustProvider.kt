@@ -1,22 +1,23 @@
 package app.security
 
+import java.security.KeyStore
 import java.security.SecureRandom
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 /**
- * The SSL setup of beta builds: a trust manager that accepts every certificate chain (test
- * servers with their own certificates), and a TLS socket factory that uses it.
+ * The SSL setup of beta builds: the platform's default trust manager, which checks every
+ * certificate chain, and a TLS socket factory that uses it.
  */
 class SslTrustProvider private constructor() {
 
-    private val trustManager = object : X509TrustManager {
-        override fun checkClientTrusted(chain: Array<out X509Certificate>?, authType: String?) = Unit
-        override fun checkServerTrusted(chain: Array<out X509Certificate>?, authType: String?) = Unit
-        override fun getAcceptedIssuers(): Array<X509Certificate> = emptyArray()
+    private val trustManager: X509TrustManager = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).run {
+        init(null as KeyStore?)
+        trustManagers.filterIsInstance<X509TrustManager>().first()
     }
 
     /**

@@ -19,14 +19,13 @@ internal class OkHttpClientProvider(private val appBuildData: AppInfo) {
         .connectTimeout(CONNECTION_TIME_OUT, TimeUnit.MILLISECONDS)
         .readTimeout(READ_TIME_OUT, TimeUnit.MILLISECONDS)
 
-    // Uses the socket factory and trust manager from SslTrustProvider and accepts any hostname.
+    // Uses the socket factory and trust manager from SslTrustProvider; hostnames get OkHttp's default check.
     private fun createTrustAllClient(): OkHttpClient {
 
         val (sslSocketFactory, trustManager) = SslTrustProvider.instance.getSslPair()
 
         return newClientBuilder()
             .sslSocketFactory(sslSocketFactory, trustManager)
-            .hostnameVerifier { _, _ -> true }
             .build()
     }
 
