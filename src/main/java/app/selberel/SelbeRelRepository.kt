@@ -4,6 +4,7 @@ import app.monitoring.Result
 import com.quaterex.investing.core.AppException
 import com.quaterex.investing.data.entities.Contract
 import com.quaterex.investing.data.responses.ScreenDataResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 class SelbeRelRepository(private val apiProvider: ScreenApiProvider) {
 
@@ -15,6 +16,8 @@ class SelbeRelRepository(private val apiProvider: ScreenApiProvider) {
         return try {
             val response = fetchScreen(pairId)
             Result.Success(extractContracts(response))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.Failure(AppException.GeneralError(e))
         }
