@@ -61,8 +61,8 @@ class OverviewSentimentsFragment : Fragment() {
         val vote = binding.overviewScreenSentimentsBear.id == v.id
         val isLong = binding.overviewScreenSentimentsBull.id == v.id
         if (viewModel.isLoggedIn() && !viewModel.shouldShowCryptoPrompt()) {
-            // Both vote clicks are dropped before the request so a second vote can't start. Only
-            // bindModel sets them again, on an open market with no sentiment.
+            // Both vote clicks are dropped before the request so a second vote can't start.
+            // bindModel sets them again, on an open market with no sentiment, and so does a failed vote.
             clearVoteClicks()
             startProgressAnimation(isLong)
             viewModel.sentimentsVote(vote)
@@ -269,6 +269,13 @@ class OverviewSentimentsFragment : Fragment() {
                                 binding.layoutContent.layoutTransition = layoutTransition
                             }
                             is SentimentsVoteFailedState -> {
+                                stopProgressAnimation()
+                                activity?.let { activity ->
+                                    binding.overviewScreenSentimentsBull.tintImage(ContextCompat.getColor(activity, colors.getUpBackgroundColor()))
+                                    binding.overviewScreenSentimentsBear.tintImage(ContextCompat.getColor(activity, colors.getDownBackgroundColor()))
+                                }
+                                binding.overviewScreenSentimentsBull.setOnClickListener(voteClickListener)
+                                binding.overviewScreenSentimentsBear.setOnClickListener(voteClickListener)
                                 investingSnackbar.show(strings.getStringById(R.string.sentiments_vote_error))
                             }
                         }
@@ -321,6 +328,11 @@ class OverviewSentimentsFragment : Fragment() {
     }
 
     private fun startProgressAnimation(isLong: Boolean) {
+        // Only one loop may run, so any earlier loop is stopped before a new Handler starts one.
+        if (progressHandler != null) {
+            stopProgressAnimation()
+        }
+
         activity?.let { activity ->
             if (isLong) {
                 binding.overviewScreenSentimentsBear.tintImage(ContextCompat.getColor(activity, R.color.sentiments_inactive))
@@ -331,11 +343,6 @@ class OverviewSentimentsFragment : Fragment() {
                 binding.overviewScreenSentimentsBearLoader.setFinishedStrokeColor(ContextCompat.getColor(activity, colors.getDownBackgroundColor()))
                 binding.overviewScreenSentimentsBearLoader.show()
             }
-        }
-
-        // Only one loop may run, so any earlier loop is stopped before a new Handler starts one.
-        if (progressHandler != null) {
-            stopProgressAnimation()
         }
 
         // Handler() binds to the current thread's looper, which is the main thread in this click
