@@ -49,7 +49,7 @@ fun RadioOptionItem(
                     .padding(start = 20.dp, end = 20.dp),
                 text = radioText,
                 color = MaterialTheme.colors.appColors.textColor.primary,
-                style = AppTypography.B16Reg.value,
+                style = AppTypography.B16Reg.style,
             )
         }
     }
