@@ -53,7 +53,7 @@ class SettingsViewModel(
     fun getSettingsItems(): LiveData<List<MarketTab>> = pelbeToObserver.observeTabs(false).asLiveData()
 
     fun trackScreenView() {
-        settingsAnalytics.trackManualRateUsOpened()
+        settingsAnalytics.trackSettingsScreenView()
     }
 
     fun onAlwaysOnChanged(isChecked: Boolean) {
