@@ -28,7 +28,7 @@ class TextDrawable(private val textStyle: b_2) : Drawable() {
 
     override fun setColorFilter(colorFilter: ColorFilter?) {}
 
-    override fun getOpacity(): Int = PixelFormat.OPAQUE
+    override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 
     /**
      * boundsF changes only in draw, so this is the last drawn width plus the absolute horizontal
