@@ -56,8 +56,7 @@ class OutputMessagesQueue(
     suspend fun takeFirst(): String? =
         withContext(dispatcher) {
             try {
-                queuedCount--
-                channel?.receive()
+                channel?.receive()?.also { queuedCount-- }
             } catch (e: Exception) {
                 null
             }
