@@ -34,9 +34,9 @@ fun StocksContent(
     }
 
     // Handle scrollToPosition -> animateScrollToItem -> ClearScrollToPosition
-    LaunchedEffect(Unit) {
-        // Keyed on Unit, this runs once per entry into composition and reads data as it was then,
-        // so a later scrollToPosition is not acted on. The index counts the top banner and country
+    LaunchedEffect(data.scrollToPosition) {
+        // Keyed on scrollToPosition, this reruns whenever a new position is set, so a later
+        // scrollToPosition is acted on. The index counts the top banner and country
         // chooser rows.
         data.scrollToPosition?.let { pos ->
             listState.animateScrollToItem(pos.toInt())
