@@ -20,6 +20,7 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import run.AppHost
+import java.time.Duration
 import watchlist.list.WatchlistAdapter
 
 /**
@@ -61,5 +62,18 @@ class SettingsTest {
         assertEquals(listOf(terms.getTerm(R.string.markets), tabs.joinToString(", ")), row(R.string.markets_tabs_key))
         // The app's own version name (AppBuildData's), not the build's.
         assertEquals(listOf(terms.getTerm(R.string.app_version_title), "2.6.11"), row(R.string.app_version_key))
+
+        // Back from another tab the same settings get a new view, whose list still follows a switch.
+        val nav = main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation)
+        nav.getChildAt(0).performClick()
+        host.idle(Duration.ofMillis(1000))
+        nav.getChildAt(4).performClick()
+        host.idle(Duration.ofMillis(1000))
+        assertTrue(more.currentFragment === settings && settings.view != null)
+        val again = (settings.requireView() as ViewGroup).getChildAt(0) as RecyclerView
+        again.scrollToPosition((again.adapter as WatchlistAdapter).currentList.indexOfFirst { it.key == R.string.always_on_key })
+        host.idle(Duration.ofMillis(200))
+        (0 until again.childCount).map { again.getChildAt(it) }.single { it.tag == R.string.always_on_key }.findViewById<View>(R.id.setting_switch).performClick()
+        assertTrue(host.waitFor({ (again.adapter as WatchlistAdapter).currentList.single { it.key == R.string.always_on_key }.switchState }) { it })
     }
 }
