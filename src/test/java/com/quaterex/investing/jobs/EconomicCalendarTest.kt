@@ -12,9 +12,11 @@ import androidx.viewpager.widget.ViewPager
 import calendar.CalendarFragment
 import calendar.CalendarPagerFragment
 import com.quaterex.investing.R
+import com.quaterex.investing.socket.SocketEvent
 import com.quaterex.investing.ui.activities.CalendarFilterPreferencesActivity
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.GeneralContainer
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,6 +72,10 @@ class EconomicCalendarTest {
         val nextWeek = page(calendar, 70, "Nonfarm Payrolls")
         assertTrue(nextWeek.toString(), "Nonfarm Payrolls" in nextWeek && nextWeek.any { "170K" in it })
         assertFalse(nextWeek.toString(), "Retail Sales (MoM)" in nextWeek)
+        // A live actual for next week's Nonfarm Payrolls (row 5005), on a page with no time-stamp row, is shown.
+        EventBus.getDefault().post(SocketEvent().apply { event_ID = "5005"; actual = "172K" })
+        val live = host.waitFor({ page(calendar, 70, "Nonfarm Payrolls") }) { shown -> shown.any { "172K" in it } }
+        assertTrue(live.toString(), live.any { "172K" in it })
 
         pager.currentItem = 1
         val today = page(calendar, 14, "Retail Sales (MoM)")
