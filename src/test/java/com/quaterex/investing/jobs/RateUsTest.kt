@@ -12,8 +12,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.preference.PreferenceManager
 import common.experiments.StringResourceProvider
 import com.quaterex.investing.feature.rateus.activity.RateUsActivity
+import com.quaterex.investing.ui.activities.LiveActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +55,14 @@ class RateUsTest {
 
     @Test
     fun theRateUsLinkShowsThePromptThatOpensTheStore() {
+        // Installed today, the six sessions alone don't bring the prompt: 14 days must have passed since the first launch.
+        val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+        val firstLaunch = prefs.getLong("pref_first_launch_time_key", 0)
+        prefs.edit().putLong("pref_first_launch_time_key", System.currentTimeMillis()).commit()
+        host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null }
+        assertNull(host.run(host.linkIntent("https://markets.example/apps?screen=rate_us"), Duration.ofSeconds(5)) { it is RateUsActivity })
+        prefs.edit().putLong("pref_first_launch_time_key", firstLaunch).commit()
+
         val prompt = host.run(host.linkIntent("https://markets.example/apps?screen=rate_us")) { it is RateUsActivity } as RateUsActivity
         host.idle(Duration.ofSeconds(1))
         val shown = ScreenText.texts(prompt.window.decorView)
