@@ -159,12 +159,7 @@ class BottomSheetPresenter {
     private fun postQuotes(recentlyViewed: List<Long>) {
         // Rebuilt even when the list equals the stored one; ids the server left unfilled are not
         // asked for again.
-        try {
-            quotes = recentlyViewed
-            adapter?.setQuotes(buildRecentList(recentlyViewed, false), false)
-        } catch (e: Exception) {
-            errorReporter.withException(Exception(e))
-        }
+        showQuotes(recentlyViewed, requestMissing = false)
     }
 
     fun bind(bottomSheetView: View) {
@@ -178,12 +173,14 @@ class BottomSheetPresenter {
     }
 
     fun setQuotes(quotes: List<Long>) {
+        // Lists are compared by contents, so an equal list skips the rebuild.
+        if (quotes != this.quotes) showQuotes(quotes, requestMissing = true)
+    }
+
+    private fun showQuotes(quotes: List<Long>, requestMissing: Boolean) {
         try {
-            // Lists are compared by contents, so an equal list skips the rebuild.
-            if (quotes != this.quotes) {
-                this.quotes = quotes
-                adapter?.setQuotes(buildRecentList(quotes), false)
-            }
+            this.quotes = quotes
+            adapter?.setQuotes(buildRecentList(quotes, requestMissing), false)
         } catch (e: Exception) {
             // Failures are reported and swallowed, so the caller never sees an exception.
             errorReporter.withException(Exception(e))
