@@ -146,9 +146,10 @@ object FileUtils {
         throw IOException("File name resolves outside of the cache directory")
       }
       context.contentResolver.openInputStream(uri)!!.use { inputStream ->
-        val outputStream = file.outputStream()
-        // An existing cached file with the same name is overwritten.
-        inputStream.copyTo(outputStream)
+        file.outputStream().use { outputStream ->
+          // An existing cached file with the same name is overwritten.
+          inputStream.copyTo(outputStream)
+        }
       }
       file
     } catch (exception: Exception) {
