@@ -20,6 +20,7 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
 ) : ReadOnlyProperty<Fragment, T> {
 
     internal var binding: T? = null
+    private var observerAdded = false
     /**
      * Looked up once by reflection; the binding class must have a static bind(View).
      */
@@ -29,7 +30,7 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
         return binding ?: run {
             // addObserver replays missed events, so onCreate runs at once if the fragment is
             // already created.
-            fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            if (!observerAdded) fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
                 override fun onCreate(owner: LifecycleOwner) {
                     // Each new view lifecycle gets an observer that clears the cached binding when
                     // it is destroyed.
@@ -43,6 +44,7 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
                         })
                 }
             })
+            observerAdded = true
 
             // viewLifecycleOwner throws when no view exists, before the state check runs.
             val lifecycle = fragment.viewLifecycleOwner.lifecycle
