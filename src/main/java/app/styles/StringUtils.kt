@@ -15,9 +15,9 @@ internal inline fun String.toSpanned(): Spanned = Html.fromHtml(this, Html.FROM_
 internal  fun String?.indicesOf(subString: String, ignoreCase: Boolean = true): List<Int> =
     this?.let {
         (if (ignoreCase)
-            subString.toRegex(RegexOption.IGNORE_CASE)
+            Regex.escape(subString).toRegex(RegexOption.IGNORE_CASE)
         else
-            subString.toRegex())
+            Regex.escape(subString).toRegex())
             .findAll(it).map { result -> result.range.first }.toList()
     } ?: listOf()
 
