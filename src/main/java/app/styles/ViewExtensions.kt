@@ -47,11 +47,11 @@ internal fun TextView.setHighlightedClickable(
     val cleanedText = text.replace(highlightStart, "").replace(highlightEnd, "")
 
     val spannableStringBuilder = SpannableString(cleanedText)
-    if (startIndex != -1 && endIndex != -1) {
+    if (startIndex != -1 && text.contains(highlightEnd)) {
         spannableStringBuilder.setSpan(
             object : ClickableSpan() {
                 override fun onClick(textView: View) {
-                    textView.setOnClickListener(onClick)
+                    onClick.onClick(textView)
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
