@@ -84,18 +84,18 @@ class PurchaseFragment2 : BaseFragment() {
             analyticsSource   = bundle.getString("ANALYTICS_CUSTOM_DIMENSION_SOURCE_KEY", "")
         }
 
-        // The view is inflated once and reused when the fragment's view is recreated. Binding,
-        // observers and the screen event run only on that first inflation, while arguments are
-        // re-read every time.
+        // The view is inflated once and reused when the fragment's view is recreated. Binding
+        // and the screen event run only on that first inflation, while observers are registered
+        // and arguments are re-read every time.
         if (rootView == null) {
             rootView = inflater.inflate(getFragmentLayout(), null)
             bindViews()
             if (viewModel.isAdFreeSaleEligible()) styleSaleBadge()
-            observeViewModel()
-            initUserStateObserver()
             openSubscriptionPage()
             viewModel.onScreenLoad()
         }
+        observeViewModel()
+        initUserStateObserver()
 
         traceTime.stop()
         return rootView
@@ -167,7 +167,7 @@ class PurchaseFragment2 : BaseFragment() {
             // Keeps only the digits of the deal text, so "Save 40%" is shown as "-40%".
             investingProducts?.let { products ->
                 val dealText = products.yearlySubscription?.deal
-                    ?.replace(Regex("\\D+"), "")
+                    ?.replace(Regex("\\D+"), "") ?: return@let
                 savePercentText.text = "-$dealText%"
             }
 
@@ -346,15 +346,15 @@ class PurchaseFragment2 : BaseFragment() {
 
     private fun purchaseMonthly() {
         val current = activity ?: return
-        // Uses the discounted product whenever it was loaded, and falls back to the regular one.
-        // Without either there is nothing to buy.
-        val product = discountedMonthlyProduct ?: monthlyProduct ?: return
+        // Uses the discounted product when it was loaded and the user is sale-eligible, and falls
+        // back to the regular one. Without either there is nothing to buy.
+        val product = discountedMonthlyProduct.takeIf { viewModel.isAdFreeSaleEligible() } ?: monthlyProduct ?: return
         viewModel.purchase(current, product, deeplinkContent, analyticsSource)
     }
 
     private fun purchaseYearly() {
         val current = activity ?: return
-        val product = discountedYearlyProduct ?: yearlyProduct ?: return
+        val product = discountedYearlyProduct.takeIf { viewModel.isAdFreeSaleEligible() } ?: yearlyProduct ?: return
         viewModel.purchase(current, product, deeplinkContent, analyticsSource)
     }
 
