@@ -405,9 +405,9 @@ public class TechnicalFragment extends Fragment implements AdapterView.OnItemCli
         TextViewExtended indicatorVal2 = row.findViewById(ResIds.row_second_value);
 
         indicatorTitle.setText(indicator.getText());
-        // each column shows one value only when the other one is present
+        // each column shows its own value only when that value is present
         if (indicator.getValueClass() != null)
-            indicatorVal1.setText(indicator.getValueFib());
+            indicatorVal1.setText(indicator.getValueClass());
         else
             indicatorVal1.setText("");
         if (indicator.getColorClassText() != null)
@@ -415,7 +415,7 @@ public class TechnicalFragment extends Fragment implements AdapterView.OnItemCli
         if (indicator.getColorClassBg() != null)
             indicatorVal1.setBackgroundColor(Color.parseColor(indicator.getColorClassBg()));
         if (indicator.getValueFib() != null)
-            indicatorVal2.setText(indicator.getValueClass());
+            indicatorVal2.setText(indicator.getValueFib());
         else
             indicatorVal2.setText("");
         if (indicator.getColorFibText() != null)

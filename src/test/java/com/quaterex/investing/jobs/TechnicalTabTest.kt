@@ -45,6 +45,9 @@ class TechnicalTabTest {
         assertTrue(texts.toString(), texts.containsAll(expected))
         val fiveMinutes = row(tab.requireView(), "Pivot Points")
         assertTrue(fiveMinutes.toString(), fiveMinutes!!.all { it.matches(Regex("1[78]\\d\\.\\d\\d")) })
+        // The classic S2 (pivot less the range) lies below the Fibonacci one (pivot less 0.618 of it).
+        val s2 = row(tab.requireView(), "S2")!!.map { it.toDouble() }
+        assertTrue(s2.toString(), s2[0] < s2[1])
         // Each moving average shows its value over its action (moving_avarage_box holds both).
         assertTrue(row(tab.requireView(), "MA5").toString(), row(tab.requireView(), "MA5")!!.all { it.matches(Regex("1[78]\\d\\.\\d+\n(Buy|Sell)")) })
 
