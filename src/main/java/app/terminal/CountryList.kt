@@ -53,7 +53,7 @@ fun ColumnScope.Countries(
                         country = country,
                         onAction = onAction,
                     )
-                    if (index < model.countries.size - 1) {
+                    if (index < model.popular.size - 1) {
                         Divider(color = MaterialTheme.colors.palette.divider.color)
                     }
                 }
@@ -86,7 +86,7 @@ fun ColumnScope.Countries(
                         country = country,
                         onAction = onAction,
                     )
-                    if (index < model.countries.size - 1) {
+                    if (index < model.filteredCountries.size - 1) {
                         Divider(color = MaterialTheme.colors.palette.divider.color)
                     }
                 }
