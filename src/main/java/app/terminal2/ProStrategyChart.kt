@@ -55,25 +55,25 @@ fun ProStrategyChartCard(
             )
         }
 
-        // Chart data is bound only in factory, and update is empty. A later change to model or
-        // animationEnabled reaches the view only when a new view is created. A non-null onReset
-        // lets Compose reuse the view inside lazy layouts.
+        // Chart data is bound in update, so a later change to model or animationEnabled, or a
+        // reused view, gets the current data. A non-null onReset lets Compose reuse the view
+        // inside lazy layouts.
         AndroidView(
             factory = { context ->
-                DoubleLinierChartView(context).apply {
-                    bindChartData(
-                        chartData = DoubleLineChartData(
-                            data = Pair(model.performanceChartData, model.indexChartData),
-                            colors = Pair(TrendColor.POSITIVE, TrendColor.NEUTRAL),
-                            showYAxis = false,
-                            animationEnabled = animationEnabled
-                        )
-                    )
-                }
+                DoubleLinierChartView(context)
             },
             modifier = Modifier.fillMaxSize(),
             onReset = { },
-            update = { }
+            update = { view ->
+                view.bindChartData(
+                    chartData = DoubleLineChartData(
+                        data = Pair(model.performanceChartData, model.indexChartData),
+                        colors = Pair(TrendColor.POSITIVE, TrendColor.NEUTRAL),
+                        showYAxis = false,
+                        animationEnabled = animationEnabled
+                    )
+                )
+            }
         )
     }
 }
