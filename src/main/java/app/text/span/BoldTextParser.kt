@@ -24,7 +24,7 @@ class BoldTextParser {
 			if (closingTagIndex != null && closingTagIndex > textStart) {
 				val boldText = text.substring(textStart, closingTagIndex)
 				// Each earlier pair of tags ("<b>" + "</b>") removes 7 chars
-				val newStartIndex = i - (7 * results.size)
+				val newStartIndex = i - (7 * index)
 
 				results.add(BoldPart(boldText, newStartIndex))
 			}
