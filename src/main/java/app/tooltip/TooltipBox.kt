@@ -114,7 +114,7 @@ private fun calculatePosition(
     val tooltipWidth = tooltip.size.width
     val anchorWidth = anchor.size.width
     // In RTL the fraction is measured from the right screen edge, which mirrors the LTR case.
-    val anchorFraction = if (isRtl) (screenWidth - anchorX) / screenWidth else anchorX / screenWidth
+    val anchorFraction = if (isRtl) (screenWidth - anchorX - anchorWidth) / screenWidth else anchorX / screenWidth
     // Outside the centre band, the tip lines up with the anchor's leading edge, minus the corner
     // and extra padding. For example, in LTR with anchorX 300, paddings 10 and tooltip width 400,
     // the fraction is (300 − 10) / 400 = 0.725.
