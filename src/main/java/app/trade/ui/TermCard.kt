@@ -46,7 +46,7 @@ fun TermCard(
                 )
             },
             isError = model.isError,
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
             singleLine = true,
             colors = TextFieldDefaults.textFieldColors(
                 textColor = AppPalettes.resolveTheme(MaterialTheme.colors).textColor.primary(),
