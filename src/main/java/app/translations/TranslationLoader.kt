@@ -17,7 +17,7 @@ class TranslationLoader(private val moshi: Moshi, private val context: Context){
         val tempFile = File(context.applicationInfo.dataDir + "/metadata/temp.zip")
         context.assets.open("metadata/translation_${currentEdition}.zip").use { input ->
             tempFile.createNewFile()
-            input.copyTo(tempFile.outputStream())
+            tempFile.outputStream().use { output -> input.copyTo(output) }
         }
         // An empty or missing copy is not unzipped, so dest keeps its earlier content, possibly
         // the empty file created by the caller.
