@@ -44,7 +44,7 @@ class LoadRemoteTranslationsUseCase(
                     saveTranslations(result.value, editionId)
                     // Stored only after the translations are saved, so the saved version never
                     // moves ahead of the stored translations.
-                    translationVersionRepository.saveVersion(editionId, serverVersion)
+                    if (serverVersion > 0) translationVersionRepository.saveVersion(editionId, serverVersion)
                     Result.Success(Unit)
                 }
                 is Result.Failure -> Result.Failure(result.error)
