@@ -23,9 +23,9 @@ class InitTranslationsUseCase(
 ) {
 
     /**
-     * Runs on the main dispatcher, so the repository calls below must be main-safe.
+     * Runs on the IO dispatcher, so the blocking repository calls below stay off the main thread.
      */
-    suspend fun execute() = withContext(coroutineContextProvider.mainDispatcher) {
+    suspend fun execute() = withContext(coroutineContextProvider.io) {
         val oldEditionId = languageManager.getLangId()
         val fileVersion = preloadedTranslationsProvider.getEditionVersion(oldEditionId)
 
