@@ -114,7 +114,7 @@ internal fun ProgressSummary(
                             Modifier
                                 .weight(percentA.toFloat())
                                 .fillMaxHeight()
-                                .background(colorResource(id = colorProvider.colorAResId()).copy(alpha = alpha))
+                                .background(colorResource(id = colorAResId).copy(alpha = alpha))
                                 .padding(start = 5.dp, top = 1.dp, bottom = 1.dp),
                     )
                 }
@@ -125,7 +125,7 @@ internal fun ProgressSummary(
                             Modifier
                                 .weight(percentB.toFloat())
                                 .fillMaxHeight()
-                                .background(colorResource(id = colorProvider.colorBResId()).copy(alpha = alpha))
+                                .background(colorResource(id = colorBResId).copy(alpha = alpha))
                                 .padding(top = 1.dp, end = 5.dp, bottom = 1.dp),
                     )
                 }
