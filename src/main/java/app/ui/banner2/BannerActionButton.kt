@@ -61,16 +61,16 @@ fun RowScope.BannerActionButton(
                     vertical = 6.dp,
                 )
         ) {
-            // The text sits inside this branch, so with an empty image URL only the border and
-            // background show.
+            // The text is drawn whether or not an image URL is set; with an empty URL it sits on
+            // the border and background alone.
             val imageUrl = button.bg.imageUrl.takeIf { it.isNotEmpty() }
-            if (imageUrl != null) {
+            run {
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
                 ) {
                     // Box stacks its children, so the Column below is drawn over this image.
-                    AsyncImage(
+                    if (imageUrl != null) AsyncImage(
                         model = imageUrl,
                         contentDescription = null,
                         modifier = Modifier
