@@ -36,7 +36,7 @@ internal fun PlaceholderTextField(
     // Text before the first and after the last occurrence of placeholder. With one occurrence, the
     // icon takes exactly its place.
     val leadingText = text.substringBefore(placeholder)
-    val parentText = text.substringAfterLast(placeholder)
+    val parentText = text.substringAfterLast(placeholder, "")
 
     // The placeholder text is replaced by the clickable icon
     val whole = buildAnnotatedString {
