@@ -21,11 +21,7 @@ import androidx.compose.material.CheckboxDefaults
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -46,7 +42,6 @@ import app.ui.compose3.rememberReorderState
 import app.ui.dialog2.showDialog
 import app.ui.modifiers.testTag
 import feature.options.screen.Divider
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @Suppress("LongParameterList")
@@ -58,7 +53,6 @@ fun CustomizeColumnsDialogContent(
     onAction: (CheckAction) -> Unit,
 ) {
     val coroutineScope = rememberCoroutineScope()
-    var autoScrollJob by remember { mutableStateOf<Job?>(null) }
     // Positions are indices in settingsItems, STRIKE row included.
     val dragDropListState = rememberReorderState { prevPosition, newPosition ->
         onAction(CheckAction.OnMove(prevPosition, newPosition))
@@ -69,7 +63,7 @@ fun CustomizeColumnsDialogContent(
     val appTheme = MaterialTheme.colors.resolveTheme()
 
     // Keyed on Unit, so the gesture detector is not restarted on recomposition. It relies on the
-    // remembered scope and reorder state, and reads autoScrollJob through state, so later values
+    // remembered scope and reorder state, and reads the state's autoScrollJob, so later values
     // are seen.
     fun Modifier.pointerInput() = pointerInput(Unit) {
         detectDragGesturesAfterLongPress(
@@ -77,7 +71,7 @@ fun CustomizeColumnsDialogContent(
                 change.consume()
                 dragDropListState.onDrag(offset)
 
-                if (autoScrollJob?.isActive == true) return@detectDragGesturesAfterLongPress
+                if (dragDropListState.autoScrollJob?.isActive == true) return@detectDragGesturesAfterLongPress
 
                 // Scroll the list while the dragged item is held past its edge
                 dragDropListState
@@ -87,10 +81,10 @@ fun CustomizeColumnsDialogContent(
                         // While this job is active, later drag events still move the item but
                         // return early, so at most one auto-scroll runs at a time. A zero
                         // overscroll cancels the previous job instead.
-                        autoScrollJob = coroutineScope.launch {
+                        dragDropListState.autoScrollJob = coroutineScope.launch {
                             dragDropListState.lazyListState.scrollBy(it)
                         }
-                    } ?: kotlin.run { autoScrollJob?.cancel() }
+                    } ?: kotlin.run { dragDropListState.autoScrollJob?.cancel() }
             },
             onDragStart = { offset ->
                 dragDropListState.onDragStart(offset)

@@ -20,7 +20,7 @@ public class ReorderState(public val lazyListState: LazyListState, private val o
 
     public var draggedIndex: Int? by mutableStateOf(null)
 
-    public val autoScrollJob: Job? by mutableStateOf(null)
+    public var autoScrollJob: Job? by mutableStateOf(null)
 
     final fun onDragStart(offset: Offset) {
         val draggedY = offset.y.toInt()
