@@ -41,8 +41,8 @@ fun Modifier.endRectBorder(
                         drawContent()
                         drawLine(
                             brush = brush,
-                            start = Offset(x = size.width - width.value, y = 0f),
-                            end = Offset(x = size.width - width.value, y = size.height),
+                            start = Offset(x = size.width - width.toPx(), y = 0f),
+                            end = Offset(x = size.width - width.toPx(), y = size.height),
                         )
                     }
                 }

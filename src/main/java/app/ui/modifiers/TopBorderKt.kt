@@ -38,12 +38,10 @@ fun Modifier.topRectBorder(
                     // Content is drawn first, then the line, so the border overlays it at y=0.
                     onDrawWithContent {
                         drawContent()
-                        // width.value is taken as pixels: width 4.dp on a 100px-wide box draws
-                        // from x=4 to x=96.
                         drawLine(
                             brush = brush,
-                            start = Offset(x = width.value, y = 0f), // Top start
-                            end = Offset(x = size.width - width.value, y = 0f), // Top end
+                            start = Offset(x = width.toPx(), y = 0f), // Top start
+                            end = Offset(x = size.width - width.toPx(), y = 0f), // Top end
                         )
                     }
                 }
