@@ -16,12 +16,12 @@ import androidx.compose.ui.layout.layout
 fun Modifier.rotateLayout() = composed {
     layout { measurable, constraints ->
         val placeable = measurable.measure(constraints)
-        layout(placeable.width, placeable.height) {
+        layout(placeable.height, placeable.width) {
             // Offsets are half the size difference; integer division, so width 100 and height 40
-            // places the child at (30, -30).
+            // places the child at (-30, 30).
             placeable.place(
-                -(placeable.height / 2 - placeable.width / 2),
-                -(placeable.width / 2 - placeable.height / 2)
+                -(placeable.width / 2 - placeable.height / 2),
+                -(placeable.height / 2 - placeable.width / 2)
             )
         }
     }.rotate(90f)
