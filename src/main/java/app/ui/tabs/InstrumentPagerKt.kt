@@ -41,7 +41,7 @@ fun InstrumentPager(
     pageContent: @Composable (page: Int, isCurrentPage: Boolean) -> Unit
 ) {
 
-    val pagerState = rememberPagerState(pageCount = tabs::count)
+    val pagerState = rememberPagerState(initialPage = tabIndex, pageCount = tabs::count)
     // Deriving from currentPage means the tab row recomposes only when the page index changes, not
     // on every scroll offset frame.
     val currentPageState = remember { derivedStateOf { pagerState.currentPage } }
