@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.isSpecified
 
 /**
  * A composable function that displays text with automatic font size adjustment.
@@ -32,9 +33,9 @@ fun AutoSizeText(
     modifier: Modifier = Modifier,
 ) {
     // Holds the current shrunk style; Text reads it, so each write triggers another layout pass.
-    val resizedTextStyle = remember { mutableStateOf(style) }
+    val resizedTextStyle = remember(text, style) { mutableStateOf(style) }
     // Stays false until a layout fits; the code here never sets it back to false.
-    val shouldDraw = remember { mutableStateOf(false) }
+    val shouldDraw = remember(text, style) { mutableStateOf(false) }
 
     Text(
         text = text,
@@ -90,8 +91,9 @@ private fun onTextMeasured(
 ) {
     // Overflow on either axis shrinks the font by 5% and lays out again, e.g. 16sp, 15.2sp,
     // 14.44sp, until the text fits.
-    if (result.didOverflowWidth || result.didOverflowHeight) {
-        resizedTextStyle.value.let { writeTextStyle(resizedTextStyle, it.copy(fontSize = it.fontSize * 0.95)) }
+    val fontSize = result.layoutInput.style.fontSize
+    if ((result.didOverflowWidth || result.didOverflowHeight) && fontSize.isSpecified) {
+        resizedTextStyle.value.let { writeTextStyle(resizedTextStyle, it.copy(fontSize = fontSize * 0.95)) }
     } else {
         writeShouldDraw(shouldDraw, true)
     }
