@@ -42,9 +42,8 @@ fun MarkdownText(
     style: TextStyle = LocalTextStyle.current,
     args: Map<String, TextValue> = mapOf()
 ) {
-    // remember has no keys, so the parse runs on first composition only and later text, style or
-    // args values reuse the first result.
-    val annotated = remember {
+    // remember is keyed on text, style and args, so the parse reruns whenever any of them changes.
+    val annotated = remember(text, style, args) {
         mutableStateOf(
             parseMarkdown(
                 text = text,
@@ -125,11 +124,22 @@ private fun parseMarkdown(text: String, textStyle: TextStyle, args: Map<String, 
         val newValue = it.value.text ?: it.key
         // "Hi {n}" with key "{n}" and text "Bob" gives index 3 and range 3..6 over "Bob".
         val indices = parsingText.indicesOf(key)
-        indices.forEach { index ->
+        val shift = newValue.length - key.length
+        for (i in builderVariablesToStyle.indices) {
+            val m = builderVariablesToStyle[i]
+            val moved = indices.count { index -> index < m.firstIndex } * shift
+            builderVariablesToStyle[i] = TextValueMatcher(
+                firstIndex = m.firstIndex + moved,
+                lastIndex = m.lastIndex + moved,
+                color = m.color,
+                style = m.style
+            )
+        }
+        indices.forEachIndexed { n, index ->
             builderVariablesToStyle.add(
                 TextValueMatcher(
-                    firstIndex = index,
-                    lastIndex = index + newValue.length,
+                    firstIndex = index + n * shift,
+                    lastIndex = index + n * shift + newValue.length,
                     color = it.value.color,
                     style = it.value.style
                 )
@@ -165,7 +175,7 @@ private fun buildAnnotated(
         // Substituting args into the stripped content lets it match the final text. Only the first
         // occurrence gets the span.
         resultBoldItalic.forEach {
-            var replaceText = it.value.replace("***", "")
+            var replaceText = it.value.replace("***", "").replace("_ASTERISK_", "*")
             args.forEach { (s1, s2) ->
                 replaceText = replaceText.replace(s1, s2.text ?: s1)
             }
@@ -180,7 +190,7 @@ private fun buildAnnotated(
             )
         }
         resultBold.forEach {
-            var replaceText = it.value.replace("**", "")
+            var replaceText = it.value.replace("**", "").replace("_ASTERISK_", "*")
             args.forEach { (s1, s2) ->
                 replaceText = replaceText.replace(s1, s2.text ?: s1)
             }
@@ -195,7 +205,7 @@ private fun buildAnnotated(
         }
 
         resultItalic.forEach {
-            var replaceText = it.value.replace("*", "")
+            var replaceText = it.value.replace("*", "").replace("_ASTERISK_", "*")
             args.forEach { (s1, s2) ->
                 replaceText = replaceText.replace(s1, s2.text ?: s1)
             }
