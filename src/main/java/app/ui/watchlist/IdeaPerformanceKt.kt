@@ -93,8 +93,8 @@ fun IdeaPerformance(data: BrineTiaData) {
         ) {
             // Keeps a 6dp gap between the row's start and the chart.
             Spacer(modifier = Modifier.width(6.dp))
-            // The factory runs only when the view is first created, and there is no update block.
-            // Later changes to isPositive or chart do not reach the rendered chart.
+            // The factory runs only when the view is first created; the update block re-renders
+            // the chart when isPositive or chart changes.
             AndroidView(
                 modifier = Modifier.fillMaxSize(),
                 factory = { context ->
@@ -102,6 +102,15 @@ fun IdeaPerformance(data: BrineTiaData) {
                         isPositive,
                         chart,
                         context,
+                    )
+                },
+                update = { view ->
+                    view.render(
+                        isPositive,
+                        SingleLineChartData(
+                            timestamps = chart.timestamps,
+                            values = chart.values,
+                        ),
                     )
                 },
             )
