@@ -34,14 +34,14 @@ fun rangeSlider(
     endValue: Float = range.endInclusive,
     labelFormatter: LabelFormatter,
 ) {
-    // Remembered without keys, so later startValue or endValue arguments do not reset these label
+    // Keyed on startValue and endValue, so later startValue or endValue arguments reset these label
     // values.
-    var startValueState by remember {
+    var startValueState by remember(startValue) {
         mutableStateOf(
             startValue,
         )
     }
-    var endValueState by remember {
+    var endValueState by remember(endValue) {
         mutableStateOf(
             endValue,
         )
