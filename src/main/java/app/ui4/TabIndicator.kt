@@ -29,7 +29,7 @@ internal fun drawTabIndicator(currentPage: Int, tabPositions: List<TabPosition>)
     val transition = updateTransition(targetState = currentPage, label = "indicator_transition")
 
     // Horizontal center of the selected tab, measured from the start edge
-    val offsetX = remember(currentPage) {
+    val offsetX = remember(currentPage, tabPositions, layoutDirection) {
         // Half the selected tab's width, so the offset lands on the tab's center, not its edge.
         val tabWidth = tabPositions[currentPage].width / 2
 
