@@ -33,6 +33,8 @@ class AddToWatchlistRouterImpl(
             dialog.show(activity.supportFragmentManager, "AddToWatchlistDialog")
         } else {
             Logger.logError(IllegalArgumentException("Unsupported host: $activity"))
+            // No dialog can be shown, so the call ends as if it had been dismissed.
+            continuation.resume(AddToWatchlistEffect.DismissDialog)
         }
     }
 
