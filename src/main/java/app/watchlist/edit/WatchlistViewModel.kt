@@ -103,6 +103,7 @@ internal class WatchlistViewModel(
     private fun deleteWatchlist(watchlistId: Long) {
         analyticsInteractor.trackShare()
         viewModelScope.launch {
+            val previousState = watchlistState.value
             watchlistState.emit(WebPromoState.Loading)
             val result = deleteWatchlistUseCase.execute(watchlistId)
             when (result) {
@@ -111,7 +112,10 @@ internal class WatchlistViewModel(
                     navigationEvents.emit(HoldingsNavigationEvent.Back)
                 }
 
-                is Result.Failure -> messageEvents.emit(WATCHLIST_ACTION_FAILED)
+                is Result.Failure -> {
+                    watchlistState.emit(previousState)
+                    messageEvents.emit(WATCHLIST_ACTION_FAILED)
+                }
             }
         }
     }
@@ -201,6 +205,7 @@ internal class WatchlistViewModel(
      */
     private fun sortList(sortBy: String) {
         viewModelScope.launch {
+            val previousState = watchlistState.value
             watchlistState.emit(WebPromoState.Loading)
             analyticsInteractor.trackSortChanged(sortBy)
             val result = loadWatchlistDataUseCase.execute(navigationData.watchlistId, sortBy)
@@ -223,7 +228,10 @@ internal class WatchlistViewModel(
                     )
                 }
 
-                is Result.Failure -> messageEvents.emit(WATCHLIST_ACTION_FAILED)
+                is Result.Failure -> {
+                    watchlistState.emit(previousState)
+                    messageEvents.emit(WATCHLIST_ACTION_FAILED)
+                }
             }
         }
     }
@@ -235,6 +243,7 @@ internal class WatchlistViewModel(
         val instrumentId = quotes.map(InstrumentModel::instrumentId)
 
         // Live quote events are applied to the loaded list until unsubscribe() cancels this job.
+        subscriptionJob?.cancel()
         subscriptionJob = viewModelScope.launch {
             // Each event is handed to handleSocketEvent, which reads the state current at that
             // moment rather than the list passed here.
@@ -243,6 +252,7 @@ internal class WatchlistViewModel(
 
         viewModelScope.launch {
             socketSubscriber.subscribeToQuotes(instrumentId)
+            // Despite its name, this subscribes the same ids to pre-market quotes.
             socketSubscriber.unsubscribeFromQuotes(instrumentId)
         }
     }
