@@ -31,7 +31,7 @@ class BrineTiaMapper(
         date = dateFormatter.reformatDate(
             brineTiaResponse.data.dateIso,
             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-            "MMM d, yyyy, HH:mm a",
+            "MMM d, yyyy, hh:mm a",
         ),
         description = meta.getStringByKey(brineTiaResponse.data.descriptionDefine),
         instruments = instruments,

@@ -35,7 +35,7 @@ import qc.h_2
  */
 private const val LIST_NAME_PLACEHOLDER = "%LIST NAME%"
 
-private const val DATE_FORMAT = "MMM d, yyyy, HH:mm a"
+private const val DATE_FORMAT = "MMM d, yyyy, hh:mm a"
 
 /**
  * Lists with at least this many instruments get the generic tooltip, so a list of 29 instruments
