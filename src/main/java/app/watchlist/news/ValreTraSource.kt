@@ -25,7 +25,7 @@ class ValreTraSource(
                 pageSize = PAGE_SIZE,
                 prefetchDistance = PAGE_SIZE
             ),
-            pagingSourceFactory = { this }
+            pagingSourceFactory = { ValreTraSource(watchlistId, loadValreTraUseCase, valreTraDataMapper, analyticsInteractor) }
         ).flow
 
     // Set once a page comes back shorter than PAGE_SIZE; later loads return no more items
