@@ -61,13 +61,14 @@ private fun WatchlistInternalContent(
 ) {
     val articlesPagingItems = screenState.articles.collectAsLazyPagingItems()
     // Restore the last scroll position only when enough items are loaded to reach it
-    val scrollState = if (screenState.lastScrollPosition > 0 &&
-        articlesPagingItems.itemCount > screenState.lastScrollPosition
-    ) {
-        // The initial index is only read when this list state is first created.
-        rememberLazyListState(screenState.lastScrollPosition)
-    } else {
-        rememberLazyListState()
+    val savedPosition = screenState.lastScrollPosition
+    val canRestore = savedPosition > 0 && articlesPagingItems.itemCount > savedPosition
+    // A single list state is kept, and the saved index is applied once it can be reached.
+    val scrollState = rememberLazyListState()
+    LaunchedEffect(canRestore) {
+        if (canRestore && scrollState.firstVisibleItemIndex == 0) {
+            scrollState.scrollToItem(savedPosition)
+        }
     }
     val scope = rememberCoroutineScope()
     val valreTraNotificationsFactory = koinInject<SearchUiRenderer>()
