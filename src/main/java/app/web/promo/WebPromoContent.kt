@@ -34,7 +34,7 @@ fun WebPromoContent(state: UrlLoadState, onAction: (WebViewEvent) -> Unit) {
             }
         }
         is UrlLoadState.SuccessState -> {
-            // Holds the view built by factory so that onRelease can destroy it.
+            // Holds the view built by factory; onRelease destroys the view it is given.
             var webView: PromoWebView? = null
 
             AndroidView(
@@ -56,7 +56,7 @@ fun WebPromoContent(state: UrlLoadState, onAction: (WebViewEvent) -> Unit) {
                     }
                 },
                 onRelease = {
-                    webView?.destroy()
+                    it.destroy()
                 }
             )
         }
