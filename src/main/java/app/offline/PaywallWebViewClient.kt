@@ -19,15 +19,15 @@ internal class PaywallWebViewClient(
     }
 
     /**
-     * This overload also fires for failed subresources, not just the main page, so any failing
-     * request triggers onWebPageLoadError.
+     * This overload also fires for failed subresources, not just the main page; only a failing
+     * main page triggers onWebPageLoadError.
      */
     override fun onReceivedError(
         view: WebView?, request: WebResourceRequest?,
         error: WebResourceError?
     ) {
         super.onReceivedError(view, request, error)
-        onWebPageLoadError()
+        if (request?.isForMainFrame != false) onWebPageLoadError()
     }
 
     // Forwards the page's custom DOM events to the "Android" JavaScript interface

@@ -24,7 +24,9 @@ internal class ActionWebViewClient(
     ) {
         super.onReceivedError(view, request, error)
         // This overload also fires for failed subresources, not only the main page.
-        onAction(PageEvent.LoadError)
+        if (request?.isForMainFrame != false) {
+            onAction(PageEvent.LoadError)
+        }
     }
 
     /**

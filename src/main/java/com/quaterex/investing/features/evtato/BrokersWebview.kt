@@ -101,7 +101,7 @@ class BrokersWebview(context: Context, attributeSet: AttributeSet?) :
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
-                listener?.onReceivedError(error)
+                if (request?.isForMainFrame != false) listener?.onReceivedError(error)
             }
         }
     }

@@ -77,7 +77,7 @@ class BrokersWebview(context: Context, attrs: AttributeSet? = null) :
 
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
             super.onReceivedError(view, request, error)
-            topBrokerEventListener?.onLoadError(error)
+            if (request?.isForMainFrame != false) topBrokerEventListener?.onLoadError(error)
 
         }
     }

@@ -45,7 +45,7 @@ class QuaviRoWebView @JvmOverloads constructor(
 
                 // onPageFinished can still follow an error, so a listener may see both
                 // OnLoadingFailed and OnLoadingFinished.
-                onActionListener?.invoke(UiEvent.OnLoadingFailed)
+                if (request?.isForMainFrame != false) onActionListener?.invoke(UiEvent.OnLoadingFailed)
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
