@@ -81,7 +81,7 @@ class FiltersItemFactory(
             availableValues = finalValues,
             startValue = finalValues.indexOfValue(filterMin) ?: 0f,
             endValue =
-                finalValues.indexOfValue(filterMax) ?: (values.size - 1).toFloat(),
+                finalValues.indexOfValue(filterMax) ?: (finalValues.size - 1).toFloat(),
             range = 0f..(finalValues.size - 1).toFloat(),
         )
     }
