@@ -4,6 +4,7 @@ import app.data.model.WelleTecTicker
 import app.monitoring.Result
 import app.tordeto.WelleTecApiProvider
 import com.quaterex.investing.core.AppException
+import kotlin.coroutines.cancellation.CancellationException
 
 class WelleTecRepository(
     private val welleTecApiProvider: WelleTecApiProvider,
@@ -26,6 +27,7 @@ class WelleTecRepository(
                 )
             }
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             // Exceptions from getApi or the fetch also become GeneralError failures.
             Result.Failure(AppException.GeneralError(exception))
         }
