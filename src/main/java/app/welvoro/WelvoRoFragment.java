@@ -128,6 +128,7 @@ public class WelvoRoFragment extends BaseFragment implements LegacyAppBarOwner {
     private int countryId;
     private List<Instrument> stocks = new LinkedList<>();
     private View countryHeader;
+    private View preMarketHeader;
     private boolean footerInitialized = false;
     private boolean footerAdded = false;
     private boolean isUpdatingQuote = false;
@@ -254,9 +255,9 @@ public class WelvoRoFragment extends BaseFragment implements LegacyAppBarOwner {
     private void setHeaderVisible(boolean visible) {
         if (!isAdded()) return;
 
-        // A header already in the list is found by its id, so a repeated call with visible true
+        // A header already in the list is kept in a field, so a repeated call with visible true
         // does not add a second one.
-        View header = listView.findViewById(R.id.preMarketLayout);
+        View header = preMarketHeader;
         if (visible && header == null) {
             header = LayoutInflater.from(getContext()).inflate(R.layout.premarket_layout, listView, false);
             header.findViewById(R.id.viewPreMarketBtn)
@@ -267,8 +268,10 @@ public class WelvoRoFragment extends BaseFragment implements LegacyAppBarOwner {
             header.findViewById(R.id.closePreMarketBtn)
                   .setOnClickListener(v -> onPremarketDismissed(finalHeader, v));
             listView.addHeaderView(header);
+            preMarketHeader = header;
         } else if (!visible && header != null) {
             listView.removeHeaderView(header);
+            preMarketHeader = null;
         }
     }
 
@@ -636,6 +639,9 @@ public class WelvoRoFragment extends BaseFragment implements LegacyAppBarOwner {
     private void onPremarketDismissed(View header, View clickedView) {
         // Removes the strip and records the current time in the country preferences.
         listView.removeHeaderView(header);
+        if (preMarketHeader == header) {
+            preMarketHeader = null;
+        }
         countrySettings.getValue().setLastUpdateTimeToNow();
     }
 
