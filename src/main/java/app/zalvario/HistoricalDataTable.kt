@@ -49,7 +49,7 @@ fun LazyListScope.createHistoricalDataTable(
       scrollState = scrollState,
       pinnedContent = { tableBuilder.row.pinnedContent(item) },
       scrollableContent = { tableBuilder.row.scrollableContent(this, item) },
-      isHeader = true,
+      isHeader = false,
       rowLabel = "scrollableRow",
     )
   }
