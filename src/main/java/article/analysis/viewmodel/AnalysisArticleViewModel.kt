@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class AnalysisArticleViewModel(
     private val coroutineContextProvider: CoroutineDispatchers,
@@ -22,6 +24,8 @@ class AnalysisArticleViewModel(
 ) : ViewModel() {
 
     private val stateFlow = MutableStateFlow<ArticleState>(ArticleState.Loading)
+
+    private val stateMutex = Mutex()
 
     val uiState: StateFlow<ArticleState> = stateFlow.asStateFlow()
 
@@ -42,9 +46,12 @@ class AnalysisArticleViewModel(
         viewModelScope.launch(context = coroutineContextProvider.unconfinedDispatcher) {
             // The state is read once here, and the update below replaces the whole state with the
             // reducer's result.
-            val result = actionProcessor.process(action, stateFlow.value)
-            stateFlow.update {
-                result.state
+            val result = stateMutex.withLock {
+                val processed = actionProcessor.process(action, stateFlow.value)
+                stateFlow.update {
+                    processed.state
+                }
+                processed
             }
             result.event?.let { eventChannel.send(it) }
             // A reducer may chain a follow-up action
