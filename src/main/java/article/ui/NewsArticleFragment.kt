@@ -31,7 +31,7 @@ class NewsArticleFragment : Fragment() {
     private val tracker by inject<TermResolver>()
     private val argsParser by inject<NavigationDataParser>()
     private val appActions by inject<ToolbarViewModel>()
-    private val articleId = argsParser.fromBundle(arguments)?.title
+    private val articleId by lazy { argsParser.fromBundle(arguments)?.title }
     private val viewModel by viewModel<NewsArticleViewModel>()
 
     private fun initArticleBottomBarObserver() {

@@ -55,6 +55,9 @@ class NewsArticleTest {
         assertTrue("$article", article is NewsArticleFragment)
         val shown = ScreenText.texts(article!!.requireView())
         assertTrue("$title not in $shown", shown.any { it.contains(title) })
+        // The action bar carries the article's headline, handed on in the fragment's arguments.
+        val bar = host.waitFor({ main.supportActionBar?.customView?.let { ScreenText.texts(it) }.orEmpty() }) { it.any { t -> t.contains(title) } }
+        assertTrue("$title not in $bar", bar.any { it.contains(title) })
 
         // The body is the stub server's text of that article, shown in the article's web view.
         val body = JsonParser.parseReader(javaClass.getResourceAsStream("/stubserver/articles.json")!!.reader()).asJsonArray
