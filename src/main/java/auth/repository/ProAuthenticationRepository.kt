@@ -20,7 +20,7 @@ class ProAuthenticationRepository(
         return request {
             // The login token is sent joined with the device's unique id
             val loginRequest = LoginRequest(
-                token = "$token:${Udid(deviceUniqueId)}",
+                token = "$token:$deviceUniqueId",
                 type = TokenType.MOBILE
             )
             userAuthApiProvider.authApi.login(loginRequest)
