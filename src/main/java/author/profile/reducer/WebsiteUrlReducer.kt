@@ -15,7 +15,7 @@ class WebsiteUrlReducer : Reducer<AuthorProfileAction.ShowWebPage, ScreenState.S
     ): Reducer.Result<ScreenState.Success, AuthorProfileAction, NavigationEvent> {
         val url = action.url?.let {
             when {
-                it.startsWith("http:") -> it.replace("http", "https")
+                it.startsWith("http:") -> it.replaceFirst("http:", "https:")
                 it.startsWith("www") -> "https://$it"
                 !it.startsWith("https") -> "https://www.$it"
                 else -> it
