@@ -107,18 +107,18 @@ internal class BannerDataMapper(
     }
 
     /**
-     * fontFamilyRes is resolved through metaDataHelper from the font key. The Compose FontFamily
-     * comes from the short code in value.
+     * fontFamilyRes is resolved through metaDataHelper from the key in value. The Compose FontFamily
+     * comes from the short code in font.
      */
     private fun mapButtonText(buttonText: ButtonText) = ButtonTitleModel(
-        title = metaDataHelper.getStringByKey(buttonText.font),
+        title = metaDataHelper.getStringByKey(buttonText.value),
         textSize = buttonText.size,
         textColor = if (appSettings.isDarkTheme()) {
             buttonText.colorDm
         } else {
             buttonText.colorLm
         },
-        fontFamily = mapFontFamily(buttonText.value)
+        fontFamily = mapFontFamily(buttonText.font)
     )
 
     /**
