@@ -39,7 +39,7 @@ fun RowScope.BannerActionButton(model: BannerModel,  onAction: (BannerAction) ->
         Box(
             modifier = Modifier
                 .weight(weight = 0.3f)
-                .border(width = casted.border.width.dp, color = casted.border.borderColor.parseColor())
+                .border(width = casted.border.width.dp, color = casted.border.borderColor.parseColor(), shape = RoundedCornerShape(casted.border.radius.dp))
                 .background(
                     color = casted.bg.color.parseColor(),
                     shape = RoundedCornerShape(casted.border.radius.dp),
