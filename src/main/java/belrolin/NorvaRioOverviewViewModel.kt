@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import norvaRio.reducer.NorvaRioStore
 
 internal class NorvaRioOverviewViewModel internal constructor(
@@ -21,6 +23,7 @@ internal class NorvaRioOverviewViewModel internal constructor(
     private val actionProcessor: NorvaRioStore,
 ) : ViewModel() {
     private val _state = MutableStateFlow<NorvaRioState>(NorvaRioState.Loading)
+    private val processMutex = Mutex()
     public val state: StateFlow<NorvaRioState> = _state.asStateFlow()
 
     private val eventChannel = Channel<NorvaRioEffect>()
@@ -30,10 +33,13 @@ internal class NorvaRioOverviewViewModel internal constructor(
         // The unconfined dispatcher runs the processing on the caller's thread until its first
         // suspension.
         viewModelScope.launch(coroutineContextProvider.unconfinedDispatcher) {
-            val result = actionProcessor.process(action, _state.value)
-            // This replaces the whole state with a result computed from the state read before
-            // processing.
-            _state.update { result.state }
+            val result = processMutex.withLock {
+                val processed = actionProcessor.process(action, _state.value)
+                // This replaces the whole state with a result computed from the state read before
+                // processing.
+                _state.update { processed.state }
+                processed
+            }
             // A default Channel has no buffer, so this waits until a collector takes the effect.
             result.event?.let { eventChannel.send(it) }
             // The follow-up action starts only after this state update and effect delivery, so it
