@@ -84,6 +84,7 @@ public class CalendarFragment extends BaseFragment {
     private LongSparseArray<String> eventIdsByRow = new LongSparseArray<>();
     private LinkedList<Long> rowIds = new LinkedList<>();
     private int lastScrolledPosition = -1;
+    private boolean timeTickRegistered;
     private final kotlin.Lazy<GarraDexListViewModel> viewModel = ViewModelCompat.viewModel(this, GarraDexListViewModel.class);
 
     @NonNull
@@ -226,7 +227,7 @@ public class CalendarFragment extends BaseFragment {
             // 24 for add and 16 otherwise.
             position = add ? targetPosition + (last - first) / 2 : targetPosition - (last - first) / 2;
 
-            if (position > recyclerView.getAdapter().getItemCount()) {
+            if (position >= recyclerView.getAdapter().getItemCount()) {
                 position = recyclerView.getAdapter().getItemCount() - 1;
             }
 
@@ -303,9 +304,12 @@ public class CalendarFragment extends BaseFragment {
         // buildEventAttrs, and that method only keeps row ids above zero, so the extra row never
         // reaches rowIds or eventIdsByRow.
         if (state != null) {
-            Ecal emptyPlaceholder = new Ecal();
-            emptyPlaceholder.row_ID = -3;
-            state.getEvensData().getScreenData().add(emptyPlaceholder);
+            List<Ecal> screenData = state.getEvensData().getScreenData();
+            if (screenData.isEmpty() || screenData.get(screenData.size() - 1).row_ID != -3) {
+                Ecal emptyPlaceholder = new Ecal();
+                emptyPlaceholder.row_ID = -3;
+                screenData.add(emptyPlaceholder);
+            }
         }
 
 
@@ -348,6 +352,7 @@ public class CalendarFragment extends BaseFragment {
                     }
 
                     getContext().registerReceiver(timeTickReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
+                    timeTickRegistered = true;
                 }
             } else {
                 adapter.setEventAttributes(eventAttributes);
@@ -415,11 +420,11 @@ public class CalendarFragment extends BaseFragment {
         if (targetPosition > 0) {
             int visibleItems = (((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() - first) / 2;
 
-            int visibleFirstIndex = targetPosition + visibleItems;
-            int visibleLastIndex = targetPosition - visibleItems;
+            int visibleFirstIndex = targetPosition - visibleItems;
+            int visibleLastIndex = targetPosition + visibleItems;
 
             if (visibleFirstIndex < 0) visibleFirstIndex = 0;
-            if (visibleLastIndex >= eventIdsByRow.size()) visibleLastIndex = eventIdsByRow.size() - 1;
+            if (visibleLastIndex >= recyclerView.getAdapter().getItemCount()) visibleLastIndex = recyclerView.getAdapter().getItemCount() - 1;
 
             return recyclerView.getLayoutManager().findViewByPosition(visibleFirstIndex) == null || recyclerView.getLayoutManager().findViewByPosition(visibleLastIndex) == null;
         }
@@ -468,7 +473,10 @@ public class CalendarFragment extends BaseFragment {
         Logger.debug(TAG, "onEvent: event received");
         if (adapter != null && event != null && event.event_ID != null) {
             Logger.debug(TAG, "adapter is not null");
-            adapter.updateEventFromSocket(event, Long.parseLong(eventIdsByRow.get(Long.parseLong(event.event_ID))));
+            String eventId = eventIdsByRow.get(Long.parseLong(event.event_ID));
+            if (eventId != null) {
+                adapter.updateEventFromSocket(event, Long.parseLong(eventId));
+            }
         }
     }
 
@@ -476,7 +484,10 @@ public class CalendarFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
 
-        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(timeTickReceiver);
+        if (timeTickRegistered) {
+            getActivity().unregisterReceiver(timeTickReceiver);
+            timeTickRegistered = false;
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -497,7 +508,8 @@ public class CalendarFragment extends BaseFragment {
         if (adapter != null) {
             
             IntentFilter filter = new IntentFilter(Intent.ACTION_TIME_TICK);
-            LocalBroadcastManager.getInstance(getActivity()).registerReceiver(timeTickReceiver, filter);
+            getActivity().registerReceiver(timeTickReceiver, filter);
+            timeTickRegistered = true;
         }
         
         // EventBus throws when the same subscriber registers twice, so both registration points
@@ -515,6 +527,10 @@ public class CalendarFragment extends BaseFragment {
         initUI();
 
         holidaysOnly = CalendarTypes.HOLIDAYS.name().equals(mPrefsManager.getString(PREF_CALENDAR_TYPE, CalendarTypes.ECONOMIC.name()));
+
+        if (getArguments() != null) {
+            screenId = getArguments().getInt("ARGS_SCREEN_ID", ScreenType.CALENDAR_TODAY.getScreenId());
+        }
 
         if (holidaysOnly) {
             if (screenId == ScreenType.CALENDAR_NEXT_WEEK.getScreenId()) {
