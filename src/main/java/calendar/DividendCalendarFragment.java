@@ -145,6 +145,9 @@ public class DividendCalendarFragment extends BaseFragment {
             @Override
             public void onFailure(@NonNull Call<DividendCalendarResponse> call, @NonNull Throwable t) {
                 t.printStackTrace();
+                if (call == dividendCall) {
+                    showContent(true);
+                }
             }
 
             @Override
