@@ -357,10 +357,10 @@ public class EarningsCalendarFragment extends BaseFragment implements ContainerC
 
 	@Override
 	public boolean onScrollToTop() {
-		// SparseArray.valueAt orders entries by ascending key, so index currentPage matches the
-		// pager position only when screen ids ascend in category order.
-		if ( pagerAdapter != null && pagerAdapter.pageFragments != null && pagerAdapter.pageFragments.size() > currentPage && pagerAdapter.pageFragments.valueAt(currentPage) != null )
-			return pagerAdapter.pageFragments.valueAt( currentPage ).scrollToTop();
+		// The fragment is looked up by the screen id at pager position currentPage, so the
+		// visible page is scrolled whatever the order of the screen ids.
+		if ( pagerAdapter != null && pagerAdapter.pageFragments != null && screenIds.size() > currentPage && pagerAdapter.pageFragments.get(screenIds.get( currentPage )) != null )
+			return pagerAdapter.pageFragments.get( screenIds.get( currentPage ) ).scrollToTop();
 		return false;
 	}
 
