@@ -369,6 +369,10 @@ public class EarningsFragment extends BaseFragment {
 
             @Override
             public void onFailure(retrofit2.Call<ScreenDataResponse> call, Throwable t) {
+                // A call cancelled by onPause is not an error; onResume loads again.
+                if (call.isCanceled()) {
+                    return;
+                }
                 // Only a snackbar is shown; the list, spinner and refresh indicator keep their
                 // current state.
                 snackbarHelper.getValue().show(meta.getTerm(R.string.network_connection_error), null, 0, null);
@@ -502,6 +506,9 @@ public class EarningsFragment extends BaseFragment {
      * rejects, go to the pref lookup.
      */
     private int resolveColor(String color) {
+        if (color == null || color.isEmpty()) {
+            return colorFromPrefs("");
+        }
         try {
             if (color.charAt(0) == '#') {
                 return Color.parseColor(color);
