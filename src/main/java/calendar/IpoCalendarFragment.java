@@ -197,6 +197,10 @@ public class IpoCalendarFragment extends BaseFragment {
         ipoCall.enqueue(new Callback<IpoCalendarResponse>() {
             @Override
             public void onFailure(@NonNull Call<IpoCalendarResponse> call, @NonNull Throwable t) {
+                // Failures of cancelled or replaced requests are ignored
+                if (call == ipoCall) {
+                    updateVisibility(true);
+                }
             }
 
             @Override
