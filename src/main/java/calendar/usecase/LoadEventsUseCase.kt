@@ -45,7 +45,7 @@ class LoadEventsUseCase(
                 if (prefsManager.getBoolean("pref_holidays_filter_default", true)) {
                     // The countries are joined with commas, and an empty list sends an empty
                     // string.
-                    queryParams["ecal_additional_countries"] = calendarDefaultCountriesRepository.getCountries(CalendarTypes.ECONOMIC).joinToString(",")
+                    queryParams["ecal_additional_countries"] = calendarDefaultCountriesRepository.getCountries(CalendarTypes.HOLIDAYS).joinToString(",")
                 } else {
                     queryParams["ecal_additional_countries"] = calendarFilterCountriesRepository.getCountries(CalendarTypes.HOLIDAYS).joinToString(",")
                 }
