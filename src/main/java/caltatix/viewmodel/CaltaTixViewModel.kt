@@ -138,7 +138,11 @@ internal class CaltaTixViewModel(
                     it
                 }
             }
-            _category.emit(value = data1.copy(eventsList = events))
+            // Another category may have been selected while the toggle ran; its state is kept.
+            val current = _category.value as? EventCategoryState.Success
+            if (current?.selectedCategory == data1.selectedCategory) {
+                _category.emit(value = data1.copy(eventsList = events))
+            }
             _uiEvents.emit(NavigationTarget.Toast2(toast))
         }
     }
