@@ -10,12 +10,12 @@ fun applyChartBase(chart: BarChart, gridColor: Int) {
 
 /** Applies X-axis styling (position, labels, rotation). */
 fun applyXAxis(chart: BarChart, gridColor: Int, textColor: Int) {
-    styleXAxis(chart, gridColor, textColor)
+    styleXAxis(chart, textColor, gridColor)
 }
 
 /** Applies right Y-axis styling. */
 fun applyRightAxis(chart: BarChart, gridColor: Int, textColor: Int) {
-    styleRightAxis(chart, gridColor, textColor)
+    styleRightAxis(chart, textColor, gridColor)
 }
 
 /**
@@ -38,7 +38,7 @@ private fun styleChartBase(chart: BarChart, textColor: Int) {
 }
 
 /**
- * textColor receives gridColor and borderColor receives textColor from applyXAxis.
+ * textColor receives textColor and borderColor receives gridColor from applyXAxis.
  */
 private fun styleXAxis(chart: BarChart, textColor: Int, borderColor: Int) {
     val xAxis = chart.xAxis
@@ -51,7 +51,7 @@ private fun styleXAxis(chart: BarChart, textColor: Int, borderColor: Int) {
 }
 
 /**
- * Same argument order as styleXAxis: grid colour first, text colour second.
+ * Same argument order as styleXAxis: text colour first, grid colour second.
  */
 private fun styleRightAxis(chart: BarChart, textColor: Int, borderColor: Int) {
     val axis = chart.axisRight
