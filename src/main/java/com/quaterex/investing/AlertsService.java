@@ -18,6 +18,8 @@ public class AlertsService extends Service {
 	 */
 	private final int interval = 300000;
 
+	private boolean scheduled = false;
+
 	@Override
 	public IBinder onBind(Intent intent) {
 		return null;
@@ -47,7 +49,10 @@ public class AlertsService extends Service {
 		AppUtils.alertsServiceStarted = true;
 
 		// Runs the alerts task right away and then every five minutes
-		timer.scheduleAtFixedRate(new AlertsTask(this), 0, interval);
+		if (!scheduled) {
+			scheduled = true;
+			timer.scheduleAtFixedRate(new AlertsTask(this), 0, interval);
+		}
 
 		return super.onStartCommand(intent, flags, startId);
 	}
