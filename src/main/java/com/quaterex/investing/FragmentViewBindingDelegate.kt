@@ -14,6 +14,7 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
     private val fragment: Fragment,
 ) {
     private var binding: T? = null
+    private var observersAdded = false
     /**
      * Generated binding classes expose a static bind(View), so it is looked up once here and
      * invoked with a null receiver below.
@@ -27,7 +28,7 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
     ): T {
         // The cached binding is reused until the view lifecycle's onDestroy clears it.
         binding?.let { return it }
-        fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        if (!observersAdded) fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
                 // Drop the cached binding whenever the fragment's view is destroyed
                 fragment.viewLifecycleOwnerLiveData.observe(fragment) { viewLifecycleOwner ->
@@ -39,6 +40,7 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
                 }
             }
         })
+        observersAdded = true
         val lifecycle = fragment.viewLifecycleOwner.lifecycle
         // This fails only for DESTROYED, the one state below INITIALIZED.
         check(lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
