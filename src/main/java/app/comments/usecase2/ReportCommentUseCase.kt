@@ -19,7 +19,7 @@ class ReportCommentUseCase
 
             val reportedComments = application.getStringMap(com.quaterex.investing.R.string.pref_comments_reports)
             // Reports are stored per user id; a user with no stored entry has reported nothing.
-            return reportedComments[getCurrentUserId()]?.contains(commentId) ?: false
+            return reportedComments[getCurrentUserId()]?.split(",")?.contains(commentId) ?: false
         }
 
         suspend fun reportComment(commentId: String): Result<Unit> =

@@ -54,6 +54,7 @@ import app.core2.DateFormatter;
 import app.edition2.LanguageSettings;
 
 import java.lang.reflect.Type;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -206,7 +207,7 @@ public class InvestingApplication
      */
     public void addUserValue(int key, String value) {
         Map<String, String> map = getStringMap(key);
-        if (map == null || userRepository.getValue().getUser() == null) {
+        if (map == null || userRepository.getValue().getUser() == null || userRepository.getValue().getUser().getValue() == null) {
             return;
         }
         String userId = userRepository.getValue().getUser().getValue().getUserId();
@@ -214,9 +215,9 @@ public class InvestingApplication
         // plus "42" gives "42", then "43" gives "42,43".
         String currentValue = map.containsKey(userId) ? map.get(userId) : "";
         if (!TextUtils.isEmpty(currentValue)) {
-            // The containment test runs on the joined string, so a value found anywhere inside it
-            // counts as present. For example "7" is found inside "5,17".
-            if (!currentValue.contains(value)) {
+            // The containment test compares whole comma-separated entries, so only an equal entry
+            // counts as present. For example "7" is not found inside "5,17".
+            if (!Arrays.asList(currentValue.split(",")).contains(value)) {
                 currentValue = currentValue + "," + value;
             } else {
                 currentValue = currentValue;
@@ -369,8 +370,9 @@ public class InvestingApplication
     public void updateAlertCounter(int alertCounter) {
         // A stored counter changes only for a logged-in user, or when it is reset to 0.
         if (isLoggedIn() || alertCounter == 0) {
+            int previousCounter = getAlertCounter();
             preferences.getValue().putInt("alert_counter", alertCounter);
-            if (getAlertCounter() < alertCounter) {
+            if (previousCounter < alertCounter) {
                 EventBus.getDefault().postSticky(new NotificationEvent(0));
             } else {
                 EventBus.getDefault().postSticky(new NotificationEvent(8));
