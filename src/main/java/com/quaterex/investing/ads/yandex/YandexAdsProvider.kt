@@ -30,7 +30,7 @@ class YandexAdsProvider (
      */
     override fun createBanner320x50(): AdView = createBannerAd(context.getString(R.string.ad_universal_unitid), YandexNativeAdView.AdSize2.BANNER_320_50)
 
-    override fun createBoxAd(containerWidth: Int): AdView = createBannerAd(context.getString(R.string.ad_unitid), YandexNativeAdView.AdSize2.BANNER_320_50)
+    override fun createBoxAd(containerWidth: Int): AdView = createBannerAd(context.getString(R.string.ad_unitid), YandexNativeAdView.AdSize2.BANNER_300_250)
 
     override fun createBanner320x100(): AdView =
             createBannerAd(context.getString(R.string.ad_universal_banner_unitid), YandexNativeAdView.AdSize2.BANNER_320_100)
