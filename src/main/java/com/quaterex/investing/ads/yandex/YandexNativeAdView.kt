@@ -15,6 +15,7 @@ import com.yandex.mobile.ads.nativeads.NativeAdEventListener
 import com.yandex.mobile.ads.nativeads.NativeAdLoadListener
 import com.yandex.mobile.ads.nativeads.NativeAdLoader
 import com.yandex.mobile.ads.nativeads.NativeAdRequestConfiguration
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class YandexNativeAdView(
@@ -99,7 +100,8 @@ class YandexNativeAdView(
 
     override fun destroy() {
         // Afterwards every nativeAdLoader call in show() is skipped by the null-safe calls. The
-        // banner and the coroutine scope are left as they are.
+        // banner is left as it is and the coroutine scope is cancelled.
+        coroutineScope.cancel()
         nativeAdLoader?.cancelLoading()
         nativeAdLoader = null
     }
