@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi
 import unnamed.NullChecks
 import com.squareup.moshi.internal.Util
 
-class AnalystRatingsSectionResponse_AnalystRatingMarketJsonAdapter(
+internal class AnalystRatingsSectionResponse_AnalystRatingMarketJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<AnalystRatingsSectionResponse.AnalystRatingMarket>() {
   /**

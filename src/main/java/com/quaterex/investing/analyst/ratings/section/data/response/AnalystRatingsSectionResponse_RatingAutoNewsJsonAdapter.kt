@@ -10,7 +10,7 @@ import com.squareup.moshi.Moshi
 import unnamed.NullChecks
 import com.squareup.moshi.internal.Util
 
-class AnalystRatingsSectionResponse_RatingAutoNewsJsonAdapter(
+internal class AnalystRatingsSectionResponse_RatingAutoNewsJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<AnalystRatingsSectionResponse.RatingAutoNews>() {
   /**

@@ -12,7 +12,7 @@ import unnamed.RatingType
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-class AnalystRatingsSectionResponse_RatingsRespItemJsonAdapter(
+internal class AnalystRatingsSectionResponse_RatingsRespItemJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<AnalystRatingsSectionResponse.RatingsRespItem>() {
   /**
