@@ -102,6 +102,7 @@ class LoadingAppTrace(private val unregisterCallback: (LoadingAppTrace) -> Unit)
         // Guards against unregistering twice.
         if (!registered) return
         unregisterCallback(this)
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
         registered = false
     }
 
