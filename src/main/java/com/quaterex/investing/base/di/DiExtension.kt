@@ -18,7 +18,16 @@ import org.koin.core.scope.Scope
  */
 fun Fragment.getOrCreateScope(scopeId: String): Scope {
     // The fragment's own scope is reused if one already exists.
-    val localScope = getScopeOrNull() ?: createScope()
+    val localScope = getScopeOrNull() ?: createScope().also { scope ->
+        lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_DESTROY && !scope.closed) {
+                    scope.close()
+                    source.lifecycle.removeObserver(this)
+                }
+            }
+        })
+    }
 
     // Linking to the activity scope lets definitions missing here resolve from there.
     activity?.getScopeOrNull()?.let {
