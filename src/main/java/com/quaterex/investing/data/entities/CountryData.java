@@ -27,9 +27,17 @@ public class CountryData {
      */
     @Override
     public boolean equals(Object obj) {
+        if (!(obj instanceof CountryData)) {
+            return false;
+        }
         CountryData countryData = (CountryData) obj;
 
         return countryId == countryData.countryId;
+    }
+
+    @Override
+    public int hashCode() {
+        return countryId;
     }
 
     public String getCountryCode() {
