@@ -266,7 +266,7 @@ public class Pairs_data extends BaseEntity implements Serializable {
     /**
      * Inner (non-static) class, so each instance holds its outer Pairs_data.
      */
-    public class InstrumentOverviewInfo {
+    public class InstrumentOverviewInfo implements Serializable {
         public String decimal_precision;
         public long pair_ID;
         public String change_precent;
@@ -319,7 +319,7 @@ public class Pairs_data extends BaseEntity implements Serializable {
      * Earnings notice under "next_earn_data". The flags is_us_stock and is_alert_exist arrive as
      * strings, not booleans.
      */
-    public class EarningNotification {
+    public class EarningNotification implements Serializable {
         private String days;
 
         @SerializedName("ec_actual")
@@ -340,7 +340,7 @@ public class Pairs_data extends BaseEntity implements Serializable {
     /**
      * Counts stay 0 when the response omits them.
      */
-    public class SentimentsOverview {
+    public class SentimentsOverview implements Serializable {
         public int bullish;
         public int bearish;
     }
