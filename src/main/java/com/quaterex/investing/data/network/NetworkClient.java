@@ -637,7 +637,7 @@ public class NetworkClient {
 		Uri request = createUri(R.string.site_base_url_crypto_v2);
 		Bundle p = initRequestParams();
 
-		p.putString("data", "{\"action\":\"refresh_endpoint\", \"unique_device_id\":\""+  deviceIdProvider.getDeviceId().replace(" ", "_") + "\", \"gcm_registration_id\":, \"gcmType\":\"baidu\""  + "}");
+		p.putString("data", "{\"action\":\"refresh_endpoint\", \"unique_device_id\":\""+  deviceIdProvider.getDeviceId().replace(" ", "_") + "\", \"gcm_registration_id\":\"\", \"gcmType\":\"baidu\""  + "}");
 
 		return runRequest(GetAlertRegisterResponse.class, request, p, DATA_API_REQUEST);
 	}
