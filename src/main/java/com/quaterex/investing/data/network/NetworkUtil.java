@@ -411,7 +411,7 @@ public class NetworkUtil {
 						// Only the first data entry is read. A null anywhere in this chain goes to
 						// onFailure.
 						pairs = response.body().data.get(0).screen_data.pairs_additional;
-					} catch (NullPointerException exception) {
+					} catch (NullPointerException | IndexOutOfBoundsException exception) {
 						onFailure(call, exception);
 						return;
 					}
