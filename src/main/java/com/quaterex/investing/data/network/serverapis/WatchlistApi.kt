@@ -50,7 +50,7 @@ class WatchlistApi(
                     initial_instruments_ids = instrumentIds,
                     name = name,
                 )
-            val data = GsonBuilder().c().b().toJson(watchlist)
+            val data = Gson().toJson(watchlist)
             // The cast throws if the handler returns any other response type.
             val response =
                 instrumentsHandler.handlePortfolioData(
