@@ -15,8 +15,9 @@ public class DividendCalendarResponse extends BaseResponse<ArrayList<DividendCal
 
         /**
          * Flattens screen_data into one list. Each group adds a header event with pairId -1 and a
-         * millisecond timestamp, followed by that group's events. A null screen_data, or a null
-         * data list in any group, throws NullPointerException.
+         * millisecond timestamp, followed by that group's events; a list that is not empty ends
+         * with a footer event with pairId -3. A null screen_data, or a null data list in any group,
+         * throws NullPointerException.
          */
         public LinkedList<DividendEvent> addHeadersAndFooter() {
             LinkedList<DividendEvent> newList = new LinkedList<>();
@@ -31,6 +32,10 @@ public class DividendCalendarResponse extends BaseResponse<ArrayList<DividendCal
             }
             event = new DividendEvent();
             event.pairId = -3;
+            // An empty list gets no footer, so the empty state still shows.
+            if (!newList.isEmpty()) {
+                newList.add(event);
+            }
 
             return newList;
         }
