@@ -29,6 +29,8 @@ public class AlertsService extends Service {
 
     private Timer timer = new Timer();
 
+    private TimerTask task;
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -44,6 +46,7 @@ public class AlertsService extends Service {
         // refreshes anything.
         DateFormatter.authorsAlertsRefreshEnabled = false;
         DateFormatter.economicAlertsRefreshEnabled = false;
+        DateFormatter.alertsServiceRunning = false;
     }
 
     @Override
@@ -51,7 +54,10 @@ public class AlertsService extends Service {
         DateFormatter.alertsServiceRunning = true;
         // The delay of 0 makes the first run immediate. Runs happen on the Timer's own thread, not
         // the main thread.
-        timer.scheduleAtFixedRate(new TimerTask() {
+        if (task != null) {
+            task.cancel();
+        }
+        timer.scheduleAtFixedRate(task = new TimerTask() {
             @Override
             public void run() {
                 // The authors refresh wins. Economic alerts are refreshed only on a tick where the
