@@ -83,4 +83,23 @@ class AlertEditTest {
         send("com.quaterex.investing.ACTION_INSTRUMENT_ALERTS_REFRESH", emptyMap())
         assertEquals(listOf("1.3"), host.waitFor({ storedValues() }) { it == listOf("1.3") })
     }
+
+    @Test
+    fun aDeletedAlertLeavesTheStore() {
+        host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null }
+        val login = MainScope().launch { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login("alex@example.com", "stub-pass-1") }
+        host.waitFor({ login.isCompleted }) { it }
+        send("com.quaterex.investing.ACTION_CREATE_ALERT", mapOf("ALERT_ACTION" to "add", "ALERT_PAIR_ID" to "1", "ALERT_TRIGGER" to "price",
+            "ALERT_THRESHOLD" to "over", "ALERT_VALUE" to "1.2", "ALERT_FREQUENCY" to "Once"))
+        // The alerts center's refresh stores the alert with the server's row id, which the edit form deletes it by.
+        send("com.quaterex.investing.ACTION_INSTRUMENT_ALERTS_REFRESH", emptyMap())
+        val rowId = host.waitFor({
+            app.contentResolver.query(InvestingContract.AlertDirectoryDict.CONTENT_URI, null, null, null, null)!!.use { c ->
+                if (c.count == 1 && c.moveToFirst()) c.getString(c.getColumnIndexOrThrow("alert_row_id")) else null
+            }
+        }) { it != null }!!
+        // The edit form's delete (EditAlertFragment.alertDelete): the alert goes from the store, so the alerts center lists it no more.
+        send("com.quaterex.investing.ACTION_DELETE_INSTRUMENT_NOTIFICATION", mapOf("ALERT_PAIR_ID" to rowId))
+        assertEquals(emptyList<String>(), host.waitFor({ storedValues() }, Duration.ofSeconds(5)) { it.isEmpty() })
+    }
 }

@@ -714,7 +714,8 @@ public class MainService extends WakefulIntentService {
         String authorIdForDb = intent.getStringExtra("FOLLOW_AUTHOR_ID");
         responseOne = mClient.AuthorUnfollow(authorID);
 
-        if (responseOne.data != null && ((GetAuthorUnfollowResponse.data) ((ArrayList) responseOne.data).get(0)).screen_data != null
+        if (responseOne != null && responseOne.data != null && ((ArrayList) responseOne.data).size() > 0 && ((ArrayList) responseOne.data).get(0) != null
+                && ((GetAuthorUnfollowResponse.data) ((ArrayList) responseOne.data).get(0)).screen_data != null
                 && (((GetAuthorUnfollowResponse.data) ((ArrayList) responseOne.data).get(0)).screen_data.status.equals("ok"))) {
 
             // The row is deleted through a DbHelper opened directly on the database, not through
@@ -730,7 +731,10 @@ public class MainService extends WakefulIntentService {
         // The unfollow action is set whatever the status was. Receivers must look at
         // INTENT_AUTHOR_STATUS to tell the outcome.
         resultIntent.setAction("com.quaterex.investing.ACTION_UNFOLLOWED_AUTHOR");
-        resultIntent.putExtra("INTENT_AUTHOR_STATUS", ((GetAuthorUnfollowResponse.data) ((ArrayList) responseOne.data).get(0)).screen_data.data);
+        if (responseOne != null && responseOne.data != null && ((ArrayList) responseOne.data).size() > 0 && ((ArrayList) responseOne.data).get(0) != null
+                && ((GetAuthorUnfollowResponse.data) ((ArrayList) responseOne.data).get(0)).screen_data != null) {
+            resultIntent.putExtra("INTENT_AUTHOR_STATUS", ((GetAuthorUnfollowResponse.data) ((ArrayList) responseOne.data).get(0)).screen_data.data);
+        }
     }
 
     private void unFollowEvent(Intent intent, Intent resultIntent) {
@@ -808,7 +812,7 @@ public class MainService extends WakefulIntentService {
                             appInstallationInfoRepository.getVersionCode());
 
                     SQLiteDatabase db = mDbHelper.getWritableDatabase();
-                    mDbHelper.deleteFromDb(db, "economic_alerts", "row_ID", rowID);
+                    mDbHelper.deleteFromDb(db, "instrument_alerts", "alert_row_id", rowID);
 
                     resultIntent.setAction("com.quaterex.investing.ACTION_DELETE_INSTRUMENT_NOTIFICATION_SUCCSES");
                 }
@@ -892,8 +896,8 @@ public class MainService extends WakefulIntentService {
                     Cursor c = mInvestingProvider.query(InvestingContract.InstrumentDict.CONTENT_URI, null, "_id = ?", new String[]{"" + pairData.pair_ID}, null);
                     if (c != null && c.getCount() > 0) {
                         RealmInitManager.initQuotePairData(pairData, null, c, mLanguageManager, instrumentsRepository, null);
-                        c.close();
                     }
+                    if (c != null) c.close();
                 }
             }
         }
