@@ -29,19 +29,20 @@ public abstract class PriorityIntentService extends Service {
             try {
                 // onStart sends one message per queued item, so this take() has an item for each
                 // message it handles.
+                isRegRunning = true;
                 QueueItem qi = mRegQueue.take();
 
-                isRegRunning = true;
                 Logger.log("Reg lane. " + qi.intent.getAction() + " Screen=" + qi.intent.getIntExtra("screen_id", 0) + " Priority=" + qi.intent.getIntExtra(INTENT_PRIORITY, -666));
 
                 onHandleIntent(qi.intent);
                 isRegRunning = false;
 
                 // If last msg - kill the service;
+                int lastStartId = mLastStartId;
                 if (mRegQueue.isEmpty() && mFastQueue.isEmpty() && !isFastRunning) {
                     // The service stops only when both queues are empty and the other lane is
                     // idle. This lane's own running flag was cleared just before.
-                    stopSelf();
+                    stopSelf(lastStartId);
                 }
             }
             catch (InterruptedException e) {
@@ -58,19 +59,20 @@ public abstract class PriorityIntentService extends Service {
         @Override
         public void handleMessage(Message msg) {
             try {
+                isFastRunning = true;
                 QueueItem qi = mFastQueue.take();
 
-                isFastRunning = true;
                 Logger.log("Fast lane. " + qi.intent.getAction() + " Screen=" + qi.intent.getIntExtra("screen_id", 0) + " Priority=" + qi.intent.getIntExtra(INTENT_PRIORITY, -666));
 
                 onHandleIntent(qi.intent);
                 isFastRunning = false;
 
                 // If last msg - kill the service;
+                int lastStartId = mLastStartId;
                 if (mRegQueue.isEmpty() && mFastQueue.isEmpty() && !isRegRunning) {
                     // This mirrors the regular lane: stopping waits for the regular lane to finish
                     // its current intent.
-                    stopSelf();
+                    stopSelf(lastStartId);
                 }
             }
             catch (InterruptedException e) {
@@ -121,8 +123,11 @@ public abstract class PriorityIntentService extends Service {
      * These flags are read and written from both worker threads to decide when the service may
      * stop.
      */
-    private Boolean isFastRunning = false;
-    private Boolean isRegRunning = false;
+    private volatile Boolean isFastRunning = false;
+    private volatile Boolean isRegRunning = false;
+
+    // Start id of the latest intent added to a queue.
+    private volatile int mLastStartId;
 
     /**
      * @param name Used to name the worker threads, important only for debugging.
@@ -180,6 +185,7 @@ public abstract class PriorityIntentService extends Service {
         if (intent.getBooleanExtra(INTENT_FAST_LANE, false)) {
             // Fast Lane
             mFastQueue.add(msg);
+            mLastStartId = startId;
             // The item is added to the queue before the message is sent, so the handler never
             // wakes to an empty queue for its own message.
             mFastServiceHandler.sendEmptyMessage(0);
@@ -187,6 +193,7 @@ public abstract class PriorityIntentService extends Service {
         else {
             // Regular Lane
             mRegQueue.add(msg);
+            mLastStartId = startId;
             mRegServiceHandler.sendEmptyMessage(0);
         }
     }

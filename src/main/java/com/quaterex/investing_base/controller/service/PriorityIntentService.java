@@ -26,8 +26,10 @@ public abstract class PriorityIntentService extends Service {
 	private volatile FastLaneHandler fastHandler;
 	private PriorityBlockingQueue<QueuedIntent> regQueue;
 	private PriorityBlockingQueue<QueuedIntent> fastQueue;
-	private Boolean regBusy = false;
-	private Boolean fastBusy = false;
+	private volatile Boolean regBusy = false;
+	private volatile Boolean fastBusy = false;
+	// Start id of the latest intent added to a queue.
+	private volatile int lastStartId;
 	private boolean redeliver;
 	
 	/*
@@ -45,8 +47,8 @@ public abstract class PriorityIntentService extends Service {
 				QueuedIntent msg2;
 				// onStart posts one message per queued intent, so each take has an element
 				// waiting.
-				msg2 = regQueue.take();
 				regBusy = true;
+				msg2 = regQueue.take();
 				// The log defaults to -666, while queueing defaults to 0. This shows whether the
 				// priority extra was missing.
 				AppLogger.log(tag, "Reg lane. " + msg2.intent.getAction() + " Screen=" + msg2.intent.getIntExtra("screen_id", 0) + " Priority=" + msg2.intent.getIntExtra("PriorityIntentService.priority", -666));
@@ -54,8 +56,9 @@ public abstract class PriorityIntentService extends Service {
 				regBusy = false;
 				// Stopping also needs the fast lane to be idle, because both lanes share one
 				// service.
+				int startId = lastStartId;
 				if (regQueue.isEmpty() && fastQueue.isEmpty() && !fastBusy) {
-					stopSelf();
+					stopSelf(startId);
 				}
 			} catch (InterruptedException e) {
 				e.printStackTrace();
@@ -75,13 +78,14 @@ public abstract class PriorityIntentService extends Service {
 		public void handleMessage(Message msg) {
 			try {
 				QueuedIntent msg2;
-				msg2 = fastQueue.take();
 				fastBusy = true;
+				msg2 = fastQueue.take();
 				AppLogger.log(tag, "Fast lane. " + msg2.intent.getAction() + " Screen=" + msg2.intent.getIntExtra("screen_id", 0) + " Priority=" + msg2.intent.getIntExtra("PriorityIntentService.priority", -666));
 				handleIntent(msg2.intent);
 				fastBusy = false;
+				int startId = lastStartId;
 				if (regQueue.isEmpty() && fastQueue.isEmpty() && !regBusy) {
-					stopSelf();
+					stopSelf(startId);
 				}
 			} catch (InterruptedException e) {
 				e.printStackTrace();
@@ -119,10 +123,12 @@ public abstract class PriorityIntentService extends Service {
 		// Fast-lane intents are ordered only against each other, never against the regular lane.
 		if (intent.getBooleanExtra("PriorityIntentService.fastlane", false)){
 			fastQueue.add(queued);
+			lastStartId = startId;
 			fastHandler.sendEmptyMessage(0);
 		}
 		else {
 			regQueue.add(queued);
+			lastStartId = startId;
 			regHandler.sendEmptyMessage(0);
 		}
 	}
