@@ -23,6 +23,6 @@ class EditionChooserActivity : AppCompatActivity() {
         setContentView(R.layout.activity_edition_chooser)
         // The tag is the fragment's simple class name, so findFragmentByTag with that name returns
         // this instance.
-        supportFragmentManager.beginTransaction().add(R.id.fragment_container, EditionChooserFragment(), EditionChooserFragment::class.java.simpleName).commit()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.fragment_container, EditionChooserFragment(), EditionChooserFragment::class.java.simpleName).commit()
     }
 }
