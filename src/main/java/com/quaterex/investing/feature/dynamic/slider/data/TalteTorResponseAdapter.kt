@@ -53,6 +53,7 @@ class TalteTorResponseAdapter : JsonAdapter<TalteTorConfigResponse>() {
     override fun toJson(jsonWriter: JsonWriter, response: TalteTorConfigResponse?) {
         val moshi = Moshi.Builder().build()
         jsonWriter.beginObject()
+        val flattenToken = jsonWriter.beginFlatten()
         // A null response falls to the else branch and throws IllegalArgumentException.
         when (response) {
             is TalteTorConfigResponse.Default -> {
@@ -69,5 +70,7 @@ class TalteTorResponseAdapter : JsonAdapter<TalteTorConfigResponse>() {
             }
             else -> throw IllegalArgumentException("Unknown type")
         }
+        jsonWriter.endFlatten(flattenToken)
+        jsonWriter.endObject()
     }
 }
