@@ -33,16 +33,16 @@ internal class CountryResponseJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // id
-          id = intAdapter.fromJson(reader) ?: throw Util.missingProperty("id", "id", reader)
+          id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
           // translated_name
-          name = stringAdapter.fromJson(reader) ?: throw Util.missingProperty("name",
+          name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
               "translated_name", reader)
         }
         2 -> {
           // flag_image
-          flag = stringAdapter.fromJson(reader) ?: throw Util.missingProperty("flag",
+          flag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("flag",
               "flag_image", reader)
         }
         -1 -> {
@@ -58,9 +58,9 @@ internal class CountryResponseJsonAdapter(
     // An absent key is caught here, after the whole object is read. An explicit JSON null already
     // threw inside the loop.
     return CountryResponse(
-        id = id ?: throw Util.unexpectedNull("id", "id", reader),
-        name = name ?: throw Util.unexpectedNull("name", "translated_name", reader),
-        flag = flag ?: throw Util.unexpectedNull("flag", "flag_image", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        name = name ?: throw Util.missingProperty("name", "translated_name", reader),
+        flag = flag ?: throw Util.missingProperty("flag", "flag_image", reader)
     )
   }
 
