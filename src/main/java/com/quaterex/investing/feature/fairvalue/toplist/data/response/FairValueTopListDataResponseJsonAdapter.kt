@@ -32,12 +32,12 @@ internal class FairValueTopListDataResponseJsonAdapter(
         0 -> {
           // top_overvalued
           topOvervalued = fairValueTopListResponseAdapter.fromJson(reader) ?:
-              throw Util.missingProperty("topOvervalued", "top_overvalued", reader)
+              throw Util.unexpectedNull("topOvervalued", "top_overvalued", reader)
         }
         1 -> {
           // top_undervalued
           topUndervalued = fairValueTopListResponseAdapter.fromJson(reader) ?:
-              throw Util.missingProperty("topUndervalued", "top_undervalued", reader)
+              throw Util.unexpectedNull("topUndervalued", "top_undervalued", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -49,11 +49,11 @@ internal class FairValueTopListDataResponseJsonAdapter(
       }
     }
     reader.endObject()
-    // An absent key fails here with an unexpected-null error, after the object has been closed.
+    // An absent key fails here with a missing-property error, after the object has been closed.
     return FairValueTopListDataResponse(
-        topOvervalued = topOvervalued ?: throw Util.unexpectedNull("topOvervalued",
+        topOvervalued = topOvervalued ?: throw Util.missingProperty("topOvervalued",
             "top_overvalued", reader),
-        topUndervalued = topUndervalued ?: throw Util.unexpectedNull("topUndervalued",
+        topUndervalued = topUndervalued ?: throw Util.missingProperty("topUndervalued",
             "top_undervalued", reader)
     )
   }

@@ -48,21 +48,21 @@ internal class FairValueTopListDataResponse_FairValueJsonAdapter(
         0 -> {
           // pair_id
           instrumentId = longAdapter.fromJson(reader) ?: throw
-              Util.missingProperty("instrumentId", "pair_id", reader)
+              Util.unexpectedNull("instrumentId", "pair_id", reader)
         }
         1 -> {
           // upside
-          upside = floatAdapter.fromJson(reader) ?: throw Util.missingProperty("upside",
+          upside = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("upside",
               "upside", reader)
         }
         2 -> {
           // label
-          label = stringAdapter.fromJson(reader) ?: throw Util.missingProperty("label", "label",
+          label = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("label", "label",
               reader)
         }
         3 -> {
           // price
-          price = priceAdapter.fromJson(reader) ?: throw Util.missingProperty("price", "price",
+          price = priceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price", "price",
               reader)
         }
         -1 -> {
@@ -76,11 +76,11 @@ internal class FairValueTopListDataResponse_FairValueJsonAdapter(
     // All four fields are required. One missing key rejects this entry, and the exception also
     // fails the enclosing list.
     return FairValueTopListDataResponse.FairValue(
-        instrumentId = instrumentId ?: throw Util.unexpectedNull("instrumentId", "pair_id",
+        instrumentId = instrumentId ?: throw Util.missingProperty("instrumentId", "pair_id",
             reader),
-        upside = upside ?: throw Util.unexpectedNull("upside", "upside", reader),
-        label = label ?: throw Util.unexpectedNull("label", "label", reader),
-        price = price ?: throw Util.unexpectedNull("price", "price", reader)
+        upside = upside ?: throw Util.missingProperty("upside", "upside", reader),
+        label = label ?: throw Util.missingProperty("label", "label", reader),
+        price = price ?: throw Util.missingProperty("price", "price", reader)
     )
   }
 

@@ -29,7 +29,7 @@ internal class FairValueTopListDataResponse_FairValueTopListResponseJsonAdapter(
         0 -> {
           // fair_values
           fairValues = listAdapter.fromJson(reader) ?:
-              throw Util.missingProperty("fairValues", "fair_values", reader)
+              throw Util.unexpectedNull("fairValues", "fair_values", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -41,7 +41,7 @@ internal class FairValueTopListDataResponse_FairValueTopListResponseJsonAdapter(
     reader.endObject()
     // Other keys are ignored, and fair_values alone is required.
     return FairValueTopListDataResponse.FairValueTopListResponse(
-        fairValues = fairValues ?: throw Util.unexpectedNull("fairValues", "fair_values",
+        fairValues = fairValues ?: throw Util.missingProperty("fairValues", "fair_values",
             reader)
     )
   }
