@@ -39,11 +39,11 @@ class InstrumentInfoView @JvmOverloads constructor(
     }
 
     /**
-     * This replaces any content set before attach with an empty view, so showInstrument must be
-     * called again after attach.
+     * This adds an empty view only when no content was set before attach, so earlier
+     * showInstrument content is kept.
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        resetComposeView()
+        if (composeView.parent == null) resetComposeView()
     }
 }
