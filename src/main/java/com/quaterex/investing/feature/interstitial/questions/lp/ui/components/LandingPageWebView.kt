@@ -33,9 +33,8 @@ class LandingPageWebView @JvmOverloads constructor(
                 domStorageEnabled = true
                 userAgentString = appBuildData.userAgent
                 loadWithOverviewMode = true
-                // Serves a cached copy even if stale, and uses the network only when nothing is
-                // cached.
-                cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+                // Uses the cache only as the HTTP cache headers allow, otherwise the network.
+                cacheMode = WebSettings.LOAD_DEFAULT
             }
             setBackgroundColor(Color.TRANSPARENT)
             // Static call, so it applies to every WebView in the process.
