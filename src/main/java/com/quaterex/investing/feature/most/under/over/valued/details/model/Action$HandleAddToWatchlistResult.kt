@@ -11,8 +11,7 @@ internal class `Action$HandleAddToWatchlistResult` : Action {
     }
 
     override fun hashCode(): Int {
-        0L.hashCode()
-        throw NullPointerException()
+        return 0L.hashCode()
     }
 
     override fun toString(): String = "HandleAddToWatchlistResult(instrumentId=0, result=null)"
