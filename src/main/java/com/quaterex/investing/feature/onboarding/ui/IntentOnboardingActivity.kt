@@ -29,9 +29,11 @@ class IntentOnboardingActivity : AppCompatActivity() {
 
         // replace removes any fragment already in the container before the onboarding fragment is
         // shown.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.fragment_container, IntentOnboardingFragment.newInstance())
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container, IntentOnboardingFragment.newInstance())
+                .commit()
+        }
     }
 
 }
