@@ -4,9 +4,9 @@ package com.quaterex.investing.feature.restore.dialog.model
  * Restore dialog events, each a singleton object with no payload.
  */
 sealed class Action {
-    data object ScreenLoad
+    data object ScreenLoad : Action()
 
-    data object NavigateToSupport
+    data object NavigateToSupport : Action()
 
-    data object DismissDialog
+    data object DismissDialog : Action()
 }
