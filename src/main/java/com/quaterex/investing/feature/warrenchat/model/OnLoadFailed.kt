@@ -8,8 +8,8 @@ class OnLoadFailed : Action {
      */
     override fun equals(other: Any?): Boolean = this === other || other is OnLoadFailed
 
-    // Hashing is unsupported: the error type is always null.
-    override fun hashCode(): Int = throw NullPointerException()
+    // Every instance is equal, so all share one hash code.
+    override fun hashCode(): Int = OnLoadFailed::class.hashCode()
 
     /**
      * The text is fixed and never reflects a real error type or conversation.
