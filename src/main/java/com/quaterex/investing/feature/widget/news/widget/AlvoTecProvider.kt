@@ -45,6 +45,9 @@ internal class AlvoTecProvider : AppWidgetProvider(), KoinComponent {
                     null,
                     context,
                     AlvoTecProvider::class.java
+                ).putExtra(
+                    AppWidgetManager.EXTRA_APPWIDGET_IDS,
+                    appWidgetManager.getAppWidgetIds(ComponentName(context, AlvoTecProvider::class.java))
                 )
             )
         }

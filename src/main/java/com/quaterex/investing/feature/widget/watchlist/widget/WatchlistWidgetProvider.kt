@@ -166,6 +166,10 @@ class WatchlistWidgetProvider : AppWidgetProvider(), KoinComponent {
         if (widgetAppId == null) {
             context.sendBroadcast(
                 Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE, null, context, WatchlistWidgetProvider::class.java)
+                    .putExtra(
+                        AppWidgetManager.EXTRA_APPWIDGET_IDS,
+                        appWidgetManager.getAppWidgetIds(ComponentName(context, WatchlistWidgetProvider::class.java))
+                    )
             )
             return
         }
