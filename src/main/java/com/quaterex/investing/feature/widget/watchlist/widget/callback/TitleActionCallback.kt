@@ -22,7 +22,7 @@ class TitleActionCallback : WidgetActionCallback, KoinComponent {
     /**
      * Logs the tap first, then opens the app on the watchlist linked to this widget's id.
      */
-    override suspend fun onTitleClick(
+    override suspend fun onAction(
         context: Context,
         widget: WidgetInfo,
         extras: WidgetExtras
