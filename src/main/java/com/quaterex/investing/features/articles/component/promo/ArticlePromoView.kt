@@ -38,6 +38,7 @@ class ArticlePromoView @JvmOverloads constructor(
     private var actionListener: ((ArticlePromoAction) -> Unit)? = null
     private var pauseAction: (() -> Unit)? = null
     private var resumeAction: (() -> Unit)? = null
+    private var promoView: View? = null
 
     fun setActionListener(listener: (ArticlePromoAction) -> Unit) {
         actionListener = listener
@@ -45,8 +46,11 @@ class ArticlePromoView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        val promoView = createComposeView()
-        binding.promoContainer.addView(promoView)
+        if (promoView == null) {
+            val view = createComposeView()
+            promoView = view
+            binding.promoContainer.addView(view)
+        }
     }
 
     private fun createComposeView(): View {
