@@ -154,6 +154,7 @@ public class IcoCalendarEvent implements Parcelable {
 		dest.writeString(this.source);
 		dest.writeString(this.impact);
 		dest.writeString(this.link);
+		dest.writeString(this.eventName);
 	}
 
 	/**
@@ -187,5 +188,6 @@ public class IcoCalendarEvent implements Parcelable {
 		this.source = in.readString();
 		this.impact = in.readString();
 		this.link = in.readString();
+		this.eventName = in.readString();
 	}
 }
