@@ -246,7 +246,7 @@ public class OverviewChartInfo implements LifecycleObserver {
             // The first point has no previous close, so both change fields show "-".
             finalTextDash.setText("-");
             finalTextWithout.setText("-");
-            if ((float) objectList.get(0).getClose() > 0.0F) {
+            if ((float) objectList.get(0).getClose() < 0.0F) {
                 color = notColor;
             }
         }
