@@ -46,9 +46,14 @@ public class CommentsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         Bundle extras = getIntent().getExtras();
 
-        repliesFragment = RepliesFragment.newInstance(extras);
-        // The tag lets the fragment be looked up again by "REPLIES_FRAGMENT".
-        getSupportFragmentManager().beginTransaction().replace(2131362463, repliesFragment, "REPLIES_FRAGMENT").commit();
+        if (savedInstanceState != null) {
+            repliesFragment = (BaseCommentsFragment) getSupportFragmentManager().findFragmentByTag("REPLIES_FRAGMENT");
+        }
+        if (repliesFragment == null) {
+            repliesFragment = RepliesFragment.newInstance(extras);
+            // The tag lets the fragment be looked up again by "REPLIES_FRAGMENT".
+            getSupportFragmentManager().beginTransaction().replace(2131362463, repliesFragment, "REPLIES_FRAGMENT").commit();
+        }
     }
 
     @Override
