@@ -23,11 +23,11 @@ class InstrumentAppBarBehaviour(context: Context?, attrs: AttributeSet?) : AppBa
         val behavior = (child.layoutParams as CoordinatorLayout.LayoutParams).behavior as InstrumentAppBarBehaviour
         // Example: bottom 120 and offset 120 give 0, but the bottom check below still fails.
         val yOffset = dependency.bottom - behavior.topAndBottomOffset
-        // Reports true once the dependency has fully scrolled away, false on the next change after that
+        // Reports true once the dependency has fully scrolled away, false once it scrolls back
         if (yOffset == 0 && dependency.bottom == 0 && !isTriggered) {
             isTriggered = true
             onStateChanged?.invoke(true)
-        } else if (isTriggered) {
+        } else if (isTriggered && (yOffset != 0 || dependency.bottom != 0)) {
             isTriggered = false
             onStateChanged?.invoke(false)
         }
