@@ -515,8 +515,10 @@ public class QuotesFragment extends BaseFragment implements PagerScreen, LegacyA
 
         if (savedOrder == null || savedOrder.size() == 0) {
             if (languageManager.getValue().isRtlLayout()) {
-                // The shared category list is reversed in place and returned as is, not as a copy.
-                Collections.reverse(meta.sQuotesCategories);
+                // A reversed copy is returned, so the shared category list keeps its order.
+                List<ScreenMetadata> reversed = new ArrayList<>(meta.sQuotesCategories);
+                Collections.reverse(reversed);
+                return reversed;
             }
 
             return meta.sQuotesCategories;
@@ -1036,7 +1038,7 @@ public class QuotesFragment extends BaseFragment implements PagerScreen, LegacyA
 
                 tvAdsFreeText.setTextSize(data.getTextStyle().getTextSize());
 
-                if (!TextUtils.isEmpty(backgroundImageUrl)) {
+                if (hasBackgroundUrl) {
                     loadTabBackground(backgroundImageUrl);
                 }
             }
