@@ -17,6 +17,7 @@ import com.quaterex.investing.R
 import com.quaterex.investing.data.entities.OverviewTableValue
 import com.quaterex.investing.data.enums.ScreenType
 import com.quaterex.investing.databinding.OverviewScreenTableBlockFragmentBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import instrument.navigation3.InstrumentNavigator
 import instrument.navigation3.InstrumentPageController
@@ -41,6 +42,7 @@ class OverviewScreenTableBlockFragment : Fragment() {
     private val viewModelLazy: OverviewScreenTableBlockViewModel by viewModel()
     private val dataProviderLazy: InstrumentNavigator by inject()
     private val repositoryLazy: InstrumentPageController by inject()
+    private var keyStatsJob: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.overview_screen_table_block_fragment, container, false)
@@ -66,7 +68,7 @@ class OverviewScreenTableBlockFragment : Fragment() {
                             }
                             is OverviewScreenTableBlockLoadedState -> {
                                 binding.skeleton.root.hide()
-                                // Every loaded state rebuilds the adapter and starts another
+                                // Every loaded state rebuilds the adapter and replaces the
                                 // collector tied to the view lifecycle.
                                 initListView(state.data)
                             }
@@ -97,7 +99,8 @@ class OverviewScreenTableBlockFragment : Fragment() {
         }
 
         val overviewTableAdapter = OverviewTableAdapter(adapterConfig, tableActionListener, requireContext())
-        viewLifecycleOwner.lifecycleScope.launch {
+        keyStatsJob?.cancel()
+        keyStatsJob = viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     // A true value from this flow calls showExpanded and false calls
