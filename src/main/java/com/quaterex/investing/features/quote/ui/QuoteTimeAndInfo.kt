@@ -18,12 +18,14 @@ class QuoteTimeAndInfo @JvmOverloads constructor(
     private val binding = QuoteTimeAndInfoBinding.inflate(LayoutInflater.from(context), this)
 
     fun setInstrumentSymbol(symbol: String?, type: InstrumentType?) {
-        // Currencies never show a symbol. The else branch doesn't call show(), so once hidden,
-        // both views stay hidden on later calls.
+        // Currencies never show a symbol. The else branch shows both views again, so a later call
+        // with a symbol reveals them.
         if (symbol == null || type == InstrumentType.Currency) {
             binding.separatorItem.hide()
             binding.instrumentSymbol.hide()
         } else {
+            binding.separatorItem.show()
+            binding.instrumentSymbol.show()
             binding.instrumentSymbol.text = symbol
         }
     }
