@@ -52,7 +52,7 @@ public class SettingsActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results go to the fragment created in onPostCreate; it is not looked up in the fragment
+        // Results go to the fragment kept by onPostCreate; it is not looked up here in the fragment
         // manager.
         settingsFragment.onActivityResult(requestCode,resultCode,data);
     }
@@ -60,8 +60,15 @@ public class SettingsActivity extends BaseActivity {
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        // A new fragment is made each time onPostCreate runs, and the field keeps the latest one
-        // for onActivityResult.
+        // A restored fragment is reused after recreation; otherwise a new one is made. The field
+        // keeps it for onActivityResult.
+        if (savedInstanceState != null) {
+            Fragment restored = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            if (restored instanceof SettingsFragment) {
+                this.settingsFragment = (SettingsFragment) restored;
+                return;
+            }
+        }
         SettingsFragment settingsFragment = new SettingsFragment();
         this.settingsFragment = settingsFragment;
         showSettingsFragment(settingsFragment);
