@@ -531,7 +531,7 @@ public class SplashActivity extends AppCompatActivity implements MetaDataHelper.
         i.putExtras(getIntent());
         i.setData(getIntent().getData());
         // Clears the existing task so LiveActivity becomes its root.
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(i);
         finish();
     }
