@@ -22,7 +22,7 @@ class InstrumentDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Instrumen
             when (reader.selectName(options)) {
                 // A null value fails immediately. An absent key fails only after endObject.
                 0 -> instruments = instrumentsAdapter.fromJson(reader)
-                    ?: throw Util.missingProperty("instruments", "instruments", reader)
+                    ?: throw Util.unexpectedNull("instruments", "instruments", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -32,7 +32,7 @@ class InstrumentDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Instrumen
         }
         reader.endObject()
         return InstrumentDetailsResponse(
-            instruments = instruments ?: throw Util.unexpectedNull("instruments", "instruments", reader)
+            instruments = instruments ?: throw Util.missingProperty("instruments", "instruments", reader)
         )
     }
 
