@@ -37,7 +37,7 @@ class HoldingsNewsResponseDataJsonAdapter(moshi: Moshi) : JsonAdapter<HoldingsNe
                 // A null newsIDs list fails here, and an absent key fails when the object is built
                 // below.
                 1 -> newsIDs = newsListAdapter.fromJson(reader)
-                    ?: throw Util.missingProperty("newsIDs", "newsIDs", reader)
+                    ?: throw Util.unexpectedNull("newsIDs", "newsIDs", reader)
                 2 -> nextPage = integerAdapter.fromJson(reader)
                 3 -> screenLayout = stringAdapter.fromJson(reader)
                 -1 -> {
@@ -51,7 +51,7 @@ class HoldingsNewsResponseDataJsonAdapter(moshi: Moshi) : JsonAdapter<HoldingsNe
         reader.endObject()
         return HoldingsNewsResponseData(
             portfolioID = portfolioID,
-            newsIDs = newsIDs ?: throw Util.unexpectedNull("newsIDs", "newsIDs", reader),
+            newsIDs = newsIDs ?: throw Util.missingProperty("newsIDs", "newsIDs", reader),
             nextPage = nextPage,
             screenLayout = screenLayout
         )

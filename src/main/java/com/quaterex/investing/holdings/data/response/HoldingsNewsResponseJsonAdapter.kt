@@ -23,7 +23,7 @@ class HoldingsNewsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HoldingsNewsRe
                 // Both a null "data" value and an absent key throw, so an empty array is the only
                 // way to send no items.
                 0 -> data_ = dataAdapter.fromJson(reader)
-                    ?: throw Util.missingProperty("data_", "data", reader)
+                    ?: throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -33,7 +33,7 @@ class HoldingsNewsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HoldingsNewsRe
         }
         reader.endObject()
         return HoldingsNewsResponse(
-            data = data_ ?: throw Util.unexpectedNull("data_", "data", reader)
+            data = data_ ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

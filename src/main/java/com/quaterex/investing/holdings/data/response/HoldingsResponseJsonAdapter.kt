@@ -23,7 +23,7 @@ class HoldingsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HoldingsResponse>(
                 // A null value fails here, and an absent key fails at construction below, so both
                 // are rejected.
                 0 -> data_ = dataAdapter.fromJson(reader)
-                    ?: throw Util.missingProperty("data_", "data", reader)
+                    ?: throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -33,7 +33,7 @@ class HoldingsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HoldingsResponse>(
         }
         reader.endObject()
         return HoldingsResponse(
-            data = data_ ?: throw Util.unexpectedNull("data_", "data", reader)
+            data = data_ ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

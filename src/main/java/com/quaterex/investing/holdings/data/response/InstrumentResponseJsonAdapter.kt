@@ -37,13 +37,13 @@ class InstrumentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InstrumentRespon
             when (reader.selectName(options)) {
                 // Every field rejects a JSON null here, and the checks at construction reject
                 // absent keys.
-                0 -> id = longAdapter.fromJson(reader) ?: throw Util.missingProperty("id", "id", reader)
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> exchangeName = stringAdapter.fromJson(reader)
-                    ?: throw Util.missingProperty("exchangeName", "exchange_name", reader)
-                2 -> name = stringAdapter.fromJson(reader) ?: throw Util.missingProperty("name", "name", reader)
-                3 -> symbol = stringAdapter.fromJson(reader) ?: throw Util.missingProperty("symbol", "symbol", reader)
-                4 -> type = stringAdapter.fromJson(reader) ?: throw Util.missingProperty("type", "type", reader)
-                5 -> last = doubleAdapter.fromJson(reader) ?: throw Util.missingProperty("last", "last", reader)
+                    ?: throw Util.unexpectedNull("exchangeName", "exchange_name", reader)
+                2 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+                3 -> symbol = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("symbol", "symbol", reader)
+                4 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
+                5 -> last = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("last", "last", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -55,13 +55,13 @@ class InstrumentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InstrumentRespon
         reader.endObject()
         return InstrumentResponse(
             id = id
-                ?: throw Util.unexpectedNull("id", "id", reader),
+                ?: throw Util.missingProperty("id", "id", reader),
             exchangeName = exchangeName
-                ?: throw Util.unexpectedNull("exchangeName", "exchange_name", reader),
-            name = name ?: throw Util.unexpectedNull("name", "name", reader),
-            symbol = symbol ?: throw Util.unexpectedNull("symbol", "symbol", reader),
-            type = type ?: throw Util.unexpectedNull("type", "type", reader),
-            last = last ?: throw Util.unexpectedNull("last", "last", reader)
+                ?: throw Util.missingProperty("exchangeName", "exchange_name", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            symbol = symbol ?: throw Util.missingProperty("symbol", "symbol", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            last = last ?: throw Util.missingProperty("last", "last", reader)
         )
     }
 
