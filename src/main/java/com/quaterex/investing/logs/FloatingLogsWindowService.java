@@ -389,7 +389,8 @@ public class FloatingLogsWindowService extends Service {
 				case viewTypeLog:
 					LogViewHolder h = (LogViewHolder) holder;
 
-					// Null or empty text sets nothing on the row.
+					// The row is cleared first, so null or empty text leaves it blank.
+					h.textView.setText("");
 					if (!TextUtils.isEmpty(text)) {
 						// A leading newline is removed only while analytics logging is on.
 						if (analyticsLogSwitch.isAnalyticsLogsEnabled() && text.startsWith("\n")) {
