@@ -536,7 +536,8 @@ public class PushHandlerService extends WakefulIntentService {
                         pendingNotificationId = notificationId;
                         break;
                     } catch (Exception e) {
-                        // on failure the push is handled as earnings below
+                        // on failure the push is dropped
+                        return;
                     }
 
                 //Earnings
