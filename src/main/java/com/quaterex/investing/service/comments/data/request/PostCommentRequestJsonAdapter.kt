@@ -41,7 +41,7 @@ public class PostCommentRequestJsonAdapter(
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(
       Boolean::class.javaPrimitiveType, emptySet(), "commentAgreement")
 
-  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter<Long?>(Long::class.java,
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter<Long?>(Long::class.javaObjectType,
       emptySet(), "replyToId")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(
@@ -158,7 +158,7 @@ public class PostCommentRequestJsonAdapter(
       val localConstructor: Constructor<PostCommentRequest> = this.constructorRef ?:
           PostCommentRequest::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, Long::class.javaPrimitiveType, Long::class.javaPrimitiveType,
-          Boolean::class.javaPrimitiveType, Long::class.java, String::class.java,
+          Boolean::class.javaPrimitiveType, Long::class.javaObjectType, String::class.java,
           Long::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Parameters whose bit is still set get placeholders here (null, or 0L for fromId), which
