@@ -13,8 +13,9 @@ class JsonEventAdapter {
     fun fromJson(reader: JsonReader): CalreTiaEvent? {
         // Any exception while reading yields null, so a malformed event is dropped instead of
         // failing the caller.
+        val peeked = reader.peekJson()
         return try {
-            reader.beginObject()
+            peeked.beginObject()
 
             // Keys missing from the object leave these initial values in the event, while low,
             // high, bid and ask stay null.
@@ -30,24 +31,24 @@ class JsonEventAdapter {
             var turnover: String? = null
             var timestamp = 0L
 
-            while (reader.hasNext()) {
-                when (reader.nextName()) {
-                    "pid" -> pid = reader.nextLong()
-                    "low" -> low = NumberParser.parseDouble(reader.nextString())
-                    "pc" -> pc = NumberParser.parseDouble(reader.nextString())
-                    "turnover" -> turnover = reader.nextString()
-                    "last_numeric" -> lastNumeric = reader.nextDouble()
-                    "last_dir" -> lastDir = reader.nextString()
-                    "bid" -> bid = NumberParser.parseDouble(reader.nextString())
-                    "ask" -> ask = NumberParser.parseDouble(reader.nextString())
-                    "high" -> high = NumberParser.parseDouble(reader.nextString())
-                    "pcp" -> pcp = reader.nextString()
-                    "timestamp" -> timestamp = reader.nextLong()
-                    else -> reader.skipValue()
+            while (peeked.hasNext()) {
+                when (peeked.nextName()) {
+                    "pid" -> pid = peeked.nextLong()
+                    "low" -> low = NumberParser.parseDouble(peeked.nextString())
+                    "pc" -> pc = NumberParser.parseDouble(peeked.nextString())
+                    "turnover" -> turnover = peeked.nextString()
+                    "last_numeric" -> lastNumeric = peeked.nextDouble()
+                    "last_dir" -> lastDir = peeked.nextString()
+                    "bid" -> bid = NumberParser.parseDouble(peeked.nextString())
+                    "ask" -> ask = NumberParser.parseDouble(peeked.nextString())
+                    "high" -> high = NumberParser.parseDouble(peeked.nextString())
+                    "pcp" -> pcp = peeked.nextString()
+                    "timestamp" -> timestamp = peeked.nextLong()
+                    else -> peeked.skipValue()
                 }
             }
 
-            reader.endObject()
+            peeked.endObject()
 
             CalreTiaEvent(
                 pid = pid,
@@ -64,6 +65,8 @@ class JsonEventAdapter {
             )
         } catch (e: Exception) {
             null
+        } finally {
+            reader.readJsonValue()
         }
     }
 
