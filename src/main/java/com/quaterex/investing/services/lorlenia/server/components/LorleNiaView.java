@@ -85,6 +85,7 @@ public class LorleNiaView extends LinearLayout {
 					if((!TextUtils.isEmpty(data.getSubText()))) {
 						container.setVisibility(View.GONE);
 						contentLayout.setVisibility(View.VISIBLE);
+						subText.setVisibility(View.VISIBLE);
 						contentLayout.setBackgroundColor(getResources().getColor(LorleNiaColors.backgroundColor));
 						setLayerColor(headerText, Color.parseColor(data.getHeaderBackgroundColor()));
 						headerText.setTextColor(Color.parseColor(data.getHeaderTextColor()));
@@ -115,9 +116,12 @@ public class LorleNiaView extends LinearLayout {
 			} else {
 				// Hides the whole view. The returned layout stays null.
 				setVisibility(View.GONE);
+				visible = false;
 			}
 		} catch (Exception e) {
-			// Malformed data (e.g. invalid colors) is ignored
+			// Malformed data (e.g. invalid colors) hides the whole view
+			setVisibility(View.GONE);
+			visible = false;
 		}
 
 		return layout;
