@@ -41,7 +41,7 @@ public class SocketQuote extends BaseEntity {
 		// 1700000000000. It must not be null, since unboxing null throws.
 		values.put("last_timestamp", timestamp*1000);
 		values.put("last", last);
-		values.put("last", last_dir);
+		values.put("last_step_direction", last_dir);
 		return values;
 	}
 
