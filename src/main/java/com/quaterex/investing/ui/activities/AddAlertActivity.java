@@ -130,10 +130,9 @@ public class AddAlertActivity extends BaseActivity {
       actionBarManager = new ActionBarManager(this);
       if (getSupportActionBar() != null) {
         final View addAlertView;
-        // The delete icon needs a non-empty "value" extra or an earnings edit. In the slot array,
+        // The delete icon is shown only in edit mode. In the slot array,
         // -1 is the title slot between back and delete.
-        if ((getIntent().getStringExtra("value") != null && getIntent().getStringExtra("value").length() > 0) || getIntent()
-            .getBooleanExtra("ALERT_EDIT_EARNINGS", false)) {
+        if (isEditMode) {
           addAlertView = actionBarManager.initItems(new int[]{R.drawable.actionbar_back, -1, R.drawable.actionbar_delete});
         } else {
           addAlertView = actionBarManager.initItems(new int[]{R.drawable.actionbar_back, -1});
