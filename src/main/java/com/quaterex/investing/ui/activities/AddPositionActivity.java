@@ -27,6 +27,8 @@ import com.quaterex.investing.view.fragments.datafragments.AddPositionFragment;
  */
 public class AddPositionActivity extends BaseActivity {
 
+    private boolean instrumentDataReceiverRegistered;
+
     /**
      * item_id is sent to MainService and also read by the fragment. portfolio_id and
      * FROM_POSITION_ITEM reach the fragment only through its arguments.
@@ -76,15 +78,25 @@ public class AddPositionActivity extends BaseActivity {
     }
 
     /**
-     * Registration happens only in onCreate, so after the first pause this activity no longer
-     * hears the reply. If the receiver has already removed itself, this call has nothing left to
-     * remove.
+     * Registration happens in onCreate and again in onResume while the spinner is still shown, so
+     * a reply missed during a pause is requested again. If the receiver has already removed itself,
+     * this call has nothing left to remove.
      */
     @Override
     protected void onPause() {
         //          unregister receiver
         LocalBroadcastManager.getInstance(this).unregisterReceiver(instrumentDataReceiver);
+        instrumentDataReceiverRegistered = false;
         super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!instrumentDataReceiverRegistered
+                && findViewById(R.id.full_screen_loading_spinner).getVisibility() == View.VISIBLE) {
+            requestInstrumentData(getIntent().getLongExtra("item_id", 0));
+        }
     }
 
     // triggering request
@@ -95,6 +107,7 @@ public class AddPositionActivity extends BaseActivity {
         // The same action string is used for the filter, the service intent and the check in
         // onReceive; all three must stay equal.
         LocalBroadcastManager.getInstance(this).registerReceiver(instrumentDataReceiver, intentFiler);
+        instrumentDataReceiverRegistered = true;
 
         // triggering the request
         Intent serviceIntent = MainService.getIntent("com.quaterex.investing.ACTION_GET_INSTRUMENT_DATA");
