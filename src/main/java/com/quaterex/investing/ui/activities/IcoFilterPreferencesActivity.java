@@ -63,8 +63,10 @@ public class IcoFilterPreferencesActivity extends BaseActivity {
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        // A new IcoFilterFragment replaces the holder content every time the activity is created.
-        getSupportFragmentManager().beginTransaction().replace(R.id.holder, new IcoFilterFragment()).commit();
+        // A new IcoFilterFragment fills the holder when the activity is first created; on recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.holder, new IcoFilterFragment()).commit();
+        }
     }
 
     private void onActionItemClick(ActionBarManager actionBarManager, int i, View v) {
