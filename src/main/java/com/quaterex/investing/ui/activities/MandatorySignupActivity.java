@@ -112,7 +112,7 @@ public class MandatorySignupActivity extends BaseActivity {
 
     public void hideActionBar() {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().show();
+            getSupportActionBar().hide();
         }
     }
 }
