@@ -193,7 +193,7 @@ public class SearchActivity extends BaseActivity {
 
                 // The field's input type is replaced only when isTrackingEnabled is true.
                 if (inputSettings.isTrackingEnabled()) {
-                    searchText.setInputType(InputType.TYPE_TEXT_FLAG_AUTO_CORRECT);
+                    searchText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_AUTO_CORRECT);
                 }
 
                 searchButton = actionBarManager.getItemViewById(R.layout.search_view_new).findViewById(R.id.searchClear);
