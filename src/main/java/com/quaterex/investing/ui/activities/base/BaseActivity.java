@@ -267,7 +267,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             int end = subscription.length();
 
             Spannable WordtoSpan = new SpannableString(subscription);
-            WordtoSpan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red)), start, end, 33);
+            if (start >= 0) {
+                WordtoSpan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red)), start, end, 33);
+            }
             tvSuccessfulSubscription.setText(WordtoSpan);
             tvOk.setOnClickListener(v -> dialogSuccess.dismiss());
             dialogSuccess.show();
