@@ -65,9 +65,12 @@ class ValdaToFairValuePopupActivity : BaseProPopupActivity() {
     }
 
     private fun buildParameters(): ParametersHolder {
+        // In the order the view model's definition takes them: id, price, container, expanded.
         return parametersOf(
             intent.extras?.getLong("INSTRUMENT_ID_KEY"),
-            intent.extras?.getString("MODEL_LIST_EXPANDED")
+            intent.extras?.getFloat("INSTRUMENT_PRICE"),
+            UnlockOverlayType.POPUP,
+            intent.extras?.getBoolean("MODEL_LIST_EXPANDED")
         )
     }
 
