@@ -85,10 +85,10 @@ class ValdaToGalvaLixPopupActivity : BaseProPopupActivity() {
         // Each limit is the row width minus its title and axis views minus a fixed margin. For
         // example, a 360px root, a 120px title plus axis and 26dp at density 2 (52px) leave 188px
         // for the label.
-        val rootContainerWidth = extendedViewBinding.root.width
-        val xTitleWidth = extendedViewBinding.xTitle.width + extendedViewBinding.xAxis.width
-        val yTitleWidth = extendedViewBinding.yTitle.width + extendedViewBinding.yAxis.width
-        val bubbleSizeTitleWidth = extendedViewBinding.bubbleSizeModelName.width + extendedViewBinding.oSize.width
+        val rootContainerWidth = extendedViewBinding.root.measuredWidth
+        val xTitleWidth = extendedViewBinding.xTitle.measuredWidth + extendedViewBinding.xAxis.measuredWidth
+        val yTitleWidth = extendedViewBinding.yTitle.measuredWidth + extendedViewBinding.yAxis.measuredWidth
+        val bubbleSizeTitleWidth = extendedViewBinding.bubbleSizeModelName.measuredWidth + extendedViewBinding.oSize.measuredWidth
 
         val margin = dpToPx(26, this)
 
