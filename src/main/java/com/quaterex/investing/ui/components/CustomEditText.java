@@ -56,6 +56,7 @@ public class CustomEditText extends RelativeLayout {
     private int validationMessage;
     private OnStateChangeEventListener mListener;
     private ImageView icon;
+    private boolean hasIcon;
     private ValidationHandler validationHandler;
 
     public CustomEditText(Context context) {
@@ -137,6 +138,7 @@ public class CustomEditText extends RelativeLayout {
 
             // icon
             int iconId = a.getResourceId(R.styleable.CustomEditText_icon, -1);
+            hasIcon = iconId > 0;
 
             // Defaults to true, so the focused and invalid states hide the icon unless set
             // otherwise.
@@ -163,7 +165,7 @@ public class CustomEditText extends RelativeLayout {
                         text.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
                         // When validation_message equals the password string, the text is masked
                         // instead of given the declared input type.
-                        if (a.getString(R.styleable.CustomEditText_validation_message).equals(getResources().getString(R.string.authentication_password))) {
+                        if (getResources().getString(R.string.authentication_password).equals(a.getString(R.styleable.CustomEditText_validation_message))) {
                             text.setTransformationMethod(PasswordTransformationMethod.getInstance());
                         } else {
                             final int index = a.getInt(attr, InputType.TYPE_NULL);
@@ -198,7 +200,7 @@ public class CustomEditText extends RelativeLayout {
     protected void showKeyboard(View view) {
         InputMethodManager mgr = androidSystemServiceProvider.getValue().getInputMethodManager();
 
-        mgr.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        mgr.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 
     public void hideKeyboard(View view) {
@@ -256,10 +258,10 @@ public class CustomEditText extends RelativeLayout {
                 text.setTextColor(colorTextDefault);
                 text.setHintTextColor(notFocusedColor);
 
-                // When not focused, the icon shows only while the field is empty.
+                // When not focused, a set icon shows only while the field is empty.
                 if (text.length() > 0) {
                     icon.setVisibility(GONE);
-                } else {
+                } else if (hasIcon) {
                     icon.setVisibility(VISIBLE);
                 }
                 RelativeLayout.LayoutParams editTextLayoutParams = (RelativeLayout.LayoutParams) text.getLayoutParams();
