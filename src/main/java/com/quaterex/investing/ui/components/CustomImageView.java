@@ -24,7 +24,7 @@ public class CustomImageView extends RelativeLayout {
     private TextViewExtended textViewPhonePrefix;
     public View belowLine;
     public CustomImageView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     private int getLayout(Context context, TypedArray a) {
@@ -45,6 +45,19 @@ public class CustomImageView extends RelativeLayout {
 
     public CustomImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+
+        // In edit mode nothing is inflated, and the fields stay null.
+        if (!this.isInEditMode()) {
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomImageView, defStyle, 0);
+
+            int layout = getLayout(context, a);
+            View.inflate(getContext(), layout, this);
+
+            a.recycle();
+            textViewPhonePrefix = (TextViewExtended) findViewById(R.id.country_phone_prefix);
+            countryFlag = (ImageView) findViewById(R.id.country_flag);
+            belowLine = (View) findViewById(R.id.line_below);
+        }
     }
 
     public CustomImageView(Context context, AttributeSet attrs) {
