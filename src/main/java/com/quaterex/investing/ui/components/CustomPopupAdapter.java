@@ -1,6 +1,7 @@
 package com.quaterex.investing.ui.components;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -45,12 +46,22 @@ public class CustomPopupAdapter extends BaseAdapter {
     }
 
     @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return menuItems.get(position).isTextFirst() ? 0 : 1;
+    }
+
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
         PopupItemObject current_item = menuItems.get(position);
 
-        // The layout variant is picked only when inflating; a recycled convertView keeps the
-        // layout it was first inflated with.
+        // The layout variant is picked only when inflating; getItemViewType makes a recycled
+        // convertView one of the same variant.
         if (convertView == null) {
             // if the text is first, use the text-first layout:
             if (current_item.isTextFirst()) {
@@ -58,6 +69,7 @@ public class CustomPopupAdapter extends BaseAdapter {
             } else {
                 convertView = context.getLayoutInflater().inflate(R.layout.alerts_menu_item, parent, false);
             }
+            convertView.setTag(R.id.action_text, ((TextViewExtended) convertView.findViewById(R.id.action_text)).getTextColors());
         }
 
         ImageView imageView = convertView.findViewById(R.id.action_image);
@@ -84,6 +96,8 @@ public class CustomPopupAdapter extends BaseAdapter {
         // Set text color, only if set
         if (menuItems.get(position).getTextColorRes() != 0) {
             textView.setTextColor(context.getResources().getColor(menuItems.get(position).getTextColorRes()));
+        } else {
+            textView.setTextColor((ColorStateList) convertView.getTag(R.id.action_text));
         }
 
         // If the root is not a RelativeLayout or has no first child, the error is only printed and
