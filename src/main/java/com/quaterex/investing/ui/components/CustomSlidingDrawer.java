@@ -173,8 +173,8 @@ public class CustomSlidingDrawer extends ViewGroup {
 
         // The bitmap is decoded only to read its width and is recycled right after.
         BitmapFactory.Options opts = new BitmapFactory.Options();
-        // decode the handle image at the default density to get its width
-        opts.inTargetDensity = DisplayMetrics.DENSITY_DEFAULT;
+        // decode the handle image at the screen density to get its width
+        opts.inTargetDensity = getResources().getDisplayMetrics().densityDpi;
         Bitmap bmLowBatteryLarge = BitmapFactory.decodeResource(getResources(), R.drawable.drawer_handle, opts);
         int handleDrawableWidth = bmLowBatteryLarge.getWidth();
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
@@ -552,6 +552,9 @@ public class CustomSlidingDrawer extends ViewGroup {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
         if (mAnimating) {
+            mAnimating = false;
+            mHandler.removeMessages(MSG_ANIMATE_FULL);
+            mHandler.removeMessages(MSG_ANIMATE_PART);
             close();
         }
         if (mLocked) {
@@ -684,7 +687,9 @@ public class CustomSlidingDrawer extends ViewGroup {
         if (!isFullyExpended() && event.getAction() == MotionEvent.ACTION_DOWN && !hitRect.contains((int) event.getX(), (int) event.getY())) {
             mHandle.setPressed(false);
             mAnimating = false;
-            mTracking = false;
+            if (mTracking) {
+                stopTracking();
+            }
             return false;
         }
 
@@ -723,7 +728,7 @@ public class CustomSlidingDrawer extends ViewGroup {
                     final int top = mHandle.getTop();
 
                     // A slow release counts as a tap when the handle is still near its resting
-                    // edge, or while partially open. A tap moves the drawer only if single tap is
+                    // edge, or while partially open. A tap toggles the drawer only if single tap is
                     // allowed.
                     if (Math.abs(velocity) < mMaximumTapVelocity) {
                         if ((isFullyExpended() && top < (mTapThreshold + getTopOffset()))
@@ -737,6 +742,8 @@ public class CustomSlidingDrawer extends ViewGroup {
                                 } else {
                                     animateOpen(top);
                                 }
+                            } else {
+                                performFling(top, velocity, false);
                             }
                         } else {
                             performFling(top, velocity, false);
