@@ -28,6 +28,7 @@ public class StarsView extends RelativeLayout {
 
         TypedArray a = context.getTheme().obtainStyledAttributes(attributeSet, AttrIds.attrIdSet200, 0, 0);
         int count = a.getInteger(0, 0);
+        a.recycle();
 
         init(context, count);
     }

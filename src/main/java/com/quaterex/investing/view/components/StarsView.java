@@ -30,6 +30,7 @@ public class StarsView extends RelativeLayout {
         // Attribute index 0 gives the initial count. It is 0 when unset, which shows all stars
         // empty.
         int iStar = attributes.getInteger(0,0);
+        attributes.recycle();
         updateStars(context, iStar);
     }
 
