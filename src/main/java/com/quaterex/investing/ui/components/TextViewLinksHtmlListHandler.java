@@ -19,6 +19,7 @@ public class TextViewLinksHtmlListHandler implements Html.TagHandler {
             parent = "ul";
         } else if (tag.equals("ol")) { /// Ordered list
             parent = "ol";
+            index = 1;
         }
 
         if (tag.equals("li")) {
