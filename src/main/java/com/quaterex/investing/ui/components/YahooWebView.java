@@ -135,7 +135,9 @@ public class YahooWebView extends WebView {
 
             @Override
             public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
-                onRenderProcessGoneCallback.onRenderProcessGone(view, detail);
+                if (onRenderProcessGoneCallback != null) {
+                    onRenderProcessGoneCallback.onRenderProcessGone(view, detail);
+                }
                 // Returning true marks the render process loss as handled, so the app is not
                 // terminated; this WebView must not be used afterwards.
                 return true;
