@@ -131,7 +131,7 @@ public class MarketTabPageIndicator extends RelativeLayout implements PageIndica
         // Must run after all tabs are added, because it styles the first or last tab.
         addSpaceForCustomizeMarketTabsIcon();
 
-        if (mSelectedTabIndex > count) {
+        if (mSelectedTabIndex >= count) {
             mSelectedTabIndex = count - 1;
         }
 
