@@ -16,7 +16,7 @@ public class KMNumbers {
             return text;
         }
         int suffix = -1;
-        while (shown >= 1000 && suffix < SUFFIXES.length - 1) {
+        while (Math.round(shown * 10) >= 10000 && suffix < SUFFIXES.length - 1) {
             shown /= 1000;
             suffix++;
         }
