@@ -163,6 +163,7 @@ class ProRangeMinMaxSeekBar(context: Context, attrs: AttributeSet) : ConstraintL
         val guidelineMin: Guideline = binding.guidelineMin
 
         if (isSameValue || minMaxDiff == 0f) {
+            removeSeparator(proSeekbar, separator)
             adjustMinMaxProgressSame(proSeekbar, minTextView, maxTextView, guidelineMarker)
         } else if (minMaxDiff < MIN_MAX_THRESHOLD_DIFF) {
             when {
@@ -320,11 +321,11 @@ class ProRangeMinMaxSeekBar(context: Context, attrs: AttributeSet) : ConstraintL
             markerProgressAsPercentage?.let {
                 // price marker position, kept inside the seek bar edges
                 val markerMarginPercent = markerMarginEdge / fullWidth.toFloat()
-                // With marker width 100 of 1000 (0.1): progress 0.03 becomes 0.05, 0.92 becomes
+                // With marker width 100 of 1000 (0.1): progress 0.03 becomes 0.05, 0.97 becomes
                 // 0.95, and 0.5 stays 0.5.
                 val newProgressRatio = when {
-                    markerProgressAsPercentage < markerMarginPercent -> markerMarginPercent / 2
-                    markerProgressAsPercentage + markerMarginPercent > 1.0f -> 1.0f - markerMarginPercent / 2
+                    markerProgressAsPercentage < markerMarginPercent / 2 -> markerMarginPercent / 2
+                    markerProgressAsPercentage + markerMarginPercent / 2 > 1.0f -> 1.0f - markerMarginPercent / 2
                     else -> markerProgressAsPercentage
                 }
                 proSeekbar.setGuidelinePercent(guidelineMarker.id, newProgressRatio)
@@ -357,7 +358,7 @@ class ProRangeMinMaxSeekBar(context: Context, attrs: AttributeSet) : ConstraintL
     }
 
     fun setSeekBarProgressTintColorFromResources(@ColorRes color: Int) {
-        binding.proSeekbarProgressView.background.setTint(ContextCompat.getColor(context, color))
+        binding.proSeekbarProgressView.background.mutate().setTint(ContextCompat.getColor(context, color))
     }
 
     fun setSeekBarTintColor(@ColorRes color: Int) {
