@@ -51,12 +51,12 @@ class ProRangeSimpleSeekBar(context: Context, attributeSet: AttributeSet) : Cons
         // Keep the marker from running past either end of the bar
         val markerProgress =  markerProgress?.let {
             val pro = it.normalize(min, max)
-            // With width 0.2, progress below 0.2 is pinned to 0.1 and progress above 0.8 to 0.9,
+            // With width 0.2, progress below 0.1 is pinned to 0.1 and progress above 0.9 to 0.9,
             // so the guideline holds the marker's center.
             when {
-                pro< textWidth ->
+                pro< textWidth / 2 ->
                     0 +(textWidth / 2)
-                pro+textWidth>1F->
+                pro+textWidth / 2>1F->
                     1 -(textWidth/2)
                 else -> pro
             }
