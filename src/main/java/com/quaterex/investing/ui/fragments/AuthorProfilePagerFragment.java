@@ -505,6 +505,7 @@ public class AuthorProfilePagerFragment extends BaseFragment implements LegacyAp
         intentFilterCmn.addAction("com.quaterex.investing.ACTION_FOLLOW_ALERT_CREATED");
         intentFilterCmn.addAction("com.quaterex.investing.ACTION_FOLLOW_ALERT_FAILED");
         intentFilterCmn.addAction("com.quaterex.investing.ACTION_UNFOLLOWED_AUTHOR");
+        intentFilterCmn.addAction("com.quaterex.investing.ACTION_AUTHORS_REFRESHED");
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(followReceiver, intentFilterCmn);
 
     }
