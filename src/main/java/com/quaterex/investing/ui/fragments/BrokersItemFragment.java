@@ -265,9 +265,9 @@ public class BrokersItemFragment extends BaseFragment implements LegacyAppBarOwn
             regulators.setVisibility(View.GONE);
             regulatorsValue.setVisibility(View.GONE);
         }
-        // The BTC row needs a whole-number string, because parseLong throws on anything else.
+        // The BTC row needs a numeric string, because parseDouble throws on anything else.
         // Unlike the other spreads, a value of 0 or below also hides the row.
-        if (!TextUtils.isEmpty(broker.broker_btc_usd_spread) && Long.parseLong(broker.broker_btc_usd_spread) > 0) {
+        if (!TextUtils.isEmpty(broker.broker_btc_usd_spread) && Double.parseDouble(broker.broker_btc_usd_spread) > 0) {
             // In right-to-left languages the value comes first. With label "L" and value "1.2",
             // the text is "1.2 :L" instead of "L: 1.2".
             if (languageManager.getValue().isRtlLayout()) {
@@ -331,7 +331,7 @@ public class BrokersItemFragment extends BaseFragment implements LegacyAppBarOwn
 
         // The account-options section repeats the general-info spread rows under the same rules,
         // using its own views.
-        if (!TextUtils.isEmpty(broker.broker_btc_usd_spread) && Long.parseLong(broker.broker_btc_usd_spread) > 0) {
+        if (!TextUtils.isEmpty(broker.broker_btc_usd_spread) && Double.parseDouble(broker.broker_btc_usd_spread) > 0) {
             if (languageManager.getValue().isRtlLayout()) {
                 btcUSdAccountOptionsValue.setText(broker.broker_btc_usd_spread + " :" + getResources().getString(R.string.btc_usd));
             } else {
