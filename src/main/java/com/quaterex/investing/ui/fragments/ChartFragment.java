@@ -533,8 +533,8 @@ public class ChartFragment extends BaseFragment {
   private void initTimeFrameAdapter() {
     String lastIntervalClick;
     ArrayList<TimeIntervalNode> timeIntervalNodes = new ArrayList<>();
-    lastIntervalClick = data.getChartDefaultTimeframe();
-    List<String> timeFrames = data.getChartTimeframes();
+    lastIntervalClick = data != null ? data.getChartDefaultTimeframe() : DEFAULT_TIME_FRAME_SERVER;
+    List<String> timeFrames = data != null ? data.getChartTimeframes() : null;
     if (timeFrames == null) {
       timeFrames = new ArrayList<>();
     }
@@ -593,6 +593,9 @@ public class ChartFragment extends BaseFragment {
       params.put("candleCount", "" + candleCount);
     }
     RequestClient requestService = retrofitProvider.getValue().getService(RequestClient.class);
+    if (chartRequest != null) {
+      chartRequest.cancel();
+    }
     chartRequest = requestService.getChartData(params);
     chartRequest.enqueue(new Callback<ChartTimeFrameResponse>() {
       @Override
@@ -604,7 +607,7 @@ public class ChartFragment extends BaseFragment {
           try {
             getDataLastTimeStamp = System.currentTimeMillis();
             // A null body throws a NullPointerException here and is handled as a failure, which
-            // only logs it. The loading layout then stays visible.
+            // logs it and hides the loading layout.
             ChartHighLowDataInterface responseObject = response.body();
             size = responseObject.getSize();
             onInitResults((ChartTimeFrameResponse) responseObject);
@@ -622,6 +625,9 @@ public class ChartFragment extends BaseFragment {
       @Override
       public void onFailure(@NonNull Call<ChartTimeFrameResponse> call, @NonNull Throwable throwable) {
         throwable.printStackTrace();
+        if (!call.isCanceled()) {
+          loadingDataLayout.setVisibility(View.GONE);
+        }
       }
     });
   }
