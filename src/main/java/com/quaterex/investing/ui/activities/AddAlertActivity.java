@@ -53,6 +53,10 @@ public class AddAlertActivity extends BaseActivity {
   public void onCreate(Bundle savedInstanceState) {
 
     super.onCreate(savedInstanceState);
+    // A quit dialog restored after recreation gets its callback back.
+    if (getSupportFragmentManager().findFragmentByTag("quit_conformation_dialog") instanceof ConfirmationDialogFragment) {
+      ((ConfirmationDialogFragment) getSupportFragmentManager().findFragmentByTag("quit_conformation_dialog")).setOnPositiveClicked(this::finishActivity);
+    }
     Bundle args = new Bundle();
 
     Intent intent = getIntent();

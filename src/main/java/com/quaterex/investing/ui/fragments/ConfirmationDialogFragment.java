@@ -49,10 +49,12 @@ public class ConfirmationDialogFragment extends DialogFragment implements View.O
 				dismiss();
 				break;
 			case R.id.okButton:
-				// The dialog is dismissed before the callback runs. A positive click requires
-				// setOnPositiveClicked to have been called first.
+				// The dialog is dismissed before the callback runs. The callback runs only if
+				// setOnPositiveClicked has been called first.
 				dismiss();
-				dialogClicks.positiveClick();
+				if (dialogClicks != null) {
+					dialogClicks.positiveClick();
+				}
 				break;
 			default:
 				break;
@@ -95,7 +97,7 @@ public class ConfirmationDialogFragment extends DialogFragment implements View.O
 	}
 
 	/**
-	 * Passing null clears the callback, and a later OK click then fails.
+	 * Passing null clears the callback, and a later OK click then only dismisses the dialog.
 	 */
 	public void setOnPositiveClicked(DialogClicks callback) {
 		dialogClicks = callback;

@@ -48,6 +48,10 @@ public class CommentsActivity extends BaseActivity {
 
         if (savedInstanceState != null) {
             repliesFragment = (BaseCommentsFragment) getSupportFragmentManager().findFragmentByTag("REPLIES_FRAGMENT");
+            // A quit dialog restored after recreation gets its callback back.
+            if (getSupportFragmentManager().findFragmentByTag("quit_conformation_dialog") instanceof ConfirmationDialogFragment) {
+                ((ConfirmationDialogFragment) getSupportFragmentManager().findFragmentByTag("quit_conformation_dialog")).setOnPositiveClicked(this::onQuitConfirmed);
+            }
         }
         if (repliesFragment == null) {
             repliesFragment = RepliesFragment.newInstance(extras);
