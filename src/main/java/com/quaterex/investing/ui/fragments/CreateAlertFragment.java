@@ -601,7 +601,7 @@ public class CreateAlertFragment extends BaseAlertFragment {
 
             ViewGroup.MarginLayoutParams volumeMarginParams = (LinearLayout.LayoutParams) volumeButton.getLayoutParams();
             volumeMarginParams.setMargins(0, 0, 0, 0);
-            changeButton.setLayoutParams(volumeMarginParams);
+            volumeButton.setLayoutParams(volumeMarginParams);
             volumeText.setText(meta.getTerm(R.string.type_earnings));
 
             isEarningsVisible = true;
@@ -706,9 +706,9 @@ public class CreateAlertFragment extends BaseAlertFragment {
      * earnings detaches it, so the watcher is attached only while a non-earnings type is selected.
      */
     private void addRemoveTextWatcher(int type) {
-        if (typeOfAlert == 3) {
+        if (typeOfAlert == 3 && type != 3) {
             alertValue.addTextChangedListener(valueTextWatcher);
-        } else if (type == 3) {
+        } else if (typeOfAlert != 3 && type == 3) {
             alertValue.removeTextChangedListener(valueTextWatcher);
         }
     }
@@ -737,7 +737,7 @@ public class CreateAlertFragment extends BaseAlertFragment {
                                     if (!TextUtils.isEmpty(intent.getStringExtra("volume")) && !lastValueText.getText().toString().contains(intent.getStringExtra("volume"))) {
                                         lastValueText.setText(intent.getStringExtra("volume"));
                                     }
-                                } else if ("percentage".equals(trigger) && !TextUtils.isEmpty(intent.getStringExtra("percentage")) && !lastValueText.getText().toString().contains(intent.getStringExtra("percentage"))) {
+                                } else if (("percentage".equals(trigger) || "change_percent".equals(trigger)) && !TextUtils.isEmpty(intent.getStringExtra("percentage")) && !lastValueText.getText().toString().contains(intent.getStringExtra("percentage"))) {
 
                                     lastValueText.setText(intent.getStringExtra("percentage"));
                                     // Color.parseColor throws when the extra is not a parseable
@@ -980,7 +980,11 @@ public class CreateAlertFragment extends BaseAlertFragment {
                     // user can tap create again after the dialog.
                     Unit unit = null;
                     createButton.setBackgroundColor(getResources().getColor(R.color.buttons_purple_background_color));
-                    createText.setTextColor(getResources().getColor(R.color.black));
+                    if (appSettings.isDarkTheme()) {
+                        createText.setTextColor(getResources().getColor(R.color.white));
+                    } else {
+                        createText.setTextColor(getResources().getColor(R.color.black));
+                    }
                     isButtonEnabled = true;
                     return unit;
                 },
