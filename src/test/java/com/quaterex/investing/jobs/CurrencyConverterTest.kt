@@ -56,6 +56,9 @@ class CurrencyConverterTest {
         val converted = screen.findViewById<EditText>(R.id.bottomCurrencyValue).text.toString()
         assertTrue(converted, converted.replace(",", "").startsWith("128500"))
 
+        // an amount written with a comma (as a European keyboard writes it) leaves the converter working after a pick
+        screen.findViewById<EditText>(R.id.topCurrencyValue).setText("1,5")
+        host.idle(Duration.ofMillis(500))
         // a finger on the currency's label opens the chooser, and one on a row picks it
         host.touch(screen.findViewById(R.id.topCurrencyLabel))
         val list = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.currencyList)

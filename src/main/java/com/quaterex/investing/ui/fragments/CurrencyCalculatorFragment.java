@@ -655,6 +655,10 @@ public class CurrencyCalculatorFragment extends BaseFragment implements LegacyAp
             }
         });
 
+        initCurrencyChangeListeners();
+    }
+
+    private void initCurrencyChangeListeners() {
         firstCurrencyChange.setOnClickListener(view -> {
             if (availableCurrenciesList.size() > 0) {
                 new AnalyticsEventBuilder(getActivity())
@@ -1206,6 +1210,7 @@ public class CurrencyCalculatorFragment extends BaseFragment implements LegacyAp
                 firstCurrencyValue.setSelection(firstCurrencyValue.getText().toString().length());
                 mInEdit = false;
             } catch (NumberFormatException e) {
+                mInEdit = false;
                 e.printStackTrace();
             }
 
@@ -1217,7 +1222,7 @@ public class CurrencyCalculatorFragment extends BaseFragment implements LegacyAp
 
     /**
      * This hides the amounts and shows the spinners. It also removes the click listeners of the
-     * currency boxes; initListeners, which sets them, runs only when the root view is first built.
+     * currency boxes; hideSlowOrNoConnection sets them again once a rate arrives.
      */
     private void setSlowOrNoConnection() {
         noConnectionLayout.setVisibility(View.VISIBLE);
@@ -1236,6 +1241,13 @@ public class CurrencyCalculatorFragment extends BaseFragment implements LegacyAp
         secondCurrencyValue.setOnTouchListener(null);
         firstCurrencyChange.setOnClickListener(null);
         secondCurrencyChange.setOnClickListener(null);
+    }
+
+    private void hideSlowOrNoConnection() {
+        noConnectionLayout.setVisibility(View.GONE);
+        firstCurrencyConvertValue.setVisibility(View.VISIBLE);
+        secondCurrencyConvertValue.setVisibility(View.VISIBLE);
+        initCurrencyChangeListeners();
     }
 
     private void showProgressBars() {
@@ -1547,6 +1559,7 @@ public class CurrencyCalculatorFragment extends BaseFragment implements LegacyAp
                 firstCurrencyValue.setSelection(firstCurrencyValue.getText().toString().length());
                 mInEdit = false;
             } catch (NumberFormatException e) {
+                mInEdit = false;
                 e.printStackTrace();
             }
 
@@ -1573,7 +1586,12 @@ public class CurrencyCalculatorFragment extends BaseFragment implements LegacyAp
                     initCurrencyConverterData(availableCurrenciesResponse.data.get(0), mFromId);
 
 
+                    // The target list follows the side whose currency the reply was requested
+                    // for, not the flag's value when the reply arrives.
+                    boolean clickedBefore = firstCurrencyChangeClicked;
+                    firstCurrencyChangeClicked = String.valueOf(mFromId).equals(String.valueOf(firstCurrencyConvertValue.getTag()));
                     requestForAvailableCurrencies(mFromId);
+                    firstCurrencyChangeClicked = clickedBefore;
                     break;
 
             }
@@ -1650,6 +1668,7 @@ public class CurrencyCalculatorFragment extends BaseFragment implements LegacyAp
                         firstCurrencyValue.setText(firstCurrencyValue.getText().toString());
                         firstCurrencyValue.setSelection(firstCurrencyValue.length());
                         progressBarLayout.setVisibility(View.GONE);
+                        hideSlowOrNoConnection();
 
                     } catch (Exception e) {
                         mExceptionReporter.withException(new Exception(e));
