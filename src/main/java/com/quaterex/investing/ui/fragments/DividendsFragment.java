@@ -150,9 +150,9 @@ public class DividendsFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads only when nothing has loaded yet. Rows kept from earlier pages are not fetched
-        // again after a pause.
-        if (tableValues.isEmpty()) {
+        // Reloads when nothing has loaded yet or a show-more page was still loading. Rows kept from
+        // earlier pages are not fetched again after a pause.
+        if (tableValues.isEmpty() || showMoreLoading.getVisibility() == View.VISIBLE) {
             refreshData();
         }
     }
@@ -244,6 +244,9 @@ public class DividendsFragment extends BaseFragment {
 
         // The label is swapped for a spinner until onResponse restores it.
         showMoreLayout.setOnClickListener(view -> {
+            if (showMoreLoading.getVisibility() == View.VISIBLE || LoadingLayout.getVisibility() == View.VISIBLE) {
+                return;
+            }
             refreshData();
             showMore.setVisibility(View.GONE);
             showMoreLoading.setVisibility(View.VISIBLE);
@@ -572,6 +575,9 @@ public class DividendsFragment extends BaseFragment {
                     @NonNull retrofit2.Call<DividendsResponse> call,
                     @NonNull Throwable t
             ) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 t.printStackTrace();
 
                 // On failure, an analytics error event is logged, then the content is replaced by
