@@ -879,7 +879,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
 				fileToken = result.getToken();
 				uploadFileTitle.setText(file.getName());
 				uploadFileBtn.setClickable(false);
-				uploadFileBtn.setBackground(getContext().getResources().getDrawable(R.drawable.edit_text_with_line_background));
+				uploadFileBtn.setBackground(ContextCompat.getDrawable(uploadFileBtn.getContext(), R.drawable.edit_text_with_line_background));
 				uploadFileIcn.setVisibility(View.GONE);
 				deleteFileIcn.setVisibility(View.VISIBLE);
 				uploadSpinner.setVisibility(View.GONE);
