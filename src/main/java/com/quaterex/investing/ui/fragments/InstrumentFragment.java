@@ -832,6 +832,7 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
     // pushes its score into the instrument model, and tooltip visibility is re-evaluated only once
     // the full bar exists.
     if (instrumentViewModelLazy.getValue().isCarouselEnabled()) {
+      fairValueViewModel.getValue().getFairValueData().removeObservers(this);
       fairValueViewModel.getValue().getFairValueData().observe(
         this, fairValueData -> {
           if (actionBarManager != null) {
@@ -878,8 +879,8 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
       }
     });
 
-    instrumentViewModelLazy.getValue().getTooltipStepState().observe(this, introTooltip -> prepareEltaNoTooltip(introTooltip));
-    instrumentViewModelLazy.getValue().getTooltipNextStepState().observe(this, unit -> {
+    instrumentViewModelLazy.getValue().getTooltipStepState().observe(getViewLifecycleOwner(), introTooltip -> prepareEltaNoTooltip(introTooltip));
+    instrumentViewModelLazy.getValue().getTooltipNextStepState().observe(getViewLifecycleOwner(), unit -> {
       instrumentViewModelLazy.getValue().markTooltipSeen();
       dismissBalloon();
     });
@@ -889,37 +890,37 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
   }
 
   private void setOldWelbeVioObservers() {
-    instrumentViewModelLazy.getValue().getProductDialogEventsState().observe(this, bundle -> {
+    instrumentViewModelLazy.getValue().getProductDialogEventsState().observe(getViewLifecycleOwner(), bundle -> {
       if (loadedQuoteComponent != null) {
         sendTapOnUnlockProEvent(bundle, loadedQuoteComponent);
       }
     });
 
-    instrumentViewModelLazy.getValue().getSecondaryFeatureEntryState().observe(this, feature -> {
+    instrumentViewModelLazy.getValue().getSecondaryFeatureEntryState().observe(getViewLifecycleOwner(), feature -> {
       if (loadedQuoteComponent != null) {
         sendTapCarouselViewDetailsAnalyticEvent(feature, loadedQuoteComponent);
       }
     });
 
-    instrumentViewModelLazy.getValue().getCarouselMetadataState().observe(this, pair -> {
+    instrumentViewModelLazy.getValue().getCarouselMetadataState().observe(getViewLifecycleOwner(), pair -> {
       if (loadedQuoteComponent != null) {
         sendCarouselCardSwipeAnalyticEvent(pair, loadedQuoteComponent);
       }
     });
 
-    instrumentViewModelLazy.getValue().getEventFeatureEntryState().observe(this, feature -> {
+    instrumentViewModelLazy.getValue().getEventFeatureEntryState().observe(getViewLifecycleOwner(), feature -> {
       if (loadedQuoteComponent != null) {
         sendBribeVoCarouselImpressionAnalyticEvent(feature, loadedQuoteComponent);
       }
     });
 
-    instrumentViewModelLazy.getValue().getTertiaryFeatureEntryState().observe(this, feature -> {
+    instrumentViewModelLazy.getValue().getTertiaryFeatureEntryState().observe(getViewLifecycleOwner(), feature -> {
       if (loadedQuoteComponent != null) {
         sendTapOnCarouselCollapseButtonAnalyticEvent(feature, loadedQuoteComponent);
       }
     });
 
-    instrumentViewModelLazy.getValue().getEventStepState().observe(this, pair -> {
+    instrumentViewModelLazy.getValue().getEventStepState().observe(getViewLifecycleOwner(), pair -> {
       if (loadedQuoteComponent != null) {
         sendTooltipBubblePopupLoadedAnalyticEvent(pair, loadedQuoteComponent);
       }
@@ -927,22 +928,22 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
   }
 
   private void setProObservers() {
-    instrumentViewModelLazy.getValue().getInstrumentIdState().observe(this, instrumentId -> {
+    instrumentViewModelLazy.getValue().getInstrumentIdState().observe(getViewLifecycleOwner(), instrumentId -> {
       fairValueViewModel.getValue().setInstrumentId(instrumentId);
       fairValueViewModel.getValue().resetErrorState();
     });
 
-    fairValueViewModel.getValue().getGenericErrorState().observe(this, e -> showUnsupportedInstrumentStrip(e));
-    fairValueViewModel.getValue().getNotFoundState().observe(this, e -> showErrorStrip(e));
-    instrumentViewModelLazy.getValue().getPurchaseCompleteState().observe(this, unit -> openFairValueScreen());
-    instrumentViewModelLazy.getValue().getProductEventsState().observe(this,
+    fairValueViewModel.getValue().getGenericErrorState().observe(getViewLifecycleOwner(), e -> showUnsupportedInstrumentStrip(e));
+    fairValueViewModel.getValue().getNotFoundState().observe(getViewLifecycleOwner(), e -> showErrorStrip(e));
+    instrumentViewModelLazy.getValue().getPurchaseCompleteState().observe(getViewLifecycleOwner(), unit -> openFairValueScreen());
+    instrumentViewModelLazy.getValue().getProductEventsState().observe(getViewLifecycleOwner(),
       productEvents -> goToProSubscriptionPage(new NorroDorAnalyticsBundle(
         String.valueOf(loadedQuoteComponent.getPairId()), productEvents.getProductFeature(), "inv_pro", productEvents.getEntryObject(), FairValueAction.UNLOCK_VALUE,
         null, null, null, null))
     );
 
     // The touch blocker is always removed, but the balloon is dismissed only for the tooltip tour.
-    instrumentViewModelLazy.getValue().getProTooltipDismissState().observe(this, isTooltipTour -> {
+    instrumentViewModelLazy.getValue().getProTooltipDismissState().observe(getViewLifecycleOwner(), isTooltipTour -> {
       blockUiOnTooltipTour(false);
       instrumentViewModelLazy.getValue().markProTooltipSeen();
 
@@ -951,14 +952,14 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
       }
     });
 
-    instrumentViewModelLazy.getValue().getProWelcomeEventsState().observe(this, unit -> {
+    instrumentViewModelLazy.getValue().getProWelcomeEventsState().observe(getViewLifecycleOwner(), unit -> {
       blockUiOnTooltipTour(false);
       instrumentViewModelLazy.getValue().markProTooltipSeen();
       dismissBalloon();
     });
 
-    instrumentViewModelLazy.getValue().getTooltipActionStepState().observe(this, this::showValdaToWelcomeDialog);
-    instrumentViewModelLazy.getValue().getTooltipActionState().observe(this, this::showProTooltip);
+    instrumentViewModelLazy.getValue().getTooltipActionStepState().observe(getViewLifecycleOwner(), this::showValdaToWelcomeDialog);
+    instrumentViewModelLazy.getValue().getTooltipActionState().observe(getViewLifecycleOwner(), this::showProTooltip);
   }
 
   private void showErrorStrip(Boolean error) {
@@ -1344,10 +1345,8 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
 
     super.onPause();
 
-    // The rotation listener is stopped on pause only when the host is a LiveActivity.
-    if (getActivity() instanceof LiveActivity) {
-      disableRotationListener();
-    }
+    // The rotation listener is stopped on pause; onResume creates it again.
+    disableRotationListener();
 
     JavaDI.get(LiveSubscriptionManager.class).unsubscribeAll();
     // nextAction is removed so that a later initPager does not pass it on again.
