@@ -107,7 +107,8 @@ public class LoginContainer extends Fragment implements LoginScreenController {
      */
     public boolean onBackPressed() {
         if (currentScreen != CurrentScreen.MAIN_SCREEN) {
-            showScreen(CurrentScreen.MAIN_SCREEN, SignInFragment.newInstance(signUp, dealId, entryPoint));
+            boolean mandatory = getArguments() != null && getArguments().getBoolean("IS_MANDATORY_SIGN_UP", false);
+            showScreen(CurrentScreen.MAIN_SCREEN, SignInFragment.newInstance(signUp, dealId, mandatory, entryPoint));
             return true;
         }
         Fragment current = getCurrentFragment();
