@@ -684,6 +684,8 @@ public class NotificationsListFragment extends BaseFragment implements View.OnCl
     @Override
     public void onPause() {
         super.onPause();
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(
+                refreshList);
         needToRefresh = true;
     }
 
