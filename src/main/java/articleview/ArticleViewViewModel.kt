@@ -29,7 +29,8 @@ class ArticleViewViewModel(
     val state: StateFlow<ArticleLoadState> = mutableState.asStateFlow()
 
     /**
-     * Channel() has no buffer, so send suspends until a collector receives the effect.
+     * Channel() has no buffer and nothing collects it, so an effect is offered with trySend and
+     * dropped when no collector waits.
      */
     private val effects = Channel<ArticleContentEvent>()
     private val effect: Flow<ArticleContentEvent> = effects.receiveAsFlow()
@@ -46,9 +47,8 @@ class ArticleViewViewModel(
                 }
                 processed
             }
-            result.event?.let { effects.send(it) }
-            // The follow-up action starts only after the effect send returns, and it sees the
-            // state just set.
+            result.event?.let { effects.trySend(it) }
+            // The follow-up action sees the state just set.
             result.action?.let { onAction(it) }
         }
     }
