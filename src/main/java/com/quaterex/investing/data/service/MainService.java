@@ -714,9 +714,9 @@ public class MainService extends WakefulIntentService {
         String authorIdForDb = intent.getStringExtra("FOLLOW_AUTHOR_ID");
         responseOne = mClient.AuthorUnfollow(authorID);
 
-        if (responseOne != null && responseOne.data != null && ((ArrayList) responseOne.data).size() > 0 && ((ArrayList) responseOne.data).get(0) != null
-                && ((GetAuthorUnfollowResponse.data) ((ArrayList) responseOne.data).get(0)).screen_data != null
-                && (((GetAuthorUnfollowResponse.data) ((ArrayList) responseOne.data).get(0)).screen_data.status.equals("ok"))) {
+        GetAuthorUnfollowResponse.data first = responseOne != null && responseOne.data != null && ((ArrayList) responseOne.data).size() > 0
+                ? (GetAuthorUnfollowResponse.data) ((ArrayList) responseOne.data).get(0) : null;
+        if (first != null && first.screen_data != null && first.screen_data.status.equals("ok")) {
 
             // The row is deleted through a DbHelper opened directly on the database, not through
             // the content provider, and only when the status is "ok".
@@ -731,9 +731,8 @@ public class MainService extends WakefulIntentService {
         // The unfollow action is set whatever the status was. Receivers must look at
         // INTENT_AUTHOR_STATUS to tell the outcome.
         resultIntent.setAction("com.quaterex.investing.ACTION_UNFOLLOWED_AUTHOR");
-        if (responseOne != null && responseOne.data != null && ((ArrayList) responseOne.data).size() > 0 && ((ArrayList) responseOne.data).get(0) != null
-                && ((GetAuthorUnfollowResponse.data) ((ArrayList) responseOne.data).get(0)).screen_data != null) {
-            resultIntent.putExtra("INTENT_AUTHOR_STATUS", ((GetAuthorUnfollowResponse.data) ((ArrayList) responseOne.data).get(0)).screen_data.data);
+        if (first != null && first.screen_data != null) {
+            resultIntent.putExtra("INTENT_AUTHOR_STATUS", first.screen_data.data);
         }
     }
 

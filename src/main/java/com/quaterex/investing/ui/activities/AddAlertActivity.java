@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.quaterex.investing.R;
@@ -54,8 +55,9 @@ public class AddAlertActivity extends BaseActivity {
 
     super.onCreate(savedInstanceState);
     // A quit dialog restored after recreation gets its callback back.
-    if (getSupportFragmentManager().findFragmentByTag("quit_conformation_dialog") instanceof ConfirmationDialogFragment) {
-      ((ConfirmationDialogFragment) getSupportFragmentManager().findFragmentByTag("quit_conformation_dialog")).setOnPositiveClicked(this::finishActivity);
+    Fragment quitDialog = getSupportFragmentManager().findFragmentByTag("quit_conformation_dialog");
+    if (quitDialog instanceof ConfirmationDialogFragment) {
+      ((ConfirmationDialogFragment) quitDialog).setOnPositiveClicked(this::finishActivity);
     }
     Bundle args = new Bundle();
 

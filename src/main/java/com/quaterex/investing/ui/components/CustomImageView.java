@@ -53,6 +53,7 @@ public class CustomImageView extends RelativeLayout {
             int layout = getLayout(context, a);
             View.inflate(getContext(), layout, this);
 
+            // Recycled early, since only custom_style is read.
             a.recycle();
             textViewPhonePrefix = (TextViewExtended) findViewById(R.id.country_phone_prefix);
             countryFlag = (ImageView) findViewById(R.id.country_flag);
@@ -61,21 +62,7 @@ public class CustomImageView extends RelativeLayout {
     }
 
     public CustomImageView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-
-        // In edit mode nothing is inflated, and the fields stay null.
-        if (!this.isInEditMode()) {
-            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomImageView, 0, 0);
-
-            int layout = getLayout(context, a);
-            View.inflate(getContext(), layout, this);
-
-            // Recycled early, since only custom_style is read.
-            a.recycle();
-            textViewPhonePrefix = (TextViewExtended) findViewById(R.id.country_phone_prefix);
-            countryFlag = (ImageView) findViewById(R.id.country_flag);
-            belowLine = (View) findViewById(R.id.line_below);
-        }
+        this(context, attrs, 0);
     }
 
     /**

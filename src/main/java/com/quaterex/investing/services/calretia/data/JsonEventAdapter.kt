@@ -66,7 +66,7 @@ class JsonEventAdapter {
         } catch (e: Exception) {
             null
         } finally {
-            reader.readJsonValue()
+            reader.skipValue()
         }
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.comments.ui.RepliesFragment;
@@ -49,8 +50,9 @@ public class CommentsActivity extends BaseActivity {
         if (savedInstanceState != null) {
             repliesFragment = (BaseCommentsFragment) getSupportFragmentManager().findFragmentByTag("REPLIES_FRAGMENT");
             // A quit dialog restored after recreation gets its callback back.
-            if (getSupportFragmentManager().findFragmentByTag("quit_conformation_dialog") instanceof ConfirmationDialogFragment) {
-                ((ConfirmationDialogFragment) getSupportFragmentManager().findFragmentByTag("quit_conformation_dialog")).setOnPositiveClicked(this::onQuitConfirmed);
+            Fragment quitDialog = getSupportFragmentManager().findFragmentByTag("quit_conformation_dialog");
+            if (quitDialog instanceof ConfirmationDialogFragment) {
+                ((ConfirmationDialogFragment) quitDialog).setOnPositiveClicked(this::onQuitConfirmed);
             }
         }
         if (repliesFragment == null) {
