@@ -168,7 +168,11 @@ public class RelatedArticlePreviewFragment extends BaseFragment {
         analysisRequest.enqueue(new Callback<GetArticlesResponse>() {
             @Override
             public void onResponse(@NonNull Call<GetArticlesResponse> call, @NonNull Response<GetArticlesResponse> response) {
-                if (binding == null || response.body() == null || response.body().data == null || response.body().data.isEmpty()) {
+                if (binding == null) {
+                    return;
+                }
+                if (response.body() == null || response.body().data == null || response.body().data.isEmpty()) {
+                    binding.progressBar.setVisibility(View.GONE);
                     return;
                 }
                 ArticlesData data = response.body().data.get(0).screen_data;
