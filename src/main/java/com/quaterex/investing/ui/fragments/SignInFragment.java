@@ -426,7 +426,7 @@ public class SignInFragment extends BaseFragment implements SignInUtils.SignInCa
             appRestartManager.getValue().restartApp(true);
         });
 
-        viewModel.getValue().getSignInState().observe(getViewLifecycleOwner(), stringAuthState -> {
+        viewModel.getValue().getSignInState().observe(this, stringAuthState -> {
             if (stringAuthState instanceof AuthState.AuthStateSuccess && ((AuthState.AuthStateSuccess<Boolean>) stringAuthState).getData()) {
                 appRestartManager.getValue().restartApp(true);
             } else {
