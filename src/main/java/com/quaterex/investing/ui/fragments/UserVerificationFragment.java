@@ -269,6 +269,9 @@ public class UserVerificationFragment extends BaseFragment {
               break;
             case "com.quaterex.investing.ACTION_VERIFICATION_PINCODE_FAIL":
               if (intent.getLongExtra("PHONE_VERIFICATION_DELAY", 0) > 0) {
+                if (timer != null) {
+                  timer.cancel();
+                }
                 startTimer(System.currentTimeMillis() + intent.getLongExtra("PHONE_VERIFICATION_DELAY", 0) * 1000);
                 disableButton(false);
 
@@ -347,6 +350,7 @@ public class UserVerificationFragment extends BaseFragment {
   };
   private Timer timer;
   private TimerTask timerTask;
+  private TextWatcher codeWatcher;
   private View.OnClickListener verifyButtonListener = new View.OnClickListener() {
 
     @Override
@@ -966,7 +970,10 @@ public class UserVerificationFragment extends BaseFragment {
       }
     });
 
-    codeEdittext.addTextChangedListener(new TextWatcher() {
+    if (codeWatcher != null) {
+      codeEdittext.removeTextChangedListener(codeWatcher);
+    }
+    codeWatcher = new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -993,7 +1000,8 @@ public class UserVerificationFragment extends BaseFragment {
           disableButton(false);
         }
       }
-    });
+    };
+    codeEdittext.addTextChangedListener(codeWatcher);
 
   }
 
@@ -1005,15 +1013,22 @@ public class UserVerificationFragment extends BaseFragment {
 
     timerTask = new TimerTask() {
       // java.util.Timer runs this on its own thread, so every view change is posted to handler
-      // instead of done here. Once endTimestamp has passed, the timer is stopped before
-      // removeTimerText is queued, so that runnable runs at most once per countdown.
+      // instead of done here. Once endTimestamp has passed, the task cancels itself and the main
+      // thread stops the timer before running removeTimerText, so that runnable runs at most once
+      // per countdown.
       public void run() {
         if (endTimestamp > System.currentTimeMillis()) {
           //get the current timer value
           handler.post(updateText);
         } else {
-          stoptimertask();
-          handler.post(removeTimerText);
+          cancel();
+          final TimerTask task = this;
+          handler.post(() -> {
+            if (timerTask == task) {
+              stoptimertask();
+              removeTimerText.run();
+            }
+          });
         }
       }
     };
