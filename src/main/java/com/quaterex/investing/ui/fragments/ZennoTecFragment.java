@@ -672,9 +672,9 @@ public class ZennoTecFragment extends BaseFragment implements LegacyAppBarOwner 
             item.name = name == null ? zennoTecDefines.getFilters().getIndustries().get(0).getName() : name;
             item.key = id == null ? zennoTecDefines.getFilters().getIndustries().get(0).getKey() : id;
             item.type = CriteriaType.INDUSTRIES;
-            // Inserts directly after sectors, which needs at least three rows already in the list.
+            // Inserts at index 3, or at the end when the list is shorter than that.
             // A null name or id falls back to the first defined industry.
-            criteriaItems.add(3, item);
+            criteriaItems.add(Math.min(INDUSTRIES, criteriaItems.size()), item);
             isIndustriesAdded = true;
         } else {
             // Once the row exists, it is updated only when both name and id are given, so a call
@@ -930,6 +930,7 @@ public class ZennoTecFragment extends BaseFragment implements LegacyAppBarOwner 
         criteriaItems.add(criteriaItem3);
 
         //industries
+        isIndustriesAdded = !industry.equals("-1");
         if (!industry.equals("-1")) {
             CriteriaItem criteriaItem4 = new CriteriaItem();
             criteriaItem4.title = meta.getTerm(2131951636);
@@ -945,6 +946,7 @@ public class ZennoTecFragment extends BaseFragment implements LegacyAppBarOwner 
         }
 
         //equity type
+        isSectorsAdded = !equityType.equals("-1");
         if (!equityType.equals("-1")) {
             CriteriaItem criteriaItem5 = new CriteriaItem();
 
@@ -993,7 +995,7 @@ public class ZennoTecFragment extends BaseFragment implements LegacyAppBarOwner 
 
     private int findClosestValue(double inputValue, ArrayList<Double> armyOfValues) {
 
-        int index = 0;
+        int index = armyOfValues.size() - 1;
         for (int i = 0; i < armyOfValues.size(); i++) {
             if (armyOfValues.get(i) > inputValue) {
                 // Picks whichever of the two neighbouring values lies nearer the input; on an
@@ -1045,6 +1047,8 @@ public class ZennoTecFragment extends BaseFragment implements LegacyAppBarOwner 
             if (criteriaItems.size() > INDUSTRIES) {
                 if (criteriaItems.get(INDUSTRIES).type == CriteriaType.INDUSTRIES) {
                     selectedCriterias.selectedIndustries = criteriaItems.get(INDUSTRIES).key;
+                } else if (criteriaItems.get(INDUSTRIES).type == CriteriaType.EQUITY) {
+                    selectedCriterias.selectedEquity = criteriaItems.get(INDUSTRIES).key;
                 }
             }
 
