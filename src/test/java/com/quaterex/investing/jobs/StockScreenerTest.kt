@@ -168,6 +168,8 @@ class StockScreenerTest {
             ((it as? LiveActivity)?.tabManager?.currentFragment as? Container)?.currentFragment is ZennoTecScreenFragment
         } as LiveActivity
         val reopened = (live.tabManager.currentFragment as Container).currentFragment as ZennoTecScreenFragment
+        // With the defines now stored, the criteria screen goes into the screener's stack once.
+        assertEquals(1, criteria(reopened).parentFragmentManager.backStackEntryCount)
         val exchanges = open(reopened, criteria(reopened), 1).requireView().findViewById<ListView>(R.id.list_view_7f0a02d7)
         val exchangeNames = (0 until exchanges.childCount).flatMap { ScreenText.texts(exchanges.getChildAt(it)) }
         assertTrue(exchangeNames.toString(), exchangeNames.isNotEmpty() && exchangeNames == exchangeNames.distinct())

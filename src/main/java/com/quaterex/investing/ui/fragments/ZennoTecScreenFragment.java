@@ -167,10 +167,12 @@ public class ZennoTecScreenFragment extends BaseFragment {
             rootView = inflater.inflate(R.layout.screen_stock_screener, container, false);
             loadingLayout = rootView.findViewById(R.id.loadingLayout);
 
-            // Loads the defines or requests them. showDefault is guarded by an instanceof check,
-            // so calling it twice does not add the main screen twice.
+            // Loads the defines or requests them. When the defines are cached, getZennoTecDefines
+            // already shows the main screen, so it is shown here only when they are missing.
             getZennoTecDefines();
-            showDefault();
+            if (zennoTecDefines == null) {
+                showDefault();
+            }
         } else {
 
             showOtherFragment(LegacyScreenTag.STOCK_SCREENER_MAIN, getArguments());
