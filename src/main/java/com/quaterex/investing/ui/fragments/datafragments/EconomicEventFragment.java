@@ -460,7 +460,7 @@ public class EconomicEventFragment extends BaseFragment implements LegacyAppBarO
 
   private void initAnalysis(ArrayList<Article> analysisList) {
 
-    List<Long> artIds = CollectionsKt.map(analysisList, (Function1<Article, Long>) Article::getTime);
+    List<Long> artIds = CollectionsKt.map(analysisList, (Function1<Article, Long>) Article::getId);
 
     // The child transaction is skipped once instance state is saved or the fragment is detached.
     if (!isStateSaved() && isAdded() && artIds != null && !artIds.isEmpty()) {
