@@ -108,7 +108,7 @@ public class QualeLinFragment extends BaseFragment implements LegacyAppBarOwner 
 	private String positionOpenText;
 	private String positionOpenColor;
 	private boolean isCurrency = false;
-	private boolean showForceLogOutDialog;
+	private boolean showForceLogOutDialog = true;
 
 	private final InstrumentRepository instrumentsRepository = KoinJavaComponent.get(InstrumentRepository.class);
 	private final WatchlistRepository watchlistRepository = KoinJavaComponent.get(WatchlistRepository.class);
@@ -132,11 +132,10 @@ public class QualeLinFragment extends BaseFragment implements LegacyAppBarOwner 
 			if ("com.quaterex.investing.ACTION_GET_POSITIONS".equals(intent.getAction())) {
 				try {
 					getDataFromDb();
-					// With one position (or fewer) the summary is skipped and that position's
+					// With exactly one position the summary is skipped and that position's
 					// detail screen opens directly, with TAG_RETURN_BACK set in its arguments. An
-					// empty list makes get(0) throw, and the catch below absorbs it, so nothing is
-					// opened or redrawn.
-					if (positions.size() <= 1) {
+					// empty list only redraws the list, without the header data.
+					if (positions.size() == 1) {
 						Bundle bundle = new Bundle();
 						bundle.putString("ARGS_POSITION_ID", positions.get(0).getPositionId());
 						bundle.putString("ARGS_PORTFOLIO_ID", portfolioId);
@@ -146,7 +145,9 @@ public class QualeLinFragment extends BaseFragment implements LegacyAppBarOwner 
 					} else {
 						setLastUpdatedListLabel();
 						adapter.notifyDataSetChanged();
-						initAdditionData();
+						if (positions.size() > 1) {
+							initAdditionData();
+						}
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
