@@ -152,8 +152,8 @@ fun Info(
                                 color = colorResource(id = R.color.white),
                                 style = TextStyles.B14Bold.style,
                             )
-                            // This close icon only hides the tooltip. Unlike the tap on the
-                            // tooltip and onDismissRequest, it does not call onTooltipDismissed.
+                            // This close icon hides the tooltip. Like the tap on the
+                            // tooltip and onDismissRequest, it calls onTooltipDismissed.
                             Image(
                                 painter = painterResource(id = R.drawable.ic_close4),
                                 contentDescription = null,
@@ -161,6 +161,7 @@ fun Info(
                                     .clickable(
                                         onClick = {
                                             tooltipVisible = false
+                                            fennoTecTooltipManager.onTooltipDismissed()
                                         }
                                     ),
                                 colorFilter = ColorFilter.tint(Color.White),
