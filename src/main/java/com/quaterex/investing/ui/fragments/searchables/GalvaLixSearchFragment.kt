@@ -96,24 +96,24 @@ class GalvaLixSearchFragment : DialogFragment() {
     }
 
     private fun initObserver() {
-        viewModel.searchResults.observe(this, Observer {
+        viewModel.searchResults.observe(viewLifecycleOwner, Observer {
             adapter.submitList(it)
             // Move the list back to the first result
             binding.searchResultRecyclerView.A1(0)
         })
 
-        viewModel.errorMessage.observe(this, Observer {
+        viewModel.errorMessage.observe(viewLifecycleOwner, Observer {
             SnackbarHelper.showMessage(binding.root, it.message)
         })
 
-        viewModel.dismissEvent.observe(this, Observer {
+        viewModel.dismissEvent.observe(viewLifecycleOwner, Observer {
             // A false value is ignored and only true closes the dialog.
             if (it) {
                 dismiss()
             }
         })
 
-        viewModel.clearSearchEvent.observe(this, Observer {
+        viewModel.clearSearchEvent.observe(viewLifecycleOwner, Observer {
             if (it) {
                 // Clearing the field fires onTextChanged, so the view model also receives the
                 // empty query.
