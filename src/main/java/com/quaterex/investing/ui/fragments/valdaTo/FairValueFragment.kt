@@ -116,7 +116,8 @@ class FairValueFragment : BaseFragment() {
         val trace = PerfTrace(subject = this, label = "onCreateView")
         trace.start()
         // The binding is inflated once and kept, so when the view is recreated the same views come
-        // back and the setup below, including observer registration, does not run again.
+        // back and the setup inside this block, including its observer registration, does not run
+        // again. The loading observer is bound to each new view lifecycle after the block.
         if (!::binding.isInitialized) {
             binding = FairValueFragmentBinding.inflate(inflater, container, false)
 
@@ -128,9 +129,6 @@ class FairValueFragment : BaseFragment() {
 
             // The top tooltip is shown only in the popup container.
             binding.tooltipView.visibility = if (fairValueViewModel.getContainer() == UnlockOverlayType.POPUP) View.VISIBLE else View.GONE
-            fairValueViewModel.getShowPopupSignal().observe(viewLifecycleOwner) { isLoading ->
-                binding.progressBar.visibility = if (isLoading) View.VISIBLE else View.INVISIBLE
-            }
 
             binding.textView.setOnClickListener {
                 fairValueViewModel.togglePremiumStatus()
@@ -139,6 +137,9 @@ class FairValueFragment : BaseFragment() {
             initRangeBarTooltipInfo()
 
             initObservers()
+        }
+        fairValueViewModel.getShowPopupSignal().observe(viewLifecycleOwner) { isLoading ->
+            binding.progressBar.visibility = if (isLoading) View.VISIBLE else View.INVISIBLE
         }
         trace.stop()
         return binding.root
@@ -329,11 +330,13 @@ class FairValueFragment : BaseFragment() {
         )
         with(binding.fairValueModelsRv) {
             adapter = recyclerViewAdapter
-            addItemDecoration(
-                SpacingItemDecoration(
-                    bottom = resources.getDimensionPixelSize(R.dimen.default_margin)
+            if (itemDecorationCount == 0) {
+                addItemDecoration(
+                    SpacingItemDecoration(
+                        bottom = resources.getDimensionPixelSize(R.dimen.default_margin)
+                    )
                 )
-            )
+            }
         }
 
         val items = data.models.map { fairValueModel ->
