@@ -225,7 +225,7 @@ class FairValueOverviewFragment : Fragment(), InstrumentOverviewPrineLorCard {
         if (!::binding.isInitialized) {
             binding = FairValueOverviewFragmentBinding.inflate(inflater, container, false)
 
-            fairValueViewModel.getUnlockedState().observe(viewLifecycleOwner) {
+            fairValueViewModel.getUnlockedState().observe(this) {
                 binding.tooltipView.visibility = if (it) View.VISIBLE else View.GONE
             }
 
@@ -255,7 +255,7 @@ class FairValueOverviewFragment : Fragment(), InstrumentOverviewPrineLorCard {
                 instrumentViewModel.onProductFeatureClicked(ProductFeature.FAIR_VALUE, EntryObject.CAROUSEL)
             }
 
-            fairValueViewModel.getShowPopupSignal().observe(viewLifecycleOwner) { visible ->
+            fairValueViewModel.getShowPopupSignal().observe(this) { visible ->
                 binding.carouselSkeleton.root.visibility = if (visible) View.VISIBLE else View.GONE
             }
             // The child fragment is added before the observers so it exists when the first data
