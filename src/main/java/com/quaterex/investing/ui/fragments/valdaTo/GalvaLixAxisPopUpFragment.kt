@@ -74,8 +74,8 @@ class GalvaLixAxisPopUpFragment : DialogFragment() {
         val trace = ScreenTrace(this, "onCreateView")
         trace.start()
 
-        // The binding outlives the view, so inflation, click listeners and the clear-button
-        // observer are set up only once per fragment instance.
+        // The binding outlives the view, so inflation, click listeners and the search text
+        // listener are set up only once per fragment instance.
         if (!::binding.isInitialized) {
             binding = GalvaLixAxisPopUpBinding.inflate(inflater, container, false)
 
@@ -83,12 +83,14 @@ class GalvaLixAxisPopUpFragment : DialogFragment() {
                 axisViewModel.onBackClicked()
             }
 
-            axisViewModel.searchButtonVisibility.observe(this, searchButtonObserver)
-
             binding.clearSearch.setOnClickListener {
                 axisViewModel.onClearSearchClicked()
             }
+
+            initSearchBarTypingListener()
         }
+
+        axisViewModel.searchButtonVisibility.observe(this, searchButtonObserver)
 
         trace.stop()
         return binding.root
@@ -112,7 +114,6 @@ class GalvaLixAxisPopUpFragment : DialogFragment() {
         initDropListPopUpAdapter()
         setDropListPopUpTitle()
         initObservers()
-        initSearchBarTypingListener()
         trace.stop()
     }
 
@@ -122,13 +123,13 @@ class GalvaLixAxisPopUpFragment : DialogFragment() {
     }
 
     private fun initObservers() {
-        axisViewModel.clearSearchTextEvent.observe(this) {
+        axisViewModel.clearSearchTextEvent.observe(viewLifecycleOwner) {
             binding.searchBar.text?.clear()
         }
-        axisViewModel.dismissEvent.observe(this) {
+        axisViewModel.dismissEvent.observe(viewLifecycleOwner) {
             dismiss()
         }
-        axisViewModel.searchResults.observe(this) {
+        axisViewModel.searchResults.observe(viewLifecycleOwner) {
             searchAdapter.submitList(it)
         }
     }
