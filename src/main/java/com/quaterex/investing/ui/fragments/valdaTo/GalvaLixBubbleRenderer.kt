@@ -110,17 +110,24 @@ class GalvaLixBubbleRenderer(
         mHighlightPaint.color = color
         mHighlightPaint.pathEffect = getDashPathEffectHighlight()
 
+        val dataSet = mChart.bubbleData?.getDataSetByIndex(high.dataSetIndex) ?: return
+        pointBuffer[0] = high.x
+        pointBuffer[1] = high.y * mAnimator.phaseY
+        mChart.getTransformer(dataSet.axisDependency).pointValuesToPixel(pointBuffer)
+        val highX = pointBuffer[0]
+        val highY = pointBuffer[1]
+
         // The path is reused, so it is reset before each line; otherwise the second drawPath would
         // repeat the first line.
         mHighlightLinePath.reset()
-        mHighlightLinePath.moveTo(high.x, mViewPortHandler.contentTop())
-        mHighlightLinePath.lineTo(high.x, mViewPortHandler.contentBottom())
+        mHighlightLinePath.moveTo(highX, mViewPortHandler.contentTop())
+        mHighlightLinePath.lineTo(highX, mViewPortHandler.contentBottom())
 
         c.drawPath(mHighlightLinePath, mHighlightPaint)
 
         mHighlightLinePath.reset()
-        mHighlightLinePath.moveTo(mViewPortHandler.contentLeft(), high.y)
-        mHighlightLinePath.lineTo(mViewPortHandler.contentRight(), high.y)
+        mHighlightLinePath.moveTo(mViewPortHandler.contentLeft(), highY)
+        mHighlightLinePath.lineTo(mViewPortHandler.contentRight(), highY)
 
         c.drawPath(mHighlightLinePath, mHighlightPaint)
     }
