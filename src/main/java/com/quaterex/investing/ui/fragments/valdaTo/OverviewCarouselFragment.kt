@@ -128,10 +128,12 @@ class OverviewCarouselFragment : BaseFragment(), KoinComponent {
 
         binding.viewPager.apply {
             // Paging of the enclosing instrument pager is turned off at touch down and back on
-            // only at ACTION_UP, so a horizontal swipe moves just this carousel; returning false
-            // lets the event still reach the carousel.
+            // only at ACTION_UP or ACTION_CANCEL, so a horizontal swipe moves just this carousel;
+            // returning false lets the event still reach the carousel.
             getChildAt(0)?.setOnTouchListener { _, event ->
-                mainViewPager?.setPagingEnabled(event.action == MotionEvent.ACTION_UP)
+                mainViewPager?.setPagingEnabled(
+                    event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL,
+                )
                 false
             }
         }
@@ -248,13 +250,13 @@ class OverviewCarouselFragment : BaseFragment(), KoinComponent {
     }
 
     private fun initObservers() {
-        instrumentViewModel.getInstrumentIdState().observe(this) {
+        instrumentViewModel.getInstrumentIdState().observe(viewLifecycleOwner) {
             processMarketChange(it)
         }
 
         // Collapsing reports a tertiary entry every time, while expanding reports the feature
         // entry only once per fragment instance.
-        overviewViewModel.getPrineLorShownState().observe(this) {
+        overviewViewModel.getPrineLorShownState().observe(viewLifecycleOwner) {
             // show pro card
             if (!it) {
                 val event = getCurrentCarouselEntry()
@@ -268,7 +270,7 @@ class OverviewCarouselFragment : BaseFragment(), KoinComponent {
         }
 
         // listen to action events from tooltip inside the pro cards
-        instrumentViewModel.tooltipActionStepState.observe(this) {
+        instrumentViewModel.tooltipActionStepState.observe(viewLifecycleOwner) {
             when (it) {
                 // Tooltip steps 4 and 5 first move the carousel on and then pass the same step on
                 // to other observers.
