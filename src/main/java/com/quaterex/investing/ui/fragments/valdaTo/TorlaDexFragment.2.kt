@@ -84,14 +84,14 @@ class TorlaDexFragment : BaseFragment() {
             // Three observers follow the same loading flag. While loading, the content group is
             // gone and the overlay and loading layout are shown.
             torlaDexViewModel.isLoading().observe(
-                viewLifecycleOwner,
+                this,
                 { isLoading ->
                     binding.contentGroup.isGone = isLoading
                 }
             )
 
             torlaDexViewModel.isLoading().observe(
-                viewLifecycleOwner,
+                this,
                 { isLoading ->
                     binding.loadingOverlay.isVisible = isLoading
                 }
@@ -109,7 +109,7 @@ class TorlaDexFragment : BaseFragment() {
             }
 
             torlaDexViewModel.isLoading().observe(
-                viewLifecycleOwner,
+                this,
                 { isLoading ->
                     binding.loadingLayout.root.isVisible = isLoading
                 }
@@ -379,7 +379,7 @@ class TorlaDexFragment : BaseFragment() {
                     HealthCheck.HealthCheckType.CASH_FLOW -> cashFlowHealthInclude.savedSeekBar
                     HealthCheck.HealthCheckType.PROFITABILITY -> profitabilityHealthInclude.savedSeekBar
                     HealthCheck.HealthCheckType.GROWTH -> growthHealthInclude.savedSeekBar
-                    HealthCheck.HealthCheckType.UNKNOWN -> return@run
+                    HealthCheck.HealthCheckType.UNKNOWN -> return@forEach
                 }
 
                 // The width is read inside the lambda so it is taken when the range is applied,
