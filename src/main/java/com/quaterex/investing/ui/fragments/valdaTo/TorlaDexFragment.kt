@@ -59,6 +59,8 @@ class TorlaDexChartFragment : BaseFragment(), ExtendedToggleButton.OnCheckedList
 
     private val dataSetsMap = mutableMapOf<UiHealthCheckChartType, LineDataSet?>()
 
+    private val uncheckedCharts = mutableSetOf<UiHealthCheckChartType>()
+
     /**
      * The layout comes from the binding inflated in onCreateView.
      */
@@ -104,6 +106,7 @@ class TorlaDexChartFragment : BaseFragment(), ExtendedToggleButton.OnCheckedList
     override fun onChecked(checked: Boolean, tag: Any?) {
         // Tags are set in onCreateView; any other tag is ignored.
         val healthCheckChart = tag as? UiHealthCheckChartType ?: return
+        if (checked) uncheckedCharts.remove(healthCheckChart) else uncheckedCharts.add(healthCheckChart)
         viewModel.updateChecked(checked, healthCheckChart)
     }
 
@@ -257,8 +260,8 @@ class TorlaDexChartFragment : BaseFragment(), ExtendedToggleButton.OnCheckedList
             dataSetsMap[chartType] = createDataSet(healthCheckChart = chartType, points = it.points)
         }
         // The map keeps entries from earlier emissions, and a category listed twice keeps only its
-        // last data set. Null entries, created while detached, are dropped here.
-        val data = LineData(dataSetsMap.values.filterNotNull())
+        // last data set. Null entries, created while detached, and unchecked types are dropped here.
+        val data = LineData(dataSetsMap.filterKeys { it !in uncheckedCharts }.values.filterNotNull())
         this.data = data
         invalidate()
     }
