@@ -94,6 +94,7 @@ class TorlaDexRatingCardsFragment : BaseFragment() {
     }
 
     private fun initCardView() {
+        torlaDexRatingCardsViewModel.cards.clear()
         repeat(CARDS_COUNT) { index ->
             val card = when (index) {
                 0 -> TorlaDexCardModel(
@@ -142,6 +143,7 @@ class TorlaDexRatingCardsFragment : BaseFragment() {
         // and the cards stay unstyled.
         if (torlaDexData.healthChecks.size != CARDS_COUNT) return
 
+        torlaDexRatingCardsViewModel.healthChecks.clear()
         torlaDexData.healthChecks.forEach {
             torlaDexRatingCardsViewModel.healthChecks += it
             populateDataBindingWithHealthCheck(it)
