@@ -46,7 +46,7 @@ internal class StripSummaryValueContent(
                     primaryTextColor
                 } else {
                     composer!!.startReplaceableGroup(1877864843)
-                    val overallColor = colorResource(overallValue.getColor(), composer, 0)
+                    val overallColor = colorResource(overallValue.color, composer, 0)
                     composer.endReplaceableGroup()
                     overallColor
                 }
