@@ -325,10 +325,10 @@ class WatchlistFairValueAnalysisFragment : BaseFragment() {
                         )
                     }
                     AndroidView(factory = { context ->
-                        View(context).apply {
-                            visibility = if (isLocked) View.GONE else View.VISIBLE
-                            setBackgroundColor(ContextCompat.getColor(context, priceValue.color))
-                        }
+                        View(context)
+                    }, update = { view ->
+                        view.visibility = if (isLocked) View.GONE else View.VISIBLE
+                        view.setBackgroundColor(ContextCompat.getColor(view.context, priceValue.color))
                     })
                 }
             }
@@ -386,7 +386,9 @@ class WatchlistFairValueAnalysisFragment : BaseFragment() {
         // maps to ERROR.
         if (supportedValues.isNotEmpty()) {
             for (item in items) {
-                averageUpside += item.fairValue.upside.toDouble()
+                if (UiFairValuePriceValue.get(item.fairValue.label) != UiFairValuePriceValue.ERROR) {
+                    averageUpside += item.fairValue.upside.toDouble()
+                }
             }
             averageUpside /= supportedValues.size.toDouble()
         }
