@@ -23,6 +23,7 @@ import androidx.navigation.compose.NavHost
 
 import yf0.h_2
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 
 /**
  * Hosts the four boarding screens over one view model. Leaving the graph always goes through
@@ -61,8 +62,8 @@ fun WatchlistBoardingNavigation(
         composable(WatchlistBoardingNavigationScreen.SelectInstrumentsScreen.route) {
             // The `by` delegates read state here, so this destination recomposes when any of these
             // five values changes.
-            val instrumentListState by collectAsState(watchlistBoardingViewModel.F())
-            val watchlistUpdateState by collectAsState(watchlistBoardingViewModel.M())
+            val instrumentListState by watchlistBoardingViewModel.F().collectAsState()
+            val watchlistUpdateState by watchlistBoardingViewModel.M().collectAsState()
             val isFirstTimeClickedOnInstrumentFlow by watchlistBoardingViewModel.H()
             val totalAmountOfClicksFlow by watchlistBoardingViewModel.I()
             val isSecondTimeClickedOnInstrumentFlow by watchlistBoardingViewModel.L()
