@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Default sizes, in dp, for the selected-instruments preview sheet and its rows.
  */
-private class SelectedInstrumentsPreviewDimensions(
+internal class SelectedInstrumentsPreviewDimensions(
     val title_row_height: Dp = 56.dp,
     val close_icon_size: Dp = 50.dp,
     val spacer_height: Dp = 0.5.dp,
