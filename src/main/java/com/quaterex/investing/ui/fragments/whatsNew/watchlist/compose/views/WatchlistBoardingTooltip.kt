@@ -13,7 +13,6 @@ import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 
 import androidx.compose.runtime.Composer
 
-import v0.RowScope
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.material.Text
