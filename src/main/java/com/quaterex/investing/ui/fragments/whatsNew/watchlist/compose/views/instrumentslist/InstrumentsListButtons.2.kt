@@ -44,10 +44,10 @@ fun InstrumentsListButtons(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Box {
-            // True only when the list is loaded and no instrument is selected
+            // True when the list is not loaded yet or no instrument is selected
             val isNothingSelected = mainInstrumentsListState.data?.none {
                 it.isSelected
-            } == true
+            } != false
             // Side padding is applied after fillMaxWidth, so the button is inset from the edges
             // while keeping its fixed height.
             Button(
