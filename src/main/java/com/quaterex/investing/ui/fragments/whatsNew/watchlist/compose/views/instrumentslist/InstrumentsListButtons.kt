@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function3
 
 import androidx.compose.runtime.Composer
 
-import v0.RowScope
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
