@@ -142,21 +142,21 @@ class ValdaToTooltipView(context: Context, attributeSet: AttributeSet?) : Constr
 
             // A title set through setTitle takes precedence over the title key from XML.
             if(!titleText.isNullOrEmpty()){
-                tvText.text = titleText
+                tvMessage.text = titleText
             } else {
-                tvText.setDictionaryText(titleKey)
+                tvMessage.setDictionaryText(titleKey)
             }
 
-            tvMessage.setDictionaryText(bodyText)
+            tvText.setDictionaryText(bodyText)
             btnClose.setOnClickListener { balloon?.dismiss() }
 
             // Both placements use the same offset; isAboveAnchor only selects which of the two
             // calls is made.
             val yOffset = context.resources.getDimension(R.dimen.home_feed_right_side_padding).toInt()
             if (isAboveAnchor) {
-                balloon?.showAlignBottom(this, 0, yOffset)
-            } else {
                 balloon?.showAlignTop(this, 0, yOffset)
+            } else {
+                balloon?.showAlignBottom(this, 0, yOffset)
             }
             binding.icon.setImageResource(com.quaterex.investing.R.drawable.close_ip)
         }
