@@ -84,6 +84,7 @@ abstract class BaseDynamicUnlockButton(
             return
         }
 
+        icon.show()
         icon.scaleType = ImageView.ScaleType.FIT_CENTER
         val imageUrl = iconStyle.url
         val contextIcon = icon.context
