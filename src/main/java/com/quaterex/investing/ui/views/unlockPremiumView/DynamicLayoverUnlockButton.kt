@@ -45,7 +45,10 @@ class DynamicLayoverUnlockButton @JvmOverloads constructor(
             if (binding.titleText.lineCount > 1) {
                 layoutParams.topToTop = binding.barrier.id
                 layoutParams.bottomToTop = binding.guideline.id
+                layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
             } else {
+                layoutParams.topToTop = ConstraintLayout.LayoutParams.UNSET
+                layoutParams.bottomToTop = ConstraintLayout.LayoutParams.UNSET
                 layoutParams.bottomToBottom = binding.titleText.id
             }
             // Assigning the params back requests a new layout; changing the fields alone would
