@@ -121,9 +121,9 @@ public class AddAlertActivity extends BaseActivity {
 			if (getSupportActionBar() != null) {
 
 				View layout = null;
-				// Delete is offered for a non-empty "value" extra or the silent-chart flag; its
-				// click is handled by editFragment.
-				boolean showDelete = getIntent().getStringExtra("value") != null && getIntent().getStringExtra("value").length() > 0 || getIntent().getBooleanExtra(IntentKeys.SILENT_CHART_ALERT, false);
+				// Delete is offered for a non-empty "value" extra or the silent-chart flag, and only
+				// when editFragment is hosted, since its click is handled by editFragment.
+				boolean showDelete = (getIntent().getStringExtra("value") != null && getIntent().getStringExtra("value").length() > 0 || getIntent().getBooleanExtra(IntentKeys.SILENT_CHART_ALERT, false)) && useEditFragment;
 				if (showDelete)
 					layout = toolbarHelper.initItems(new int[] { R.drawable.btn_back, -1, R.drawable.delete_alert });
 				else
