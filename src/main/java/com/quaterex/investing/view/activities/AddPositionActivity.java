@@ -26,6 +26,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 public class AddPositionActivity extends BaseActivity {
 
 	private BroadcastReceiver instrumentReceiver = new InstrumentDataReceiver(this);
+	private boolean instrumentReceiverRegistered;
 
 	public static Intent createIntent(Context context, long itemId, String portfolioId, boolean isBuy) {
 		Intent intent = new Intent(context, AddPositionActivity.class);
@@ -78,10 +79,20 @@ public class AddPositionActivity extends BaseActivity {
 
 	@Override
 	protected void onPause() {
-		// Unregistered on every pause; registration happens only in requestInstrumentData.
+		// Unregistered on every pause; registered again in onResume while the spinner shows.
 		LocalBroadcastManager.getInstance(this).unregisterReceiver(instrumentReceiver);
+		instrumentReceiverRegistered = false;
 
 		super.onPause();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// While the spinner still shows, a reply missed during the pause is requested again.
+		if (!instrumentReceiverRegistered && findViewById(R.id.full_screen_loading_spinner).getVisibility() == View.VISIBLE) {
+			requestInstrumentData(getIntent().getLongExtra("item_id", 0));
+		}
 	}
 
 	@Override
@@ -124,6 +135,7 @@ public class AddPositionActivity extends BaseActivity {
 		// it on the local broadcast manager.
 		IntentFilter filter = new IntentFilter("com.quaterex.investing.ACTION_GET_INSTRUMENT_DATA");
 		LocalBroadcastManager.getInstance(this).registerReceiver(instrumentReceiver, filter);
+		instrumentReceiverRegistered = true;
 
 		Intent serviceIntent = MainService.createActionIntent("com.quaterex.investing.ACTION_GET_INSTRUMENT_DATA");
 		serviceIntent.putExtra("item_id", itemId);
