@@ -268,6 +268,8 @@ public class CalendarActivity extends BaseActivity {
                     if (intent.getBooleanExtra("com.quaterex.investing.INTENT_EVENT_STATUS", false)) {
                         alertButtons.setItemDrawable(R.drawable.icn_alert_dialog_plus, 2);
                         hasAlert = false;
+                        frequency = null;
+                        preReminder = null;
                         setAlertIconVisible(View.GONE);
                         mApp.showMessage(findViewById(android.R.id.content), metaData.getTerm(R.string.Alert_deleted_successfully));
                     }
@@ -327,6 +329,8 @@ public class CalendarActivity extends BaseActivity {
                 alertButtons.setItemDrawable(R.drawable.icn_alert_dialog_plus, 2);
                 alertButtons.setItemVisibility(R.drawable.icn_alert_dialog_plus, View.VISIBLE);
                 hasAlert = false;
+                frequency = null;
+                preReminder = null;
             }
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();

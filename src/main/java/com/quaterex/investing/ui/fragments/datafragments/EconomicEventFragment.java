@@ -1182,6 +1182,8 @@ public class EconomicEventFragment extends BaseFragment implements LegacyAppBarO
 
       } else {
         isFollow = false;
+        eventFrequency = null;
+        eventReminder = null;
         return false;
       }
     } catch (IndexOutOfBoundsException e) {
