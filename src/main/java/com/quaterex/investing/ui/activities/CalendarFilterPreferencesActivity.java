@@ -92,6 +92,18 @@ public class CalendarFilterPreferencesActivity extends BaseActivity {
         }
 
         Logger.log("economic: %s", calendarType.name());
+        if (savedInstanceState != null) {
+            // The fragment manager restores the shown fragments; the fields point at those instances.
+            BasePreferenceFiltersFragment restored = (BasePreferenceFiltersFragment) getSupportFragmentManager().findFragmentByTag(preferencesFragment.getClass().getName());
+            BaseFilterCountriesFragment restoredCountries = (BaseFilterCountriesFragment) getSupportFragmentManager().findFragmentByTag(countriesFragment.getClass().getName());
+            if (restored != null) {
+                preferencesFragment = restored;
+            }
+            if (restoredCountries != null) {
+                countriesFragment = restoredCountries;
+            }
+            return;
+        }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // The transaction is added to the back stack under the class name, which is also the
         // fragment tag.
@@ -115,8 +127,8 @@ public class CalendarFilterPreferencesActivity extends BaseActivity {
                 actionBarManager.setTitleText(countriesFragment.getScreenName());
             } else {
                 view = actionBarManager.initItems(new int[]{R.drawable.actionbar_back, -1});
+                actionBarManager.setTitleText(preferencesFragment.getScreenName());
             }
-            actionBarManager.setTitleText(preferencesFragment.getScreenName());
 
             // MATCH_PARENT layout params let the custom view span the whole action bar.
             getSupportActionBar().setCustomView(view, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT));

@@ -106,6 +106,18 @@ public class CalendarFilterPreferencesActivity extends BaseActivity {
 				break;
 		}
 		AppLogger.log(TAG, "economic: " + economic.name());
+		if (savedInstanceState != null) {
+			// The fragment manager restores the shown fragments; point the fields at those instances.
+			CalendarFilterFragment restored = (CalendarFilterFragment) getSupportFragmentManager().findFragmentByTag(fragment.getClass().getName());
+			BaseFilterCountriesFragment restoredCountries = (BaseFilterCountriesFragment) getSupportFragmentManager().findFragmentByTag(countriesFragment.getClass().getName());
+			if (restored != null) {
+				fragment = restored;
+			}
+			if (restoredCountries != null) {
+				countriesFragment = restoredCountries;
+			}
+			return;
+		}
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		// The filter fragment goes on the back stack under its class name, which is also its tag.
 		transaction.addToBackStack(fragment.getClass().getName());
@@ -134,9 +146,8 @@ public class CalendarFilterPreferencesActivity extends BaseActivity {
 				toolbarHelper.setTitle(countriesFragment.getScreenName());
 			} else {
 				layout = toolbarHelper.initItems(new int[] { R.drawable.btn_back, -1 });
+				toolbarHelper.setTitle(fragment.getScreenName());
 			}
-
-			toolbarHelper.setTitle(fragment.getScreenName());
 			getSupportActionBar().setCustomView(layout, new ActionBar.LayoutParams(
 					ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT));
 
