@@ -33,8 +33,8 @@ import java.util.TimeZone;
 public class ChartWebActivity extends BaseActivity {
 
     /**
-     * Static and set only in createIntent. The query and the URL use the value from the most
-     * recent createIntent call, not the intent extra.
+     * Static and set only in createIntent. The query and the URL use the intent extra, falling
+     * back to this value only when the extra is missing.
      */
     private static long pairId;
     ProgressBar progressBar;
@@ -59,7 +59,7 @@ public class ChartWebActivity extends BaseActivity {
         Cursor cursor = null;
 
         try {
-            cursor = getContentResolver().query(InvestingContract.InstrumentDict.CONTENT_URI, new String[]{"pair_session_type"}, "_id = ?", new String[]{String.valueOf(pairId)}, null);
+            cursor = getContentResolver().query(InvestingContract.InstrumentDict.CONTENT_URI, new String[]{"pair_session_type"}, "_id = ?", new String[]{String.valueOf(getIntent().getLongExtra("ChartActivity.INTENT_PAIR_ID", pairId))}, null);
             // On null, buildChartUrl appends the text "null" as the session value, because
             // StringBuilder.append writes null strings that way.
             if (cursor == null || cursor.getCount() <= 0)
@@ -97,7 +97,7 @@ public class ChartWebActivity extends BaseActivity {
         // agree.
         urlBuilder.append(buildCarrierToken(time, mApp.getLanguageId()));
         urlBuilder.append("&pair_ID=");
-        urlBuilder.append(pairId);
+        urlBuilder.append(getIntent().getLongExtra("ChartActivity.INTENT_PAIR_ID", pairId));
         urlBuilder.append("&session=");
         urlBuilder.append(getPairSessionType());
         urlBuilder.append("&theme=");
