@@ -20,8 +20,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 public class IcoFilterPreferencesActivity extends BaseActivity {
 
   /**
-   * Static, so it outlives this activity instance; onBackPressed is the only place here that
-   * clears it.
+   * Static, so it outlives this activity instance; onPostCreate and onBackPressed clear it.
    */
   public static boolean showingCustomList;
 
@@ -51,6 +50,7 @@ public class IcoFilterPreferencesActivity extends BaseActivity {
    */
   @Override
   public void onPostCreate(Bundle savedInstanceState) {
+    showingCustomList = false;
     super.onPostCreate(savedInstanceState);
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     IcoFilterFragment fragment = new IcoFilterFragment();
