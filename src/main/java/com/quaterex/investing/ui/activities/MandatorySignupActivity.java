@@ -14,7 +14,8 @@ import com.quaterex.investing.ui.fragments.LoginContainer;
 import auth.EntryPoint;
 
 /**
- * Login container in mandatory sign-up mode. Whichever exit is taken, the caller gets result 222.
+ * Login container in mandatory sign-up mode. The caller gets result 222, unless finishWithResult
+ * gives another.
  */
 public class MandatorySignupActivity extends BaseActivity {
 
@@ -68,12 +69,11 @@ public class MandatorySignupActivity extends BaseActivity {
 
     public void finishWithResult(int resultCode) {
         setResult(resultCode);
-        finish();
+        super.finish();
     }
 
     /**
-     * finishWithResult and onBackPressed both end here, so 222 is the last result set before
-     * closing.
+     * onBackPressed ends here, so 222 is the last result set before closing.
      */
     @Override
     public void finish() {

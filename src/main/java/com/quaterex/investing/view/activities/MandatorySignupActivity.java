@@ -23,7 +23,7 @@ public class MandatorySignupActivity extends BaseActivity {
 
     public void finishWithResult(int result) {
         setResult(result);
-        finish();
+        super.finish();
     }
 
     public void hideActionBar(){
