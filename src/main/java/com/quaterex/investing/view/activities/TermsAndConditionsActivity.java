@@ -80,6 +80,7 @@ public class TermsAndConditionsActivity extends AppCompatActivity {
     private void fetchTerms() {
         // Uses the same action string as the IntentFilter registered in onResume.
         Intent fetchTerms = new Intent("com.quaterex.investing.ACTION_FETCH_TERMS_AND_CONDITION");
+        fetchTerms.setPackage(getPackageName());
         WakefulIntentService.sendWakefulWork(this, fetchTerms);
 
     }
