@@ -66,7 +66,7 @@ public class WidgetManagerActivity extends AppCompatActivity {
 						Bundle extras = getIntent().getExtras();
 						if (extras != null) {
 								widgetId = extras.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, 0);
-								investingApp.setWidgetIds(new int[widgetId]);
+								investingApp.setWidgetIds(new int[]{widgetId});
 						}
 
 						// RESULT_OK is set only when an id was read; otherwise the launcher gets
