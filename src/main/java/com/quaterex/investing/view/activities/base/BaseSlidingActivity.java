@@ -474,7 +474,9 @@ public abstract class BaseSlidingActivity extends BaseActivity {
 
 			@Override
 			public void onClick(View arg0) {
-				mAnalytics.trackEvent(R.string.analytics_event_navigation_sidemenu_markets, null);
+				if (activity instanceof LiveActivity) {
+					mAnalytics.trackEvent(R.string.analytics_event_navigation_sidemenu_markets, null);
+				}
 
 				goToTabAndPage(TabsTypesEnum.MARKETS, ScreenType.MARKETS_INDICES.getScreenId() + "");
 
@@ -718,10 +720,11 @@ public abstract class BaseSlidingActivity extends BaseActivity {
 				mAnalytics.trackEvent(getString(R.string.analytics_event_navigation), getString(R.string.analytics_event_navigation_sidemenu),
 						getString(R.string.analytics_event_navigation_sidemenu_zennotec), null);
 
-				// When the screener is a main tab, both this call and the tab check below run. The
-				// tab is not opened a second time if it is already active.
+				// When the screener is a main tab, only this call runs and the tab check below is
+				// skipped. The tab is not opened a second time if it is already active.
 				if (AppUtils.isMainTab(getMetaData(), EntitiesTypesEnum.STOCK_SCREENER.getServerCode())) {
 					new LiveCategoryClick(TabsTypesEnum.STOCK_SCREENER).onClick(null);
+					return;
 				}
 
 				isMenuClosedByMenuBtn = false;
