@@ -106,6 +106,7 @@ public class LorleNiaView extends LinearLayout {
                 setCircleColor(sellButton, Color.parseColor(lorleNia.getSecondButtonBackground()));
                 sellButton.setTextColor(Color.parseColor(lorleNia.getSecondButtonTextColor()));
                 sellButton.setText(lorleNia.getSecondButtonText());
+                sellButton.setVisibility(VISIBLE);
 
                 view = this.lorleNiaButtons;
             } else {
