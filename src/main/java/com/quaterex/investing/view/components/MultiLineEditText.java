@@ -17,10 +17,10 @@ public class MultiLineEditText extends EditText {
 
         InputConnection conn = super.onCreateInputConnection(outAttrs);
 
-        // The test is bitwise, so any action sharing a bit with DONE (6), such as GO (2) or NEXT
-        // (5), is replaced as well.
+        // The test is exact, so only DONE (6) matches; other actions such as GO (2) or NEXT
+        // (5) are kept.
         int imeActions = outAttrs.imeOptions & EditorInfo.IME_MASK_ACTION;
-        if ((imeActions & EditorInfo.IME_ACTION_DONE) != 0) {
+        if (imeActions == EditorInfo.IME_ACTION_DONE) {
             // XOR with its own bits clears the action field before exactly DONE is set.
             outAttrs.imeOptions ^= imeActions;
             outAttrs.imeOptions |= EditorInfo.IME_ACTION_DONE;
