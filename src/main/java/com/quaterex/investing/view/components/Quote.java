@@ -98,10 +98,12 @@ public class Quote extends LinearLayout {
 	private void loadExchangeFlag() {
 		final String imageURL = quoteComponent.getExchange_flag();
 
-		// When the name is unknown, the previous image stays, which can come from an earlier bind
-		// of a reused row.
+		// When the name is unknown, the image is cleared, so a reused row shows no flag from an
+		// earlier bind.
 		if (binding.exchangeFlag != null && getResources().getIdentifier(getContext().getPackageName() + ":drawable/d" + imageURL, null, null) != 0) {
 			binding.exchangeFlag.setImageDrawable(getResources().getDrawable(getResources().getIdentifier(getContext().getPackageName() + ":drawable/d" + imageURL, null, null)));
+		} else if (binding.exchangeFlag != null) {
+			binding.exchangeFlag.setImageDrawable(null);
 		}
 	}
 
