@@ -61,8 +61,9 @@ public class WrapHeightViewPager extends ViewPager {
         final int mode = MeasureSpec.getMode(heightMeasureSpec);
         // An EXACTLY height spec is passed through unchanged.
         if (mode == MeasureSpec.UNSPECIFIED || mode == MeasureSpec.AT_MOST) {
-            // The height is worked out only while it is 0. Later content or page changes do not
-            // resize the pager.
+            // The height is worked out again on every measure pass, so later content or page
+            // changes resize the pager.
+            height = 0;
             if (height == 0) {
                 decorHeight = 0;
                 for (int i = 0; i < getChildCount(); i++) {

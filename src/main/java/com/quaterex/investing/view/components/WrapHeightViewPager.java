@@ -39,7 +39,8 @@ public class WrapHeightViewPager extends ViewPager {
         final int mode = MeasureSpec.getMode(heightMeasureSpec);
 
         if (mode == MeasureSpec.UNSPECIFIED || mode == MeasureSpec.AT_MOST) {
-            // Check if new measure is needed
+            // Recompute the needed height on every measure pass
+            maxChildHeight = 0;
             if (maxChildHeight == 0) {
                 decorHeight = 0;
 
