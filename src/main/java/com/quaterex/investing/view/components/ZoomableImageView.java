@@ -33,6 +33,9 @@ public class ZoomableImageView extends AppCompatImageView {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
                 float factor = Math.max(1f / scale, Math.min(detector.getScaleFactor(), MAX_SCALE / scale));
+                if (scale <= 1f) {
+                    zoom.set(getImageMatrix());
+                }
                 scale *= factor;
                 zoom.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
                 moved = true;
