@@ -255,7 +255,7 @@ public class DrawerFragment extends BaseFragment {
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(connectionReceiver);
         super.onPause();
 
-        if (isDrawerOpen() || isSlidingDrawerClosed()) {
+        if (isDrawerOpen() || !isSlidingDrawerClosed()) {
             closeDrawer();
         }
     }
