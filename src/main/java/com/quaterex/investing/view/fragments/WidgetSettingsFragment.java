@@ -226,6 +226,9 @@ public class WidgetSettingsFragment extends BaseFragment {
                 });
 
                 selectedItemText.setText(portfolioNames[which]);
+                if (getActivity().getIntent().getStringExtra("WIDGET_SELECTED_PORTFOLIO_NAME") != null) {
+                    getActivity().getIntent().putExtra("WIDGET_SELECTED_PORTFOLIO_NAME", portfolioNames[which]);
+                }
                 mApp.setWidgetPortfolioId(id);
 
                 // The receiver is registered inside fetchPortfolioQuotes just before the request
