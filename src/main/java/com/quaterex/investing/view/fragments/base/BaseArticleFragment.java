@@ -261,7 +261,7 @@ public abstract class BaseArticleFragment extends BaseFragment {
                 // Initial state, used until the first change notification arrives.
                 isSaved = savedAnalysisResults.size() > 0;
 
-                if (savedAnalysisResults == null && screenId == ScreenType.SAVED_ITEMS.getScreenId()) {
+                if (savedAnalysisResults.isEmpty() && screenId == ScreenType.SAVED_ITEMS.getScreenId()) {
                     insertSavedArticle(SavedItemsFilterEnum.ANALYSIS);
 
                     isSaved = true;
@@ -279,8 +279,8 @@ public abstract class BaseArticleFragment extends BaseFragment {
                 });
                 isSaved = savedNewsResults.size() > 0;
 
-                if (savedNewsResults == null && screenId == ScreenType.SAVED_ITEMS.getScreenId()) {
-                    insertSavedArticle(SavedItemsFilterEnum.ANALYSIS);
+                if (savedNewsResults.isEmpty() && screenId == ScreenType.SAVED_ITEMS.getScreenId()) {
+                    insertSavedArticle(SavedItemsFilterEnum.NEWS);
                     isSaved = true;
                 }
             }
@@ -483,7 +483,7 @@ public abstract class BaseArticleFragment extends BaseFragment {
     }
 
     /**
-     * Replaces every part with its pieces split on "</p>", and gives each piece a closing "</p>"
+     * Replaces every part except a table with its pieces split on "</p>", and gives each piece a closing "</p>"
      * again, even where the original had none: "a</p>b" becomes "a</p>", "b</p>". The loop walks a
      * copy because the list changes. Each original part is removed and its pieces are appended at
      * the end, so the overall order is kept.
@@ -492,6 +492,10 @@ public abstract class BaseArticleFragment extends BaseFragment {
         for (String part : new ArrayList<>(parts)) {
             String[] paragraphs = part.split("</p>");
             parts.remove(parts.indexOf(part));
+            if (part.contains("<table")) {
+                parts.add(part);
+                continue;
+            }
             for (String paragraph : paragraphs) {
                 parts.add(paragraph + "</p>");
             }
@@ -840,7 +844,8 @@ public abstract class BaseArticleFragment extends BaseFragment {
     }
 
     private void removeSavedArticle(SavedItemsFilterEnum type) {
-        RealmSavedArticle result = querySavedArticles(type) != null ? querySavedArticles(type).first() : null;
+        RealmResults<RealmSavedArticle> results = querySavedArticles(type);
+        RealmSavedArticle result = results != null && !results.isEmpty() ? results.first() : null;
 
         // When there is no matching row, the transaction runs and changes nothing.
         RealmManager.getUIRealm().executeTransaction(realm -> {
@@ -1488,14 +1493,14 @@ public abstract class BaseArticleFragment extends BaseFragment {
 
     private void removeExpiredArticles() {
         if (news != null && news.isValid() && news.isManaged()) {
-            if (System.currentTimeMillis() - news.getLast_updated_uts() < TimeUnit.HOURS.toMillis(1L)) {
+            if (System.currentTimeMillis() - news.getLast_updated_uts() > TimeUnit.HOURS.toMillis(1L)) {
                 if (news.isManaged()) {
                     RealmManager.getUIRealm().executeTransaction(realm -> news.deleteFromRealm());
                 }
-            } else if (analysis != null && analysis.isValid() && analysis.isManaged()
-                    && System.currentTimeMillis() - analysis.getArticle_time() < TimeUnit.HOURS.toMillis(1L)) {
-                RealmManager.getUIRealm().executeTransaction(realm -> analysis.deleteFromRealm());
             }
+        } else if (analysis != null && analysis.isValid() && analysis.isManaged()
+                && System.currentTimeMillis() - analysis.getArticle_time() * 1000L > TimeUnit.HOURS.toMillis(1L)) {
+            RealmManager.getUIRealm().executeTransaction(realm -> analysis.deleteFromRealm());
         }
     }
 
