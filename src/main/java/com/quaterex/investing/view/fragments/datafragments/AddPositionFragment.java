@@ -143,6 +143,8 @@ public class AddPositionFragment extends BaseFragment {
     private View marketSeparator;
     private long instrumentId;
     private String portfolioId;
+    private boolean instrumentsPending = false;
+    private boolean instrumentsReceiverDropped = false;
 
     private BroadcastReceiver missingInstrumentsReceiver = new BroadcastReceiver() {
         @Override
@@ -152,6 +154,7 @@ public class AddPositionFragment extends BaseFragment {
             if ("com.quaterex.investing.ACTION_GET_INSTRUMENT_DATA".equals(intent.getAction()) && intent.hasExtra("com.quaterex.investing.BROADCAST_FINISHED_IS_SUCCESS") && intent.getBooleanExtra("com.quaterex.investing.BROADCAST_FINISHED_IS_SUCCESS", false)) {
                 // Unregistering here makes initData run once per fetch.
                 LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
+                instrumentsPending = false;
                 rootView.findViewById(R.id.mainInfo).setVisibility(View.VISIBLE);
                 rootView.findViewById(R.id.screen_spinner).setVisibility(View.GONE);
 
@@ -169,6 +172,7 @@ public class AddPositionFragment extends BaseFragment {
     private void getMissingInstruments(long instrument) {
         IntentFilter intentFilter = new IntentFilter("com.quaterex.investing.ACTION_GET_INSTRUMENT_DATA");
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(missingInstrumentsReceiver, intentFilter);
+        instrumentsPending = true;
 
         Intent serviceIntent = MainService.createIntent("com.quaterex.investing.ACTION_GET_INSTRUMENT_DATA");
 
@@ -195,7 +199,7 @@ public class AddPositionFragment extends BaseFragment {
                         if (fromAddPortfolio) {
                             ((LiveActivityTablet) getActivity()).getMenuFragment().getFragmentManager().f();
                             ((LiveActivityTablet) getActivity()).getMenuFragment().getFragmentManager().f();
-                        } else if (fromPositionItem) {
+                        } else if (fromPositionItem && item != null) {
                             Bundle args = new Bundle();
                             args.putString("ARGS_PAIR_ID", item.pairdId);
                             args.putString("ARGS_PORTFOLIO_ID", item.portfolioID);
@@ -501,7 +505,7 @@ public class AddPositionFragment extends BaseFragment {
             public void afterTextChanged(Editable s) {
                 // The flag stops recursion, because setText below runs this listener again. This
                 // listener only acts when currencySign holds at least one character.
-                if (!mInEdit && s.toString().length() > 0 && currencySign.length() > 0) {
+                if (!mInEdit && s.toString().length() > 0 && currencySign != null && currencySign.length() > 0) {
                     mInEdit = true;
                     if (s.length() > currencySign.length()) {
                         commissionValue.setText(currencySign + commissionValue.getText().toString().replace(currencySign, ""));
@@ -577,16 +581,21 @@ public class AddPositionFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Both receivers are dropped when paused, so a reply that arrives while the fragment is
-        // paused is not handled.
+        // Both receivers are dropped when paused. A pending instrument fetch is sent again on
+        // resume; an add reply that arrives while the fragment is paused is not handled.
         LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(positionAddedReceiver);
         LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(missingInstrumentsReceiver);
+        instrumentsReceiverDropped = instrumentsPending;
     }
 
     @Override
     public void onResume() {
         super.onResume();
         AppUtils.hideKeyboard(getContext(), rootView);
+        if (instrumentsReceiverDropped) {
+            instrumentsReceiverDropped = false;
+            getMissingInstruments(getArguments().getLong("item_id", -1));
+        }
     }
 
     @Override
@@ -603,7 +612,7 @@ public class AddPositionFragment extends BaseFragment {
         String time = AppUtils.formatDate(System.currentTimeMillis(), "HH:mm");
         IntentFilter intentFilter = new IntentFilter("com.quaterex.investing.ACTION_ADD_POSITIONS");
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(positionAddedReceiver, intentFilter);
-        Intent intent = new Intent("com.quaterex.investing.ACTION_ADD_POSITIONS");
+        Intent intent = MainService.createIntent("com.quaterex.investing.ACTION_ADD_POSITIONS");
         intent.putExtra("com.quaterex.investing.INTENT_PAIR_ID", Long.toString(instrumentId));
         intent.putExtra("portfolio_id", portfolioId);
         intent.putExtra("com.quaterex.investing.INTENT_OPERATION", isBuyButton ? "buy" : "sell");
@@ -690,7 +699,7 @@ public class AddPositionFragment extends BaseFragment {
                         date = "0" + dayOfMonth + "/";
                     else
                         date = dayOfMonth + "/";
-                    if (month + 1 < 10)
+                    if (month1 + 1 < 10)
                         date += "0" + (month1 + 1) + "/";
                     else
                         date += (month1 + 1) + "/";
