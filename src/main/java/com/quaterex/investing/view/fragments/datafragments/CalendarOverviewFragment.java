@@ -552,9 +552,9 @@ public class CalendarOverviewFragment extends BaseFragment
 
 		initHistoryData();
 
-		// The header row added in initUI is a child too, so this count is non-zero whenever initUI
-		// has run.
-		if (mHistoryTable.getChildCount() > 0)
+		// The header row added in initUI is a child too, so only a count above one means history
+		// rows exist.
+		if (mHistoryTable.getChildCount() > 1)
 		{//check if there is any rows
 			chartProgressBar.setVisibility(View.GONE);
 			historyLayout.setVisibility(View.VISIBLE);
@@ -1247,14 +1247,20 @@ public class CalendarOverviewFragment extends BaseFragment
 
 				InputStream inputStream = conn.getInputStream();
 
-				BufferedReader inputStreamReader = new BufferedReader(new InputStreamReader(inputStream));
 				StringBuilder sb = new StringBuilder();
-				String line;
-				while ((line = inputStreamReader.readLine()) != null)
+				try
 				{
-					sb.append(line);
+					BufferedReader inputStreamReader = new BufferedReader(new InputStreamReader(inputStream));
+					String line;
+					while ((line = inputStreamReader.readLine()) != null)
+					{
+						sb.append(line);
+					}
 				}
-				inputStream.close();
+				finally
+				{
+					inputStream.close();
+				}
 
 				frag.originalStringHTML = sb.toString();
 
@@ -1869,7 +1875,7 @@ public class CalendarOverviewFragment extends BaseFragment
 						}
 
 						sub = sub + " " + colorVal;
-						return Html.fromHtml(split[0] + split[1] + sub);
+						return Html.fromHtml(sub);
 					}
 				}
 
