@@ -84,6 +84,7 @@ class CalendarWebViewClient extends WebViewClient {
                             view.setVisibility(View.VISIBLE);
                             fragment.chartProgressBar.setVisibility(View.GONE);
                         });
+                        timer.cancel();
                     }
                 }, 300);
             }
