@@ -426,7 +426,7 @@ public class CryptoCurrencyFragment extends BaseFragment implements TableFixHead
 		Paint paint = new Paint();
 		paint.setTextSize(itemSize);
 		Paint headersPaint = new Paint();
-		paint.setTextSize(14);
+		headersPaint.setTextSize(14);
 		// The currency header gets double its text width and other headers 1.3×. A 50 px header
 		// becomes 100 px or 65 px.
 		for (int i = 0; i < headers.length; i++) {
