@@ -938,6 +938,7 @@ public class HoldingsFragment extends BaseFragment {
 
                         if (hasData) {
                             newsRecycler.setVisibility(View.VISIBLE);
+                            page++;
                             loading = false;
                         } else {
                             newsRecycler.setVisibility(View.GONE);
@@ -980,6 +981,7 @@ public class HoldingsFragment extends BaseFragment {
         refreshData();
 
         if (request != null && fallback != null) {
+            request = request.clone();
             request.enqueue(fallback);
         }
     }
@@ -1398,6 +1400,10 @@ public class HoldingsFragment extends BaseFragment {
 
             // Listeners are set on every bind because row views are recycled. SUMMARY and CLOSED
             // clear the long-press listener so a reused OPEN row does not keep its menu.
+            holder.closedLabel.setVisibility(View.GONE);
+            holder.closedValue.setVisibility(View.GONE);
+            holder.closeDate.setVisibility(View.GONE);
+
             switch (selectedItem) {
                 
                 case SUMMARY:
@@ -1428,7 +1434,7 @@ public class HoldingsFragment extends BaseFragment {
                         viewOptionDialog = builder.show();
                         viewOptionDialog.setCanceledOnTouchOutside(true);
 
-                        return false;
+                        return true;
                     });
                     
                     break;
