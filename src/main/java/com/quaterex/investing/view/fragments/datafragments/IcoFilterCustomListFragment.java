@@ -74,9 +74,9 @@ public class IcoFilterCustomListFragment extends BaseFragment{
             allCategories.addAll(realm.copyFromRealm(queryResults));
         }
 
-        // The adapter's filter clears and refills this same list, so while a search is active
-        // allCategories holds only the visible rows.
-        listAdapter = new CategoriesAdapter(getActivity(), 0, allCategories);
+        // The adapter's filter clears and refills its own copy of the list, so allCategories
+        // always holds every row, even while a search is active.
+        listAdapter = new CategoriesAdapter(getActivity(), 0, new ArrayList<>(allCategories));
         list.setAdapter(listAdapter);
     }
 
