@@ -82,6 +82,7 @@ public class IcoFilterFragment extends BaseFragment {
             realm.insertOrUpdate(category);
         }
         realm.commitTransaction();
+        icoSummary.setText(getSelectedCategories());
     }
 
     @Override
