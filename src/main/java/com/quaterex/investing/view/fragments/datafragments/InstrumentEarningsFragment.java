@@ -45,6 +45,7 @@ import com.github.mikephil.charting_old.formatter.YAxisValueFormatter;
 import com.github.mikephil.charting_old.interfaces.datasets.IBarDataSet;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -293,7 +294,9 @@ public class InstrumentEarningsFragment extends BaseFragment {
     private void insertHistoryRows(List<EarningScreenData> dataList) {
 
         String revenueColor;
-        historyTable.removeAllViews();
+        if (lastTimeStampStr == null) {
+            historyTable.removeAllViews();
+        }
 
         for (EarningScreenData data : dataList) {
 
@@ -568,14 +571,18 @@ public class InstrumentEarningsFragment extends BaseFragment {
         setChartData(xAxisVariables, revenueYVariables, epsYVariables, revenueForeCastYVariables, epsForeCastYVariables, epsMax, revenueMax, epsMin, revenueMin);
         chartProgressBar.setVisibility(View.GONE);
 
-        // The global layout listener fires on every layout pass and stays registered. The flag
+        // The global layout listener removes itself on its first layout pass. The flag
         // makes the side texts load only on the first pass.
         ViewTreeObserver vto = barChart.getViewTreeObserver();
-        vto.addOnGlobalLayoutListener(() -> {
+        vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                barChart.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-            if (!isFirstTimeSideTextInit) { // We have to wait until all views are loaded in order to get height.
-                isFirstTimeSideTextInit = true;
-                setSideTexts();
+                if (!isFirstTimeSideTextInit) { // We have to wait until all views are loaded in order to get height.
+                    isFirstTimeSideTextInit = true;
+                    setSideTexts();
+                }
             }
         });
 
@@ -591,7 +598,9 @@ public class InstrumentEarningsFragment extends BaseFragment {
             DecimalFormat formatter;
 
             if (AppUtils.isEuropeanFormat(mApp)) {
-                formatter = new DecimalFormat("#0,00");
+                DecimalFormatSymbols symbols = new DecimalFormatSymbols();
+                symbols.setDecimalSeparator(',');
+                formatter = new DecimalFormat("#0.00", symbols);
             } else {
                 formatter = new DecimalFormat("#0.00");
             }
