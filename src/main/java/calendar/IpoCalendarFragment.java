@@ -236,6 +236,8 @@ public class IpoCalendarFragment extends BaseFragment {
                         // leave a deferred refresh pending.
                         pendingRefresh = false;
                     }
+                } else if (call == ipoCall) {
+                    updateVisibility(true);
                 }
             }
 

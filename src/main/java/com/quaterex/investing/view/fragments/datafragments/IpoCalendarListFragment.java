@@ -52,6 +52,7 @@ public class IpoCalendarListFragment extends BaseFragment {
 	 * the request that had to wait.
 	 */
 	boolean shouldSendRequest = false;
+	private boolean resendOnResume = false;
 	private TextViewExtended noDataText;
 
 	/**
@@ -133,8 +134,18 @@ public class IpoCalendarListFragment extends BaseFragment {
 		if (request != null) {
 			request.cancel();
 			request = null;
+			resendOnResume = true;
 		}
 		super.onPause();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (resendOnResume) {
+			resendOnResume = false;
+			requestDataFromServer(mApp);
+		}
 	}
 
 	public void requestDataFromServer(InvestingApplication mApp) {
@@ -163,6 +174,8 @@ public class IpoCalendarListFragment extends BaseFragment {
 					eventsList.setAdapter(adapter);
 
 					showHideNoData(body.getData().size() == 0);
+				} else if (getContext() != null) {
+					showHideNoData(true);
 				}
 				// Cleared whatever the body was, so a later pause does not cancel a call that has
 				// already finished.
@@ -171,7 +184,13 @@ public class IpoCalendarListFragment extends BaseFragment {
 
 			@Override
 			public void onFailure(@NonNull Call<IpoCalendarResponse> call, @NonNull Throwable t) {
-
+				if (call.isCanceled()) {
+					return;
+				}
+				if (getContext() != null) {
+					showHideNoData(true);
+				}
+				request = null;
 			}
 		});
 	}
@@ -205,6 +224,7 @@ public class IpoCalendarListFragment extends BaseFragment {
 				shouldSendRequest = true;
 			}
 		} else {
+			resendOnResume = false;
 			if (request != null) {
 				request.cancel();
 				request = null;
