@@ -1871,7 +1871,7 @@ public class MenuFragment extends BaseFragment
 									: false);
 					mAnalytics.sendResourceEvent(R.string.analytics_event_navigation,
 							R.string.analytics_event_navigation_sidemenu,
-							view.getId() == R.id.signUpMenuButton ? R.string.analytics_event_navigation_sidemenu_signin : R.string.analytics_event_navigation_sidemenu_signup, null);
+							view.getId() == R.id.signUpMenuButton ? R.string.analytics_event_navigation_sidemenu_signup : R.string.analytics_event_navigation_sidemenu_signin, null);
 					showOtherFragment(TabletFragmentTagEnum.LOGIN_FRAGMENT_TAG, extras);
 				} else {
 					((LoginFragment) getFragment()).setSignUpMode(

@@ -1292,10 +1292,10 @@ public class TabletMenuFragment extends BaseFragment implements View.OnClickList
 			if (v.getId() == R.id.signUpMenuButton) {
 				source = R.string.analytics_sign_in_source_side_menu_sign_up;
 				isSignUp = true;
-				eventNameId = R.string.analytics_event_navigation_sidemenu_signin;
+				eventNameId = R.string.analytics_event_navigation_sidemenu_signup;
 			} else {
 				source = R.string.analytics_sign_in_source_side_menu_sign_in;
-				eventNameId = R.string.analytics_event_navigation_sidemenu_signup;
+				eventNameId = R.string.analytics_event_navigation_sidemenu_signin;
 			}
 			
 			// When the login screen is already showing, the tap only switches it between sign-in
