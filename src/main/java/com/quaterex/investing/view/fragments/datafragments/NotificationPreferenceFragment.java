@@ -165,6 +165,7 @@ public class NotificationPreferenceFragment extends BaseFragment implements View
     public void onPause() {
         super.onPause();
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mRegistrationReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(emailNotificationReceiver);
     }
 
     // shows the e-mail alerts status and lets the user change it
@@ -248,6 +249,7 @@ public class NotificationPreferenceFragment extends BaseFragment implements View
 
         // The receiver is registered before the service is started, so a reply cannot arrive while
         // nothing is listening.
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(emailNotificationReceiver);
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(emailNotificationReceiver, new IntentFilter("com.quaterex.investing.ACTION_GET_EMAIL_ALERTS_STATUS"));
         Intent intent = new Intent("com.quaterex.investing.ACTION_GET_EMAIL_ALERTS_STATUS");
         WakefulIntentService.startWakefully(getContext(), intent);
@@ -260,6 +262,7 @@ public class NotificationPreferenceFragment extends BaseFragment implements View
         emailChecked = enabled;
         // The same receiver handles the reply to a set request, so the toggle and spinner are
         // restored just as they are after a status query.
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(emailNotificationReceiver);
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(emailNotificationReceiver, new IntentFilter("com.quaterex.investing.ACTION_SET_EMAIL_ALERTS_STATUS"));
         Intent intent = new Intent("com.quaterex.investing.ACTION_SET_EMAIL_ALERTS_STATUS");
         intent.putExtra(IntentExtras.EMAIL_ALERTS_STATUS, enabled);
@@ -426,7 +429,8 @@ public class NotificationPreferenceFragment extends BaseFragment implements View
         };
 
         /**
-         * The values are read once, when the adapter is created. Economic events and breaking news
+         * The values are read once, when the adapter is created, and switchListener keeps them
+         * current. Economic events and breaking news
          * default to on, and sound and vibrate default to off.
          */
         boolean[] settingsValues = {
@@ -442,6 +446,7 @@ public class NotificationPreferenceFragment extends BaseFragment implements View
          */
         CompoundButton.OnCheckedChangeListener switchListener = (buttonView, isChecked) -> {
 
+            settingsValues[(int) buttonView.getTag()] = isChecked;
             switch ((int) buttonView.getTag()) {
 
                 case 0:
@@ -516,6 +521,7 @@ public class NotificationPreferenceFragment extends BaseFragment implements View
 
             } else {
                 holder = (ViewHolder) convertView.getTag();
+                holder.settingSwitch.setTag(position);
             }
 
             holder.settingTitle.setText(settings[position]);
