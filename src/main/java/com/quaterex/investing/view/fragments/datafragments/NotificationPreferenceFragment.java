@@ -229,6 +229,7 @@ public class NotificationPreferenceFragment extends BaseFragment implements View
                             // since then.
                             mApp.setBooleanSetting(R.string.pref_notification_is_show_breaking_news, mBreakingLastState);
                             mApp.setBooleanSetting(R.string.pref_notification_is_show_economic_events, mEconomicLastState);
+                            list.setAdapter(new NotificationAdapter());
                         });
 
                 settingsDialog = builder.create();

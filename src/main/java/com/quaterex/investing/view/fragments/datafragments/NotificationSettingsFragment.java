@@ -213,6 +213,7 @@ public class NotificationSettingsFragment extends BaseFragment implements View.O
         // This pairs with the registration in onResume, so the receiver is only registered while
         // the fragment is resumed.
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mRegistrationReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(emailNotificationReceiver);
     }
 
     @Override
@@ -343,6 +344,7 @@ public class NotificationSettingsFragment extends BaseFragment implements View.O
             // effectively final copy holds the already shifted index that the switch below uses.
             int index = position;
             holder.settingSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                settingsValues[index] = isChecked;
                 // The cases follow the shared index order of settings and settingsValues: 0
                 // economic events, 1 breaking news, 2 earnings, 3 sound, 4 vibrate. Reordering
                 // either array means reordering these cases too. Only the three content toggles
@@ -406,7 +408,8 @@ public class NotificationSettingsFragment extends BaseFragment implements View.O
 
     private void initEmailNotification() {
         // The receiver is registered before the service is started, for the same reason as in
-        // changeEmailNotificationStatus. It removes itself only after a successful reply.
+        // changeEmailNotificationStatus. It removes itself after a successful reply, and onPause
+        // also removes it.
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(emailNotificationReceiver, new IntentFilter("com.quaterex.investing.ACTION_GET_EMAIL_ALERTS_STATUS"));
         Intent intent = new Intent("com.quaterex.investing.ACTION_GET_EMAIL_ALERTS_STATUS");
         WakefulIntentService.sendWakefulWork(getContext(), intent);
@@ -434,6 +437,7 @@ public class NotificationSettingsFragment extends BaseFragment implements View.O
                 instrumentLayout.setVisibility(View.VISIBLE);
                 economicEventLayout.setVisibility(View.VISIBLE);
                 authorsLayout.setVisibility(View.VISIBLE);
+                webinarsLayout.setVisibility(View.VISIBLE);
 
                 if (mApp.isNotificationSignalOn(NotificationSignalTypesEnum.INSTRUMENT_SOUND)) {
 
@@ -654,6 +658,7 @@ public class NotificationSettingsFragment extends BaseFragment implements View.O
                                     mApp.setBooleanPref(R.string.pref_notification_is_show_breaking_news, breakingLastState);
                                     mApp.setBooleanPref(R.string.pref_notification_is_show_economic_events, economicLastState);
                                     mApp.setBooleanPref(R.string.pref_notification_is_show_earnings_reports, earningsLastState);
+                                    list.setAdapter(new NotificationAdapter());
                                 });
                 settingsDialog = builder.create();
                 // Any exception thrown by show is logged to Crashlytics instead of propagating out
