@@ -307,8 +307,8 @@ public class PortfolioContainer extends BaseFragment implements FragmentCallback
             }
             lastLoginState = mApp.isLoggedIn();
         }
-        // Runs on every resume. The widget extras are only read, never removed, so the same
-        // activity intent opens the watchlist again on each resume.
+        // Runs on every resume. The widget flag is removed once handled, so the same activity
+        // intent opens the watchlist only once.
         isWidgetEntry();
     }
 
@@ -376,6 +376,7 @@ public class PortfolioContainer extends BaseFragment implements FragmentCallback
             wathcListBundle.putLong("args_portfolio_id", (intent.getLongExtra("args_portfolio_id", -1)));
             wathcListBundle.putString("args_portfolio_name", intent.getStringExtra("args_portfolio_name"));
             showOtherFragment(PortfolioFragmentTagEnum.WATCHLIST_FRAGMENT_TAG, wathcListBundle);
+            intent.removeExtra("FROM_WIDGET_KEY");
         }
     }
 
@@ -856,7 +857,9 @@ public class PortfolioContainer extends BaseFragment implements FragmentCallback
                     if (groupSum != null && groupSum.NumberOfPositions != null && Integer.parseInt(groupSum.NumberOfPositions) == 1) {
                         openPositionDetailFragment(groupSum);
                     } else if (groupSum != null && groupSum.NumberOfPositions != null && Integer.parseInt(groupSum.NumberOfPositions) > 1) {
-                        if (getCurrentFragmentTag() == PortfolioFragmentTagEnum.HOLDINGS_POSITION_ITEM_FRAGMENT_TAG) {
+                        Fragment positionItemFragment = getChildFragmentManager().findFragmentByTag(PortfolioFragmentTagEnum.HOLDINGS_POSITION_ITEM_FRAGMENT_TAG.name());
+                        if (positionItemFragment instanceof PositionItemFragment) {
+                            currentFragment = positionItemFragment;
                             changePositionItemData(groupSum);
                         } else {
                             showPreviousFragment();
@@ -866,9 +869,9 @@ public class PortfolioContainer extends BaseFragment implements FragmentCallback
                     }
                     mAnalytics.trackEvent(R.string.analytics_event_holdings_portfolio_category, R.string.analytics_event_holdings_portfolio_category_action,
                             R.string.analytics_event_holdings_portfolio_category_action_lablel_positionclosedsuccessfully, null);
-                    mApp.showSnackbar(getView().findViewById(android.R.id.content), meta.getTerm(R.string.delete_position_confirmation));
+                    mApp.showSnackbar(rootView, meta.getTerm(R.string.delete_position_confirmation));
                 } else {
-                    mApp.showSnackbar(getView().findViewById(android.R.id.content), meta.getTerm(R.string.something_went_wrong_text));
+                    mApp.showSnackbar(rootView, meta.getTerm(R.string.something_went_wrong_text));
                 }
             }
         }
