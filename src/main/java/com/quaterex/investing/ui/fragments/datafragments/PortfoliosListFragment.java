@@ -826,10 +826,12 @@ public class PortfoliosListFragment extends BaseFragment implements ActionBarScr
                         mApp.setSelectedPortfolio(new SelectedPortfolio(item.getName(), "" + item.getId(), item.getType()));
                     });
 
-                    // A failure while binding a holdings row is reported, not thrown. Examples are
-                    // null sums or a color string Color.parseColor rejects. In that case the row
-                    // keeps any text set earlier, which on a recycled view belongs to another
-                    // portfolio.
+                    holdingsViewHolder.holdingName.setText(item.getName());
+                    holdingsViewHolder.symbols.setText(item.getSymbols());
+
+                    // A failure while binding a holdings row's sums is reported, not thrown. Examples
+                    // are null sums or a color string Color.parseColor rejects. In that case the
+                    // price and change keep any text set earlier.
                     try {
                         // The currency sign arrives as HTML, so entities become characters before
                         // the sign is joined to the value. With the sign "$", the value "100" and
@@ -842,8 +844,6 @@ public class PortfoliosListFragment extends BaseFragment implements ActionBarScr
                         } else {
                             price = zeroValue + price;
                         }
-                        holdingsViewHolder.holdingName.setText(item.getName());
-                        holdingsViewHolder.symbols.setText(item.getSymbols());
                         holdingsViewHolder.overallPrice.setText(price);
                         holdingsViewHolder.dailyChange.setText(getDailyText(item, zeroValue));
                         holdingsViewHolder.dailyChange.setTextColor(Color.parseColor(item.getSums().getDailyChangeColor()));

@@ -329,7 +329,14 @@ public class PortfoliosListFragment extends BaseFragment implements PagerScrollC
 
 			@Override
 			public void onFailure(@NonNull Call<GetPortfoliosResponse> call, @NonNull Throwable t) {
-				setNoDataView();
+				if (call.isCanceled() || getActivity() == null || getActivity().isFinishing() || !isAdded()) {
+					return;
+				}
+				spinner.setVisibility(View.GONE);
+				listViewLayout.stopRefreshing();
+				if (portfolios.isEmpty()) {
+					setNoDataView();
+				}
 			}
 		});
 	}
@@ -499,6 +506,9 @@ public class PortfoliosListFragment extends BaseFragment implements PagerScrollC
 						((PortfolioFragment) getParentFragment()).showOtherFragment(CalendarFragmentTag.HOLDINGS_FRAGMENT_TAG, portBundle);
 					});
 
+					holdingsViewHolder.holdingName.setText(portfolio.getName());
+					holdingsViewHolder.symbols.setText(portfolio.getSymbols());
+
 					// Any failure binding sums, such as null sums or a bad color string, is logged
 					// and the row is still returned.
 					try {
@@ -507,8 +517,6 @@ public class PortfoliosListFragment extends BaseFragment implements PagerScrollC
 						String currSign = Html.fromHtml(portfolio.getSums().getCurrSign()).toString();
 						String overallPrice = currSign + portfolio.getSums().getMarketValueShort();
 
-						holdingsViewHolder.holdingName.setText(portfolio.getName());
-						holdingsViewHolder.symbols.setText(portfolio.getSymbols());
 						holdingsViewHolder.overallPrice.setText(overallPrice);
 						holdingsViewHolder.dailyChange.setText(getDailyText(portfolio, currSign));
 						holdingsViewHolder.dailyChange.setTextColor(Color.parseColor(portfolio.getSums().getDailyPLColor()));
