@@ -232,6 +232,9 @@ public class PositionDetailsFragment extends BaseFragment {
 				positionDetails.setPairValuePercentage(getContext().getString(R.string.quote_change_value,data.getString(data.getColumnIndex("change")),
 						data.getString(data.getColumnIndex("change_precent"))));
 			}
+			if (data != null) {
+				data.close();
+			}
 		}
 
 		// Once a position has loaded, getPortfolioId no longer returns null, so the options menu
@@ -383,7 +386,8 @@ public class PositionDetailsFragment extends BaseFragment {
 	}
 
 	private void initClosedDetailedView() {
-		closedPositionViewHolder.closedLabel.setText(meta.getTerm(R.string.net_PL_closed));
+		closedPositionViewHolder.closedPLLabel.setText(meta.getTerm(R.string.net_PL_closed));
+		closedPositionViewHolder.closedPLValue.setText(positionDetails.getClosePl());
 		closedPositionViewHolder.closedValue.setText(positionDetails.getCloseValue());
 		closedPositionViewHolder.closeDate.setText(positionDetails.getCloseDate());
 		closedPositionViewHolder.positionBuySellLabel.setText(positionDetails.getPositionBuySellLabel());
