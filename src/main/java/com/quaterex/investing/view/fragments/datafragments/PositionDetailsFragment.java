@@ -151,6 +151,7 @@ public class PositionDetailsFragment extends BaseFragment {
 	@Override
 	public void onResume() {
 		super.onResume();
+		showForceLogOutDialog = true;
 		// onCreateView already asks for the first refresh. This only repeats it once data has
 		// loaded, for example when returning to the screen.
 		if (positionDetails != null) {

@@ -227,6 +227,7 @@ public class PositionItemFragment extends BaseFragment {
 	@Override
 	public void onResume() {
 		super.onResume();
+		showForceLogOutDialog = true;
         refreshInstrument();
 		refreshData();
 	}
