@@ -125,7 +125,7 @@ public class InstrumentEarningsFragment extends BaseFragment {
     public void onPause() {
         // A pending history request is cancelled when the fragment pauses, and the field is
         // cleared.
-        if (request != null && request.s()) {
+        if (request != null && !request.isCanceled()) {
             request.cancel();
             request = null;
         }
@@ -474,7 +474,7 @@ public class InstrumentEarningsFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<ScreenDataResponse> call, Throwable t) {
-                if (call.s()) {
+                if (call.isCanceled()) {
                     return;
                 }
                 // A failed load more keeps the rows already shown and restores the button. A

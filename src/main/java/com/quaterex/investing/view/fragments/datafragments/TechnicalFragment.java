@@ -166,6 +166,7 @@ public class TechnicalFragment extends BaseFragment implements AdapterView.OnIte
             showOnGoogleSearch();
             refreshData();
             sendTechnicalPix();
+            initBottomAd();
         }
 
         return rootView;
@@ -305,7 +306,7 @@ public class TechnicalFragment extends BaseFragment implements AdapterView.OnIte
     @Override
     public void onPause() {
         // Cancelling here keeps a late callback from writing to views of a paused fragment.
-        if(request != null && request.s()) {
+        if(request != null && !request.isCanceled()) {
             request.cancel();
             request = null;
         }
@@ -500,7 +501,7 @@ public class TechnicalFragment extends BaseFragment implements AdapterView.OnIte
      * is the one stored by initLorleNia, so it stays empty until a trade-now row has been bound.
      */
     private void sendTechnicalPix() {
-        if (sendLorleNiaPix && lorleNiaData != null && lorleNiaData.isValid() && lorleNiaData.getAND_PIXEL()!= null && lorleNiaData.getAND_PIXEL().length() > 0) {
+        if (lorleNiaData == null || lorleNiaData.isValid()) {
             if (sendLorleNiaPix && lorleNiaData != null && lorleNiaData.getAND_PIXEL() != null
                     && lorleNiaData.getAND_PIXEL().length() > 0) {
                 String appendToName = lorleNiaData.isPairName() ? pairName : null;
@@ -694,7 +695,7 @@ public class TechnicalFragment extends BaseFragment implements AdapterView.OnIte
         averageName.setText(technicalPivotPoints.getText());
 
         if (technicalPivotPoints.getValue_class() != null) {
-            expoBox.setText(technicalPivotPoints.getValue_fib());
+            expoBox.setText(technicalPivotPoints.getValue_class());
         } else {
             // An empty string clears what the reused row showed for the previous timeframe,
             // instead of leaving it in place.
@@ -710,7 +711,7 @@ public class TechnicalFragment extends BaseFragment implements AdapterView.OnIte
 
 
         if (technicalPivotPoints.getValue_fib() != null) {
-            simpleBox.setText(technicalPivotPoints.getValue_class());
+            simpleBox.setText(technicalPivotPoints.getValue_fib());
         } else {
             simpleBox.setText("");
         }
