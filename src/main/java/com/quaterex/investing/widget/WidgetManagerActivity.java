@@ -80,7 +80,7 @@ public class WidgetManagerActivity extends AppCompatActivity {
 			if (extras != null) {
 				widgetID = extras.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID,
 						AppWidgetManager.INVALID_APPWIDGET_ID);
-				application.setWidgetIds(new int[widgetID]);
+				application.setWidgetIds(new int[] { widgetID });
 			}
 
 			// setResult runs only when the intent carried extras, since widgetID stays -1
