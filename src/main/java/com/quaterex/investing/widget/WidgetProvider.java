@@ -494,8 +494,8 @@ public class WidgetProvider extends AppWidgetProvider {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		// Does not delegate to super.onReceive. Each action is handled only by the branches below,
-		// and unmatched actions are ignored.
+		// Delegates to super.onReceive only for the enable and disable actions. Other actions are
+		// handled only by the branches below, and unmatched actions are ignored.
 		FirebaseCrashlytics.getInstance().log(getClass().getSimpleName() + ":onReceive");
 		AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
 		ComponentName thisAppWidget = new ComponentName(context, this.getClass());
@@ -520,7 +520,7 @@ public class WidgetProvider extends AppWidgetProvider {
 				updateLoadingWidgets(appWidgetIds, context, appWidgetManager);
 
 				// Fetch the data
-				WakefulIntentService.sendWakefulWork(context, new Intent("com.quaterex.investing.ACTION_UPDATE_WIDGET_VALUES"));
+				WakefulIntentService.sendWakefulWork(context, new Intent("com.quaterex.investing.ACTION_UPDATE_WIDGET_VALUES").setPackage(context.getPackageName()));
 
 			} else {
 				// show data update
@@ -531,7 +531,7 @@ public class WidgetProvider extends AppWidgetProvider {
 			// redraws the same widgets once more.
 			int[] appWidgetIds = intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS);
 
-			WakefulIntentService.sendWakefulWork(context, new Intent("com.quaterex.investing.ACTION_UPDATE_WIDGET_VALUES"));
+			WakefulIntentService.sendWakefulWork(context, new Intent("com.quaterex.investing.ACTION_UPDATE_WIDGET_VALUES").setPackage(context.getPackageName()));
 			
 			updatePortfolioWidgets(context, appWidgetIds, appWidgetManager, false);
 			
@@ -591,6 +591,8 @@ public class WidgetProvider extends AppWidgetProvider {
 				metaDataHelper = MetaDataHelper.getInstance(context, new MetaDataLoadingType[] { MetaDataLoadingType.TERMS });
 			}
 			Toast.makeText(context, metaDataHelper.getTerm(R.string.widget_limit), Toast.LENGTH_SHORT).show();
+		} else if (AppWidgetManager.ACTION_APPWIDGET_ENABLED.equals(intent.getAction()) || AppWidgetManager.ACTION_APPWIDGET_DISABLED.equals(intent.getAction())) {
+			super.onReceive(context, intent);
 		}
 	}
 
