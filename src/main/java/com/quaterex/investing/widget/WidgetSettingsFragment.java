@@ -298,6 +298,9 @@ public class WidgetSettingsFragment extends BaseFragment {
 
             new AnalyticsEventBuilder(getActivity()).setCategory("Widget").setAction("Switch Watchlist").sendEvent();
 
+            // After a pick the stored selection is authoritative, so the launch name no longer applies.
+            getActivity().getIntent().removeExtra("WIDGET_SELECTED_PORTFOLIO_NAME");
+
             // Cancelling also runs the cancel listener below, which refreshes the label again.
             dialog.cancel();
         });
