@@ -22,7 +22,6 @@ import android.util.Log;
 import com.crashlytics.android.Crashlytics;
 import com.crypto.currency.R;
 import com.quaterex.investing.data.network.NetworkTools;
-import com.quaterex.investing_base.model.EntitiesTypesEnum;
 import com.quaterex.investing_base.model.responses.GetLangIdResponse;
 import com.quaterex.investing_base.utils.AppLogger;
 import com.quaterex.investing_base.util.AppUtils;
@@ -319,11 +318,11 @@ public class InvestingProvider extends ContentProvider {
     /**
      * All operations share one transaction on the writable database, so inserts made through
      * insert(Uri, ContentValues) join it. On OperationApplicationException the transaction ends
-     * without success and is rolled back. Later result slots stay null.
+     * without success, is rolled back and the exception is rethrown to the caller.
      */
     @Override
     public ContentProviderResult[] applyBatch(
-            ArrayList<ContentProviderOperation> operations) {
+            ArrayList<ContentProviderOperation> operations) throws OperationApplicationException {
         int operationSize = operations.size();
         ContentProviderResult[] contentProviderResult = new ContentProviderResult[operationSize];
         int i = 0;
@@ -341,6 +340,7 @@ public class InvestingProvider extends ContentProvider {
             db.setTransactionSuccessful();
         } catch (OperationApplicationException e) {
             Log.d(TAG, "batch failed: " + e.getLocalizedMessage());
+            throw e;
         } finally {
             db.endTransaction();
             // This empties the caller's list whether or not the batch succeeded.
@@ -359,12 +359,15 @@ public class InvestingProvider extends ContentProvider {
         int count = 0;
         SQLiteDatabase openHelper = dbHelper.getWritableDatabase();
         openHelper.beginTransaction();
-        for (ContentValues row : values) {
-            insert(uri, row, openHelper, false);
-            count++;
+        try {
+            for (ContentValues row : values) {
+                insert(uri, row, openHelper, false);
+                count++;
+            }
+            openHelper.setTransactionSuccessful();
+        } finally {
+            openHelper.endTransaction();
         }
-        openHelper.setTransactionSuccessful();
-        openHelper.endTransaction();
 
         notifyUriChanged(uri);
 
@@ -596,7 +599,6 @@ public class InvestingProvider extends ContentProvider {
                             sqlquery,
                             selectionArgs != null ? selectionArgs
                                     : new String[]{
-                                    String.valueOf(EntitiesTypesEnum.EVENTS.getServerCode()),
                                     String.valueOf(ContentUris.parseId(uri))});
                     break;
                 }
