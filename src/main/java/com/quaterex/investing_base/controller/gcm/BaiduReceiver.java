@@ -92,7 +92,7 @@ public class BaiduReceiver extends PushMessageReceiver {
                 // The broadcast flag is true while the time is not yet past. The preference stored
                 // below holds the opposite value.
                 permissionResult.putExtra("INTENT_BAIDU_PUSH_RESULT", timeSent >= timeNow);
-                WakefulIntentService.sendWakefulWork(context, permissionResult);
+                WakefulIntentService.sendWakefulWork(context, permissionResult.setPackage(context.getPackageName()));
                 baseInvestingApplication.setBooleanPref(R.string.pref_should_show_chinese_dialog, timeSent < timeNow);
             } else {
                 BaiduPush baidupush = new Gson().fromJson(message, BaiduPush.class);
