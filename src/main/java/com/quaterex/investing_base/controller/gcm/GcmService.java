@@ -2,6 +2,7 @@ package com.quaterex.investing_base.controller.gcm;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationChannelGroup;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
@@ -77,10 +78,14 @@ public class GcmService extends WakefulIntentService implements MetaDataHelper.O
 		} else {
 			try {
 				withnavPushIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.twenty_four_option_app"));
+				if (withnavPushIntent.resolveActivity(pm) == null) {
+					throw new ActivityNotFoundException();
+				}
 			} catch (android.content.ActivityNotFoundException anfe) {
 				try {
 					withnavPushIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.twenty_four_option_app"));
 				} catch (Exception e) {
+					e.printStackTrace();
 				}
 			}
 		}
@@ -101,8 +106,8 @@ public class GcmService extends WakefulIntentService implements MetaDataHelper.O
 		notificationView.setImageViewResource(R.id.imagenotileft, app.getNotificationLeftIconRes(article.mmt));
 		Bitmap bitmap = null;
 		
-		try {
-			bitmap = BitmapFactory.decodeStream((InputStream)new URL(gcmImageUrl.toString()).getContent());
+		try (InputStream imageStream = (InputStream)new URL(gcmImageUrl.toString()).getContent()) {
+			bitmap = BitmapFactory.decodeStream(imageStream);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -319,7 +324,7 @@ public class GcmService extends WakefulIntentService implements MetaDataHelper.O
 			}
 
 			try {
-				if(!gcmImageUrl.toString().contains("https")) {
+				if(!"https".equalsIgnoreCase(gcmImageUrl.getProtocol())) {
 					pingUrl(gcmImageUrl);
 				} else {
 					pingHttpsUrl(gcmImageUrl);
@@ -364,7 +369,9 @@ public class GcmService extends WakefulIntentService implements MetaDataHelper.O
 			pictureStyle.a(rightLogo);
 			pictureStyle.a(app.getNotificationIconRes(article.mmt));
 
-			noti.setStyle(pictureStyle);
+			if (!isHasBigContent) {
+				noti.setStyle(pictureStyle);
+			}
 
 			noti.setContentIntent(pendingIntent);
 			notification = noti.build();
@@ -747,6 +754,8 @@ public class GcmService extends WakefulIntentService implements MetaDataHelper.O
 		conn.connect();
 		InputStream stream = conn.getInputStream();
 		Log.d("Response:", stream.toString());
+		stream.close();
+		conn.disconnect();
 	}
 
 	private void pingHttpsUrl(URL url) throws IOException {
@@ -810,13 +819,14 @@ public class GcmService extends WakefulIntentService implements MetaDataHelper.O
 			NotificationManager nm = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
 			if (Build.VERSION.SDK_INT >= 28) {
 				//If notifications are blocked for channel group
-				if (nm.getNotificationChannelGroup(channelGroup).isBlocked()) {
+				NotificationChannelGroup group = nm.getNotificationChannelGroup(channelGroup);
+				if (group != null && group.isBlocked()) {
 					return true;
 				}
 			}
 
-			NotificationChannel channel = nm.getNotificationChannel(channelId);
-			if (channel.getImportance() == NotificationManager.IMPORTANCE_NONE) {
+			NotificationChannel channel = channelId != null ? nm.getNotificationChannel(channelId) : null;
+			if (channel != null && channel.getImportance() == NotificationManager.IMPORTANCE_NONE) {
 				return true;
 			}
 		} else {
