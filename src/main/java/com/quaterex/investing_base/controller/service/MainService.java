@@ -115,7 +115,7 @@ public class MainService extends WakefulIntentService {
      */
     private boolean saveSentiments(SentimentsResponse response) {
         application.setLongPreference(R.string.pref_last_sentiments_request, System.currentTimeMillis());
-        if (response == null || response.data == null || response.data.size() <= 0 || response.data.get(0) == null || response.data.get(0).screen_data == null || response.data.get(0).screen_data == null || response.data.get(0).screen_data.data.size() <= 0) {
+        if (response == null || response.data == null || response.data.size() <= 0 || response.data.get(0) == null || response.data.get(0).screen_data == null || response.data.get(0).screen_data.data == null || response.data.get(0).screen_data.data.size() <= 0) {
             return false;
         }
         RealmInitManager.initSentiments(response.data.get(0).screen_data);
@@ -347,6 +347,9 @@ public class MainService extends WakefulIntentService {
                 } else {
                     RealmInitManager.initQuotePairData(pairsData, null, tempCur, null, application);
                 }
+                if (tempCur != null) {
+                    tempCur.close();
+                }
             }
 
             //We have missing quotes
@@ -374,9 +377,13 @@ public class MainService extends WakefulIntentService {
                                     null);
 
                     if (tempCur == null || tempCur.getCount() <= 0) {
+                        if (tempCur != null) {
+                            tempCur.close();
+                        }
                         continue;
                     }
                     RealmInitManager.initQuotePairData(missingPair, null, tempCur, null, application);
+                    tempCur.close();
                 }
             }
         }
@@ -732,7 +739,6 @@ public class MainService extends WakefulIntentService {
                 cv.put("quote_order", i++);
                 ops.add(ContentProviderOperation.newInsert(InvestingContract.PortfolioQuotesDict.CONTENT_URI).withValues(cv).build());
             }
-            i++;
         }
         // A failed batch is only printed. The widget broadcast and the last-updated preference
         // still go out.
@@ -823,12 +829,12 @@ public class MainService extends WakefulIntentService {
         // Only the calendar overview forwards news and analysis ids, and only those not yet in
         // Realm. For every other screen both lists go out empty.
         if (screenId == ScreenType.CALENDAR_OVERVIEW.getScreenId()) {
-            for (int i = 0; i < newsPay.size(); i++) {
+            for (int i = 0; newsPay != null && i < newsPay.size(); i++) {
                 if (!existsInRealm(EntitiesTypesEnum.NEWS.getServerCode(), Long.valueOf(newsPay.get(i)))) {
                     newsPay2.add(newsPay.get(i));
                 }
             }
-            for (int i = 0; i < analysisPay.size(); i++) {
+            for (int i = 0; analysisPay != null && i < analysisPay.size(); i++) {
                 if (!existsInRealm(EntitiesTypesEnum.ANALYSIS.getServerCode(), Long.valueOf(analysisPay.get(i)))) {
                     analysisPay2.add(analysisPay.get(i));
                 }
@@ -921,8 +927,8 @@ public class MainService extends WakefulIntentService {
             // add row with screen info
             if (screenId == InstrumentScreensEnum.OVERVIEW.getServerCode() || screenId == InstrumentScreensEnum.TECHNICAL.getServerCode()) {
                 writer.screenData.add(buildScreenDataValues(instrumentId, EntitiesTypesEnum.INSTRUMENTS.getServerCode(), screenId, 0L));
-                // Takes the first pair of the first response entry, not of the matched screen.
-                RealmInitManager.initInstrumentPairData(screenResponse.data.get(0).screen_data.pairs_data.get(0));
+                // Takes the first pair of the matched screen.
+                RealmInitManager.initInstrumentPairData(screenData.pairs_data.get(0));
 
             }
 
