@@ -9,7 +9,7 @@ public enum Lang {
 
 	ENGLISH("en", 1, "English", 5, false, "en"),
 	HEBREW("il", 2, "עברית", 23, false, "il"),
-	ARABIC("ar", 3, "العربية\\u200f", 52, false, "ar"),
+	ARABIC("ar", 3, "العربية\u200f", 52, false, "ar"),
 	SPANISH("es", 4, "Español", 26, false,"es"),
 	FRENCH("fr", 5, "Français", 22, false,"fr"),
 	CHINESE("zh", 6, "中文", 37, false,"cn"),
