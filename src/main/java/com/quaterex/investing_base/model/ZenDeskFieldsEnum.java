@@ -18,7 +18,7 @@ public enum ZenDeskFieldsEnum {
 
 	DUE_DATE(360000089105L, "Due date", "Date"),
 	PRODUCT_DATA_ASSIGNEE(360000116105L, "Product data assignee", "Drop-down"),
-	DEVICE_MODEL(360000131209L, "Product data assignee", "Text"),
+	DEVICE_MODEL(360000131209L, "Device model", "Text"),
 	DEVICE_LANGUAGE(360000131229L, "Device language", "Text"),
 	APP_VERSION(360000131249L, "App version", "Text"),
 	APP_LANGUAGE(360000133185L, "App language", "Text"),
