@@ -30,6 +30,11 @@ public class CountryData {
         return countryCode == objCountryCode;
     }
 
+    @Override
+    public int hashCode() {
+        return countryCode;
+    }
+
     public String getCountryNameTranslated() {
         return countryNameTranslated;
     }
