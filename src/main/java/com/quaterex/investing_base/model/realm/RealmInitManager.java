@@ -645,6 +645,10 @@ public class RealmInitManager {
 						}
 
 						QuoteComponent component = makeComponent(dataModel.screen_data.pairs_data.get(i), useSqlAttr ? null : dataModel.screen_data.pairs_attr.get(i), useSqlAttr ? instrumentCursor : null, realm1, application);
+						if (instrumentCursor != null) {
+							instrumentCursor.close();
+							instrumentCursor = null;
+						}
 
 						if (component == null || TextUtils.isEmpty(component.getPair_name())) {
 							quotesMissingFromDB.add(dataModel.screen_data.pairs_data.get(i).pair_ID + "");
@@ -1150,9 +1154,10 @@ public class RealmInitManager {
 							recentlyVisitedInstruments.get(0).deleteFromRealm();
 							// capped at 9
 							int index = value.intValue() < 9 ? value.intValue() : 9;
-							//Shifting the remaining items one position down
-							for (int i = 0; i < index - 1; i++) {
-								recentlyVisitedInstruments.get(i + 1).setPosition(i);
+							//Shifting the remaining items one position down; the results are live, so
+							//after the delete they hold the remaining items from index 0
+							for (int i = 0; i < index; i++) {
+								recentlyVisitedInstruments.get(i).setPosition(i);
 							}
 							recentQuote.setPosition(value.intValue());
 						}
@@ -1301,10 +1306,13 @@ public class RealmInitManager {
 
 			if (portfolioItem != null) {
 				realm.executeTransaction(realm1 -> {
-					// This deletes every stored RealmPositionItem, across all portfolios, not only
-					// this portfolio's. It runs in the same transaction that writes the new ones,
-					// so a failure while parsing a position rolls the delete back too.
-					realm1.delete(RealmPositionItem.class);
+					// Unless only sub positions are refreshed, this deletes every stored
+					// RealmPositionItem, across all portfolios, not only this portfolio's. It runs in
+					// the same transaction that writes the new ones, so a failure while parsing a
+					// position rolls the delete back too.
+					if (!onlySubPositions) {
+						realm1.delete(RealmPositionItem.class);
+					}
 					// These sums also carry ClosedPLSum and its color, which initPortfolioSums
 					// does not set.
 					RealmPortfolioSums portfolioSums = realm1.createObject(RealmPortfolioSums.class);
