@@ -391,6 +391,12 @@ public class RealmAnalysis extends RealmObject implements Parcelable,
 		return false;
 	}
 
+	@Override
+	public int hashCode() {
+		final long id = getId();
+		return (int) (id ^ (id >>> 32));
+	}
+
 	/**
 	 * Copies only id, title, time, author, author id, image and link; the other fields are not
 	 * carried over.
