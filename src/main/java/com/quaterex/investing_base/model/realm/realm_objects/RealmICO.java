@@ -209,6 +209,7 @@ public class RealmICO extends RealmObject implements Parcelable {
         token_sale_link = in.readString();
         ico_flag = in.readString();
         related_days = in.readString();
+        token_symbol = in.readString();
         ico_enddate = in.readString();
         ico_startdate = in.readString();
         ico_complete_pct = in.readString();
@@ -233,6 +234,7 @@ public class RealmICO extends RealmObject implements Parcelable {
         dest.writeString(token_sale_link);
         dest.writeString(ico_flag);
         dest.writeString(related_days);
+        dest.writeString(token_symbol);
         dest.writeString(ico_enddate);
         dest.writeString(ico_startdate);
         dest.writeString(ico_complete_pct);
