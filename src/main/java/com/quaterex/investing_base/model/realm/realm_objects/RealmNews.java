@@ -256,6 +256,12 @@ public class RealmNews extends RealmObject implements Parcelable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        long newsId = getId();
+        return (int) (newsId ^ (newsId >>> 32));
+    }
+
     /**
      * Builds a search-result item from this row. The timestamp comes from the getter and so is in
      * milliseconds, and the big image is used rather than the small one.
