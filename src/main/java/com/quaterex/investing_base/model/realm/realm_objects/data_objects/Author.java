@@ -168,6 +168,12 @@ public class Author extends RealmObject
 		return false;
 	}
 
+	@Override
+	public int hashCode() {
+		String id = this.getAuthor_ID();
+		return id == null ? 0 : id.hashCode();
+	}
+
 	/**
 	 * Builds the response-side author from this row.
 	 */
