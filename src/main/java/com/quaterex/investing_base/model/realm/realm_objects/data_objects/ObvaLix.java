@@ -86,6 +86,12 @@ public class ObvaLix extends RealmObject {
         return obj instanceof ObvaLix && this.getEvent_ID().equals(((ObvaLix) obj).getEvent_ID());
     }
 
+    @Override
+    public int hashCode() {
+        String id = getEvent_ID();
+        return id == null ? 0 : id.hashCode();
+    }
+
     /**
      * Copies every stored field into a new Event. Event is an inner class, so a throwaway
      * enclosing response instance is created just to build it.
