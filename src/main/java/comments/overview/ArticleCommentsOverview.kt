@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
@@ -76,6 +77,7 @@ private fun observeEvents(
     val callback = koinInject<ArticleCommentsCallback>()
     val snackbar = koinInject<SnackbarHost>()
     val navigator = koinInject<CommentNavigator>()
+    val currentArticleCommentsData = rememberUpdatedState(articleCommentsData)
 
     // Keyed on Unit, so collection starts once; flowWithLifecycle pauses it while the lifecycle is
     // below STARTED.
@@ -88,7 +90,7 @@ private fun observeEvents(
                     is CommentNavigation.OpenSignIn -> navigator.navigateToLoginWithDefaults(it.data)
                     is CommentNavigation.DisplayMessage -> snackbar.show(message = it.message)
                     is CommentNavigation.OpenArticleCommentsScreen -> callback.onArticleCommentsData(
-                        commentsData = articleCommentsData,
+                        commentsData = currentArticleCommentsData.value,
                     )
 
                     // The overview has no details screen to close, so this effect does nothing.
