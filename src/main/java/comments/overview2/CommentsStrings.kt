@@ -39,7 +39,7 @@ object CommentsStrings {
     private val INVITE_POPUP_DISMISS = Term("Invite_popup_dismiss")
     private val COMMENTS = Term("comments", "Comments")
     private val VIEW_ALL = Term("comments_view_all", "View All")
-    private val BE_FIRST_COMMENT = Term("be_first_comment", "Be fist to comment")
+    private val BE_FIRST_COMMENT = Term("be_first_comment", "Be first to comment")
     private val COMMENT_ARTICLE = Term("comment_article", "Write your thoughts here")
 
     /**
