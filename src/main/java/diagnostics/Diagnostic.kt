@@ -16,6 +16,8 @@ abstract class Diagnostic : Comparable<Diagnostic> {
             // If severities are equal, a non-blocking diagnostic compares greater than a blocking one
             return if (!isBlocking && other.isBlocking) {
                 1
+            } else if (isBlocking && !other.isBlocking) {
+                -1
             } else {
                 0
             }
