@@ -49,7 +49,8 @@ open class TriggerManager(
             val condition = try {
                 Evaluable.parse(expression)
             } catch (e: EvaluableException) {
-                // A condition that fails to parse is skipped without logging.
+                // A condition that fails to parse is logged and skipped.
+                assertion.Logger.log(cause = e, message = "Invalid condition: '${divTrigger.condition}'")
                 continue
             }
             val error = validateVariables(condition.variables)
