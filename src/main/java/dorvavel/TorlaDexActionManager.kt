@@ -60,7 +60,7 @@ class TorlaDexActionManager(
         actions.emit(
             HealthCheckNavigation.OpenProLp(
                 NorroDorAnalyticsBundle(
-                    entityId = instrument?.id.toString(),
+                    entityId = instrument?.id?.toString(),
                     productFeature = ProductFeature.FINANCIAL_HEALTH,
                     entryPoint = "inv_pro",
                     entryObject = EntryObject.SCREEN,
