@@ -86,7 +86,7 @@ class DraleVanBlockFragment : Fragment() {
 
 		// Keep the first child and drop the rows added before
 		if (binding.marketsSection.childCount > 1) {
-			binding.marketsSection.removeViewsInLayout(
+			binding.marketsSection.removeViews(
 				1,
 				binding.marketsSection.childCount - 1
 			)
