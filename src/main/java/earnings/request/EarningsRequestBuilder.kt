@@ -25,7 +25,7 @@ internal class EarningsRequestBuilder(
                 selectedCountries.map { it.trim() }.filter { it.toIntOrNull() != null }
             // Order is kept: defaults first, then configured ids. Example: countryId 7, config "
             // 12, abc,3" gives "5,7,12,3".
-            return (defaultIds + filterIds).toList().joinToString(",")
+            return (defaultIds + filterIds.map { it.toInt() }).toList().joinToString(",")
         }
 
     /**
