@@ -11,12 +11,12 @@ internal class EarningsChartMapper(private val priceParser: PriceParser) {
 
     fun mapChart(chart: List<EarningsChartResponse>): ChartData {
         val dates = ListUtils.toImmutableList(chart.map { it.periodDate })
-        // mapNotNull drops values that fail to parse, so these lists can be shorter than dates,
-        // and their indexes then no longer match dates.
-        val revenues = ListUtils.toImmutableList(chart.mapNotNull { priceParser.parseAbbreviatedPrice(it.revenue) })
-        val revenueForecasts = ListUtils.toImmutableList(chart.mapNotNull { priceParser.parseAbbreviatedPrice(it.revenueForecast) })
-        val eps = ListUtils.toImmutableList(chart.mapNotNull { priceParser.parseAbbreviatedPrice(it.eps) })
-        val epsForecasts = ListUtils.toImmutableList(chart.mapNotNull { priceParser.parseAbbreviatedPrice(it.epsForecast) })
+        // Values that fail to parse count as 0f, so these lists have the same length as dates,
+        // and their indexes match dates.
+        val revenues = ListUtils.toImmutableList(chart.map { priceParser.parseAbbreviatedPrice(it.revenue) ?: 0f })
+        val revenueForecasts = ListUtils.toImmutableList(chart.map { priceParser.parseAbbreviatedPrice(it.revenueForecast) ?: 0f })
+        val eps = ListUtils.toImmutableList(chart.map { priceParser.parseAbbreviatedPrice(it.eps) ?: 0f })
+        val epsForecasts = ListUtils.toImmutableList(chart.map { priceParser.parseAbbreviatedPrice(it.epsForecast) ?: 0f })
 
         // chart must be non-empty, since first() throws on an empty list. Unparseable values count
         // as 0f here, so they pull the bounds towards zero.
