@@ -23,7 +23,7 @@ class ResendCodeTimerReducer(private val dateFormatter: TimeFormatter) :
         val text = if (finished) {
             null
         } else {
-            action.message.replace("{x}", dateFormatter.formatHoursMinutesSeconds(action.duration))
+            action.message.replace("{x}", dateFormatter.formatHoursMinutesSeconds(action.duration - delay))
         }
         // A null event ends the chain; otherwise the timer re-dispatches itself with the reduced
         // duration.
