@@ -39,9 +39,13 @@ internal class EtfsViewModel(
      */
     fun onAction(action: ScreenEvent) {
         viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
-            val result = actionProcessor.process(action, state.value)
+            var current = state.value
+            var result = actionProcessor.process(action, current)
             // retry until the new state is set atomically
-            while (!mutableState.compareAndSet(mutableState.value, result.state)) Unit
+            while (!mutableState.compareAndSet(current, result.state)) {
+                current = state.value
+                result = actionProcessor.process(action, current)
+            }
             // send side effect
             result.event?.let { actionChannel.send(it) }
             // handle cascading action
