@@ -64,9 +64,14 @@ private fun optionsContent(
     ) {
         // Other states render nothing inside the box.
         if (screenState is ScreenState.SuccessState) {
-            // Keyed on maxWidth, so a change in available width, such as on rotation, recomputes
-            // the column width.
-            val defaultColumnWidth by remember(maxWidth) {
+            // Keyed on maxWidth, view type and header counts, so a change in any of them, such as
+            // on rotation, recomputes the column width.
+            val defaultColumnWidth by remember(
+                maxWidth,
+                screenState.currentTableViewType,
+                screenState.tableHeadersLeft.size,
+                screenState.tableHeadersRight.size
+            ) {
                 derivedStateOf {
                     calculateDefaultColumnWidth(screenState)
                 }
