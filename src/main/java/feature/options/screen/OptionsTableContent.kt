@@ -90,7 +90,7 @@ fun OptionsTableContent(
             val rightCount = screenState.tableHeadersRight.size
             val filter = screenState.currentTableViewType
             // Spread the available width over the visible columns, but never below the minimum.
-            val columnWidth by remember(leftCount, rightCount, filter) {
+            val columnWidth by remember(maxWidth, leftCount, rightCount, filter) {
                 derivedStateOf {
                     // The when is used as an expression, so a new OptionFilter value fails to
                     // compile until it gets a branch here.
