@@ -46,8 +46,13 @@ class NamedFileLock(name: String, lockDir: File?, processLock: Boolean) {
                 lockFile.parentFile?.mkdirs()
                 val fileOutputStream = FileOutputStream(lockFile)
                 val channel = fileOutputStream.channel
-                // This blocks until no other process holds the lock on this file.
-                channel.lock()
+                try {
+                    // This blocks until no other process holds the lock on this file.
+                    channel.lock()
+                } catch (e: IOException) {
+                    fileOutputStream.close()
+                    throw e
+                }
                 this.channel = channel
             } catch (e: IOException) {
                 // Ignore
