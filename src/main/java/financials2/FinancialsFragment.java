@@ -106,6 +106,7 @@ public class FinancialsFragment extends Fragment {
     private Long itemId;
     private Long lastItemId;
     private boolean hasChartLabels = false;
+    private final ViewTreeObserver.OnGlobalLayoutListener chartLayoutListener = this::loadChartsOnce;
 
 
     /**
@@ -203,7 +204,7 @@ public class FinancialsFragment extends Fragment {
      * state.
      */
     private void initObservers() {
-        viewModel.getValue().getState().observe(this, this::handleResult);
+        viewModel.getValue().getState().observe(getViewLifecycleOwner(), this::handleResult);
     }
 
     private void initPullToRefresh() {
@@ -340,7 +341,8 @@ public class FinancialsFragment extends Fragment {
 
         hasChartLabels = true;
 
-        // This reverses the caller's list in place, so x index 0 is the last element as received.
+        // This reverses a copy of the caller's list, so x index 0 is the last element as received.
+        model = new ArrayList<>(model);
         Collections.reverse(model);
         // initChart must run after the labels and hasChartLabels are set above, or the legend
         // shows the English fallback labels.
@@ -384,9 +386,10 @@ public class FinancialsFragment extends Fragment {
         chartProgress.setVisibility(View.GONE);
         ViewTreeObserver vto = chart.getViewTreeObserver();
 
-        // A global layout listener fires on every layout pass and is never removed. loadChartsOnce
+        // The global layout listener removes itself on its first pass. loadChartsOnce
         // guards it so the HTML loads only once.
-        vto.addOnGlobalLayoutListener(this::loadChartsOnce);
+        vto.removeOnGlobalLayoutListener(chartLayoutListener);
+        vto.addOnGlobalLayoutListener(chartLayoutListener);
 
     }
 
@@ -422,6 +425,7 @@ public class FinancialsFragment extends Fragment {
 
     //Graph Loading and Implementation
     private void loadChartsOnce() {
+        chart.getViewTreeObserver().removeOnGlobalLayoutListener(chartLayoutListener);
         if (!chartLoaded) {
             chartLoaded = true;
             loadHtmlContent();
@@ -457,6 +461,7 @@ public class FinancialsFragment extends Fragment {
     private void handleResult(@NonNull EarningsScreenState instrument) {
         if (instrument.getEarningsHistoricalDataState() instanceof EarningsHistoricalDataState.Error) {
             Logger.error("Financials Data Request Failure");
+            hideLoading();
 
         } else if (instrument.getEarningsHistoricalDataState() instanceof EarningsHistoricalDataState.Success) {
             // Returning here also skips the chart part of the same state. The chart is then only
@@ -484,6 +489,9 @@ public class FinancialsFragment extends Fragment {
 
             } else {
                 showFinancials(data.getHistoricalData());
+                if (!data.getHasMoreHistory()) {
+                    loadMoreLayout.setVisibility(View.GONE);
+                }
                 listLayout.setVisibility(View.GONE);
                 swipeRefresh.stopRefreshing();
 
@@ -602,7 +610,7 @@ public class FinancialsFragment extends Fragment {
         // exists.
         if (epsLabel != null) {
 
-            String summary_rev = "<p "
+            String summary_rev = "<p>"
                     + "<div id=\"revenue\">" + revenueLabel + "</div> \n";
 
             summary_rev += " </p>";
@@ -619,7 +627,7 @@ public class FinancialsFragment extends Fragment {
             // assets.
             revenueWebView.loadDataWithBaseURL("file:///android_asset/", htmlData, mimeType, encoding, null);
 
-            String summary_eps = "<p "
+            String summary_eps = "<p>"
                     + "<div id=\"eps\">" + epsLabel + "</div> \n";
 
             summary_eps += " </p>";
@@ -664,13 +672,14 @@ public class FinancialsFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // Every resume requests the first page again, with no cursor.
+        lastItemId = null;
         viewModel.getValue().loadEarningsScreenData(itemId, null); // load screen content
     }
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The observer is registered here so it is tied to this fragment before any load from
+        // The observer is registered here so it is tied to the view lifecycle before any load from
         // onResume delivers a state.
         initObservers();
     }

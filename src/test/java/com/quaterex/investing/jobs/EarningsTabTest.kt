@@ -5,8 +5,10 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.quaterex.investing.ui.components.pagerIndicator.TabView
 import financials2.FinancialsFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import run.AppHost
+import java.time.Duration
 
 /**
  * Job 31 (plan/jobs.md): a stock's Earnings tab shows the stub server's last report (EPS and revenue against their
@@ -42,5 +45,14 @@ class EarningsTabTest {
         fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         val row = views(tab.requireView()).filterIsInstance<TextView>().first { it.text.toString() == "Oct 31, 2025" }
         assertTrue("the earlier quarter's row is ${row.height} px high", row.height > 0 && row.getGlobalVisibleRect(Rect()))
+
+        // Another tab and back: the tab reloads its first page in place, each quarter still shown once (it was added again)
+        val tabs = views(tab.requireParentFragment().requireView()).filterIsInstance<TabView>()
+        tabs.first { it.text.toString() != "Earnings" }.performClick()
+        host.idle(Duration.ofMillis(2000))
+        tabs.single { it.text.toString() == "Earnings" }.performClick()
+        host.idle(Duration.ofMillis(2000))
+        val again = ScreenText.texts(tab.requireView())
+        assertEquals(again.toString(), 1, again.count { it == "Oct 31, 2025" })
     }
 }
