@@ -60,7 +60,7 @@ internal class ForgotPasswordViewModel(
             }
 
             is Result.Success -> {
-                mutableEffects.emit(ResetPasswordEffect.OpenResetPasswordSent(state.value.email))
+                mutableEffects.emit(ResetPasswordEffect.OpenResetPasswordSent(email))
             }
         }
         stateManager.setSending(false)
