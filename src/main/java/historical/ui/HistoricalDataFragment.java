@@ -375,6 +375,7 @@ public class HistoricalDataFragment extends Fragment {
                 }
             };
             t.start();
+            t.join();
             return file.getAbsolutePath();
         } catch (Exception e) {
             String path = "";
@@ -628,7 +629,7 @@ public class HistoricalDataFragment extends Fragment {
         downloadButton.setOnClickListener(v -> {
             if (session.getValue().isLoggedIn()) {
                 // Taps are ignored while the loading message from a range change is showing.
-                if (messageView.getVisibility() == View.VISIBLE) {
+                if (messageView.getVisibility() == View.VISIBLE || rows == null || columnNames == null) {
                     return;
                 }
 
