@@ -82,6 +82,7 @@ internal class HoldingsViewModel(
     private var switchType: ActiveType = ActiveType.DAILY
     private var subscriptionJob: Job? = null
     private var articlesJob: Job? = null
+    private var loadJob: Job? = null
 
     private fun loadedState(): ScreenState.Loaded? = mutableState.value as? ScreenState.Loaded
 
@@ -98,7 +99,8 @@ internal class HoldingsViewModel(
      * when nothing was loaded yet.
      */
     fun loadData() {
-        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             val loaded = loadedState()
             if (loaded != null) {
                 mutableState.value = loaded.copy(isRefreshing = true)
@@ -146,7 +148,7 @@ internal class HoldingsViewModel(
 
     private fun loadMoreArticles() {
         val loaded = loadedState() ?: return
-        if (loaded.isArticlePageLoading) return
+        if (loaded.isArticlePageLoading || articlesJob?.isActive == true) return
         mutableState.value = loaded.copy(isArticlePageLoading = true)
         articlesJob = viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             val articles = articlesDataInteractor.load(portfolioId, viewOption, loaded.articles)
