@@ -8,8 +8,8 @@ sealed class ShapeSize {
     abstract val height: Float
 
     data class RoundedRect(val itemWidth: Float, val itemHeight: Float, val cornerRadius: Float) : ShapeSize() {
-        override val width: Float = itemHeight
-        override val height: Float = itemWidth
+        override val width: Float = itemWidth
+        override val height: Float = itemHeight
     }
 
     data class Circle(val radius: Float) : ShapeSize() {
