@@ -48,15 +48,15 @@ class IndicesViewModel(
         // Each action runs in its own coroutine on the main dispatcher, so several actions can be
         // in flight together.
         viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
-            val result =
-                actionProcessor.process(action = action, state = state.value)
+            var currentState = mutableState.value
+            var processed =
+                actionProcessor.process(action = action, state = currentState)
             // Retry until the new state is set without losing a concurrent update.
-            while (true) {
-                val currentState = mutableState.value
-                if (mutableState.compareAndSet(currentState, result.state)) {
-                    break
-                }
+            while (!mutableState.compareAndSet(currentState, processed.state)) {
+                currentState = mutableState.value
+                processed = actionProcessor.process(action = action, state = currentState)
             }
+            val result = processed
             // The channel has no buffer, so send suspends until a collector of events receives it.
             // Each event reaches one collector.
             result.event?.let { eventChannel.send(it) }
