@@ -96,7 +96,7 @@ internal class InstrumentAnalysisViewModel(
                 }
             }
 
-            is Result.Failure -> Unit
+            is Result.Failure -> uiStateManager.updateState { copy(isPageLoading = false, canPaginate = false) }
         }
     }
 
