@@ -35,11 +35,11 @@ internal class GetCsvFileUseCase(
             }
         val fileName = if (instrumentData.isNotEmpty()) "historical_data-$instrumentData.csv" else "historical_data-$instrumentId.csv"
         val csvData = csvDataMapper.buildExportRows(headers = headers, data = data, summaryData = summaryData)
-        return withContext(context = coroutineContextProvider.mainDispatcher) {
+        return withContext(context = coroutineContextProvider.io) {
             try {
-                // Only spaces become underscores; every other character of the name is kept in the
-                // file name.
-                val file = File(context.getExternalFilesDir(null), fileName.replace(Regex(" "), "_"))
+                // Spaces and slashes become underscores; every other character of the name is kept
+                // in the file name.
+                val file = File(context.getExternalFilesDir(null), fileName.replace(Regex("[ /]"), "_"))
                 if (!file.exists()) {
                     file.createNewFile()
                 }
