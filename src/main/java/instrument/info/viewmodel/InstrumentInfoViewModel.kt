@@ -95,6 +95,7 @@ internal class InstrumentInfoViewModel(
    * Socket 订阅与实时映射
    ***************************************/
   private fun subscribeToSocketEvents(instrumentId: Long) {
+    subscriptionJob?.cancel()
     subscriptionJob = viewModelScope.launch(coroutineContextProvider.io) {
       // Quotes are handled one at a time, and each handler suspends through the 900 ms blink, so
       // later quotes wait until it ends.
@@ -125,9 +126,11 @@ internal class InstrumentInfoViewModel(
     delay(900)
 
     // 闪动结束，恢复透明背景
+    val latest = (uiState.value as? LoadState.Success)?.instrument ?: return
+    if (latest.id != mapped.id) return
     mutableUiState.emit(
       LoadState.Success(
-        mapped.copy(blinkColorRes = android.R.color.transparent),
+        latest.copy(blinkColorRes = android.R.color.transparent),
       ),
     )
   }
