@@ -56,7 +56,7 @@ class InstrumentNewsViewModel(
 
         uiStateManager.updateState { it.withLoadingState() }
         when (val result = newsPageInteractor.loadNextPage(instrumentId, currentItems)) {
-            is Result.Failure -> return
+            is Result.Failure -> uiStateManager.updateState { it.copy(isPageLoading = false, canPaginate = false) }
             is Result.Success -> {
                 // The interactor holds the paging cursor, so this must be read after loadNextPage
                 // has finished.
