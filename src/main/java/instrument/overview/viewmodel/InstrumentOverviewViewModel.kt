@@ -38,12 +38,11 @@ class InstrumentOverviewViewModel(
      */
     fun onAction(action: InstrumentIntent) {
         viewModelScope.launch(coroutineContextProvider.unconfinedDispatcher) {
-            val result = actionProcessor.process(action, stateFlow.value)
-            val newState = result.state
-
             // Publish the new state, then run any follow-up action and emit any one-off event
             while (true) {
                 val currentValue = state.value
+                val result = actionProcessor.process(action, currentValue)
+                val newState = result.state
                 // Retries until the swap succeeds, so the result's state is always published
                 // before its follow-ups run.
                 if (state.compareAndSet(currentValue, newState)) {
