@@ -22,7 +22,7 @@ class ResetStateReducer :
         // incoming type.
         return result(
             state = LoadState.LoadingState,
-            action = FairValueAction.Reload(type = action.type)
+            action = FairValueAction.ScreenLoad(type = action.type)
         )
     }
 
