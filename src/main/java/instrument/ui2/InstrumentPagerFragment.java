@@ -160,7 +160,7 @@ public class InstrumentPagerFragment extends BaseFragment {
     private void onInstrumentChanged(Instrument instrument) {
         if (!TextUtils.isEmpty(instrument.getLabel())) {
             instrumentLiveData.removeObservers(getViewLifecycleOwner());
-            analyticsBundle.putString("instrument_type", this.instrument.getLabel());
+            analyticsBundle.putString("instrument_type", instrument.getLabel());
         }
     }
 
@@ -340,9 +340,10 @@ public class InstrumentPagerFragment extends BaseFragment {
 
     private void showTooltip(EltaNoNavigationListener listener,
                              int subscreenIndex) {
-        // After the delay the fragment may have left its activity; the tooltip is then dropped.
+        // After the delay the fragment may have left its activity or lost its view; the tooltip is
+        // then dropped.
         FragmentActivity parent = getActivity();
-        if (parent == null) return;
+        if (parent == null || getView() == null) return;
         Balloon balloon = tooltipFactory.getValue().createBalloon(
                 parent,
                 getViewLifecycleOwner(),
