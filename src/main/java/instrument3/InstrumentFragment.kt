@@ -101,10 +101,10 @@ class InstrumentFragment : Fragment() {
                 onAction = viewModel::onAction,
             )
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collects only while the lifecycle is at least STARTED and restarts on the next
             // start.
-            viewModel.actionsSharedFlow.flowWithLifecycle(lifecycle)
+            viewModel.actionsSharedFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .flowOn(dispatcher.defaultDispatcher)
                 .collect { event ->
                     when (event) {
