@@ -31,13 +31,13 @@ class InitialLoadReducer(
                 // The flag is read only after a successful load, and the financial payload shows
                 // only when both the tab exists and compact mode is on.
                 val isCompactMode = getCompactModeStatusUseCase.isCompactMode()
-                // Starts collapsed: visibleItems holds the compacted list while items keeps the
+                // In compact mode starts collapsed: visibleItems holds the compacted list while items keeps the
                 // full list for later expansion.
                 Reducer.Result(
                     state = State.Loaded(
                         instrumentId = action.instrumentId,
                         items = result.value.items,
-                        visibleItems = getCompactItemsUseCase.compact(result.value.items),
+                        visibleItems = if (isCompactMode) getCompactItemsUseCase.compact(result.value.items) else result.value.items,
                         isExpanded = false,
                         hasFinancialDataButton = result.value.hasFinancialTab && isCompactMode,
                         hasShowMoreButton = isCompactMode,
