@@ -23,12 +23,12 @@ internal class GridFitEvaluator @Inject constructor() : BaseEvaluator<Boolean>()
         var fixedHeightCount = 0
 
         data.parameters.gridItems.forEach {
-            // An item starts at the first column holding the largest value. Every column is then
+            // An item starts at the first column holding the smallest value. Every column is then
             // reduced by that value, floored at zero.
-            val maxColumn = placementGrid.maxOrNull() ?: 0
-            val columnStart = placementGrid.indexOf(maxColumn)
+            val minColumn = placementGrid.minOrNull() ?: 0
+            val columnStart = placementGrid.indexOf(minColumn)
             for (idx in placementGrid.indices) {
-                placementGrid[idx] = max(0, placementGrid[idx] - maxColumn)
+                placementGrid[idx] = max(0, placementGrid[idx] - minColumn)
             }
 
             val item = it.value
