@@ -29,6 +29,7 @@ public final class AppLifecycleMonitor implements Application.ActivityLifecycleC
 
     private LifecycleListener listener;
     private int startedActivities = 0;
+    private boolean changingConfigurations = false;
 
     private AppLifecycleMonitor() {
     }
@@ -50,7 +51,7 @@ public final class AppLifecycleMonitor implements Application.ActivityLifecycleC
 
     @Override
     public void onActivityStarted(@NonNull Activity activity) {
-        if (startedActivities++ == 0 && listener != null) {
+        if (startedActivities++ == 0 && !changingConfigurations && listener != null) {
             listener.onForeground();
         }
     }
@@ -58,7 +59,8 @@ public final class AppLifecycleMonitor implements Application.ActivityLifecycleC
     @Override
     public void onActivityStopped(@NonNull Activity activity) {
         // A configuration change stops and starts the activity again at once: not a trip to the background.
-        if (--startedActivities == 0 && !activity.isChangingConfigurations() && listener != null) {
+        changingConfigurations = activity.isChangingConfigurations();
+        if (--startedActivities == 0 && !changingConfigurations && listener != null) {
             listener.onBackground();
         }
     }
