@@ -3,6 +3,7 @@ package localization
 import app.edition2.LanguageSettings
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Locale
 
 class Localizer (private val languageManager: LanguageSettings) {
@@ -31,7 +32,7 @@ class Localizer (private val languageManager: LanguageSettings) {
     fun formatWithPattern(value: Double?, pattern: String = "#,##0.00"): String {
         return value?.let {
             try {
-                val formatter = DecimalFormat(pattern)
+                val formatter = DecimalFormat(pattern, DecimalFormatSymbols(Locale.US))
                 // Truncates toward zero: 1.239 prints "1.23", -1.239 prints "-1.23".
                 formatter.roundingMode = RoundingMode.DOWN
                 val formatted = formatter.format(it)
@@ -56,7 +57,7 @@ class Localizer (private val languageManager: LanguageSettings) {
 
     fun formatScaled(value: Double, rate: Float): String {
         // Decimals follow the unscaled value: 2.25 keeps 2 places after multiplying by rate.
-        val decimals = value.toString().split(".").getOrNull(1)?.length ?: 2
+        val decimals = value.toBigDecimal().toPlainString().split(".").getOrNull(1)?.length ?: 2
         val pattern = buildPattern(decimals)
         return formatWithPattern(value * rate, pattern)
     }
