@@ -40,7 +40,7 @@ class LoginNavigator(
 		when (event) {
 			is SignInAction.GoBack -> popOrFinish()
 			is SignInAction.Finish -> activity.finish()
-			is SignInAction.OpenSignIn -> navigateToSignUp()
+			is SignInAction.OpenSignIn -> navigateToSignIn()
 			is SignInAction.OpenDeeplink -> {
 				deepLinkResolver.openDeepLinkFromActivity(activity, event.deeplink)
 				activity.finish()
@@ -58,7 +58,7 @@ class LoginNavigator(
 				deepLinkResolver.openDeepLinkFromActivity(activity, event.deepLink)
 				activity.finish()
 			}
-			is app.signin5.SignInAction.OpenSignUp -> navigateToSignIn()
+			is app.signin5.SignInAction.OpenSignUp -> navigateToSignUp()
 			is app.signin5.SignInAction.OpenCompleteDetails -> navigateToCompleteDetails(event.loginData, navigationData)
 			is app.signin5.SignInAction.OpenEmailVerification -> navigateToEmailVerification(event.loginData, navigationData)
 		}
