@@ -1,6 +1,7 @@
 package lorlenia.ads
 
 import android.content.Context
+import android.net.Uri
 import android.util.Patterns
 import android.view.View
 import android.view.ViewGroup
@@ -80,7 +81,7 @@ class LorleNiaAdHelper(
 
             // Only a model flagged to carry the pair name adds it.
             val pne = when {
-                lorleNiaModel.tnIsPairName -> "&pne=$pairName"
+                lorleNiaModel.tnIsPairName -> "&pne=${Uri.encode(pairName)}"
                 else -> ""
             }
 

@@ -3,6 +3,7 @@ package com.quaterex.investing.view.fragments.datafragments;
 import android.app.AlertDialog;
 import android.content.pm.PackageInfo;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -470,7 +471,7 @@ public class TechnicalFragment extends BaseFragment implements AdapterView.OnIte
                         PackageInfo pInfo;
                         pInfo = mApp.getPackageManager().getPackageInfo(mApp.getPackageName(), 0);
                         utmContent = "&build=" + pInfo.versionCode;
-                        utmContent += lorleNia.isPairName() ? "&pne=" + pairName : "";
+                        utmContent += lorleNia.isPairName() ? "&pne=" + Uri.encode(pairName) : "";
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
