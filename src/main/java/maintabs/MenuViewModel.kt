@@ -20,6 +20,7 @@ import common.settings.RemoteConfigUpdater
 import common.settings.SettingValueReader
 import com.quaterex.investing.services.ads.AdReadinessCheck
 import event.MutableEvent
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import landing.view.LandingPageView
 import share.Clock
@@ -49,6 +50,8 @@ class MenuViewModel(
 
 	private val proUserEvent = MutableEvent<Boolean>()
 	private val proUpsellEvent = MutableEvent<Boolean>()
+	private var proUserJob: Job? = null
+	private var updatesJob: Job? = null
 
 	val proUserState: LiveData<Boolean>
 		get() = proUserEvent
@@ -115,8 +118,9 @@ class MenuViewModel(
 	fun onViewCreated() {
 		// Guests get false at once, before any remote config update arrives. After that, each
 		// successful update re-checks the pro state; failed updates keep the last value. collect
-		// suspends for as long as the flow runs in viewModelScope.
-		viewModelScope.launch {
+		// suspends for as long as the flow runs in viewModelScope, until the next view replaces it.
+		updatesJob?.cancel()
+		updatesJob = viewModelScope.launch {
 			if (userState.user.isGuest) {
 				proUpsellEvent.postValue(false)
 			}
@@ -140,7 +144,8 @@ class MenuViewModel(
 
 	private fun observeProUser() {
 		// Collects user changes on the default dispatcher rather than the main thread.
-		viewModelScope.launch(coroutineContextProvider.defaultDispatcher) {
+		proUserJob?.cancel()
+		proUserJob = viewModelScope.launch(coroutineContextProvider.defaultDispatcher) {
 			if (userState.user.isGuest) {
 				proUpsellEvent.postValue(false)
 			}
