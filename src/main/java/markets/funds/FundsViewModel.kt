@@ -42,15 +42,17 @@ internal class FundsViewModel(
 
     fun onAction(action: Action) {
         viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
-            val result = actionProcessor.process(action, uiState.value)
+            var current = mutableState.value
+            var result = actionProcessor.process(action, current)
             while (true) {
-                val current = mutableState.value
                 // The event is sent only after its state is stored, so it never arrives ahead of
                 // that state.
                 if (mutableState.compareAndSet(current, result.state)) {
                     result.event?.let { event -> actions.send(event) }
                     break
                 }
+                current = mutableState.value
+                result = actionProcessor.process(action, current)
             }
             result.action?.let { onAction(action = it) }
         }
