@@ -43,15 +43,17 @@ internal class StocksViewModel(
      */
     fun onAction(action: StockAction) {
         viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
-            val result = actionProcessor.process(action, uiState.value)
+            var current = mutableState.value
+            var result = actionProcessor.process(action, current)
             while (true) {
-                val current = mutableState.value
                 // The state is stored before the event is sent, so the event never arrives ahead
                 // of its state.
                 if (mutableState.compareAndSet(current, result.state)) {
                     result.event?.let { event -> actions.send(event) }
                     break
                 }
+                current = mutableState.value
+                result = actionProcessor.process(action, current)
             }
             result.action?.let { onAction(action = it) }
         }
