@@ -15,6 +15,7 @@ import melterio.usecase.LoadPeldaLixUseCase
 import melterio.usecase.QuoteLiveUpdateReducer
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -37,15 +38,18 @@ class CryptoExchangeViewModel internal constructor(
     val state: LiveData<DataResult> get() = stateFlow.asLiveData()
 
     private var socketJob: Job? = null
+    private var loadJob: Job? = null
 
 
     fun loadData(pairId: Long, instrumentId: Int?) {
         // Drops the previous subscriptions and collector first, so quotes for the old pair are not
         // reduced into the state being loaded.
         stopSocketObservation()
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             stateFlow.emit(DataResult.Loading)
             val state = loadPeldaLixUseCase.execute(pairId, instrumentId)
+            ensureActive()
             stateFlow.emit(state)
             // The socket is only subscribed and observed after a successful load; any other result
             // leaves it idle.
