@@ -117,13 +117,13 @@ class PersistentConnection internal constructor(
           is WebSocketState.Open -> reconnectAttempts = 0
 
           is WebSocketState.Failed -> {
-            reconnect(state)
+            coroutineScope.launch { reconnect(state) }
           }
 
           is WebSocketState.Closed -> {
             // Only close code 4999 ends without a reconnect.
             if (state.code != 4999) {
-              reconnect(state)
+              coroutineScope.launch { reconnect(state) }
             }
           }
 
