@@ -134,6 +134,7 @@ public class NewsFeedAdapter extends RecyclerView.Adapter {
      */
     public void setAnalysisItems(LinkedList<Article> analysisItems, LinkedList<FeedItemType> items, boolean endReached) {
         this.items.clear();
+        this.hiddenAdPositions.clear();
         this.newsArticles.clear();
         this.newsArticles.addAll(analysisItems);
         this.items.addAll(items);
@@ -147,6 +148,7 @@ public class NewsFeedAdapter extends RecyclerView.Adapter {
      */
     public void setNewsItems(LinkedList<FeedItem> newsItem, LinkedList<FeedItemType> items, boolean endReached) {
         this.items.clear();
+        this.hiddenAdPositions.clear();
         this.bannerItems.clear();
         this.bannerItems.addAll(newsItem);
         this.items.addAll(items);
@@ -604,7 +606,7 @@ public class NewsFeedAdapter extends RecyclerView.Adapter {
                         news.getRelatedImage() : news.getRelatedImageBig();
 
                 loadImagePlaceholder(newsHolder.image, imagePath);
-                newsHolder.itemView.setOnClickListener((view) -> onArticleClicked(news, position, view));
+                newsHolder.itemView.setOnClickListener((view) -> onArticleClicked(news, newsHolder.getAdapterPosition(), view));
                 newsHolder.itemView.setClickable(true);
 
                 if (newsHolder.proBadge != null) {
@@ -700,11 +702,14 @@ public class NewsFeedAdapter extends RecyclerView.Adapter {
     }
 
     private void onArticleClicked(News news, int position, View view) {
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         onNewsArticleTapped(news, position);
     }
 
     private void onNewsArticleTapped(News news, final int position) {
-        // The layout type is read from items at the position captured when the row was bound.
+        // The layout type is read from items at the row's current adapter position.
         trackNewsClick(items.get(position), position, news);
         listener.onNewsArticleClicked(news, position);
     }
@@ -757,7 +762,7 @@ public class NewsFeedAdapter extends RecyclerView.Adapter {
         }
         this.listener = listener;
 
-        if (newsItems != null) {
+        if (newsContentItems == null) {
             sectionId = Screen2.ANALYSIS.getCode();
         }
         this.endReached = endReached;
