@@ -3,6 +3,7 @@ package news.widget2
 import app.alvotec.AlvoTecModel
 
 class AlvoTecCache {
+    @Volatile
     private var newsByWidget: Map<Int, List<AlvoTecModel>> = emptyMap()
 
     fun getNews(widgetId: Int): List<AlvoTecModel>? {
@@ -17,6 +18,7 @@ class AlvoTecCache {
         }
     }
 
+    @Synchronized
     fun clear() {
         newsByWidget = emptyMap()
     }
