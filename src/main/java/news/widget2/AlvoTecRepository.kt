@@ -1,6 +1,7 @@
 package news.widget2
 
 import app.monitoring.Result
+import kotlin.coroutines.cancellation.CancellationException
 import com.quaterex.investing.feature.widget.news.data.AlvoTecDataException
 import news.widget.data.AlvoTecItemDataResponse
 
@@ -20,8 +21,10 @@ class AlvoTecRepository(
             } else {
                 Result.Failure(AlvoTecDataException("news data is null"))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Every exception becomes a Failure and is never rethrown. A null message falls back
+            // Every other exception becomes a Failure and is never rethrown. A null message falls back
             // to a fixed text.
             Result.Failure(AlvoTecDataException(e.message ?: "news widget data exception"))
         }
@@ -35,6 +38,8 @@ class AlvoTecRepository(
             } else {
                 Result.Failure(AlvoTecDataException("portfolio news data is null"))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.Failure(AlvoTecDataException(e.message ?: "portfolio news widget data exception"))
         }
