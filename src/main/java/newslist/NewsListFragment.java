@@ -226,7 +226,7 @@ public class NewsListFragment extends BaseFragment {
         // Walks the layout pattern slot by slot until every news item is placed. Only news slots
         // consume news; ad and analysis slots add a null placeholder. With pattern [X, AD_ROW, Y],
         // 2 news and no pro banner, this yields X, AD_ROW and Y.
-        while (index < news.size()) {
+        while (news != null && index < news.size()) {
             if (items.get(itemIndex) == FeedItemType.AD_BLOCK || items.get(itemIndex) == FeedItemType.AD_ROW || items.get(itemIndex) == FeedItemType.AD_ROW_SLIM) {
                 feedItems.add(null);
             } else if ((items.get(itemIndex) == FeedItemType.ANALYSIS_HEADER)) {
@@ -260,7 +260,7 @@ public class NewsListFragment extends BaseFragment {
             // persists across pages, so the next page continues where this one stopped.
             if (itemIndex >= items.size()) {
                 itemIndex = 0;
-                items = nextItems;
+                items = new LinkedList<>(nextItems);
             }
         }
         // The adapter is built once, on the first successful load. Later first pages replace its
@@ -322,7 +322,7 @@ public class NewsListFragment extends BaseFragment {
                 adapter.appendNewsItems(feedItems, itemTypes, reachedEnd);
             }
         }
-        Logger.log("screen -> " + ScreenType.getByScreenId(screenId) + " received page -> " + page + " news size: " + news.size());
+        Logger.log("screen -> " + ScreenType.getByScreenId(screenId) + " received page -> " + page + " news size: " + (news != null ? news.size() : 0));
     }
 
     private void setupRecyclerView() {

@@ -334,7 +334,7 @@ public class NewsListFragment extends BaseFragment{
             // of the next template.
             if (itemIndex >= layoutTemplate.size()) {
                 itemIndex = 0;
-                layoutTemplate = nextLayoutTemplate;
+                layoutTemplate = new LinkedList<>(nextLayoutTemplate);
             }
         }
 
