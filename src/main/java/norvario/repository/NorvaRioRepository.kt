@@ -7,6 +7,7 @@ import com.quaterex.investing.feature.norvario.data.request.NorvaRioRequest
 import com.quaterex.investing.feature.norvario.data.response.NorvaRioResponse
 import norvario.api.NorvaRioApi
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 class NorvaRioRepository(
     private val api: NorvaRioApi
@@ -24,6 +25,7 @@ class NorvaRioRepository(
             )
             Result.Success(body)
         } catch (t: Exception) {
+            if (t is CancellationException) throw t
             val httpException = (t as? HttpException)?.code()
 
             if (httpException == 404) {
