@@ -31,7 +31,7 @@ class TableColumnsPreferences(private val columnNamesSettingsFactory: OptionsCol
             val savedOrderList = savedOrder?.split(",")?.mapNotNull { savedName -> orderedColumns.find { it.name.name == savedName } }?.toMutableList() ?: mutableListOf<ColumnSettingsItemModel>()
 
             // Columns that are not part of the saved order are appended at the end
-            if (!orderedColumns.containsAll(savedOrderList)) {
+            if (!savedOrderList.containsAll(orderedColumns)) {
                 val newColumns = orderedColumns.filterNot { savedOrderList.contains(it) }
                 savedOrderList.addAll(newColumns)
             }
