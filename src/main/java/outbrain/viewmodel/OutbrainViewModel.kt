@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class OutbrainViewModel(
@@ -37,11 +36,15 @@ class OutbrainViewModel(
         get() = mutableState.asStateFlow()
 
     fun onAction(action: WidgetIntent) {
-        // Reduction runs on the IO dispatcher. MutableStateFlow.update is atomic, so concurrent
-        // launches need no extra locking.
+        // Reduction runs on the IO dispatcher. A state changed by another reduction meanwhile is
+        // reduced again, so no reduction's change is lost.
         viewModelScope.launch(coroutineContextProvider.io) {
-            val reducerResponse = actionProcessor.process(action, state.value)
-            mutableState.update { reducerResponse.state }
+            var current = state.value
+            var reducerResponse = actionProcessor.process(action, current)
+            while (!mutableState.compareAndSet(current, reducerResponse.state)) {
+                current = state.value
+                reducerResponse = actionProcessor.process(action, current)
+            }
             // Unlike the insights screen, the follow-up action is launched before the event is
             // sent, so it does not wait for a collector.
             reducerResponse.action?.let {
