@@ -36,12 +36,13 @@ class OutbrainViewModelOld(
     val state: StateFlow<ListState> = mutableState.asStateFlow()
 
     fun loadArticles(config: OutbrainWidgetConfigModel) {
-        // Stops a running next-page load so it cannot emit a page for the previous config after
-        // this reset.
+        // Stops a running initial or next-page load so it cannot emit a page for the previous
+        // config after this reset.
         loadJob?.cancel()
         currentPage = 0
+        lastScrollPosition = 0
         this.config = config
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             val articleResponse = loadArticlesUseCase.execute(config.currentUrl, config.widgetId, currentPage)
             when (articleResponse) {
                 is Result.Success -> {
