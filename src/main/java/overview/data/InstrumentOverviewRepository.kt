@@ -8,6 +8,7 @@ import app.monitoring.Result
 import com.quaterex.investing.core.AppException
 import com.quaterex.investing.data.entities.Screen
 import com.google.gson.JsonParseException
+import kotlin.coroutines.cancellation.CancellationException
 
 class InstrumentOverviewRepository(
     private val instrumentOverviewApiProvider: ScreenDataApiProvider,
@@ -17,7 +18,7 @@ class InstrumentOverviewRepository(
 
     /**
      * Asks for a single id and returns only the first instrument. An empty list or any thrown
-     * exception becomes Result.Failure, so this call never throws an Exception to callers.
+     * exception other than cancellation becomes Result.Failure, so callers see only cancellation thrown.
      */
     suspend fun getInstrumentInfo(instrumentId: Long): Result<InstrumentInfoItemResponse> {
         return try {
@@ -31,6 +32,8 @@ class InstrumentOverviewRepository(
                     Result.Failure(AppException.GeneralError(JsonParseException("Instrument data is null!")))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return Result.Failure(AppException.GeneralError(e))
         }
@@ -49,6 +52,8 @@ class InstrumentOverviewRepository(
                     Result.Failure(AppException.GeneralError(JsonParseException("Overview screen data is null!")))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return Result.Failure(AppException.GeneralError(e))
         }
