@@ -460,7 +460,7 @@ public class EconomicEventFragment extends BaseFragment implements LegacyAppBarO
 
   private void initAnalysis(ArrayList<Article> analysisList) {
 
-    List<Long> artIds = CollectionsKt.map(analysisList, (Function1<Article, Long>) Article::getTime);
+    List<Long> artIds = CollectionsKt.map(analysisList, (Function1<Article, Long>) Article::getId);
 
     // The child transaction is skipped once instance state is saved or the fragment is detached.
     if (!isStateSaved() && isAdded() && artIds != null && !artIds.isEmpty()) {
@@ -1182,6 +1182,8 @@ public class EconomicEventFragment extends BaseFragment implements LegacyAppBarO
 
       } else {
         isFollow = false;
+        eventFrequency = null;
+        eventReminder = null;
         return false;
       }
     } catch (IndexOutOfBoundsException e) {

@@ -151,6 +151,7 @@ public class PositionDetailsFragment extends BaseFragment {
 	@Override
 	public void onResume() {
 		super.onResume();
+		showForceLogOutDialog = true;
 		// onCreateView already asks for the first refresh. This only repeats it once data has
 		// loaded, for example when returning to the screen.
 		if (positionDetails != null) {
@@ -231,6 +232,9 @@ public class PositionDetailsFragment extends BaseFragment {
 				positionDetails.setPairValuePercentageColor(data.getString(data.getColumnIndex("pair_change_color")));
 				positionDetails.setPairValuePercentage(getContext().getString(R.string.quote_change_value,data.getString(data.getColumnIndex("change")),
 						data.getString(data.getColumnIndex("change_precent"))));
+			}
+			if (data != null) {
+				data.close();
 			}
 		}
 
@@ -383,7 +387,8 @@ public class PositionDetailsFragment extends BaseFragment {
 	}
 
 	private void initClosedDetailedView() {
-		closedPositionViewHolder.closedLabel.setText(meta.getTerm(R.string.net_PL_closed));
+		closedPositionViewHolder.closedPLLabel.setText(meta.getTerm(R.string.net_PL_closed));
+		closedPositionViewHolder.closedPLValue.setText(positionDetails.getClosePl());
 		closedPositionViewHolder.closedValue.setText(positionDetails.getCloseValue());
 		closedPositionViewHolder.closeDate.setText(positionDetails.getCloseDate());
 		closedPositionViewHolder.positionBuySellLabel.setText(positionDetails.getPositionBuySellLabel());
