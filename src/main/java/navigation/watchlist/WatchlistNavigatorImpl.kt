@@ -67,7 +67,7 @@ class WatchlistNavigatorImpl(
     }
 
     /**
-     * Shows the account-locked dialog rather than sign-in, and tracks no entry point.
+     * Opens sign-in (SignInLauncher.showAccountLocked starts it with the sign-in bundle), and tracks no entry point.
      */
     override fun openLogin(authEntryPoint: String) {
         loginRouter.showAccountLocked(LoginNavigationData(authEntryPoint))
