@@ -49,14 +49,13 @@ class IndicesViewModel(
         // in flight together.
         viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             var currentState = mutableState.value
-            var processed =
+            var result =
                 actionProcessor.process(action = action, state = currentState)
             // Retry until the new state is set without losing a concurrent update.
-            while (!mutableState.compareAndSet(currentState, processed.state)) {
+            while (!mutableState.compareAndSet(currentState, result.state)) {
                 currentState = mutableState.value
-                processed = actionProcessor.process(action = action, state = currentState)
+                result = actionProcessor.process(action = action, state = currentState)
             }
-            val result = processed
             // The channel has no buffer, so send suspends until a collector of events receives it.
             // Each event reaches one collector.
             result.event?.let { eventChannel.send(it) }

@@ -1,7 +1,6 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.quaterex.investing.feature.login.ui.activity.LoginActivity
 import com.quaterex.investing.ui.activities.LiveActivity
@@ -23,24 +22,19 @@ class SignUpLinkTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private val host = AppHost(app)
+    private val steps = PortfolioSteps(host)
 
     @After
     fun tearDown() {
         host.close()
     }
 
-    private fun tap(term: String) {
-        val node = host.waitFor({ ScreenText.nodes().firstOrNull { it.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().joinToString { t -> t.text } in listOf(term, "*$term*") } }) { it != null }!!
-        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
-        host.idle(Duration.ofMillis(800))
-    }
-
     @Test
     fun theSignInScreensSignUpLinkOpensTheSignUpForm() {
         host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null }
-        tap("Sign in")
+        steps.tap("Sign in")
         assertTrue(host.run(null) { it is LoginActivity } is LoginActivity)
-        tap("Sign Up")
+        steps.tap("Sign Up")
         assertTrue(host.waitFor({ ScreenText.nodes().any { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == "firstNameTextField" } }, Duration.ofSeconds(10)) { it })
     }
 }

@@ -393,8 +393,7 @@ public class RealmAnalysis extends RealmObject implements Parcelable,
 
 	@Override
 	public int hashCode() {
-		final long id = getId();
-		return (int) (id ^ (id >>> 32));
+		return Long.hashCode(getId());
 	}
 
 	/**

@@ -258,8 +258,7 @@ public class RealmNews extends RealmObject implements Parcelable {
 
     @Override
     public int hashCode() {
-        long newsId = getId();
-        return (int) (newsId ^ (newsId >>> 32));
+        return Long.hashCode(getId());
     }
 
     /**
