@@ -97,6 +97,7 @@ class OverviewTableAdapter(private val config: AdapterConfig, private val action
         valueTextView.text = tableValue.value
         labelTextView.show()
         valueTextView.show()
+        starsView.hide()
 
         val context = valueTextView.context
 
