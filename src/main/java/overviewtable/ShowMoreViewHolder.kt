@@ -26,7 +26,7 @@ class ShowMoreViewHolder(
     }
 
     fun bind(data: ShowMoreItem) {
-        val titleResId = if (data.isExpanded) R.string.show_more else R.string.show_less
+        val titleResId = if (data.isExpanded) R.string.show_less else R.string.show_more
         title.setDictionaryText(container.context.getString(titleResId))
 
         // Icon level 0 is shown when expanded and level 1 when collapsed; the drawable picks its
