@@ -27,11 +27,11 @@ class FilteringPackageFragmentProvider(
         }
     }
 
-    // Reports whether any fragment passes the filter, negated when [inverted] is set.
+    // Reports whether no fragment passes the filter, negated when [inverted] is set.
     override val isEmpty: Boolean
         get() {
             val anyMatch = delegate.any(::matchesFilter)
-            return if (inverted) !anyMatch else anyMatch
+            return if (inverted) anyMatch else !anyMatch
         }
 
     override fun iterator(): Iterator<PackageFragment> {
