@@ -37,10 +37,10 @@ fun Pager(
         data.tabs.size
     }
 
-    // Runs whenever currentPage changes, swipes included, so the caller's selected tab follows the
+    // Runs whenever settledPage changes, swipes included, so the caller's selected tab follows the
     // pager.
-    LaunchedEffect(pagerState.currentPage) {
-        onAction(ScreenEvent.TabChanged(pagerState.currentPage))
+    LaunchedEffect(pagerState.settledPage) {
+        onAction(ScreenEvent.TabChanged(pagerState.settledPage))
     }
 
     // Scrolls when the selection changes in data, for example after a tab click.
