@@ -23,15 +23,18 @@ class LoadSearchResultsReducer(
         val searchQuery = state.data.searchQuery
         val loadSearchResult = searchInstrumentsUseCase.search(searchQuery)
 
-        // On failure the state is returned unchanged, so showLoading keeps its value and the old
-        // items remain.
+        // On failure the old items remain and only showLoading is cleared.
         val newState = if (loadSearchResult is Result.Success)
             SearchSymbolState.Success(
                 state.data.copy(
                     items = loadSearchResult.value,
                     showLoading = false
                 )
-            ) else state
+            ) else SearchSymbolState.Success(
+                state.data.copy(
+                    showLoading = false
+                )
+            )
 
         return result(state = newState, action = null)
     }
