@@ -73,6 +73,7 @@ internal class PositionDetailsViewModel(
     }
 
     private fun subscribeToSocketEvents(socketInstrumentId: Int) {
+        cancelJobsAndUnsubscribe()
         job = viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             socketManager.subscribe(navigationData.instrumentId, socketInstrumentId).collect {
                 stateManager.updateInstrumentData(it)
