@@ -63,7 +63,7 @@ class PremarketItemsBuilder(private val meta: StringResourceProvider) {
             )
 
         // Sections are appended in this fixed order. A null or empty list drops both its title and
-        // its rows, and a null response leaves only the header and selector.
+        // its rows, and a null response adds no section.
         preMarketResponse?.apply {
             if (!markets.isNullOrEmpty()) {
                 view.add(PremarketItemSectionTitleModel(meta.getStringById(2131952844)))
@@ -90,7 +90,7 @@ class PremarketItemsBuilder(private val meta: StringResourceProvider) {
                 view += topLosers.map { PremarketItemQuoteModel(it) }
             }
         }
-        if (view.isEmpty()) view.add(PremarketItemNoDataModel)
+        if (view.none { it is PremarketItemQuoteModel }) view.add(PremarketItemNoDataModel)
         // Merging runs last so that it reaches the quote rows of every section added above.
         return mergeInstrumentDetails(view, instrumentDetails)
     }
