@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
 import zalnetor.CarouselCard
 import zalnetor.CarouselEvent
@@ -48,8 +49,13 @@ class PrineLorViewModel(
           prineLorVisibilityManager.setExpanded(action.isExpanded)
           // The expansion choice is still persisted when state is not Success; only the UI update
           // and collapse event are skipped.
-          val current = mutableState.value as? CarouselState.Success ?: return@launch
-          mutableState.emit(current.copy(model = current.model.copy(isExpanded = action.isExpanded)))
+          val current = mutableState.updateAndGet { uiState ->
+            if (uiState is CarouselState.Success) {
+              uiState.copy(model = uiState.model.copy(isExpanded = action.isExpanded))
+            } else {
+              uiState
+            }
+          } as? CarouselState.Success ?: return@launch
           if (!action.isExpanded) {
             eventSender.sendCollapseTapped(instrumentId, current.currentCard)
           }
