@@ -18,7 +18,9 @@ internal class InstrumentMapper(
             exchange = exchange,
             last = localizer.formatValue(instrument.price, instrument.decimalPrecision),
             change = fieldsMapper.formatChangeWithPercent(instrument),
-            changeColor = fieldsMapper.colorForChange(instrument.priceChange.toString())
+            changeColor = fieldsMapper.colorForChange(
+                if (instrument.priceChange > 0) "+${instrument.priceChange}" else instrument.priceChange.toString()
+            )
         )
     }
 }
