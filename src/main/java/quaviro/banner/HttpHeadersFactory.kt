@@ -23,7 +23,7 @@ class HttpHeadersFactory(
             "x-udid" to deviceIdProvider.getDeviceId(),
             "x-os" to "Android",
             "x-token" to (userState.getUser().value?.token ?: ""),
-            "authorization" to "Bearer ${userState.getUser().value?.proToken}",
+            "authorization" to (userState.getUser().value?.proToken?.let { "Bearer $it" } ?: ""),
             "skinID" to if (appSettings.isPushEnabled()) "2" else "1",
             "edition-id" to languageManager.getLangId().toString(),
             "smd" to smdProvider.getSessionKey()
