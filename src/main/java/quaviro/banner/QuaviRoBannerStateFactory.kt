@@ -1,6 +1,7 @@
 package quaviro.banner
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
 import androidx.lifecycle.compose.LifecycleResumeEffect
@@ -16,7 +17,7 @@ class QuaviRoBannerStateFactory : BannerHandlerFactory {
 
     @Composable
     override fun createHandler(screen: BannerScreen): BannerScreenHandler {
-        val state: BannerScreenHandler = BannerScreenState(screen)
+        val state: BannerScreenHandler = remember(screen) { BannerScreenState(screen) }
         val scope = rememberCoroutineScope()
         // The constant key keeps this effect from restarting on recomposition, so it runs only on
         // each resume.
