@@ -6,6 +6,7 @@ import com.quaterex.investing.api.service.network.NetworkException
 import com.quaterex.investing.core.AppException
 import com.google.gson.JsonSyntaxException
 import java.io.EOFException
+import kotlin.coroutines.cancellation.CancellationException
 import screen.model.StockQuotesData
 import screen.model.StockQuotesListDataResponse
 
@@ -31,8 +32,10 @@ class QuotesListRepository(
                     }
                 }
                 ?: Result.Failure(AppException.GeneralError("Quotes list is null"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Every exception becomes a Failure. Only JSON syntax and end-of-stream errors are
+            // Every exception except cancellation becomes a Failure. Only JSON syntax and end-of-stream errors are
             // wrapped and sent to the crash reporter; others are wrapped as they are, without
             // reporting.
             Result.Failure(
@@ -67,6 +70,8 @@ class QuotesListRepository(
                     }
                 }
                 ?: Result.Failure(AppException.GeneralError("Quotes list is null"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.Failure(
                 AppException.GeneralError(
