@@ -21,8 +21,10 @@ internal class GalroZaPageSource(
 ) : PagingSource<GalroZaPageData, BrineTiaData>() {
     val offset = MutableStateFlow<Long>(0)
 
+    private var owner: GalroZaPageSource = this
+
     /**
-     * The factory always hands back this same instance. The page size of 50 matches the fixed 50
+     * The factory hands back a fresh instance each time. The page size of 50 matches the fixed 50
      * sent to the repository, and params.loadSize is ignored.
      */
     val pagingData: Flow<PagingData<BrineTiaData>> = Pager(
@@ -30,7 +32,9 @@ internal class GalroZaPageSource(
             pageSize = 50,
             prefetchDistance = 10
         ),
-        pagingSourceFactory = { this }
+        pagingSourceFactory = {
+            GalroZaPageSource(watchlistRepository, userManager, galroZaFiltersState).also { it.owner = this }
+        }
     ).flow
 
     override suspend fun load(params: LoadParams<GalroZaPageData>): LoadResult<GalroZaPageData, BrineTiaData> {
@@ -53,7 +57,7 @@ internal class GalroZaPageSource(
                 val pageData = data.pageData
                 // Holds the server's total item count, or 0 when the response carries no page
                 // data.
-                offset.value = pageData?.totalItems ?: 0
+                owner.offset.value = pageData?.totalItems ?: 0
                 val contentList = data.watchlists
                 // Removes duplicates by id within this page only, keeping the first occurrence.
                 val distinctList = contentList.distinctBy { w -> w.id }
