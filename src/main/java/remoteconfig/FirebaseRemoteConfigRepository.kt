@@ -34,7 +34,13 @@ class FirebaseRemoteConfigRepository(
      */
     suspend fun fetchFirebaseRemoteConfig(forceRefresh: Boolean): Result<Boolean> =
         try {
-            Result.Success(firebaseRemoteConfig.fetchAndActivate().await())
+            val activated = if (forceRefresh) {
+                firebaseRemoteConfig.fetch(0L).await()
+                firebaseRemoteConfig.activate().await()
+            } else {
+                firebaseRemoteConfig.fetchAndActivate().await()
+            }
+            Result.Success(activated)
         } catch (e: Exception) {
             Result.Failure(e)
         }

@@ -29,6 +29,7 @@ public class FirebaseRemoteConfig {
 
     private final Map<String, String> defaults = new HashMap<>();
     private final Map<String, String> active = new HashMap<>();
+    private Map<String, String> fetched;
 
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
@@ -44,6 +45,12 @@ public class FirebaseRemoteConfig {
 
     /** Fetches the service's values and makes them the active ones; completes with whether they changed. */
     public synchronized Task<Boolean> fetchAndActivate() {
+        Task<Void> fetch = fetch(0L);
+        return fetch.isSuccessful() ? activate() : Tasks.forException(fetch.getException());
+    }
+
+    /** Fetches the service's values; no interval is kept here, so each fetch reads them afresh. */
+    public synchronized Task<Void> fetch(long minimumFetchIntervalInSeconds) {
         Map<String, String> fetched = new HashMap<>();
         try (InputStream in = FirebaseRemoteConfig.class.getResourceAsStream("remote_config.json")) {
             JSONObject values = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
@@ -54,9 +61,19 @@ public class FirebaseRemoteConfig {
         } catch (IOException | JSONException e) {
             return Tasks.forException(e);
         }
+        this.fetched = fetched;
+        return Tasks.forResult(null);
+    }
+
+    /** Makes the last fetched values the active ones; completes with whether they changed. */
+    public synchronized Task<Boolean> activate() {
+        if (fetched == null) {
+            return Tasks.forResult(false);
+        }
         boolean changed = !fetched.equals(active);
         active.clear();
         active.putAll(fetched);
+        fetched = null;
         return Tasks.forResult(changed);
     }
 
