@@ -60,24 +60,28 @@ class RemoteConfigRepositoryImpl(
     override suspend fun overrideSetting(setting: RemoteConfigKey, value: String) {
         // Parsing runs first, so a malformed value throws before either the map or preferences
         // change.
-        settingValues[setting] = parseValue(setting, value)
+        synchronized(overrides) { settingValues[setting] = parseValue(setting, value) }
         // The value is stored with the same type it was parsed as, so loadStoredValue reads it
         // back with the matching getter.
         storeValue(setting, value)
     }
 
     override fun getBoolean(setting: RemoteConfigKey): Boolean {
-        if (settingValues.contains(setting))
-            // The cast assumes the setting's type is BOOLEAN, and a setting of any other type
-            // throws ClassCastException. The other typed getters follow the same rule.
-            return settingValues[setting] as Boolean
+        synchronized(overrides) {
+            if (settingValues.contains(setting))
+                // The cast assumes the setting's type is BOOLEAN, and a setting of any other type
+                // throws ClassCastException. The other typed getters follow the same rule.
+                return settingValues[setting] as Boolean
+        }
 
         return getSettingValue(setting) as Boolean
     }
 
     override fun getLong(setting: RemoteConfigKey): Long {
-        if (settingValues.contains(setting))
-            return settingValues[setting] as Long
+        synchronized(overrides) {
+            if (settingValues.contains(setting))
+                return settingValues[setting] as Long
+        }
 
         return getSettingValue(setting) as Long
     }
@@ -86,10 +90,12 @@ class RemoteConfigRepositoryImpl(
         withContext(Dispatchers.IO) {
             // Only keys currently in the map are removed from preferences, so the in-memory map
             // decides which persisted overrides are cleared.
-            for (setting in settingValues) {
-                prefsManager.remove(setting.key.key)
+            synchronized(overrides) {
+                for (setting in settingValues) {
+                    prefsManager.remove(setting.key.key)
+                }
+                settingValues.clear()
             }
-            settingValues.clear()
         }
     }
 
@@ -122,21 +128,25 @@ class RemoteConfigRepositoryImpl(
 
     override suspend fun clearOverride(setting: RemoteConfigKey) {
         withContext(Dispatchers.IO) {
-            settingValues.remove(setting)
+            synchronized(overrides) { settingValues.remove(setting) }
             prefsManager.remove(setting.key)
         }
     }
 
     override fun getString(setting: RemoteConfigKey): String {
-        if (settingValues.contains(setting))
-            return settingValues[setting] as String
+        synchronized(overrides) {
+            if (settingValues.contains(setting))
+                return settingValues[setting] as String
+        }
 
         return getSettingValue(setting) as String
     }
 
     override fun getInt(setting: RemoteConfigKey): Int {
-        if (settingValues.contains(setting))
-            return settingValues[setting] as Int
+        synchronized(overrides) {
+            if (settingValues.contains(setting))
+                return settingValues[setting] as Int
+        }
 
         return getSettingValue(setting) as Int
     }
@@ -148,7 +158,7 @@ class RemoteConfigRepositoryImpl(
             // Only keys with a stored entry become overrides, so the fallback defaults in
             // loadStoredValue are not reached through this path.
             if (prefsManager.contains(setting.key)) {
-                settingValues[setting] = loadStoredValue(setting)
+                synchronized(overrides) { settingValues[setting] = loadStoredValue(setting) }
             }
         }
     }
