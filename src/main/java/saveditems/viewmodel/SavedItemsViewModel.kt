@@ -87,7 +87,7 @@ public class SavedItemsViewModel(
     private fun enableEditMode() {
         viewModelScope.launch(contextProvider.unconfinedDispatcher) {
             (screenStateFlow.value as? SavedItemsState.Content)?.let { content ->
-                if (content.items.isEmpty() && !content.isEditMode) return@launch
+                if (content.isEditMode || content.items.isEmpty()) return@launch
                 savedItems.clear()
                 savedItems.addAll(content.items)
                 savedItemIds.clear()
