@@ -27,4 +27,4 @@ fun LazyListScope.ArticleList(
 }
 
 private fun articleKey(searchSection: String, index: Int, article: ArticleModel) =
-    searchSection + article.id
+    searchSection + article.id + "_" + index
