@@ -123,8 +123,8 @@ class VeltaLiaViewModel(
         addSearchHistoryToPreviewList(previewsLists)
         addPopularToPreviewList(previewsLists)
 
-        // Watchlist status is fetched in one request for every preview item. It must run before
-        // counting, because the count reads the selected flags it sets.
+        // Watchlist status is fetched in one request for every preview item and held-back extra. It
+        // must run before counting, because the count reads the selected flags it sets.
         updatePreviewsItemsWithWatchlistStatus(previewsLists)
         if (listOf(
                 SearchOrigin.SPECIFIC_PORTFOLIO,
@@ -188,20 +188,21 @@ class VeltaLiaViewModel(
 
     private fun countSelectedItems(previewsLists: List<UiSearchItem>) {
         val selectedItems = previewsLists.filter { it is UiSearchItem.SearchData && it.selected.value == true }
+            .distinctBy { it.itemId }
         this._selectedCount.postValue(selectedItems.size)
     }
 
     private fun updateIsSelectedStatus(uiInstrument: UiSearchItem.SearchData, isSelected: Boolean) {
-        // This runs off the main thread, which is why every update here uses postValue rather than
-        // value.
-        viewModelScope.launch(coroutineContextProvider.defaultDispatcher) {
-            uiInstrument.selected.postValue(isSelected)
+        // This runs on the main thread, which is why the selected flags here are set with value
+        // rather than postValue.
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
+            uiInstrument.selected.value = isSelected
 
             // The same instrument can appear in more than one section (viewed, searched, popular),
             // so every other copy with the same itemId gets the same star state.
             this@VeltaLiaViewModel.previewItems.forEach { item ->
                 if (item.itemId == uiInstrument.itemId && item != uiInstrument) {
-                    (item as UiSearchItem.SearchData).selected.postValue(isSelected)
+                    (item as UiSearchItem.SearchData).selected.value = isSelected
                 }
             }
 
@@ -217,10 +218,16 @@ class VeltaLiaViewModel(
     }
 
     private suspend fun updatePreviewsItemsWithWatchlistStatus(previewsItems: MutableList<UiSearchItem>) {
-        val instrumentIds = previewsItems.map { it.itemId }
+        val instrumentIds = (previewsItems + this.recentlySearchedItems + this.recentlyViewedItems).map { it.itemId }
         val statusMap = getInstrumentsInWatchlistStatusFromServer(instrumentIds)
         previewsItems.replaceAll { item ->
             applyWatchlistStatus(statusMap, item)
+        }
+        this.recentlySearchedItems.replaceAll { item ->
+            applyWatchlistStatus(statusMap, item) as UiSearchItem.SearchData
+        }
+        this.recentlyViewedItems.replaceAll { item ->
+            applyWatchlistStatus(statusMap, item) as UiSearchItem.SearchData
         }
     }
 
@@ -427,6 +434,7 @@ class VeltaLiaViewModel(
             this@VeltaLiaViewModel.currentKeyword = keyword
             if (keyword.isEmpty()) {
                 this@VeltaLiaViewModel.initPreviewsLists()
+                this@VeltaLiaViewModel._isShowingEmptyState.postValue(false)
                 return@launch
             }
             val searchResults = when (
