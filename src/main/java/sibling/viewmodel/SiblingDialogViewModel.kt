@@ -24,7 +24,7 @@ internal class SiblingDialogViewModel(
     val state: StateFlow<SiblingsState> = mutableState.asStateFlow()
 
     // One-off events for the UI
-    private val actionChannel: Channel<SiblingsEvent> = Channel()
+    private val actionChannel: Channel<SiblingsEvent> = Channel(Channel.UNLIMITED)
     val actions: Flow<SiblingsEvent> = actionChannel.receiveAsFlow()
 
     fun handleAction(action: SiblingsAction) {

@@ -36,7 +36,7 @@ class SearchSymbolViewModel(
     private val mutableState: MutableStateFlow<SearchSymbolState> = MutableStateFlow(SearchSymbolState.Loading)
     val state: StateFlow<SearchSymbolState> = mutableState.asStateFlow()
 
-    private val mutableEvents = Channel<ToastAction>()
+    private val mutableEvents = Channel<ToastAction>(Channel.UNLIMITED)
     val events: Flow<ToastAction> = mutableEvents.receiveAsFlow()
 
     private var timerJob: Job? = null
@@ -46,8 +46,7 @@ class SearchSymbolViewModel(
         viewModelScope.launch(coroutineContextProvider.unconfinedDispatcher) {
             val result = actionProcessor.process(action, mutableState.value)
             mutableState.update { result.state }
-            // The channel is rendezvous, so trySend drops the event unless a collector is waiting
-            // on events.
+            // The channel is unbounded, so trySend keeps the event until a collector takes it.
             result.event?.let(mutableEvents::trySend)
             // Follow-up actions re-enter onAction, so they also reset the search timer.
             result.action?.let(::onAction)

@@ -30,7 +30,7 @@ class SelectMetricViewModel(
     private val _state: MutableStateFlow<MetricsState> = MutableStateFlow(MetricsState.Loading)
     val state: StateFlow<MetricsState> = _state.asStateFlow()
 
-    private val _events = Channel<AxisAction>()
+    private val _events = Channel<AxisAction>(Channel.UNLIMITED)
     val events: Flow<AxisAction> = _events.receiveAsFlow()
 
     fun onAction(action: GalvaLixUiAction) {
@@ -38,8 +38,7 @@ class SelectMetricViewModel(
             // The processor receives the state read when this coroutine starts.
             val result = actionProcessor.process(action, _state.value)
             _state.update { result.state }
-            // The channel is rendezvous, so trySend drops the event when no collector is currently
-            // waiting.
+            // The channel is unbounded, so trySend keeps the event until a collector takes it.
             result.event?.let(_events::trySend)
             // Follow-up actions are dispatched recursively and may chain further actions.
             result.action?.let(::onAction)
