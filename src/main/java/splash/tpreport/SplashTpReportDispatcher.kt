@@ -7,6 +7,7 @@ import app.edition2.Language
 import app.edition2.LanguageSettings
 import app.util3.TimeProvider
 import app.util2.ExposedApi
+import kotlin.coroutines.cancellation.CancellationException
 
 @ExposedApi
 class SplashTpReportDispatcher(
@@ -47,7 +48,7 @@ class SplashTpReportDispatcher(
     }
 
     suspend fun sendTpReport(tpReport: SplashTpReport) {
-        // Any failure is swallowed, so sending a report never throws to the caller.
+        // Any failure other than cancellation is swallowed, so sending a report does not fail the caller.
         try {
             val langId = resolveLanguageId(tpReport.languageId)
             val pairId = tpReport.pairId
@@ -81,6 +82,8 @@ class SplashTpReportDispatcher(
                 definesOnly,
                 offset,
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Report failures are ignored.
         }
