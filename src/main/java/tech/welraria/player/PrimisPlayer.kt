@@ -85,7 +85,8 @@ class PrimisPlayer(context: Context) : FrameLayout(context),
     }
 
     internal fun setConfig(primisConfig: PrimisConfiguration) {
-        // Replaces the current manager; the previous one is not destructed here.
+        // Replaces the current manager; the previous one is destructed first.
+        this.primisPlayerViewManager?.destruct()
         this.primisPlayerViewManager = ViewManagerFactory.getViewManager(this, primisConfig)
     }
 
