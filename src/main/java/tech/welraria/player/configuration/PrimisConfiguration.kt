@@ -9,6 +9,7 @@ import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
 import java.io.IOException
 import java.lang.ref.WeakReference
+import java.util.concurrent.atomic.AtomicLong
 import tech.welraria.player.PrimisPlayer
 import tech.welraria.player.PrimisScrollJSInterface
 import tech.welraria.player.consent.Consent
@@ -59,7 +60,7 @@ class PrimisConfiguration internal constructor(
      * Unique identifier of Primis Player object instance that allows distinction between different
      * Primis Players
      */
-    private val playerInstanceId: Long = System.currentTimeMillis()
+    private val playerInstanceId: Long = instanceIdCounter.getAndIncrement()
 
     enum class ImplementationType {
         SCROLL_VIEW,
@@ -99,6 +100,7 @@ class PrimisConfiguration internal constructor(
         const val LIVE_DEBUG_LOGGER_ID = "primisQaLiveDebugLogger"
         const val CUSTOM_SERVER_PRIMIS_SDK = "customServerPrimisSdk"
         const val NO_POSITION_IN_RECYCLERVIEW = -1
+        private val instanceIdCounter = AtomicLong(System.currentTimeMillis())
     }
 
     /**
