@@ -7,7 +7,7 @@ fun <R> (() -> R).multiCatch(vararg exceptions: KClass<out Throwable>, thanDo: (
         this()
     }
     catch (e: Exception) {
-        // Only exact classes match, not subclasses; unmatched exceptions are still swallowed.
-        if(e::class in exceptions) thanDo()
+        // Listed classes and their subclasses match; other exceptions are rethrown.
+        if(exceptions.any { it.isInstance(e) }) thanDo() else throw e
     }
 }
