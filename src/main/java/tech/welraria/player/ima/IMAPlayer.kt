@@ -16,6 +16,7 @@ import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate
 import java.io.IOException
 import java.util.Timer
 import java.util.TimerTask
+import java.util.concurrent.CopyOnWriteArrayList
 import com.quaterex.investing.R
 import tech.welraria.player.interfaces.Destructible
 import tech.welraria.player.utils.LoggerUtils.primisLog
@@ -34,7 +35,8 @@ class IMAPlayer(val context: Context) :
     private var isPrepared = false
     private var adMediaInfo: AdMediaInfo? = null
     private val adCallbacks: MutableList<VideoAdPlayer.VideoAdPlayerCallback> =
-        ArrayList(1)
+        CopyOnWriteArrayList()
+    private var playerVolume = 1f
 
     init {
         textureView = TextureView(context)
@@ -113,8 +115,8 @@ class IMAPlayer(val context: Context) :
                 }
 
                 override fun getVolume(): Int {
-                    primisLog("Ima getVolume(): ${videoAdPlayer?.volume}")
-                    return videoAdPlayer?.volume ?: 0
+                    primisLog("Ima getVolume(): ${(playerVolume * 100).toInt()}")
+                    return (playerVolume * 100).toInt()
                 }
 
                 override fun loadAd(
@@ -126,6 +128,8 @@ class IMAPlayer(val context: Context) :
                     // Reset so progress reads as not ready until the new ad starts.
                     isAdDisplayed = false
                     try {
+                        videoPlayer?.reset()
+                        isPrepared = false
                         videoPlayer?.setDataSource(adMediaInfo.url)
                         // Once prepared, the ad starts by itself, muted, on the main thread. If
                         // playAd came earlier, it set isAdDisplayed but skipped start() because
@@ -135,6 +139,7 @@ class IMAPlayer(val context: Context) :
                             isPrepared = true
                             // The ad starts muted; setVolume() can change this later.
                             videoPlayer?.setVolume(0f, 0f)
+                            playerVolume = 0f
                             val mainLooper = Looper.getMainLooper()
                             val handler = Handler(mainLooper)
                             handler.post {
@@ -248,6 +253,8 @@ class IMAPlayer(val context: Context) :
                             videoPlayer?.stop()
                             primisLog("MediaPlayer stopped")
                             videoPlayer?.release()
+                            videoPlayer = null
+                            isPrepared = false
                             primisLog("MediaPlayer released")
                         }
                     } catch (e: IllegalStateException) {
@@ -297,6 +304,7 @@ class IMAPlayer(val context: Context) :
         videoAdPlayer?.release()
         videoAdPlayer = null
         adMediaInfo = null
+        videoPlayer?.release()
         videoPlayer = null
         // Timer ticks that are already queued do nothing once videoAdPlayer is null.
         stopTracking()
@@ -350,6 +358,7 @@ class IMAPlayer(val context: Context) :
      */
     fun setVolume(volume: Float) {
         videoPlayer?.setVolume(volume, volume)
+        playerVolume = volume
         primisLog("Ima: setVolume(): $volume")
     }
 
