@@ -398,6 +398,7 @@ class IMAWrapper(
                     }
                 }
             }
+            skipCountdownTimer?.cancel()
             skipCountdownTimer = Timer()
             skipCountdownTimer?.scheduleAtFixedRate(timerTask, 1000, 1000)
         }
@@ -524,7 +525,7 @@ class IMAWrapper(
                     )
                     addView(skipIcon)
                     skipIcon.layout(
-                        layout.right - skipIconWidth.toPx(),
+                        layout.right - skipIconWidth,
                         layout.top,
                         layout.right,
                         layout.bottom
