@@ -3,6 +3,7 @@ package tech.welraria.player.network
 import com.google.gson.Gson
 import java.io.DataOutputStream
 import java.net.HttpURLConnection
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import tech.welraria.player.utils.LoggerUtils
@@ -17,8 +18,8 @@ class ConfigurationRepository {
     }
 
     /**
-     * Inline and reified so T::class.java is known at runtime for Gson. Any exception becomes an
-     * error response instead of being thrown.
+     * Inline and reified so T::class.java is known at runtime for Gson. Any exception other than
+     * cancellation becomes an error response instead of being thrown.
      */
     suspend inline fun <reified T> fetchDataFromServer(request: NetworkRequest): NetworkResponse<T> = Network.run {
         try {
@@ -59,7 +60,7 @@ class ConfigurationRepository {
                     // The body has to be written before responseCode is read, because reading the
                     // response completes the request.
                     var wr = DataOutputStream(httpUrlConnection?.outputStream);
-                    wr.writeBytes(request.buildParamsString());
+                    wr.write(request.buildParamsString().toByteArray(Charsets.UTF_8));
                     wr.flush();
                     wr.close();
 
@@ -73,6 +74,8 @@ class ConfigurationRepository {
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             NetworkResponse.error(e.message)
         } finally {

@@ -125,7 +125,7 @@ object Network {
             // The body is written after connect(). The response is only read when processResponse
             // queries responseCode.
             val dataOutputStream = DataOutputStream(httpUrlConnection?.outputStream)
-            dataOutputStream.writeBytes(request.buildParamsString())
+            dataOutputStream.write(request.buildParamsString().toByteArray(Charsets.UTF_8))
             dataOutputStream.flush()
             dataOutputStream.close()
             processResponse<T>()

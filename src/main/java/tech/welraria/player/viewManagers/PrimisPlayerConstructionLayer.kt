@@ -510,7 +510,7 @@ internal abstract class PrimisPlayerConstructionLayer(primisPlayer: PrimisPlayer
                                 LoggerUtils.primisLog("httpPost() - connecting")
                                 httpUrlConnection?.connect()
                                 val stream = DataOutputStream(httpUrlConnection?.outputStream)
-                                stream.writeBytes(request.buildParamsString())
+                                stream.write(request.buildParamsString().toByteArray(Charsets.UTF_8))
                                 stream.flush()
                                 stream.close()
                                 if (httpUrlConnection?.responseCode == 200) {
