@@ -21,11 +21,11 @@ class ConfigurationRepository {
      * Inline and reified so T::class.java is known at runtime for Gson. Any exception other than
      * cancellation becomes an error response instead of being thrown.
      */
-    suspend inline fun <reified T> fetchDataFromServer(request: NetworkRequest): NetworkResponse<T> = Network.run {
+    suspend inline fun <reified T> fetchDataFromServer(request: NetworkRequest): NetworkResponse<T> = withContext(Dispatchers.IO) { Network.run {
         try {
-            // The lock guards the shared Network.httpUrlConnection for the whole call. The finally
-            // block disconnects it, resets it to null and releases the lock, so the next caller
-            // starts with no connection.
+            // The lock guards the shared Network.httpUrlConnection for the whole call, on the IO
+            // thread that also releases it. The finally block disconnects it, resets it to null
+            // and releases the lock, so the next caller starts with no connection.
             sharedCounterLock.lock()
             when (request.method) {
                 Network.Method.GET -> withContext(Dispatchers.IO) {
@@ -83,5 +83,5 @@ class ConfigurationRepository {
             httpUrlConnection = null
             sharedCounterLock.unlock()
         }
-    }
+    } }
 }

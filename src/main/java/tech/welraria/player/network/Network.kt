@@ -40,23 +40,25 @@ object Network {
      */
     @Suppress("BlockingMethodInNonBlockingContext")
     suspend inline fun <reified T> executeRequest(request: NetworkRequest): NetworkResponse<T> {
+        return withContext(Dispatchers.IO) {
         try {
-            // The lock is taken before dispatching, so the whole request, including the response
-            // read, runs under it.
+            // The lock is taken on the IO thread that runs the whole request, including the
+            // response read, so it is released on that same thread.
             sharedCounterLock.lock()
-            return when (request.method) {
-                Method.GET -> httpGet(request)
-                Method.POST -> httpPost(request)
+            when (request.method) {
+                Method.GET -> httpGet<T>(request)
+                Method.POST -> httpPost<T>(request)
             }
         } catch (e: Exception) {
             // Any exception becomes an error response carrying its message, including the
             // empty-URL IOException and JSON parse failures.
-            return NetworkResponse.error(e.message)
+            NetworkResponse.error<T>(e.message)
         } finally {
             // Runs on success and on error, so the next request never sees this connection.
             httpUrlConnection?.disconnect()
             httpUrlConnection = null
             sharedCounterLock.unlock()
+        }
         }
     }
 
