@@ -125,13 +125,12 @@ object StickyParams {
                                     .toPx() + (4).toPx()
                             if (retriedAttacheToDom) {
                                 // Example: container bottom 800, gap 16 and height 200 give player
-                                // bottom 784, top 584 and close-button bottom 568.
+                                // bottom 784, top 584 and close-button bottom 584 - (4).toPx().
                                 floatingPlayerPositionArray[3] = it.bottom - flp.bottomMargin //bottom
                                 floatingPlayerPositionArray[1] =
                                     floatingPlayerPositionArray[3] - vStickyBottomMarginInPX.toInt().toPx() //top
                                 closeButtonPositionArray[3] =
-                                    floatingPlayerPositionArray[1] - vStickyTopMarginInPX.toInt()
-                                        .toPx() //bottom
+                                    floatingPlayerPositionArray[1] - (4).toPx() //bottom
                             }
                         }
                         top -> {
@@ -145,13 +144,12 @@ object StickyParams {
                                     .toPx() + (4).toPx()
                             if (retriedAttacheToDom) {
                                 // Mirror of bottom: top is container top + gap, bottom is top +
-                                // height, and close-button top is player bottom + gap.
+                                // height, and close-button top is player bottom + (4).toPx().
                                 floatingPlayerPositionArray[1] = it.top + flp.topMargin //top
                                 floatingPlayerPositionArray[3] =
                                     floatingPlayerPositionArray[1] + vStickyBottomMarginInPX.toInt().toPx() //bottom
                                 closeButtonPositionArray[1] =
-                                    floatingPlayerPositionArray[3] + vStickyTopMarginInPX.toInt()
-                                        .toPx() //top
+                                    floatingPlayerPositionArray[3] + (4).toPx() //top
                             }
                         }
                     }
