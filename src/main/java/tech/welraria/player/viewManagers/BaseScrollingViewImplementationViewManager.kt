@@ -46,7 +46,7 @@ internal open class BaseScrollingViewImplementationViewManager(
 				// Under React Native the player is given a frame by hand that fills the
 				// container's bounds.
 				if (isInReactNative) {
-					player.layout(0, 0, parent.right, parent.bottom)
+					player.layout(0, 0, parent.right - parent.left, parent.bottom - parent.top)
 				}
 
 			} ?: return primisLog("add() was called but playerContainer is null. Pass a ViewGroup to setConfig() method with the \"primisPlayerContainer\" key")
