@@ -338,7 +338,7 @@ internal abstract class PrimisPlayerBaseUILayer(
 
                 Handler(Looper.getMainLooper()).post {
                     if (webView.parent != primisPlayer) {
-                        webView.layoutParams = FrameLayout.LayoutParams(maxPlayerWidth, FrameLayout.LayoutParams.MATCH_PARENT)
+                        webView.layoutParams = FrameLayout.LayoutParams(if (maxPlayerWidth > 0) maxPlayerWidth else FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
                         (webView.layoutParams as FrameLayout.LayoutParams).gravity = Gravity.CENTER
 
                         // An explicit false from handleUnFlow stops here: isFloating stays true
