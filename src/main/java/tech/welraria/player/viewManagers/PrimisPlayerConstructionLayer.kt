@@ -1,5 +1,6 @@
 package tech.welraria.player.viewManagers
 
+import android.content.pm.ApplicationInfo
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Handler
@@ -124,7 +125,8 @@ internal abstract class PrimisPlayerConstructionLayer(primisPlayer: PrimisPlayer
      */
     private fun constructWebView() {
 
-        WebView.setWebContentsDebuggingEnabled(true)
+        if (((primisPlayer?.context?.applicationInfo?.flags ?: 0) and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+            WebView.setWebContentsDebuggingEnabled(true)
 
         primisPlayer?.let {pp ->
             setWebViewInitialLayoutParam()
