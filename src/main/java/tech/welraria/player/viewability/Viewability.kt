@@ -180,8 +180,9 @@ class Viewability (
                 // Cancelling also drops a report still pending, so bursts within 600 ms send only
                 // the last result.
                 reportTimer.cancel()
-                reportTimer = Timer()
-                reportTimer.schedule(object : TimerTask() {
+                val timer = Timer()
+                reportTimer = timer
+                timer.schedule(object : TimerTask() {
                     override fun run() {
                         // For a floating player only playerState takes the preset position. The
                         // report sent is still b1.
@@ -196,7 +197,7 @@ class Viewability (
                         }
                         sendViewabilityResult(b1)
                         // The task runs once; cancelling afterwards ends the timer's thread.
-                        reportTimer.cancel()
+                        timer.cancel()
                     }
                 }, 600)
             }
@@ -380,7 +381,7 @@ class Viewability (
         } else {
             viewabilityUtilsModule.getAdapter().unregisterUtils(view, ViewabilityUtilsModule.Type.SCROLL_LISTENER)
             viewabilityUtilsModule.getAdapter().unregisterUtils(view, ViewabilityUtilsModule.Type.ATTACH_LISTENER)
-            viewabilityUtilsModule.getAdapter().unregisterUtils(view, ViewabilityUtilsModule.Type.VISIBILITY_CHANGE_LISTENER)
+            viewabilityUtilsModule.getAdapter().unregisterUtils(webView, ViewabilityUtilsModule.Type.VISIBILITY_CHANGE_LISTENER)
         }
 
         viewabilityUtilsModule.getAdapter().unregisterUtils(view, ViewabilityUtilsModule.Type.WINDOW_FOCUS_LISTENER)
