@@ -15,8 +15,8 @@ class Hierarchy {
 
         init {
             // Walks up to the root; mainView ends as the last ancestor seen (null if it is not a ViewGroup)
-            var parent = firstView as ViewParent
-            while (!(parent.toString().contains("android.view.ViewRootImpl") || parent.toString().contains("DecorView"))) {
+            var parent: ViewParent? = firstView as ViewParent
+            while (parent != null && !(parent.toString().contains("android.view.ViewRootImpl") || parent.toString().contains("DecorView"))) {
                 parent = parent.parent
                 mainView = try {
                     parent as ViewGroup
@@ -41,7 +41,7 @@ class Hierarchy {
 
     companion object {
         fun getViewHierarchy(view: View?): List<ViewGroup>{
-            if (view != null) HierarchyTree(view)
+            if (view is ViewGroup) HierarchyTree(view)
             var parent: ViewParent? = null
             try {
                 // A plain View fails this cast, leaving parent null and the result empty; a
