@@ -128,14 +128,14 @@ class OverlappingDetectionService: ViewabilityStateInterface {
 
                 // When the WebView is partly clipped, its visible height is less than its full hit
                 // height. The point is then moved or pinned to 0 if half the full height reaches
-                // above the visible bottom. Example: visible top 500, full height 400, gives 500 +
-                // 200 = 700.
+                // above the visible bottom. Example: visible bottom 800, full height 400, gives 800 -
+                // 200 = 600.
                 val testPointY = if(webViewRect.height() < webViewHitRect.height()){
                     val bottom = webViewRect.bottom
                     if(bottom - (webViewHitRect.height() / 2) < 0){
                         0
                     }else{
-                        webViewRect.top + (webViewHitRect.height() / 2)
+                        bottom - (webViewHitRect.height() / 2)
                     }
                 }else{
                     webViewRect.top + (webViewHitRect.height() / 2)
