@@ -17,8 +17,7 @@ class RecyclerViewStateService : ViewabilityStateInterface {
     private var isSwiped = false
     private var isPlayerVisible = true
     /**
-     * Set only from provider data, so a request with data must come first before the flow branch
-     * reads this.
+     * Set only from provider data; until then the flow branch falls back to the above result.
      */
     private lateinit var verticalPos: String
     private var testedView: View? = null
@@ -52,9 +51,9 @@ class RecyclerViewStateService : ViewabilityStateInterface {
                 attachedToRecyclerView.not() -> when {
                     // An explicit "above" or "below" wins; otherwise the scroll direction decides,
                     // and DOWN gives the below result.
-                    verticalPos == "above" -> ViewabilityDO.ViewabilityDOEnum.GO_FLOW_ABOVE.value
-                    verticalPos == "below" -> ViewabilityDO.ViewabilityDOEnum.GO_FLOW_BELOW.value
-                    scrollingDirection == ViewabilityDO.RecyclerViewScrollDirection.DOWN -> ViewabilityDO.ViewabilityDOEnum.GO_FLOW_BELOW.value
+                    ::verticalPos.isInitialized && verticalPos == "above" -> ViewabilityDO.ViewabilityDOEnum.GO_FLOW_ABOVE.value
+                    ::verticalPos.isInitialized && verticalPos == "below" -> ViewabilityDO.ViewabilityDOEnum.GO_FLOW_BELOW.value
+                    ::scrollingDirection.isInitialized && scrollingDirection == ViewabilityDO.RecyclerViewScrollDirection.DOWN -> ViewabilityDO.ViewabilityDOEnum.GO_FLOW_BELOW.value
                     else -> ViewabilityDO.ViewabilityDOEnum.GO_FLOW_ABOVE.value
                 }
                 else -> ViewabilityDO.ViewabilityDOEnum.GO_UN_FLOW.value
