@@ -53,7 +53,8 @@ class ScrollViewStateService : ViewabilityStateInterface {
 
         // A view with no measured size is measured first, so the sizes read below have a value.
         if (view.measuredHeight <= 0 || view.measuredWidth <= 0) {
-            view.measure(Int.MIN_VALUE, Int.MIN_VALUE)
+            val unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            view.measure(unspecified, unspecified)
         }
 
         // Under React Native the laid-out size is used instead of the measured size.
