@@ -10,6 +10,7 @@ class ViewabilityAttachListenerService : ViewabilityUtilsInterface {
 
     private var attachedStateListener: View.OnAttachStateChangeListener? = null
     private var playerState: ViewabilityDO? = null
+    private val registeredViews = mutableSetOf<View>()
 
     override fun getUtils(onEvent: ((ViewabilityDO?, type: ViewabilityUtilsModule.Type) -> Unit)?): ViewabilityUtilsInterface {
 
@@ -48,11 +49,13 @@ class ViewabilityAttachListenerService : ViewabilityUtilsInterface {
      */
     override fun registerListener(view: View) {
         view.addOnAttachStateChangeListener(attachedStateListener)
+        registeredViews.add(view)
     }
 
     override fun unregisterListener(view: View) {
         view.removeOnAttachStateChangeListener(attachedStateListener)
-        // Cleared so the next getUtils builds a listener around the new onEvent.
-        attachedStateListener = null
+        registeredViews.remove(view)
+        // Cleared once no view holds it, so the next getUtils builds a listener around the new onEvent.
+        if (registeredViews.isEmpty()) attachedStateListener = null
     }
 }
