@@ -37,7 +37,8 @@ class ViewabilityScrollChangeListenerService : ViewabilityUtilsInterface {
                 scrollTimer.cancel()
                 // A cancelled Timer cannot schedule again, so each event needs a new one. For
                 // example, events at 0, 150 and 300 ms give a single stop report at 500 ms.
-                scrollTimer = Timer()
+                val timer = Timer()
+                scrollTimer = timer
                 scrollTimer.schedule(object : TimerTask() {
                     // Runs on the Timer's own background thread, so onEvent is called off the main
                     // thread here.
@@ -54,7 +55,7 @@ class ViewabilityScrollChangeListenerService : ViewabilityUtilsInterface {
                         )
 
                         // Ends the Timer thread after its single run.
-                        scrollTimer.cancel()
+                        timer.cancel()
                     }
                 }, 200L)
             }
