@@ -41,10 +41,11 @@ class ViewabilityVisibilityChangeListenerService : ViewabilityUtilsInterface {
     }
 
     /**
-     * The safe cast does nothing for other views. The listener field is kept, so a later getUtils
-     * reuses the first onEvent.
+     * The safe cast does nothing for other views. The listener field is cleared, so a later getUtils
+     * uses its own onEvent.
      */
     override fun unregisterListener(view: View) {
         (view as? PrimisWebView)?.removeOnVisibilityChangeListener()
+        onVisibilityChangeListener = null
     }
 }
