@@ -86,7 +86,13 @@ class WVCommMediator(private val webView: WebView, val context: Context) : Destr
             val fromJson = fromJson(fromWeb)
             // Replies are matched by the index set in sendToWebview. A reply with no matching
             // entry is ignored, and the null function means no permit is involved.
-            callbacksList.find { it -> it.index == fromJson.index }?.callback?.onCallBack(fromJson, null)
+            // A matched entry is removed once its reply arrives.
+            val entry = synchronized(this@WVCommMediator) {
+                callbacksList.find { it -> it.index == fromJson.index }?.also { found ->
+                    callbacksList = callbacksList.filterNot { it === found }
+                }
+            }
+            entry?.callback?.onCallBack(fromJson, null)
         }
     }
 
@@ -129,7 +135,9 @@ class WVCommMediator(private val webView: WebView, val context: Context) : Destr
     fun sendToWebview(value: WVCommData) {
         // Each send gets the next index, so the first message gets 0 and the second gets 1.
         value.index = callbackIndex++
-        callbacksList += value
+        if (value.callback != null) {
+            synchronized(this) { callbacksList += value }
+        }
 
         val toJson = toJson(value)
         primisLog("sendToWebView: $toJson")
