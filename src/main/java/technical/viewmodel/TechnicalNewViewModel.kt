@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.technical3.reducer.ReducerSet
 import app.technical3.TechnicalState
 import app.util3.CoroutineDispatchers
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,7 +23,7 @@ class TechnicalNewViewModel(
     private val stateFlow = MutableStateFlow<TechnicalState>(TechnicalState.Loading)
     val state = stateFlow.asStateFlow()
 
-    private val effectChannel = Channel<Effect>()
+    private val effectChannel = Channel<Effect>(Channel.BUFFERED, BufferOverflow.DROP_OLDEST)
     private val effects: Flow<Effect> = effectChannel.receiveAsFlow()
 
     fun onAction(action: TimeFrameAction) {
@@ -32,8 +33,8 @@ class TechnicalNewViewModel(
             // Emitting just replaces the value; concurrent actions are not merged, and the last
             // write wins.
             stateFlow.emit(result.state)
-            // The channel is unbuffered, so the follow-up action below waits until this effect is
-            // received.
+            // The channel is buffered and drops the oldest effect when full, so the follow-up
+            // action below does not wait for this effect to be received.
             result.event?.let { effectChannel.send(it) }
             result.action?.let { newAction -> onAction(newAction) }
         }
