@@ -163,7 +163,7 @@ class KeyboardOptions(
 
         val DefaultAutoCorrectOff = KeyboardOptions(
             autoCorrectEnabled = false,
-            keyboardType = KeyboardType.Password
+            keyboardType = KeyboardType.Unspecified
         )
     }
 }
