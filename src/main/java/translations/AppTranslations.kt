@@ -6,6 +6,7 @@ import app.monitoring.Result
 import app.translations.usecase.InitTranslationsUseCase
 import app.util3.CoroutineDispatchers
 import kotlinx.coroutines.launch
+import java.util.concurrent.ConcurrentHashMap
 import androidx.annotation.Keep
 import translations2.TranslationsRepository
 
@@ -17,19 +18,17 @@ class AppTranslations(
     private val coroutineContextProvider: CoroutineDispatchers
 ) : Translations, TranslationsLoader {
 
-    private val translations: MutableMap<String, String> = mutableMapOf()
+    private val translations: MutableMap<String, String> = ConcurrentHashMap()
 
     override suspend fun load(): Result<Unit> {
         // The use case result is only passed back; local translations are read and applied even
         // when it failed.
         val result = initTranslationsUseCase.execute()
         val entities = translationsRepository.getLocalTranslations(languageManager.getLangId())
-        // Clearing first drops keys absent from the new language, and lookups during the refill
-        // see a partial map.
-        translations.clear()
-        entities.forEach { translation ->
-            translations[translation.define] = translation.value
-        }
+        // New values are stored first, then keys absent from the new language are dropped.
+        val loaded = entities.associate { translation -> translation.define to translation.value }
+        translations.putAll(loaded)
+        translations.keys.retainAll(loaded.keys)
         return result
     }
 
