@@ -14,6 +14,14 @@ open class TypeUsageAttributes(
             howThisTypeIsUsed, (excludedClasses ?: emptySet()) + classId, defaultType
     )
 
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is TypeUsageAttributes) return false
+        return howThisTypeIsUsed == other.howThisTypeIsUsed &&
+                excludedClasses == other.excludedClasses &&
+                defaultType == other.defaultType
+    }
+
     override fun hashCode(): Int {
         var result = howThisTypeIsUsed.hashCode()
         // A null set hashes as 0, the same as an empty set, since a set's hash sums its elements'
