@@ -14,7 +14,7 @@ class PlatformSpanStyle {
         return true
     }
 
-    override fun hashCode(): Int = super.hashCode()
+    override fun hashCode(): Int = 0
 
     override fun toString(): String = "PlatformSpanStyle()"
 
