@@ -118,9 +118,9 @@ internal class FairValueMapper(
         if (firValuesWithInfo.isNotEmpty()) {
             if (fairValueAverageSum > -25.0 && fairValueAverageSum < 25.0) {
                 fairValueFrom = "FAIR"
-            } else if (fairValueAverageSum < -25.0) {
+            } else if (fairValueAverageSum <= -25.0) {
                 fairValueFrom = "OVERVALUED"
-            } else if (fairValueAverageSum > 25.0) {
+            } else if (fairValueAverageSum >= 25.0) {
                 fairValueFrom = "UNDERVALUED"
             }
         }

@@ -399,8 +399,8 @@ class WatchlistFairValueAnalysisFragment : BaseFragment() {
             averageUpside > -25.0 && averageUpside < 25.0 -> UiFairValuePriceValue.FAIR
             // For example, an average of -40 gives OVERVALUED and an average of 40 gives
             // UNDERVALUED.
-            averageUpside < -25.0 -> UiFairValuePriceValue.OVERVALUED
-            averageUpside > 25.0 -> UiFairValuePriceValue.UNDERVALUED
+            averageUpside <= -25.0 -> UiFairValuePriceValue.OVERVALUED
+            averageUpside >= 25.0 -> UiFairValuePriceValue.UNDERVALUED
             else -> UiFairValuePriceValue.ERROR
         }
         val annotatedText = StripOverallAnnotatedText(supportedValues, isLocked, overallValue)
