@@ -12,6 +12,6 @@ class WatchlistNavigationDataParser {
   /**
    * The key must match the one written by toBundle.
    */
-  fun fromBundle(bundle: Bundle?): Long? = bundle?.getLong("WATCHLIST_ANALYSIS")
+  fun fromBundle(bundle: Bundle?): Long? = bundle?.get("WATCHLIST_ANALYSIS") as? Long
 
 }
