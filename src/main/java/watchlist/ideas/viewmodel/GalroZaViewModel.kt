@@ -24,8 +24,8 @@ internal class GalroZaViewModel(
         filters = filterState.state,
         listState = LazyListState(0, 0),
         galroZa = filterState.state.flatMapLatest {
-            galroZaPageSource.pagingData.cachedIn(viewModelScope)
-        },
+            galroZaPageSource.pagingData
+        }.cachedIn(viewModelScope),
         totalItems = galroZaPageSource.offset
     )
 
