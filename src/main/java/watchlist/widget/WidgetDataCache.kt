@@ -9,6 +9,7 @@ class WidgetDataCache {
     
     private var data: Map<Int, List<InstrumentWidgetModel>?> = mapOf()
     
+    @Synchronized
     fun clear() {
         data = mapOf()
     }
