@@ -6,6 +6,7 @@ import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import java.net.URISyntaxException
 
 class PdfAwareWebViewClient(private val listener: WebViewListener) : WebViewClient() {
 
@@ -40,7 +41,11 @@ class PdfAwareWebViewClient(private val listener: WebViewListener) : WebViewClie
     ): Boolean {
         val url = request.url.toString()
         if (url.startsWith("intent://")) {
-            val intent: Intent? = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+            val intent: Intent? = try {
+                Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+            } catch (e: URISyntaxException) {
+                return false
+            }
             if (intent != null) {
                 // Intent links are never launched. Only an http(s) browser_fallback_url is loaded;
                 // otherwise false leaves the link to the WebView.
