@@ -65,18 +65,18 @@ fun MoreMenuToolbar(
             StatusIcon(userProfile.status)
         }
         Spacer(modifier = Modifier.width(12.dp))
-        // Held to a single line with an ellipsis, so a long name cannot push the language control
-        // out of the row.
+        // Takes all remaining width, which pins the language control to the end edge. Held to a
+        // single line with an ellipsis, so a long name cannot push that control out of the row.
         Text(
             text = "${userProfile.firstName} ${userProfile.lastName}",
             style = AppTypography.H17Bold.style,
             color = AppPalettes.resolveTheme(MaterialTheme.colorScheme).textColor.primary,
-            modifier = Modifier.semantics(mergeDescendants = false) { usernameLabelSemantics() },
+            modifier = Modifier
+                .weight(1f)
+                .semantics(mergeDescendants = false) { usernameLabelSemantics() },
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
         )
-        // Takes all remaining width, which pins the language control to the end edge.
-        Spacer(modifier = Modifier.weight(1f))
         SignInScreen(languageIconRes, onAction)
     }
 }
