@@ -247,7 +247,8 @@ public class ResFilter {
             Element root = lib.getDocumentElement();
             String libPkg = root.getAttribute("package");
             for (Element c : children(root)) {
-                if (TOP.contains(c.getTagName()) && top.add(c.getTagName() + "/" + c.getAttributeNS(ANDROID_NS, "name")))
+                if (TOP.contains(c.getTagName()) && (c.getTagName().equals("queries")
+                        || top.add(c.getTagName() + "/" + c.getAttributeNS(ANDROID_NS, "name"))))
                     appRoot.insertBefore(app.importNode(fix(c, libPkg, appId), true), application);
             }
             Element libApp = first(root, "application");
@@ -315,7 +316,7 @@ public class ResFilter {
     static void genR(String[] args) throws Exception {
         List<Sym> syms = readRTxt(Path.of(args[1]));
         Path outDir = Path.of(args[2]);
-        Path libOut = null;
+        Path libOut = outDir;
         Map<String, List<String>> libs = new TreeMap<>();
         String fwJar = null, droppedFile = null;
         for (int i = 4; i < args.length; i++) {
