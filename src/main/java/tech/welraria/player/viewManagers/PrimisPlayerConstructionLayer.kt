@@ -1,5 +1,6 @@
 package tech.welraria.player.viewManagers
 
+import android.content.pm.ApplicationInfo
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Handler
@@ -124,7 +125,8 @@ internal abstract class PrimisPlayerConstructionLayer(primisPlayer: PrimisPlayer
      */
     private fun constructWebView() {
 
-        WebView.setWebContentsDebuggingEnabled(true)
+        if (((primisPlayer?.context?.applicationInfo?.flags ?: 0) and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+            WebView.setWebContentsDebuggingEnabled(true)
 
         primisPlayer?.let {pp ->
             setWebViewInitialLayoutParam()
@@ -510,7 +512,7 @@ internal abstract class PrimisPlayerConstructionLayer(primisPlayer: PrimisPlayer
                                 LoggerUtils.primisLog("httpPost() - connecting")
                                 httpUrlConnection?.connect()
                                 val stream = DataOutputStream(httpUrlConnection?.outputStream)
-                                stream.writeBytes(request.buildParamsString())
+                                stream.write(request.buildParamsString().toByteArray(Charsets.UTF_8))
                                 stream.flush()
                                 stream.close()
                                 if (httpUrlConnection?.responseCode == 200) {
