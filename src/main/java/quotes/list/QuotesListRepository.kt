@@ -35,9 +35,9 @@ class QuotesListRepository(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            // Every exception except cancellation becomes a Failure. Only JSON syntax and end-of-stream errors are
-            // wrapped and sent to the crash reporter; others are wrapped as they are, without
-            // reporting.
+            // Every exception except cancellation becomes a Failure. Only JSON syntax and
+            // end-of-stream errors are wrapped and sent to the crash reporter; others are wrapped
+            // as they are, without reporting.
             Result.Failure(
                 AppException.GeneralError(
                     if (e is JsonSyntaxException || e is EOFException) {

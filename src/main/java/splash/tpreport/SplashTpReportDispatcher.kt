@@ -48,7 +48,8 @@ class SplashTpReportDispatcher(
     }
 
     suspend fun sendTpReport(tpReport: SplashTpReport) {
-        // Any failure other than cancellation is swallowed, so sending a report does not fail the caller.
+        // Any failure other than cancellation is swallowed, so sending a report does not fail the
+        // caller.
         try {
             val langId = resolveLanguageId(tpReport.languageId)
             val pairId = tpReport.pairId
