@@ -39,8 +39,7 @@ object Network {
      * @param request A NetworkRequest
      */
     @Suppress("BlockingMethodInNonBlockingContext")
-    suspend inline fun <reified T> executeRequest(request: NetworkRequest): NetworkResponse<T> {
-        return withContext(Dispatchers.IO) {
+    suspend inline fun <reified T> executeRequest(request: NetworkRequest): NetworkResponse<T> = withContext(Dispatchers.IO) {
         try {
             // The lock is taken on the IO thread that runs the whole request, including the
             // response read, so it is released on that same thread.
@@ -58,7 +57,6 @@ object Network {
             httpUrlConnection?.disconnect()
             httpUrlConnection = null
             sharedCounterLock.unlock()
-        }
         }
     }
 
