@@ -5,7 +5,7 @@
  */
 package outbrainbinding
 
-import com.fentario.OBSDK.Viewability.OBFrameLayout
+import com.outbrain.OBSDK.Viewability.OBFrameLayout
 import recommendation.RecommendationModel
 
 object OutbrainWidgetBinder {

@@ -14,7 +14,7 @@ import remoteconfig2.RemoteConfigUserProperties
 
 class RemoteConfigLoaderImpl(
     private val firebaseRemoteConfigRepository: FirebaseRemoteConfigRepository,
-    private val telritraRemoteConfigRepository: TelritraRemoteConfigRepository,
+    private val flagsmithRemoteConfigRepository: FlagsmithRemoteConfigRepository,
     private val prefsManager: AppPreferences,
     private val remoteConfigRepositoryImpl: RemoteConfigRepositoryImpl,
     private val dateTimeProvider: TimeProvider
@@ -28,7 +28,7 @@ class RemoteConfigLoaderImpl(
 
     override suspend fun updateProperties(properties: RemoteConfigUserProperties) {
         // Traits are pushed on every call, even when the hash check below skips the refetch.
-        telritraRemoteConfigRepository.updateTraits(properties.userId ?: properties.udid, mapOf(
+        flagsmithRemoteConfigRepository.updateTraits(properties.userId ?: properties.udid, mapOf(
             "is_pro" to properties.hasProSubscription,
             "is_ads_free" to properties.hasAdsFreeSubscription,
             "edition_id" to properties.langEdition,
@@ -55,11 +55,11 @@ class RemoteConfigLoaderImpl(
             // updateFlow reads false while the fetches run and true once both have returned,
             // whether or not they succeeded.
             loadingState.value = false
-            // The two fetches run one after the other, Telritra first.
-            val telritraResult = telritraRemoteConfigRepository.fetchTelritraRemoteConfig(forceRefresh)
+            // The two fetches run one after the other, Flagsmith first.
+            val flagsmithResult = flagsmithRemoteConfigRepository.fetchFlagsmithRemoteConfig(forceRefresh)
             val firebaseResult = firebaseRemoteConfigRepository.fetchFirebaseRemoteConfig(forceRefresh)
             loadingState.value = true
-            if (telritraResult is Result.Success && firebaseResult is Result.Success) {
+            if (flagsmithResult is Result.Success && firebaseResult is Result.Success) {
                 // The timestamp advances only when both sources succeed, and getLastUpdateTime
                 // reads this same key.
                 prefsManager.putLong("pref_remote_config_last_updated", dateTimeProvider.getCurrentTimeMillis())

@@ -10,13 +10,13 @@ import kotlinx.coroutines.withContext
 
 class RemoteConfigRepositoryImpl(
     private val firebaseRemoteConfigRepository: FirebaseRemoteConfigRepository,
-    private val telritraRemoteConfigRepository: TelritraRemoteConfigRepository,
+    private val flagsmithRemoteConfigRepository: FlagsmithRemoteConfigRepository,
     private val prefsManager: AppPreferences
 ) : SettingValueReader, RemoteConfigRepository {
 
     /**
      * Overrides shadow remote values. Every typed getter returns an entry from here before
-     * consulting Telritra or Firebase.
+     * consulting Flagsmith or Firebase.
      */
     private val overrides = HashMap<RemoteConfigKey, Any?>()
 
@@ -104,15 +104,15 @@ class RemoteConfigRepositoryImpl(
         return prefsManager.getLong("pref_remote_config_last_updated", -1)
     }
 
-    // Telritra takes precedence over Firebase; the key's default is used when neither has a value
+    // Flagsmith takes precedence over Firebase; the key's default is used when neither has a value
     override fun getSettingValue(setting: RemoteConfigKey): Any {
-        return if (telritraRemoteConfigRepository.isFlagEnabled(setting))
+        return if (flagsmithRemoteConfigRepository.isFlagEnabled(setting))
             when (setting.type) {
-                SettingType.BOOLEAN -> telritraRemoteConfigRepository.getBoolean(setting)
-                SettingType.INT -> telritraRemoteConfigRepository.getInt(setting)
-                SettingType.DOUBLE -> telritraRemoteConfigRepository.getDouble(setting)
-                SettingType.LONG -> telritraRemoteConfigRepository.getLong(setting)
-                SettingType.STRING -> telritraRemoteConfigRepository.getString(setting)
+                SettingType.BOOLEAN -> flagsmithRemoteConfigRepository.getBoolean(setting)
+                SettingType.INT -> flagsmithRemoteConfigRepository.getInt(setting)
+                SettingType.DOUBLE -> flagsmithRemoteConfigRepository.getDouble(setting)
+                SettingType.LONG -> flagsmithRemoteConfigRepository.getLong(setting)
+                SettingType.STRING -> flagsmithRemoteConfigRepository.getString(setting)
             }
         else if (firebaseRemoteConfigRepository.hasRemoteValue(setting))
             when (setting.type) {

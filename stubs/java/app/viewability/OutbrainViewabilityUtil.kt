@@ -4,7 +4,7 @@
  */
 package app.viewability
 
-import com.fentario.OBSDK.Viewability.OBFrameLayout
+import com.outbrain.OBSDK.Viewability.OBFrameLayout
 import recommendation.RecommendationModel
 
 object OutbrainViewabilityUtil {

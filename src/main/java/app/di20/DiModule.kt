@@ -9,14 +9,14 @@ import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.binds
 import remoteconfig.FirebaseRemoteConfigRepository
-import remoteconfig.TelritraEnvironmentProvider
-import remoteconfig.TelritraRemoteConfigRepository
+import remoteconfig.FlagsmithEnvironmentProvider
+import remoteconfig.FlagsmithRemoteConfigRepository
 import remoteconfig.RemoteConfigLoaderImpl
 import remoteconfig.RemoteConfigRepositoryImpl
 
 fun registerServices(module: Module) {
     // A factory, so each lookup gets a new provider.
-    module.factory { TelritraEnvironmentProvider(
+    module.factory { FlagsmithEnvironmentProvider(
         appInfo = get()
     ) }
 
@@ -25,9 +25,9 @@ fun registerServices(module: Module) {
         firebaseRemoteConfig = get()
     ) }
 
-    module.single { TelritraRemoteConfigRepository(
+    module.single { FlagsmithRemoteConfigRepository(
         context = get(),
-        telritraEnvironmentProvider = get(),
+        flagsmithEnvironmentProvider = get(),
         coroutineContextProvider = get(),
         appInfo = get(),
         logger = get()
@@ -37,7 +37,7 @@ fun registerServices(module: Module) {
     // this one instance.
     module.single(createdAtStart = false) { RemoteConfigRepositoryImpl(
         firebaseRemoteConfigRepository = get(),
-        telritraRemoteConfigRepository = get(),
+        flagsmithRemoteConfigRepository = get(),
         prefsManager = get()
     ) } binds arrayOf(SettingValueReader::class, RemoteConfigRepository::class)
 
@@ -45,7 +45,7 @@ fun registerServices(module: Module) {
     // the loader and readers share state.
     module.single(createdAtStart = false) { RemoteConfigLoaderImpl(
         firebaseRemoteConfigRepository = get(),
-        telritraRemoteConfigRepository = get(),
+        flagsmithRemoteConfigRepository = get(),
         prefsManager = get<AppPreferences>(),
         remoteConfigRepositoryImpl = get(),
         dateTimeProvider = get()

@@ -54,7 +54,7 @@ import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 import com.quaterex.investing.data.network.serverapis.BillingApi
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import consent.onetrust.OneTrustConditionsManager
 import consent.onetrust.OneTrustIdProvider
 import consent.onetrust.OneTrustManager

@@ -1,7 +1,7 @@
 package app.maintenance
 
 import app.data.repositories.TrackingConsentStorage
-import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import unnamed.OneTrustConsentHandler
 
 class OneTrustConsentSync(

@@ -2,8 +2,8 @@ package consent.onetrust
 
 import app.data.repositories.TrackingConsentStorage
 import app.maintenance.OneTrustConsentSync
-import com.lansano.otpublishers.headless.Public.OTEventListener
-import com.lansano.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason
+import com.onetrust.otpublishers.headless.Public.OTEventListener
+import com.onetrust.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason
 import logging.Logger
 
 /**

@@ -6,10 +6,10 @@ import app.data.repositories.TrackingConsentStorage
 import app.edition2.LanguageSettings
 import app.maintenance.OneTrustConsentSync
 import kotlinx.coroutines.flow.MutableStateFlow
-import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
-import com.lansano.otpublishers.headless.Public.OTCallback
-import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
-import com.lansano.otpublishers.headless.Public.Response.OTResponse
+import com.onetrust.otpublishers.headless.Public.DataModel.OTConfiguration
+import com.onetrust.otpublishers.headless.Public.OTCallback
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.onetrust.otpublishers.headless.Public.Response.OTResponse
 import logging.Logger
 
 internal class OneTrustManager(

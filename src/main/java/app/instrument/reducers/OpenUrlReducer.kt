@@ -5,7 +5,7 @@ import app.outbrain.OutbrainNavigationDataModel
 import app.outbrain.widget.ClickIntent
 import app.outbrain.widget.ListState
 import app.outbrain.widget.WidgetIntent
-import com.fentario.OBSDK.Outbrain
+import com.outbrain.OBSDK.Outbrain
 
 internal class OpenUrlReducer : Reducer<WidgetIntent.ItemClickIntent, ListState, WidgetIntent, ClickIntent> {
     override val actionClass = WidgetIntent.ItemClickIntent::class

@@ -9,7 +9,7 @@ import app.outbrain.widget.OutbrainItemModel
 import app.styles.hide
 import app.styles.show
 import app.viewability.OutbrainViewabilityUtil
-import com.fentario.OBSDK.Viewability.OBFrameLayout
+import com.outbrain.OBSDK.Viewability.OBFrameLayout
 import coil.request.ImageRequest
 import coil.Coil
 

@@ -23,7 +23,7 @@ import app.styles.hide
 import app.styles.show
 import com.quaterex.investing.R
 import com.quaterex.investing.feature.outbrain.databinding.OutbrainFragmentBinding
-import com.fentario.OBSDK.Outbrain
+import com.outbrain.OBSDK.Outbrain
 import common.experiments.StringResourceProvider
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject

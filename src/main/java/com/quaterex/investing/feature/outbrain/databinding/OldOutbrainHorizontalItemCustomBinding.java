@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.fentario.OBSDK.Viewability.OBCardView;
+import com.outbrain.OBSDK.Viewability.OBCardView;
 
 import ft.LayoutIds;
 import ft.ViewIds;

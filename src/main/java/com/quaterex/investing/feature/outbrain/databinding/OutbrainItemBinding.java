@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.fentario.OBSDK.Viewability.OBFrameLayout;
+import com.outbrain.OBSDK.Viewability.OBFrameLayout;
 
 import com.quaterex.investing.R;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import coil.Coil
 import coil.request.ImageRequest
-import com.fentario.OBSDK.Viewability.OBFrameLayout
+import com.outbrain.OBSDK.Viewability.OBFrameLayout
 import outbrainbinding.OutbrainWidgetBinder
 import app.outbrain.widget.OutbrainItemModel
 import outbrainres.Ids

@@ -89,11 +89,11 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.google.android.material.snackbar.Snackbar;
-import com.fentario.OBSDK.a.f_2;
-import com.fentario.OBSDK.f.g_2;
-import com.fentario.OBSDK.f.h;
-import com.fentario.OBSDK.f.i;
-import com.fentario.OBSDK.f.m;
+import com.outbrain.OBSDK.a.f_2;
+import com.outbrain.OBSDK.f.g_2;
+import com.outbrain.OBSDK.f.h;
+import com.outbrain.OBSDK.f.i;
+import com.outbrain.OBSDK.f.m;
 
 import io.realm.RealmResults;
 
@@ -672,7 +672,7 @@ public abstract class BaseArticleFragment extends BaseFragment {
     public void onOutbrainItemClick(f_2 obClick) {
         AppUtils.sendNewsTypeEvent(getContext(), getContext().getString(R.string.analytics_event_news_type_outbrain), obClick.l());
 
-        String sfLink = com.fentario.OBSDK.c_2.a(obClick);
+        String sfLink = com.outbrain.OBSDK.c_2.a(obClick);
         if (obClick.k()) {
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sfLink)));
         } else {

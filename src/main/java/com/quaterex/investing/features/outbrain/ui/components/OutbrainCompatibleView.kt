@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.quaterex.investing.R
-import com.fentario.OBSDK.Viewability.OBFrameLayout
+import com.outbrain.OBSDK.Viewability.OBFrameLayout
 
 import java.util.Objects
 import java.util.Timer

@@ -1,8 +1,0 @@
-/*
- * Stand-in for Outbrain's smart-feed click listener (the app imports it as com.fentario.OBSDK.f.h);
- * see g_2, which is never clicked here.
- */
-package com.fentario.OBSDK.f;
-
-public interface h {
-}

@@ -1,8 +1,0 @@
-/*
- * Stand-in for Outbrain's smart-feed listener (the app imports it as com.fentario.OBSDK.f.i); see g_2,
- * which never receives a feed here.
- */
-package com.fentario.OBSDK.f;
-
-public interface i {
-}

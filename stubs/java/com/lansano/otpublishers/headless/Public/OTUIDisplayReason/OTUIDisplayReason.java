@@ -1,8 +1,0 @@
-/*
- * Stand-in for OneTrust's reason a consent view was shown; see OTPublishersHeadlessSDK, which shows
- * none.
- */
-package com.lansano.otpublishers.headless.Public.OTUIDisplayReason;
-
-public class OTUIDisplayReason {
-}
