@@ -51,7 +51,7 @@ class GeneralParams(
         params["ad_group"] = adGroup()
 
         // skin
-        params["skin"] = if (appSettings.isPushEnabled()) "Dark" else "Light"
+        params["skin"] = if (appSettings.isDarkTheme()) "Dark" else "Light"
 
         // CID
         params["CID"] = analyticsManager.getSessionId().orEmpty()

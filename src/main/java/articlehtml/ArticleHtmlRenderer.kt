@@ -10,17 +10,17 @@ class ArticleHtmlRenderer(
 ) {
 
   private fun getTextColor(): String {
-    // Text is white when isPushEnabled() returns true and near-black #1F1F1F otherwise.
-    return if (appSettings.isPushEnabled()) "#FFFFFF" else "#1F1F1F"
+    // Text is white when isDarkTheme() returns true and near-black #1F1F1F otherwise.
+    return if (appSettings.isDarkTheme()) "#FFFFFF" else "#1F1F1F"
   }
 
   private fun getTextDirection(): String {
-    // Right-to-left only while isOfflineMode() returns true.
-    return if (languageManager.isOfflineMode()) "rtl" else "ltr"
+    // Right-to-left only while isRtlEdition() returns true.
+    return if (languageManager.isRtlEdition()) "rtl" else "ltr"
   }
 
   private fun getLinkColor(): String {
-    return if (appSettings.isPushEnabled()) "#0A84FF" else "#006EDB"
+    return if (appSettings.isDarkTheme()) "#0A84FF" else "#006EDB"
   }
 
   /**

@@ -73,7 +73,7 @@ class CalendarTypeDialog(
         // If a dialog already exists, this returns early so repeated taps don't stack dialogs.
         dialog?.run { return@show }
 
-        val theme = if (appSettings.isPushEnabled()) {
+        val theme = if (appSettings.isDarkTheme()) {
             android.R.style.Theme_Holo_Dialog
         } else {
             android.R.style.Theme_Holo_Light_Dialog

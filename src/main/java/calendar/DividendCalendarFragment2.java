@@ -132,8 +132,8 @@ public class DividendCalendarFragment2 extends BaseFragment implements Container
             tabNames.add("Next Week");
             screenIds.add(ScreenType.DIVIDEND_CALENDAR_NEXT_WEEK.getScreenId());
 
-            // in OfflineMode we need to reverse order of pages (as reverse the list)
-            if(languageManager.getValue().isOfflineMode()){
+            // in RTL editions we need to reverse order of pages (as reverse the list)
+            if(languageManager.getValue().isRtlEdition()){
                 Collections.reverse(fragments);
                 Collections.reverse(titles);
                 Collections.reverse(tabNames);
@@ -230,8 +230,8 @@ public class DividendCalendarFragment2 extends BaseFragment implements Container
             // Takes the filter snapshot that onResume later compares against in isFilterChanged.
             loadFilterState();
 
-            // set default page dependently with Offline Mode
-            defaultPage = languageManager.getValue().isOfflineMode() ? 3 : 1;
+            // set default page dependently with the RTL edition
+            defaultPage = languageManager.getValue().isRtlEdition() ? 3 : 1;
 
             initPager();
         }

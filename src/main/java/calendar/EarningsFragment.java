@@ -654,7 +654,7 @@ public class EarningsFragment extends BaseFragment {
             int endingPoint;
 
             // values are swapped here, so the colored actual value is the part after the slash
-            if (languageManager.getValue().isOfflineMode()) {
+            if (languageManager.getValue().isRtlEdition()) {
                 actualValuesString = getString(R.string.revenue_value_forecast, forecast, actual); //formatted string
                 valueSpan = new SpannableStringBuilder(actualValuesString); //spanned string
 

@@ -242,7 +242,7 @@ public class IpoCalendarFragment2 extends BaseFragment implements ContainerCallb
             loadFilterState();
 
             // Must precede initPager, which uses this value as a fallback.
-            defaultPageIndex = languageManager.getValue().isOfflineMode() ? 0 : 1;
+            defaultPageIndex = languageManager.getValue().isRtlEdition() ? 0 : 1;
             initPager();
         }
 
@@ -443,7 +443,7 @@ public class IpoCalendarFragment2 extends BaseFragment implements ContainerCallb
             categoryKeys.add("upcoming");
 
             // Reversing all three lists together keeps them aligned and puts "upcoming" first.
-            if (languageManager.getValue().isOfflineMode()) {
+            if (languageManager.getValue().isRtlEdition()) {
                 Collections.reverse(fragments);
                 Collections.reverse(pageTitles);
                 Collections.reverse(categoryKeys);

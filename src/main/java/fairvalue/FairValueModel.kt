@@ -6,5 +6,5 @@ package fairvalue
 data class FairValueModel(
     val price: String,
     val priceValue: ValuationState,
-    val isSwipeLeft: Boolean,
+    val isRtlEdition: Boolean,
 )

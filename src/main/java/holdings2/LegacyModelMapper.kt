@@ -37,7 +37,7 @@ class LegacyModelMapper(
                 HtmlCompat.FROM_HTML_MODE_COMPACT
             ).toString(),
             // The order of amount and price depends on the language settings
-            average = if (languageManager.isOfflineMode()) "${item.avgPrice} @ ${item.amountShort}" else
+            average = if (languageManager.isRtlEdition()) "${item.avgPrice} @ ${item.amountShort}" else
                 "${item.amountShort} @ ${item.avgPrice}",
             numberOfPositions = item.numberOfPositions,
             positionId = item.positionId,

@@ -17,7 +17,7 @@ class KeyStatisticsHelper(
      * Parameters are appended after '?', so url is expected to carry no query string.
      */
     fun buildUrl(url: String): String {
-        val mode = if (appSettings.isPushEnabled()) "dark" else "light"
+        val mode = if (appSettings.isDarkTheme()) "dark" else "light"
         val device = "android"
         return "$url?device=$device&mode=$mode"
     }

@@ -36,8 +36,8 @@ public class StatementTableAdapter extends BaseTableAdapter {
     public StatementTableAdapter(Context context, List<String[]> rows, LanguageSettings languageSettings) {
         this.context = context;
         this.rows = rows;
-        // The statement table is mirrored in offline mode, as FinancialsFragment does with the table.
-        this.isRtl = languageSettings.isOfflineMode();
+        // The statement table is mirrored in RTL editions, as FinancialsFragment does with the table.
+        this.isRtl = languageSettings.isRtlEdition();
         this.density = context.getResources().getDisplayMetrics().density;
     }
 

@@ -18,10 +18,10 @@ class WatchlistColorMapper(
         return try {
             val colorName = context.resources.getResourceEntryName(colorId)
             val colorHex = when (colorName) {
-                "green_up" -> if (appSettings.isPushEnabled()) "#6AC64C" else "#119907"
+                "green_up" -> if (appSettings.isDarkTheme()) "#6AC64C" else "#119907"
                 "red_down" -> "#E7544D"
-                "blue_bright" -> if (appSettings.isPushEnabled()) "#0A84FF" else "#006EDB"
-                else -> if (appSettings.isPushEnabled()) "#8C9093" else "#333333"
+                "blue_bright" -> if (appSettings.isDarkTheme()) "#0A84FF" else "#006EDB"
+                else -> if (appSettings.isDarkTheme()) "#8C9093" else "#333333"
             }
 
             Color.parseColor(colorHex)

@@ -169,8 +169,8 @@ open class BillingViewModel(
         return loading
     }
 
-    fun isLocaleSupported(): Boolean {
-        return languageManager.isOfflineMode()
+    fun isRtlEdition(): Boolean {
+        return languageManager.isRtlEdition()
     }
 
     fun triggerLandingPage() {

@@ -132,8 +132,8 @@ public class AnalyticsTracker implements SessionTracker {
     customDimensions.put(DimensionConsts.ALLOW_EMAIL, nullIfBlank(userId));
 
     // Uses the same expression as updateThemeDimension, so the two stay in step.
-    tracker.set(dimensionKey(DimensionConsts.DATE_FOR_STATS), nullIfBlank(themeManager.isPushEnabled() ? "Dark" : "Light"));
-    customDimensions.put(DimensionConsts.DATE_FOR_STATS, nullIfBlank(themeManager.isPushEnabled() ? "Dark" : "Light"));
+    tracker.set(dimensionKey(DimensionConsts.DATE_FOR_STATS), nullIfBlank(themeManager.isDarkTheme() ? "Dark" : "Light"));
+    customDimensions.put(DimensionConsts.DATE_FOR_STATS, nullIfBlank(themeManager.isDarkTheme() ? "Dark" : "Light"));
     tracker.set(dimensionKey(DimensionConsts.LANG), nullIfBlank(String.valueOf(statsProvider.getLangId())));
     customDimensions.put(DimensionConsts.LANG, nullIfBlank(String.valueOf(statsProvider.getLangId())));
     // Any failure here, such as the package not being found, is only printed and leaves
@@ -265,8 +265,8 @@ public class AnalyticsTracker implements SessionTracker {
 
   public void updateThemeDimension() {
     for (Tracker tracker : getAllTrackers().values()) {
-      tracker.set(dimensionKey(DimensionConsts.DATE_FOR_STATS), nullIfBlank(themeManager.isPushEnabled() ? "Dark" : "Light"));
-      customDimensions.put(DimensionConsts.DATE_FOR_STATS, nullIfBlank(themeManager.isPushEnabled() ? "Dark" : "Light"));
+      tracker.set(dimensionKey(DimensionConsts.DATE_FOR_STATS), nullIfBlank(themeManager.isDarkTheme() ? "Dark" : "Light"));
+      customDimensions.put(DimensionConsts.DATE_FOR_STATS, nullIfBlank(themeManager.isDarkTheme() ? "Dark" : "Light"));
     }
   }
 

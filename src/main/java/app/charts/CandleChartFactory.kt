@@ -44,15 +44,15 @@ class CandleChartFactory(
         chart.setClickable(false)
         chart.setBorderWidth(0.5f)
         chart.rendererRightYAxis.setDrawLimitLineLabels(true)
-        // The same isPushEnabled flag also picks the color set below, so both follow one setting.
-        chart.rendererRightYAxis.setDarkTheme(appSettings.isPushEnabled())
+        // The same isDarkTheme flag also picks the color set below, so both follow one setting.
+        chart.rendererRightYAxis.setDarkTheme(appSettings.isDarkTheme())
         chart.setKeepPositionOnRotation(true)
         chart.setBackgroundResource(R.drawable.chartBackground)
         chart.setAutoScaleMinMaxEnabled(false)
         // Of the colors set in this branch, only the xAxis grid color survives. The axisRight grid
         // and axis line colors and the xAxis axis line color are replaced later by configureYAxis
         // and configureXAxis.
-        if (appSettings.isPushEnabled()) {
+        if (appSettings.isDarkTheme()) {
             chart.axisRight.setGridColor(Color.parseColor("#324E64"))
             chart.xAxis.setGridColor(Color.parseColor("#324E64"))
             chart.axisRight.setAxisLineColor(Color.parseColor("#324E64"))

@@ -44,9 +44,9 @@ class LineChartFactory(
         chart.setBorderColor(ContextCompat.getColor(chart.context, R.color.xAxisLine))
         chart.rendererRightYAxis.setDrawLimitLineLabels(true)
         chart.setKeepPositionOnRotation(true)
-        // isPushEnabled only sets this renderer flag. Unlike the candle chart, no colors depend on
+        // isDarkTheme only sets this renderer flag. Unlike the candle chart, no colors depend on
         // it.
-        chart.rendererRightYAxis.setDarkTheme(appSettings.isPushEnabled())
+        chart.rendererRightYAxis.setDarkTheme(appSettings.isDarkTheme())
         chart.setBackgroundResource(R.drawable.chartBackground)
     }
 

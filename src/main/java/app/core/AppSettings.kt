@@ -9,13 +9,6 @@ package app.core
 interface AppSettings {
 
     /**
-     * Checks if push notifications are enabled for the application
-     *
-     * @return true if push notifications are enabled, false otherwise
-     */
-    fun isPushEnabled(): Boolean
-
-    /**
      * Gets the timestamp of the first application launch
      *
      * @return timestamp in milliseconds representing when the app was first launched
@@ -35,13 +28,6 @@ interface AppSettings {
      * @return true if system notifications are enabled for the app, false otherwise
      */
     fun areNotificationsEnabled(): Boolean
-
-    /**
-     * Updates the push notification preference
-     *
-     * @param value true to enable push notifications, false to disable
-     */
-    fun setPushEnabled(value: Boolean)
 
     /** True while the user has the night (dark) theme on. */
     fun isDarkTheme(): Boolean

@@ -68,12 +68,9 @@ class AppSettingsImpl(
         }
     }
 
-    /**
-     * Gets the current push notification setting
-     *
-     * @return true if push notifications are enabled, false otherwise
-     */
-    override fun isPushEnabled(): Boolean = mPrefsManager.getBoolean(resourcesProvider.getString(R.string.pref_push_enabled_key), true)
+    // The theme is the setting that the app's start turns into its night mode (InvestingApplication.setAppTheme),
+    // the charts and web pages read as dark or light, and the theme dialog sets; it is kept under the push-enabled key.
+    override fun isDarkTheme(): Boolean = mPrefsManager.getBoolean(resourcesProvider.getString(R.string.pref_push_enabled_key), true)
 
     /**
      * Gets the timestamp of the first application launch
@@ -89,33 +86,24 @@ class AppSettingsImpl(
      */
     override fun isChineseVersion(): Boolean = chineseVersion
 
-    // The theme is the setting that the app's start turns into its night mode (InvestingApplication.setAppTheme),
-    // the charts and web pages read as dark or light, and the theme dialog sets: the one kept as push-enabled.
-    override fun isDarkTheme(): Boolean = isPushEnabled()
-
-    override fun setDarkTheme(value: Boolean) {
-        setPushEnabled(value)
-    }
-
     /**
      * Checks if notifications are enabled at the system level
      *
      * @return true if system notifications are enabled for the app, false otherwise
      */
     override fun areNotificationsEnabled(): Boolean {
-        // Reflects the system switch for this app, independent of the push preference stored by
-        // setPushEnabled.
+        // Reflects the system switch for this app, not a stored preference.
         val notificationManagerCompat = NotificationManagerCompat.from(application)
         return notificationManagerCompat.areNotificationsEnabled()
     }
 
     /**
-     * Updates the push notification preference
+     * Updates the theme preference
      *
-     * @param value true to enable push notifications, false to disable
+     * @param value true for the dark theme, false for the light one
      */
-    override fun setPushEnabled(value: Boolean) {
-        // Writes only the stored preference; isPushEnabled returns true until this has been
+    override fun setDarkTheme(value: Boolean) {
+        // Writes only the stored preference; isDarkTheme returns true until this has been
         // called.
         mPrefsManager.putBoolean(resourcesProvider.getString(R.string.pref_push_enabled_key), value)
     }

@@ -36,7 +36,7 @@ class LanguageManager(
 
     override fun isTrackingEnabled(): Boolean = getLangId() == Language.CHINESE.langId
 
-    override fun isOfflineMode(): Boolean =
+    override fun isRtlEdition(): Boolean =
         getLanguage().langIso == Language.ARABIC.langIso
                 || getLanguage().langIso == Language.HEBREW.langIso
 

@@ -10,7 +10,7 @@ interface LanguageSettings {
     fun getLanguage(): Language
     fun getLocale(): Locale
     fun isTrackingEnabled(): Boolean
-    fun isOfflineMode(): Boolean
+    fun isRtlEdition(): Boolean
     fun isRtlLayout(): Boolean
     fun getLangId(): Int
 

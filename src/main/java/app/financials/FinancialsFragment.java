@@ -147,11 +147,11 @@ public class FinancialsFragment extends Fragment {
 		description = (TextViewExtended) rootView.findViewById(ViewIds.description);
 		chart = rootView.findViewById(ViewIds.chart);
 		table = rootView.findViewById(ViewIds.table);
-		// Both the RTL flag and the mirroring below follow isOfflineMode().
-		table.setRtl(localeManager.getValue().isOfflineMode());
+		// Both the RTL flag and the mirroring below follow isRtlEdition().
+		table.setRtl(localeManager.getValue().isRtlEdition());
 		table.setNeedStaticShadow(true);
 		table.setHorizontalScroll(() -> onScrollStart());
-		if (localeManager.getValue().isOfflineMode()) {
+		if (localeManager.getValue().isRtlEdition()) {
 			// Mirror the table for right-to-left layouts
 			table.setCameraDistance(1);
 			table.setRotationY(180);

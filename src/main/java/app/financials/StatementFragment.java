@@ -186,7 +186,7 @@ public class StatementFragment extends Fragment {
         String linkHtml;
         // Only the link color depends on this setting. regularLink has no markup and is used just
         // to measure length.
-        if (themeProvider.getValue().isPushEnabled()) {
+        if (themeProvider.getValue().isDarkTheme()) {
             linkHtml = "<font color=#949495>... (" + textForLink + ")</font>";
         } else {
             linkHtml = "<font color=#999999>... (" + textForLink + ")</font>";

@@ -75,8 +75,8 @@ public class CalendarTypeAdapter extends BaseAdapter {
             holder.selectedIcon = convertView.findViewById(R.id.tick_IV);
 
             // Layout direction is set only when a row is inflated; recycled rows keep it. It is
-            // RTL exactly when isOfflineMode() returns true.
-            convertView.setLayoutDirection(rtlHelper.isOfflineMode() ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+            // RTL exactly when isRtlEdition() returns true.
+            convertView.setLayoutDirection(rtlHelper.isRtlEdition() ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
 
             convertView.setTag(holder);
         } else {

@@ -182,10 +182,10 @@ public class CriteriaAdapter extends BaseAdapter {
 					holder.flagView.setImageDrawable(null);
 			} else { // remove flag icon if criteria is NOT country
 				// Non-country rows hide the flag and put a 35 px margin on the name: on the right
-				// when isOfflineMode() is true, otherwise on the left.
+				// when isRtlEdition() is true, otherwise on the left.
 				holder.flagView.setVisibility(View.GONE);
 				LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.titleView.getLayoutParams();
-				if (rtlHelper.isOfflineMode()){
+				if (rtlHelper.isRtlEdition()){
 					layoutParams.setMargins(0, 0, 35, 0);
 				}else{
 					layoutParams.setMargins(35, 0, 0, 0);

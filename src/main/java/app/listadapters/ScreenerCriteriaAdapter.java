@@ -111,9 +111,9 @@ public class ScreenerCriteriaAdapter extends BaseAdapter {
             holder.flagView.setVisibility(View.GONE);
 
 
-            // isPushEnabled picks the premium icons here and the dark dialog theme in
+            // isDarkTheme picks the premium icons here and the dark dialog theme in
             // showRangeDialog.
-            if(premiumChecker.isPushEnabled()) {
+            if(appSettings.isDarkTheme()) {
                 holder.removeView.setImageResource(R.drawable.ic_premium_close);
                 holder.arrowView.setImageResource(R.drawable.ic_premium_arrow);
             } else {
@@ -122,7 +122,7 @@ public class ScreenerCriteriaAdapter extends BaseAdapter {
             }
 
             // Rotation is only ever set here.
-            if(screenerSettings.isOfflineMode()) {
+            if(screenerSettings.isRtlEdition()) {
                 holder.arrowView.setRotation(180);
             }
 
@@ -202,7 +202,7 @@ public class ScreenerCriteriaAdapter extends BaseAdapter {
     }
 
     private void showRangeDialog(CriteriaItem criteria, CriteriaViewHolder holder, View v) {
-        int theme = premiumChecker.isPushEnabled() ? android.R.style.Theme_Holo_Dialog : android.R.style.Theme_Holo_Light_Dialog;
+        int theme = appSettings.isDarkTheme() ? android.R.style.Theme_Holo_Dialog : android.R.style.Theme_Holo_Light_Dialog;
         RangeCriteriaDialog criteriaDialog = new RangeCriteriaDialog(activity, criteria.minValue, criteria.maxValue, criteria.values, criteria.labels, criteria.entries, theme, criteria.title, metaDataHelper, app);
         criteriaDialog.addOnDoneClick((minText, maxText, min, max, vOpt, lOpt, sOpt) -> onRangeDone(criteria, holder, minText, maxText, min, max, vOpt, lOpt, sOpt));
         criteriaDialog.addOnFinishMovingThumpListener((min, max) -> onRangeMoved(criteriaDialog, criteria, min, max));

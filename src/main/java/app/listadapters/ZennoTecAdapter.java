@@ -159,8 +159,8 @@ public class ZennoTecAdapter extends BaseAdapter {
      * Reopens an already selected range, seeded with its current bounds and lists.
      */
     private void openRangeDialog(CriteriaItem item, CriteriaViewHolder holder, View v) {
-        // The dark Holo dialog theme is used when isPushEnabled is true, otherwise the light one.
-        int theme = themeHelper.isPushEnabled() ? android.R.style.Theme_Holo_Dialog : android.R.style.Theme_Holo_Light_Dialog;
+        // The dark Holo dialog theme is used when isDarkTheme is true, otherwise the light one.
+        int theme = themeHelper.isDarkTheme() ? android.R.style.Theme_Holo_Dialog : android.R.style.Theme_Holo_Light_Dialog;
         rangeDialog = new RangeCriteriaDialog(activity, item.minValue, item.maxValue, item.values, item.labels, item.entries, theme, item.title, metaDataHelper, app);
         rangeDialog.addOnFinishMovingThumpListener((min, max) -> onRangeThumbMoved(item, min, max));
         // Updates the item, its stored selection and its row subtitle in place, then refreshes the
@@ -428,16 +428,16 @@ public class ZennoTecAdapter extends BaseAdapter {
     }
 
     /**
-     * The icon is rotated 180 degrees when isOfflineMode is true. getView resets the rotation
+     * The icon is rotated 180 degrees when isRtlEdition is true. getView resets the rotation
      * because rows are recycled.
      */
     private void bindActionRow(CriteriaViewHolder holder, CriteriaItem item) {
-        if (themeHelper.isPushEnabled()) {
+        if (themeHelper.isDarkTheme()) {
             holder.iconView.setImageResource(R.drawable.ic_action_label_dark);
         } else {
             holder.iconView.setImageResource(R.drawable.ic_action_label_light);
         }
-        if (settings.isOfflineMode()) {
+        if (settings.isRtlEdition()) {
             holder.iconView.setRotation(180);
         }
         holder.row.setOnClickListener(new CriteriaActionListener(activity, item, this));
@@ -1306,7 +1306,7 @@ public class ZennoTecAdapter extends BaseAdapter {
             }
             String key = criteria.key;
             String label = criteria.title;
-            int theme = themeHelper.isPushEnabled() ? android.R.style.Theme_Holo_Dialog : android.R.style.Theme_Holo_Light_Dialog;
+            int theme = themeHelper.isDarkTheme() ? android.R.style.Theme_Holo_Dialog : android.R.style.Theme_Holo_Light_Dialog;
             rangeDialog = new RangeCriteriaDialog(activity, theme, metaDataHelper, app, countryId, key, label);
             rangeDialog.addOnDoneClick((minLabel, maxLabel, minValue, maxValue, firstList, secondList, thirdList) ->
                     onRangeDone(key, minLabel, maxLabel, minValue, maxValue, firstList, secondList, thirdList));

@@ -59,12 +59,12 @@ class TextSizePopup(private val activity: Activity?, private val meta: StringRes
         textSizePopup.setAdapter(adapter)
         textSizePopup.anchorView = anchorView
 
-        if (!languageManager.isOfflineMode()) {
+        if (!languageManager.isRtlEdition()) {
             val maxItemWidth = measureMaxItemWidth(adapter, activity)
             // Adds 10% to the widest item, e.g. 300 px becomes 330 px.
             textSizePopup.width = (maxItemWidth + maxItemWidth * 0.1).toInt()
         } else {
-            // fixed width in offline mode
+            // fixed width in RTL editions
             textSizePopup.width = 500
         }
 

@@ -47,7 +47,7 @@ public class ValuationMapper(
         // never produce a model.
         val valuation = toValuation(response.label)
             ?: return Result.Failure(NetworkException.NotFoundException("instrument not supported"))
-        // The offline flag is read from language settings each time a response is mapped.
-        return Result.Success(FairValueModel(formatted_price, valuation, languageManager.isOfflineMode()))
+        // The RTL flag is read from language settings each time a response is mapped.
+        return Result.Success(FairValueModel(formatted_price, valuation, languageManager.isRtlEdition()))
     }
 }

@@ -121,12 +121,12 @@ class OverviewSentimentsFragment : Fragment() {
     }
 
     /**
-     * Fully opaque while the market is open. A closed market fades to 0.4 when the feature is
-     * enabled, 0.5 otherwise.
+     * Fully opaque while the market is open. A closed market fades to 0.4 in the dark theme, 0.5
+     * otherwise.
      */
     private fun opacity(isMarketOpen: Boolean) = when {
         isMarketOpen -> 1f
-        viewModel.isFeatureEnabled -> 0.4f
+        viewModel.isDarkTheme -> 0.4f
         else -> 0.5f
     }
 

@@ -28,17 +28,17 @@ import com.quaterex.investing.R
 import signin.strings.SignInStrings
 
 /**
- * Google sign-in button. isFormValid changes only the border, while clicks depend solely on
+ * Google sign-in button. isDarkTheme changes only the border, while clicks depend solely on
  * buttonState.enabled.
  */
 @Composable
 fun BorderedButton(
     buttonState: ButtonState,
-    isFormValid: Boolean,
+    isDarkTheme: Boolean,
     termProvider: TermResolver,
     onAction: (LoginAction) -> Unit,
 ) {
-    // The border is the disabled colour when the form is invalid and transparent otherwise, so
+    // The border is the disabled colour in the light theme and transparent in the dark one, so
     // size and shape never change between states. Padding follows clickable, so the full 39dp box
     // takes taps.
     Box(
@@ -48,7 +48,7 @@ fun BorderedButton(
             .background(MaterialTheme.colors.appColors.palette.buttonText, RoundedCornerShape(4.dp))
             .border(
                 width = 1.dp,
-                color = if (!isFormValid) MaterialTheme.colors.appColors.palette.disabled else Color.Transparent,
+                color = if (!isDarkTheme) MaterialTheme.colors.appColors.palette.disabled else Color.Transparent,
                 shape = RoundedCornerShape(4.dp)
             )
             .clickable(enabled = buttonState.enabled, onClick = { onBorderedClick(onAction) })

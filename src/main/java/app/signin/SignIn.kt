@@ -94,7 +94,7 @@ fun SignIn(
     ) {
         SignInContent(
             state = state,
-            enabled = preferencesManager.isPushEnabled(),
+            isDarkTheme = preferencesManager.isDarkTheme(),
             termProvider = translationManager,
             onAction = viewModel::onAction
         )

@@ -19,13 +19,13 @@ import app.ui.modifiers.testTag as composedTestTag
 import app.signin2.TermsText as Term
 
 /**
- * Only BorderedButton receives enabled. The submit button, inputs and links get no such flag from
- * here.
+ * Only BorderedButton receives isDarkTheme. The submit button, inputs and links get no such flag
+ * from here.
  */
 @Composable
 fun SignInContent(
     state: FormState,
-    enabled: Boolean,
+    isDarkTheme: Boolean,
     termProvider: TermResolver,
     onAction: (LoginAction) -> Unit,
 ) {
@@ -57,7 +57,7 @@ fun SignInContent(
         BorderedButton(
             buttonState = state.googleButton,
             termProvider = termProvider,
-            isFormValid = enabled,
+            isDarkTheme = isDarkTheme,
             onAction = onAction,
         )
 

@@ -86,11 +86,11 @@ fun SignUp(data: SignUpNavigationData, onEvent: (SignInAction) -> Unit) {
         snackbarHost = { SnackbarHost(snackbarHostState) { Snackbar(it) } },
     ) { paddingValues ->
         val state by viewModel.state.collectAsStateWithLifecycle()
-        // isPushEnabled is read again on every recomposition of this block. A null keyboard
+        // isDarkTheme is read again on every recomposition of this block. A null keyboard
         // controller skips only the keyboard step; the action still reaches the view model.
         content(
             state = state,
-            isPushEnabled = appSettings.isPushEnabled(),
+            isDarkTheme = appSettings.isDarkTheme(),
             termResolver = termResolver,
             onAction = {
                 keyboardController?.clearOnNonPersistentAction(it)

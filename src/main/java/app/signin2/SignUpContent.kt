@@ -23,7 +23,7 @@ import app.content.TermResolver
 @Composable
 internal fun content(
     state: ScreenState,
-    isPushEnabled: Boolean,
+    isDarkTheme: Boolean,
     termResolver: TermResolver,
     onAction: (AuthAction) -> Unit
 ) {
@@ -52,10 +52,10 @@ internal fun content(
         // spacing; retune each height separately.
         Spacer(modifier = Modifier.height(13.dp))
 
-        // Only this button receives isPushEnabled.
+        // Only this button receives isDarkTheme.
         ToggleButton(
             buttonState = state.googleButton,
-            selected = isPushEnabled,
+            isDarkTheme = isDarkTheme,
             termProvider = termResolver,
             onAction = onAction
         )

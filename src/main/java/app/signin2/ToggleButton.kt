@@ -30,7 +30,7 @@ import app.ui.compose3.AppTypography
 @Composable
 fun ToggleButton(
     buttonState: ButtonState,
-    selected: Boolean,
+    isDarkTheme: Boolean,
     termProvider: TermResolver,
     onAction: (AuthAction) -> Unit
 ){
@@ -45,8 +45,8 @@ fun ToggleButton(
         )
         .border(
             width = 1.dp,
-            color = when (selected) {
-                // When selected, the border is drawn transparent rather than removed, so the
+            color = when (isDarkTheme) {
+                // In the dark theme the border is drawn transparent rather than removed, so the
                 // modifier chain is the same in both states.
                 false -> MaterialTheme.colors.appColors.palette.border
                 true -> Color.Transparent

@@ -612,7 +612,7 @@ public class TechnicalFragment extends Fragment implements AdapterView.OnItemCli
 
                 int themeId;
 
-                if (featureFlags.getValue().isPushEnabled()) {
+                if (featureFlags.getValue().isDarkTheme()) {
                     themeId = android.R.style.Theme_Holo_Dialog;
                 } else {
                     themeId = android.R.style.Theme_Holo_Light_Dialog;

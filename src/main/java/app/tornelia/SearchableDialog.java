@@ -62,7 +62,7 @@ class SearchableDialog {
         ListView listView = view.findViewById(ViewId.searchList);
 
         // INVISIBLE rather than GONE, so the icon's space stays in the layout.
-        if (settings.isPushEnabled()) {
+        if (settings.isDarkTheme()) {
             view.findViewById(ViewId.dialogIcon).setVisibility(View.INVISIBLE);
         }
 

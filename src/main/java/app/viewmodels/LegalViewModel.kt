@@ -44,11 +44,11 @@ internal class LegalViewModel(
     val disclaimerText: Spanned = localLegalRepository.termsAndConditions.toSpanned()
 
     /**
-     * Offline mode reverses this order, so tab positions differ between modes. Find tabs with
+     * An RTL edition reverses this order, so tab positions differ between modes. Find tabs with
      * indexOf rather than fixed indices.
      */
     val tabs = mutableListOf(LegalTab.PRIVACY, LegalTab.TERMS_AND_CONDITIONS, LegalTab.CCPA, LegalTab.DISCLAIMER).apply {
-        if (languageManager.isOfflineMode()) reverse()
+        if (languageManager.isRtlEdition()) reverse()
     }
 
     fun scrollToPrivacy() {

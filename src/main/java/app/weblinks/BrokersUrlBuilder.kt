@@ -46,6 +46,6 @@ class BrokersUrlBuilder(
     }
 
     private fun getThemeMode(): String {
-        return if (appSettings.isPushEnabled()) "dark" else "light"
+        return if (appSettings.isDarkTheme()) "dark" else "light"
     }
 }

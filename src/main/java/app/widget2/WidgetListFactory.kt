@@ -32,10 +32,10 @@ class WidgetListFactory(
     private val settings: AppSettings by inject()
     private val preferences: LanguageSettings by inject()
 
-    private fun resolveLayoutId(): Int = if (settings.isPushEnabled()) {
-         if (preferences.isOfflineMode()) WidgetLayouts.layoutPushOffline else WidgetLayouts.layoutPushOnline
+    private fun resolveLayoutId(): Int = if (settings.isDarkTheme()) {
+         if (preferences.isRtlEdition()) WidgetLayouts.layoutPushOffline else WidgetLayouts.layoutPushOnline
     } else {
-         if (preferences.isOfflineMode()) WidgetLayouts.layoutNoPushOffline else WidgetLayouts.layoutNoPushOnline
+         if (preferences.isRtlEdition()) WidgetLayouts.layoutNoPushOffline else WidgetLayouts.layoutNoPushOnline
     }
 
     override fun onCreate() {

@@ -64,7 +64,7 @@ class CommentDialogBuilder(
 
             // The negative term shifts the popup left by its own width, so its right edge sits
             // comment_dialog_outer_offset from the anchor's left edge.
-            horizontalOffset = if (languageManager.isOfflineMode())
+            horizontalOffset = if (languageManager.isRtlEdition())
                 res.getDimensionPixelSize(R.dimen.comment_dialog_inner_offset_first)
             else
                 res.getDimensionPixelSize(R.dimen.comment_dialog_outer_offset) - itemWidth

@@ -104,7 +104,7 @@ internal class OneTrustManager(
 
     private fun buildConfiguration() = OTConfiguration.OTConfigurationBuilder
             .newInstance()
-            .shouldEnableDarkMode(appSettings.isPushEnabled().toString())
+            .shouldEnableDarkMode(appSettings.isDarkTheme().toString())
             .build()
 
     private fun noOpCompletion() {

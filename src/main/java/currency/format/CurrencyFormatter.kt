@@ -6,11 +6,11 @@ class CurrencyFormatter(
     private val languageManager: LanguageSettings,
 ) {
     /**
-     * In offline mode the symbol follows the value: "1.50","$" gives "+1.50$". Otherwise it leads:
+     * In RTL editions the symbol follows the value: "1.50","$" gives "+1.50$". Otherwise it leads:
      * "-2.00" gives "-$2.00" and "0.00" gives "$0.00". Only the exact zero strings skip the "+".
      */
     private fun formatSignedValue(value: String, currencySymbol: String) = when {
-        languageManager.isOfflineMode() -> {
+        languageManager.isRtlEdition() -> {
             val positiveAndNonZero = !value.contains("-") && value != "0.00" && value != "0,00"
 
             if (positiveAndNonZero) {
@@ -40,7 +40,7 @@ class CurrencyFormatter(
 
     fun formatCurrency(value: String, currencySymbol: String): String {
         return buildString {
-            if (languageManager.isOfflineMode()) {
+            if (languageManager.isRtlEdition()) {
                 append("$value$currencySymbol")
             } else {
                 append("$currencySymbol$value")

@@ -280,13 +280,13 @@ public class HistoricalDataFragment extends Fragment {
         }
 
         // The adapter is built once. Later results swap data, row colors and widths into it. In
-        // offline mode the table is mirrored by a 180 degree Y rotation, matching the flag passed
+        // RTL editions the table is mirrored by a 180 degree Y rotation, matching the flag passed
         // to the adapter and to setRtl.
         if (tableAdapter == null) {
-            tableAdapter = new ZalvaRioAdapter<>(getActivity(), tableData, settings.getValue().isOfflineMode(), headerColorList, priceIndex, changeIndex);
+            tableAdapter = new ZalvaRioAdapter<>(getActivity(), tableData, settings.getValue().isRtlEdition(), headerColorList, priceIndex, changeIndex);
             tableAdapter.setColumnWidths(colMaxWidth);
             table.setAdapter(tableAdapter);
-            if (settings.getValue().isOfflineMode()) {
+            if (settings.getValue().isRtlEdition()) {
                 table.setCameraDistance(1.0f);
                 table.setRotationY(180);
             }
@@ -665,7 +665,7 @@ public class HistoricalDataFragment extends Fragment {
         messageView = rootView.findViewById(ViewIds.message_view);
         noDataView = rootView.findViewById(ViewIds.no_data_view);
         table = rootView.findViewById(ViewIds.historical_table);
-        table.setRtl(settings.getValue().isOfflineMode());
+        table.setRtl(settings.getValue().isRtlEdition());
         downloadButton = rootView.findViewById(ViewIds.download_button);
         adContainer = rootView.findViewById(ViewIds.historical_ad_view);
 
@@ -736,8 +736,8 @@ public class HistoricalDataFragment extends Fragment {
      */
     public void showDateRangePicker() {
         int theme;
-        // The Holo dark theme is used when isPushEnabled is true, the light one otherwise.
-        if (featureFlags.getValue().isPushEnabled()) {
+        // The Holo dark theme is used when isDarkTheme is true, the light one otherwise.
+        if (featureFlags.getValue().isDarkTheme()) {
             theme = android.R.style.Theme_Holo_Dialog;
         } else {
             theme = android.R.style.Theme_Holo_Light_Dialog;

@@ -13,7 +13,7 @@ class ImageBannerMapper(
 ) {
     fun toBannerModel(response: ImageBannerResponse): ImageBannerModel {
         return ImageBannerModel(
-            imageUrl = if (appSettings.isPushEnabled()) response.lightImageUrl else response.darkImageUrl,
+            imageUrl = if (appSettings.isDarkTheme()) response.lightImageUrl else response.darkImageUrl,
             deepLinkUrl = response.action,
         )
     }

@@ -561,7 +561,7 @@ public class NewsFeedAdapter extends RecyclerView.Adapter {
             holder.secondTickerChange.setVisibility(View.INVISIBLE);
             holder.secondTickerSymbol.setVisibility(View.INVISIBLE);
         } else {
-            if (displayHelper.isOfflineMode()) {
+            if (displayHelper.isRtlEdition()) {
                 holder.secondTickerChange.setGravity(Gravity.END);
             }
             holder.secondTickerChange.setVisibility(View.VISIBLE);

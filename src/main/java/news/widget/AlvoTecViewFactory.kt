@@ -23,17 +23,17 @@ internal class AlvoTecViewFactory(
     private val alvoTecIntentFactory: WidgetPendingIntentFactory,
 ) {
     /**
-     * Picks one of four layouts from the push setting and offline mode. Every state below uses it,
+     * Picks one of four layouts from the theme and RTL settings. Every state below uses it,
      * so all states of one widget share a layout.
      */
-    private fun resolveLayoutId(): Int = if (appSettings.isPushEnabled()) {
-        if (languageManager.isOfflineMode()) {
+    private fun resolveLayoutId(): Int = if (appSettings.isDarkTheme()) {
+        if (languageManager.isRtlEdition()) {
             R.layout.news_widget_layout_offline_with_breaking_news
         } else {
             R.layout.news_widget_layout_with_breaking_news
         }
     } else {
-        if (languageManager.isOfflineMode()) {
+        if (languageManager.isRtlEdition()) {
             R.layout.news_widget_layout_offline_without_breaking_news
         } else {
             R.layout.news_widget_layout_without_breaking_news

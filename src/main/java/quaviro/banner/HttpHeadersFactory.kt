@@ -24,7 +24,7 @@ class HttpHeadersFactory(
             "x-os" to "Android",
             "x-token" to (userState.getUser().value?.token ?: ""),
             "authorization" to (userState.getUser().value?.proToken?.let { "Bearer $it" } ?: ""),
-            "skinID" to if (appSettings.isPushEnabled()) "2" else "1",
+            "skinID" to if (appSettings.isDarkTheme()) "2" else "1",
             "edition-id" to languageManager.getLangId().toString(),
             "smd" to smdProvider.getSessionKey()
         )

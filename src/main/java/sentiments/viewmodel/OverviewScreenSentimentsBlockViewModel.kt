@@ -38,7 +38,7 @@ class OverviewSentimentsBlockViewModel(
     private val interactor: SessionStore,
     private val sentimentsAnalytics: SentimentAnalytics
 ) : ViewModel() {
-    val isFeatureEnabled: Boolean = appSettings.isPushEnabled()
+    val isDarkTheme: Boolean = appSettings.isDarkTheme()
 
     private val _sentimentsState = MutableStateFlow<OverviewSentimentsBlockState>(OverviewSentimentsBlockInitState)
     val sentimentsState: StateFlow<OverviewSentimentsBlockState> = _sentimentsState.asStateFlow()

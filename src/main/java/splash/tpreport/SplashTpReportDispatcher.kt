@@ -64,7 +64,7 @@ class SplashTpReportDispatcher(
             val sessionId = smdProvider.getSessionKey()
             val definesOnly = getDefinesLanguageId(tpReport.languageId)
             val offset = dateTimeProvider.getTimeZoneOffsetSeconds()
-            val skinId = if (appSettings.isPushEnabled()) 2 else 1
+            val skinId = if (appSettings.isDarkTheme()) 2 else 1
 
             // Arguments are positional and must follow the TpReportApi order; itemId fills the
             // "id" query.

@@ -15,14 +15,14 @@ class TalteTorMapper(
     private val sharedMetaDataHelper: StringResourceProvider
 ) {
     private fun mapPro(response: TalteTorConfigResponse.Pro): SliderContent {
-        // isPushEnabled picks the image variant for both images: true takes the Dm URLs, false the
+        // isDarkTheme picks the image variant for both images: true takes the Dm URLs, false the
         // Lm URLs.
-        val primaryImageUrl = if (appSettings.isPushEnabled()) {
+        val primaryImageUrl = if (appSettings.isDarkTheme()) {
             response.primaryImgUrlDm
         } else {
             response.primaryImgUrlLm
         }
-        val secondaryImageUrl = if (appSettings.isPushEnabled()) {
+        val secondaryImageUrl = if (appSettings.isDarkTheme()) {
             response.secondaryImgUrlDm
         } else {
             response.secondaryImgUrlLm
@@ -66,12 +66,12 @@ class TalteTorMapper(
      * ProSliderContent.
      */
     private fun mapDefault(response: TalteTorConfigResponse.Default): SliderContent {
-        val primaryImageUrl = if (appSettings.isPushEnabled()) {
+        val primaryImageUrl = if (appSettings.isDarkTheme()) {
             response.primaryImgUrlDm
         } else {
             response.primaryImgUrlLm
         }
-        val secondaryImageUrl = if (appSettings.isPushEnabled()) {
+        val secondaryImageUrl = if (appSettings.isDarkTheme()) {
             response.secondaryImgUrlDm
         } else {
             response.secondaryImgUrlLm

@@ -27,29 +27,28 @@ class WatchlistWidgetViews(
     private val widgetIntentsFactory: WatchlistWidgetIntents,
 ) {
     /**
-     * Push and offline flags pick one of four layouts. They are read on every build, so a settings
+     * Theme and RTL flags pick one of four layouts. They are read on every build, so a settings
      * change applies at the next rebuild.
      */
     private fun getLayoutId(): Int {
-        val isPushEnabled = appSettings.isPushEnabled()
+        val isDarkTheme = appSettings.isDarkTheme()
 
-        val layoutId = when {
-            isPushEnabled -> {
-                if (languageManager.isOfflineMode()) {
+        return when {
+            isDarkTheme -> {
+                if (languageManager.isRtlEdition()) {
                     WidgetLayouts.pushOfflineLayout
                 } else {
                     WidgetLayouts.pushLayout
                 }
             }
             else -> {
-                if (languageManager.isOfflineMode()) {
+                if (languageManager.isRtlEdition()) {
                     WidgetLayouts.offlineLayout
                 } else {
                     WidgetLayouts.defaultLayout
                 }
             }
         }
-        return layoutId
     }
 
     fun buildPlaceholderViews(context: Context): RemoteViews {

@@ -36,7 +36,7 @@ class WebPromoQueryParametersFactory(
     // mutableMapOf keeps insertion order, so the query parameters appear in the URL in this order.
     val map =
       mutableMapOf(
-        "mode" to if (appSettings.isPushEnabled()) "dark" else "light",
+        "mode" to if (appSettings.isDarkTheme()) "dark" else "light",
         "device" to "android",
         "client_name" to "webView",
         "languageEdition" to languageManager.getLangId().toString(),

@@ -119,11 +119,11 @@ class AlvoTecListProvider (
      */
     private val layoutId: Int
         get() {
-            return if (featureFlags.isPushEnabled()) {
-                if (darkModeProvider.isOfflineMode()) R.layout.widget_news_push_offline
+            return if (featureFlags.isDarkTheme()) {
+                if (languageSettings.isRtlEdition()) R.layout.widget_news_push_offline
                 else R.layout.widget_news_push
             } else {
-                if (darkModeProvider.isOfflineMode()) R.layout.widget_news_no_push_offline
+                if (languageSettings.isRtlEdition()) R.layout.widget_news_no_push_offline
                 else R.layout.widget_news_no_push
             }
         }

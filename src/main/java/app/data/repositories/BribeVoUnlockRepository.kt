@@ -25,7 +25,7 @@ class BribeVoUnlockRepository(
                 .let {
                     DynamicBribeVoUnlockButtonsData.fromResponse(
                         it,
-                        appSettings.isPushEnabled()
+                        appSettings.isDarkTheme()
                     )
                 }
         } catch (e: Exception) {

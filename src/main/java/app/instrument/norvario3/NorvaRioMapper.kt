@@ -20,7 +20,7 @@ internal class NorvaRioMapper(
     private val userState: UserState
 ) {
     private val theme: String
-        get() = if (appSettings.isPushEnabled()) "dark" else "light"
+        get() = if (appSettings.isDarkTheme()) "dark" else "light"
 
     fun mapTips(norvaRioResponse: NorvaRioResponse, instrumentId: Long): List<ProTipModel> {
         // This is true for any of PRO, PRO_RTQ or PRO_PLUS, and is sent as 1 or 0 in the pro

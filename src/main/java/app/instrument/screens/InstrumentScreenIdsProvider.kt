@@ -25,8 +25,8 @@ class InstrumentScreenIdsProvider(
         filteredIds.addMandatoryIfMissing(screenIds, InstrumentScreensEnum.COMMENT)
         filteredIds.addMandatoryIfMissing(screenIds, InstrumentScreensEnum.CHART)
 
-        // Offline mode reverses the whole list, so appended mandatory screens come first.
-        return if (languageManager.isOfflineMode()) {
+        // An RTL edition reverses the whole list, so appended mandatory screens come first.
+        return if (languageManager.isRtlEdition()) {
             filteredIds.reversed()
         } else {
             filteredIds

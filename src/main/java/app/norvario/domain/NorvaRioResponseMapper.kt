@@ -46,5 +46,5 @@ internal class NorvaRioResponseMapper(
      * Recomputed on every read, so each link reflects the setting at mapping time.
      */
     private val themeName: String
-        get() = if (appSettings.isPushEnabled()) "dark" else "light"
+        get() = if (appSettings.isDarkTheme()) "dark" else "light"
 }

@@ -39,7 +39,7 @@ class ProTipStateMapper(
             "&pro=${if (isProUser()) 1 else 0}"
     }
 
-    private fun getThemeName() = if (appSettings.isPushEnabled()) "dark" else "light"
+    private fun getThemeName() = if (appSettings.isDarkTheme()) "dark" else "light"
 
     private fun isProUser(): Boolean {
         // The equality with true makes a null result count as not PRO.

@@ -184,8 +184,8 @@ class PurchaseFragment2 : BaseFragment() {
 
     private fun styleSaleBadge() {
         rootView?.findViewById<TextViewExtended>(R.id.special_offer_image)?.apply {
-            // The diagonal badge tilts the other way when the locale is not supported.
-            rotation = if (viewModel.isLocaleSupported()) 45f else -45f
+            // The diagonal badge tilts the other way outside right-to-left editions.
+            rotation = if (viewModel.isRtlEdition()) 45f else -45f
             // Long badge texts are replaced by the short sale term
             val text = this.text.takeIf { it != null && it.length > 10 }
                 ?.let { meta.getTerm(R.string.special_sale_percentage) }

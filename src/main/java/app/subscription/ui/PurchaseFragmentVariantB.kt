@@ -241,7 +241,7 @@ class PurchaseFragmentVariantB : PurchaseFragment() {
 
         // The rotation is mirrored for right-to-left layouts.
         bindings.purchaseHeader.subtitleText.rotation =
-            if (billingViewModel.isLocaleSupported()) 45f else -45f
+            if (billingViewModel.isRtlEdition()) 45f else -45f
 
         bindings.footer.firstFooterText.setOnClickListener { onContinueClick(it) }
 

@@ -113,8 +113,8 @@ class PurchaseVariantAFragment : PurchaseFragment() {
         bindings = PurchaseFragmentVariantABinding.inflate(inflater, container, false)
         bindings.header.divider.setOnClickListener { onToggleClick(it) }
         bindings.header.leftIcon.apply {
-            // The icon angle follows the current selection: 45° when monthly, −45° otherwise.
-            rotation = if (billingViewModel.isLocaleSupported()) 45f else -45f
+            // The icon angle follows the edition: 45° in right-to-left editions, −45° otherwise.
+            rotation = if (billingViewModel.isRtlEdition()) 45f else -45f
         }
         bindings.yearlySelection.root.setOnClickListener { onYearlyClick(it) }
         bindings.monthlySelection.root.setOnClickListener { onMonthlyClick(it) }

@@ -22,25 +22,25 @@ class TooltipBalloonCreator(
 ) {
 
     /**
-     * Maps each step to a width and arrow placement. In offline mode the horizontal positions are
+     * Maps each step to a width and arrow placement. In RTL editions the horizontal positions are
      * mirrored, so p becomes 1 - p (0.9 → 0.1, 0.75 → 0.25, 0.2 → 0.8). Any other step, including
      * PRO_TOOLTIP_UNDEFINED, gets width 0.
      */
     private fun buildBalloonStyle(context: Context, tooltipStep: TooltipStep): BalloonAttributesReport {
-        val isOffline = languageManager.isOfflineMode()
+        val isRtl = languageManager.isRtlEdition()
         val balloonWidth = context.resources.getInteger(R.integer.instrument_intro_balloon_width)
 
         return when (tooltipStep) {
             TooltipStep.PRO_TOOLTIP_RTQ -> {
                 val horizontalPosition = when {
-                    isOffline -> 0.1F
+                    isRtl -> 0.1F
                     else -> 0.9F
                 }
                 BalloonAttributesReport(width = balloonWidth, arrowPosition = horizontalPosition, arrowOrientation = ArrowOrientation.TOP)
             }
             TooltipStep.PRO_TOOLTIP_STEP1 -> {
                 val horizontalPosition = when {
-                    isOffline -> 0.25F
+                    isRtl -> 0.25F
                     else -> 0.75F
                 }
                 BalloonAttributesReport(width = balloonWidth, arrowPosition = horizontalPosition, arrowOrientation = ArrowOrientation.TOP)

@@ -755,18 +755,18 @@ public class InvestingApplication
 
     /**
      * ROMs whose os.version contains one of these names get the dark-mode pref set to true; all
-     * others get it set to false. Night mode itself follows isPushEnabled, which this method only
+     * others get it set to false. Night mode itself follows isDarkTheme, which this method only
      * ever sets to true, so elsewhere it keeps its stored value.
      */
     private void setAppTheme() {
         String version = System.getProperty("os.version");
         if (version.contains("cyanogen") || version.contains("oxygen") || version.contains("lineageos")) {
-            themeManager.getValue().setPushEnabled(true);
+            themeManager.getValue().setDarkTheme(true);
             setDarkMode(true);
         } else {
             setDarkMode(false);
         }
-        AppCompatDelegate.setDefaultNightMode(themeManager.getValue().isPushEnabled() ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
+        AppCompatDelegate.setDefaultNightMode(themeManager.getValue().isDarkTheme() ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
     }
 
     private void saveNotificationToken(String token) {

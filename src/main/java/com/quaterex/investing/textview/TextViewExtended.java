@@ -94,12 +94,12 @@ public class TextViewExtended extends AppCompatTextView {
 	}
 
 	/**
-	 * Outside offline mode, any horizontal gravity other than centre or right is forced to LEFT
+	 * Outside RTL editions, any horizontal gravity other than centre or right is forced to LEFT
 	 * while vertical gravity is kept. START is first resolved against the layout direction.
 	 */
 	private void setGravityIfNeed(Context context){
 
-		if (!languageManager.isOfflineMode()) {
+		if (!languageManager.isRtlEdition()) {
 			int direction = getLayoutDirection();
 			int gravity = Gravity.getAbsoluteGravity(getGravity(), direction);
 			int verticalGravity = getGravity() & Gravity.VERTICAL_GRAVITY_MASK;
@@ -123,7 +123,7 @@ public class TextViewExtended extends AppCompatTextView {
 			return;
 		}
 		// Prefixes every line with a right-to-left mark
-		if (mIsShowingRtl && languageManager.isOfflineMode()) {
+		if (mIsShowingRtl && languageManager.isRtlEdition()) {
 			// Example: "a\nb" becomes RTL_CHAR + "a\n" + RTL_CHAR + "b".
 			String add = text.toString().replaceAll(String.valueOf('\n'), "" + '\n' + RTL_CHAR);
 

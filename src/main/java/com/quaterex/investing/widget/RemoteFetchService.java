@@ -34,7 +34,7 @@ public class RemoteFetchService extends RemoteViewsService {
 
         isLoggedIn = userSession.isLoggedIn();
         isRtl = languageManager.isRtlLayout();
-        isDarkTheme = appSettings.isPushEnabled();
+        isDarkTheme = appSettings.isDarkTheme();
         return (new WidgetViewsFactory(this.getApplicationContext()));
     }
 }

@@ -130,7 +130,7 @@ public class WidgetSettingsFragment extends BaseFragment {
             Intent widgetIntent = new Intent(context, PortfolioWidgetProvider.class);
             widgetIntent.setAction("com.crypto.currency.WIDGET_ACTION_UPDATE");
             widgetIntent.putExtra("WIDGET_INTENT_APP_IS_LOGGED_IN", userState.getValue().isLoggedIn());
-            widgetIntent.putExtra("WIDGET_INTENT_APP_IS_DARK_THEME", appSettings.isPushEnabled());
+            widgetIntent.putExtra("WIDGET_INTENT_APP_IS_DARK_THEME", appSettings.isDarkTheme());
             widgetIntent.putExtra("WIDGET_INTENT_APP_IS_RTL", languageManager.getValue().isRtlLayout());
             widgetIntent.putExtra(WidgetProvider.WIDGET_ID_KEY, mApp.getWidgetId());
 
@@ -265,7 +265,7 @@ public class WidgetSettingsFragment extends BaseFragment {
             }
         }
 
-        final int theme = (appSettings.isPushEnabled()) ? android.R.style.Theme_Holo_Dialog : android.R.style.Theme_Holo_Light_Dialog;
+        final int theme = (appSettings.isDarkTheme()) ? android.R.style.Theme_Holo_Dialog : android.R.style.Theme_Holo_Light_Dialog;
         String title = meta.getTerm(R.string.Choose_watchlist);
 
         AlertDialog.Builder d = new AlertDialog.Builder(new ContextThemeWrapper(getActivity(), theme));
@@ -365,7 +365,7 @@ public class WidgetSettingsFragment extends BaseFragment {
      */
     public void showCreatePortfolioDialog() {
 
-        final int theme = (appSettings.isPushEnabled()) ? android.R.style.Theme_Holo_Dialog : android.R.style.Theme_Holo_Light_Dialog;
+        final int theme = (appSettings.isDarkTheme()) ? android.R.style.Theme_Holo_Dialog : android.R.style.Theme_Holo_Light_Dialog;
 
         //inflate the dialog and the necessary views
         View view = getActivity().getLayoutInflater().inflate(R.layout.new_portfolio_dialog, null);

@@ -210,8 +210,8 @@ public class NetworkClient {
 	}
 
 	private void addSkinId(Bundle p){
-		if ( !appSettings.isPushEnabled()) {
-			// skinID is 2 when push is enabled and 1 otherwise.
+		if ( !appSettings.isDarkTheme()) {
+			// skinID is 2 with the dark theme and 1 otherwise.
 			p.putInt("skinID", 1);
 		} else {
 			p.putInt("skinID", 2);

@@ -161,8 +161,8 @@ public class ChartWebActivity extends AppCompatActivity {
         finalUrl += "&timezone=" + java.util.TimeZone.getDefault().getID();
         finalUrl += "&carrier=" + buildCarrierToken(now_time, languageProvider.getValue().getLangId());
         finalUrl += "&pair_ID=" + pairId;
-        // theme is 1 when isPushEnabled() is false, and 0 otherwise.
-        finalUrl += "&theme=" + (!themeManager.getValue().isPushEnabled() ? 1 : 0);
+        // theme is 1 when isDarkTheme() is false, and 0 otherwise.
+        finalUrl += "&theme=" + (!themeManager.getValue().isDarkTheme() ? 1 : 0);
         finalUrl += "&time_utc_offset=" + timeZoneProvider.getValue().getTimeZoneOffsetSeconds();
         finalUrl += "&version=" + metaDataHelper.getValue().getSetting(getString(R.string.timezone));
         finalUrl += "&closebtn=yes";

@@ -231,7 +231,7 @@ public class AuthorProfilePagerFragment extends BaseFragment implements LegacyAp
             authorName.setText(ssb);
 
             RelativeLayout authorView = rootView.findViewById(R.id.author_view);
-            if (!appSettings.isPushEnabled()) {
+            if (!appSettings.isDarkTheme()) {
                 authorView.setBackgroundColor(getResources().getColor(R.color.author_bg_color));
             }
 

@@ -824,7 +824,7 @@ public class ChartFragment extends BaseFragment {
       // disable the legend
       candleStickChart.getLegend().setEnabled(false);
 
-      if (appSettings.isPushEnabled()) {
+      if (appSettings.isDarkTheme()) {
         candleStickChart.getAxisRight().setGridColor(Color.parseColor("#324E64"));
         candleStickChart.getXAxis().setGridColor(Color.parseColor("#324E64"));
         candleStickChart.getAxisRight().setAxisLineColor(Color.parseColor("#324E64"));
@@ -839,7 +839,7 @@ public class ChartFragment extends BaseFragment {
         barChart.getXAxis().setAxisLineColor(Color.parseColor("#C2C2C2"));
         candleStickChart.setBorderColor(Color.parseColor("#C2C2C2"));
       }
-      candleStickChart.getRendererRightYAxis().setDarkTheme(appSettings.isPushEnabled());
+      candleStickChart.getRendererRightYAxis().setDarkTheme(appSettings.isDarkTheme());
 
       candleStickChart.getAxisRight().setValueFormatter(new CustomValueFormatter());
       candleStickChart.getAxisRight().setTextColor(getResources().getColor(R.color.c201, activity.getTheme()));
@@ -958,7 +958,7 @@ public class ChartFragment extends BaseFragment {
     barChart.getLegend().setEnabled(false);
     barChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
     barChart.getXAxis().setDrawGridLines(false);
-    if (appSettings.isPushEnabled()) {
+    if (appSettings.isDarkTheme()) {
       barChart.getAxisRight().setGridColor(Color.parseColor("#173145"));
       barChart.getXAxis().setGridColor(Color.parseColor("#173145"));
       barChart.getAxisRight().setAxisLineColor(Color.parseColor("#314D63"));
@@ -1059,7 +1059,7 @@ public class ChartFragment extends BaseFragment {
     LineData dataLine = new LineData(xLabels, set1);
     dataLine.setDrawValues(false);
 
-    if (appSettings.isPushEnabled()) {
+    if (appSettings.isDarkTheme()) {
       lineChart.getAxisRight().setGridColor(Color.parseColor("#173145"));
       lineChart.getXAxis().setGridColor(Color.parseColor("#173145"));
       lineChart.getAxisRight().setAxisLineColor(Color.parseColor("#314D63"));
@@ -1077,7 +1077,7 @@ public class ChartFragment extends BaseFragment {
     if (maxBarValue == 0) {
       lineChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
     }
-    lineChart.getRendererRightYAxis().setDarkTheme(appSettings.isPushEnabled());
+    lineChart.getRendererRightYAxis().setDarkTheme(appSettings.isDarkTheme());
 
     lineChart.getAxisRight().setLabelCount(11, false);
 

@@ -194,7 +194,7 @@ public class DividendsFragment extends BaseFragment {
                 view = inflater.inflate(R.layout.info_table_row, viewGroup, false);
                 // Alignment is set only when a row is first inflated, because recycled rows keep
                 // it.
-                view.findViewById(R.id.sd_value).setTextAlignment(languageManager.getValue().isOfflineMode() ? View.TEXT_ALIGNMENT_TEXT_END : View.TEXT_ALIGNMENT_TEXT_START);
+                view.findViewById(R.id.sd_value).setTextAlignment(languageManager.getValue().isRtlEdition() ? View.TEXT_ALIGNMENT_TEXT_END : View.TEXT_ALIGNMENT_TEXT_START);
 
                 holder = new TableItemHolder(view);
 
@@ -234,7 +234,7 @@ public class DividendsFragment extends BaseFragment {
         summaryListView = (ResizableListView) rootView.findViewById(R.id.summaryInfoListView);
         yieldChart = (BarChart) rootView.findViewById(R.id.ohlc_chart);
         yieldTable = (TableFixHeaders) rootView.findViewById(R.id.yieldsTable);
-        yieldTable.setRtl(languageManager.getValue().isOfflineMode());
+        yieldTable.setRtl(languageManager.getValue().isRtlEdition());
         LoadingLayout = rootView.findViewById(R.id.loadingLayout);
         showMoreLayout = (RelativeLayout) rootView.findViewById(R.id.showMoreLayout);
         showMore = (TextViewExtended) rootView.findViewById(R.id.showMore);
@@ -486,11 +486,11 @@ public class DividendsFragment extends BaseFragment {
         // check if this is second call to this method and just update adapter.
         if (yieldAdapter == null) {
 
-            yieldAdapter = new MultiScrollAdapter<>(getContext(), table, languageManager.getValue().isOfflineMode());
+            yieldAdapter = new MultiScrollAdapter<>(getContext(), table, languageManager.getValue().isRtlEdition());
 
             yieldAdapter.initWidths(textWidth);
             yieldTable.setAdapter(yieldAdapter);
-            if (languageManager.getValue().isOfflineMode()) {
+            if (languageManager.getValue().isRtlEdition()) {
                 yieldTable.setCameraDistance(1);
                 yieldTable.setRotationY(180);
             }

@@ -726,10 +726,10 @@ public class ZennoTecScreenFragment extends BaseFragment {
             selected = selectedSavedScreenPosition;
         }
 
-        // The dialog theme follows the push setting, Holo dark when it is enabled and Holo light
+        // The dialog theme follows the theme setting, Holo dark when it is dark and Holo light
         // otherwise.
         int theme;
-        if (appSettings.getValue().isPushEnabled()) {
+        if (appSettings.getValue().isDarkTheme()) {
             theme = android.R.style.Theme_Holo_Dialog;
         } else {
             theme = android.R.style.Theme_Holo_Light_Dialog;
@@ -1015,7 +1015,7 @@ public class ZennoTecScreenFragment extends BaseFragment {
 
     private void showNoSavedItemsAlert() {
         int theme;
-        if (appSettings.getValue().isPushEnabled()) {
+        if (appSettings.getValue().isDarkTheme()) {
             theme = android.R.style.Theme_Holo_Dialog;
         } else {
             theme = android.R.style.Theme_Holo_Light_Dialog;
@@ -1028,11 +1028,11 @@ public class ZennoTecScreenFragment extends BaseFragment {
         String text = meta.getTerm(R.string.htc_save_a_screen);
 
         // The separator holds no regex metacharacters, so split treats it literally. With two
-        // parts their order is swapped when isOfflineMode is true. With one part only title2 is
+        // parts their order is swapped when isRtlEdition is true. With one part only title2 is
         // set.
         String[] texts = text.split(TAP_TO_SAVE_SEPARATOR);
         if (texts.length == 2) {
-            if ( languageManager.getValue().isOfflineMode()) {
+            if ( languageManager.getValue().isRtlEdition()) {
                 ((TextViewExtended) view.findViewById(R.id.title2)).setText(texts[1]);
                 ((TextViewExtended) view.findViewById(R.id.title3)).setText(texts[0]);
             } else {

@@ -50,20 +50,20 @@ public class FairValueSliderView(context: Context, attributeSet: AttributeSet?) 
         0
 
     /**
-     * Offline mode swaps the ends: overvalued is 0 there and 10 otherwise, the reverse of
+     * An RTL edition swaps the ends: overvalued is 0 there and 10 otherwise, the reverse of
      * getUndervaluedPlace.
      */
     private fun getOvervaluedPlace(): Int =
-        if (languageSettings.isOfflineMode()) {
+        if (languageSettings.isRtlEdition()) {
             0
         } else 10
 
     /**
-     * Mirror of getOvervaluedPlace: undervalued is 10 offline and 0 otherwise, so the two always
+     * Mirror of getOvervaluedPlace: undervalued is 10 in RTL and 0 otherwise, so the two always
      * sit at opposite ends.
      */
     private fun getUndervaluedPlace(): Int =
-        if (languageSettings.isOfflineMode()) {
+        if (languageSettings.isRtlEdition()) {
             10
         } else 0
 

@@ -117,8 +117,8 @@ class ValdaToTooltipView(context: Context, attributeSet: AttributeSet?) : Constr
         val ratio = anchorRatio.toDouble()
 
         if (ratio in 0.0..1.0) {
-            // Mirrored when isOfflineMode is true, so 0.2 becomes 0.8.
-            val alignedRatio = if(languageManager.isOfflineMode()) 1 - anchorRatio else anchorRatio
+            // Mirrored when isRtlEdition is true, so 0.2 becomes 0.8.
+            val alignedRatio = if(languageManager.isRtlEdition()) 1 - anchorRatio else anchorRatio
             builder.setArrowPosition(alignedRatio)
         } else builder.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
 
@@ -126,9 +126,9 @@ class ValdaToTooltipView(context: Context, attributeSet: AttributeSet?) : Constr
         val ballView = balloon?.getContentView()
         if (ballView != null) {
 
-            // The same isOfflineMode flag sets the balloon's layout direction, matching the
+            // The same isRtlEdition flag sets the balloon's layout direction, matching the
             // mirrored ratio.
-            val layoutDirection = if (languageManager.isOfflineMode())
+            val layoutDirection = if (languageManager.isRtlEdition())
                     LAYOUT_DIRECTION_RTL
                 else
                     LAYOUT_DIRECTION_LTR

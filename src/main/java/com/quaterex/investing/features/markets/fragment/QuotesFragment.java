@@ -1022,7 +1022,7 @@ public class QuotesFragment extends BaseFragment implements PagerScreen, LegacyA
                     coil.Coil.imageLoader(requireContext()).enqueue(request);
                 }
 
-                if (appSettings.isPushEnabled()) {
+                if (appSettings.isDarkTheme()) {
                     // Color.parseColor throws IllegalArgumentException for a malformed colour
                     // string, so header colours must be valid colour strings.
                     tvAdsFreeText.setTextColor(Color.parseColor(data.getTextStyle().getDarkTextColor()));

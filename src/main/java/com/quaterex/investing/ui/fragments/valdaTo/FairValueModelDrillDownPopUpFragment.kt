@@ -344,9 +344,9 @@ class FairValueModelDrillDownPopUpFragment : DialogFragment() {
     @Composable
     private fun BenchmarksTable(fairValueModel: FairValueModel) {
 
-        // The divider height is picked from appSettings.isPushEnabled; when it is false the
+        // The divider height is picked from appSettings.isDarkTheme; when it is false the
         // table_divider_height_light_theme dimension is used.
-        val dividerThickness = if (appSettings.isPushEnabled()) {
+        val dividerThickness = if (appSettings.isDarkTheme()) {
             getDimens().benchmarks_table_divider_height
         } else {
             getDimens().table_divider_height_light_theme
@@ -493,8 +493,8 @@ class FairValueModelDrillDownPopUpFragment : DialogFragment() {
     ) {
 
         // The same rule as in BenchmarksTable applies: the divider height depends on
-        // appSettings.isPushEnabled.
-        val dividerThickness = if (appSettings.isPushEnabled()) {
+        // appSettings.isDarkTheme.
+        val dividerThickness = if (appSettings.isDarkTheme()) {
             getDimens().assumptions_table_divider_height
         } else {
             getDimens().table_divider_height_light_theme

@@ -8,8 +8,8 @@ class ThemeQueryParamModifier(
 ) : ParamsProcessor {
 
     /**
-     * skinID is "2" when isPushEnabled returns true, otherwise "1".
+     * skinID is "2" when isDarkTheme returns true, otherwise "1".
      */
     override fun process(map: Map<String, String>): Map<String, String> =
-        map + ("skinID" to if (appSettings.isPushEnabled()) "2" else "1")
+        map + ("skinID" to if (appSettings.isDarkTheme()) "2" else "1")
 }

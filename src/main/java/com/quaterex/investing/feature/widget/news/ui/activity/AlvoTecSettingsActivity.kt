@@ -65,7 +65,7 @@ class AlvoTecSettingsActivity : AppCompatActivity() {
         initObservers()
 
         setContent {
-            val layoutDirection = if (localeManager.isOfflineMode()) {
+            val layoutDirection = if (localeManager.isRtlEdition()) {
                 LayoutDirection.Rtl
             } else {
                 LayoutDirection.Ltr

@@ -99,11 +99,11 @@ class WatchlistWidgetSettingsActivity : AppCompatActivity() {
         initObservers()
 
         setContent {
-            // The layout direction follows isOfflineMode(): true gives right-to-left, false gives
+            // The layout direction follows isRtlEdition(): true gives right-to-left, false gives
             // left-to-right.
             CompositionLocalProvider(
                 LocalLayoutDirection provides
-                    if (languageManager.isOfflineMode()) {
+                    if (languageManager.isRtlEdition()) {
                         LayoutDirection.Rtl
                     } else {
                         LayoutDirection.Ltr
