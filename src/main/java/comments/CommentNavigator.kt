@@ -70,7 +70,7 @@ class CommentNavigator(
      */
     fun navigateToLogin(data: LoginNavigationData) {
         // Only forwards the data; the dialog shown is chosen by the login router.
-        loginRouter.showAccountLocked(data)
+        loginRouter.showSignIn(data)
     }
 
     /**

@@ -9,9 +9,9 @@ import user.UserState
 class SignUpDeepLinkHandler(private val userState: UserState, private val router: LoginDialogs) : DeepLinkHandler {
 
     override fun handle(uri: Uri) {
-        // Logged-in users get nothing. Only guests see the terms dialog.
+        // Logged-in users get nothing. Only guests see the sign-up screen.
         if (!userState.isLoggedIn())
-            router.showTermsDialog(LoginNavigationData(entryPoint = "deep_link"))
+            router.showSignUp(LoginNavigationData(entryPoint = "deep_link"))
     }
 
     override fun canHandle(uri: Uri) = super.canHandle(uri)

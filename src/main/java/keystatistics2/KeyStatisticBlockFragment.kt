@@ -128,7 +128,7 @@ class KeyStatisticBlockFragment : Fragment() {
 
             is ScreenEvent.OpenDeepLink -> Unit
 
-            ScreenEvent.OpenSignIn -> tracker.showAccountLocked(
+            ScreenEvent.OpenSignIn -> loginDialogs.showSignIn(
                 data = LoginNavigationData("key_statistics")
             )
         }

@@ -252,7 +252,7 @@ class BillingImpl(
     private fun trackProSignInRequired() {
         // The sign-in source is saved before the login dialog opens.
         signInSourceRepository.setSignInSource("Acme Premium")
-        loginRouter.showAccountLocked(LoginNavigationData("inv_pro"))
+        loginRouter.showSignIn(LoginNavigationData("inv_pro"))
     }
 
 }

@@ -11,8 +11,8 @@ interface LoginDialogs {
         onSignIn: (() -> Unit)? = null,
     )
 
-    fun showConfirmation(data: LoginNavigationData)
-    fun showTermsDialog(data: LoginNavigationData)
-    fun showPasswordReset(data: LoginNavigationData)
-    fun showAccountLocked(data: LoginNavigationData)
+    fun showFacebookLogin(data: LoginNavigationData)
+    fun showSignUp(data: LoginNavigationData)
+    fun showGoogleLogin(data: LoginNavigationData)
+    fun showSignIn(data: LoginNavigationData)
 }

@@ -46,8 +46,8 @@ class SavedItemsNavigator(
     }
 
     override fun onDismiss() {
-        // The event is tracked on every dismiss, before the account-locked dialog is shown.
+        // The event is tracked on every dismiss, before the sign-in screen is shown.
         AppTracker.track("Saved Items Sign In")
-        loginRouter.showAccountLocked(LoginNavigationData(entryPoint = "saved_items"))
+        loginRouter.showSignIn(LoginNavigationData(entryPoint = "saved_items"))
     }
 }

@@ -62,11 +62,11 @@ class AppNavigator(
 
     /**
      * Only the entry point is passed on; the other two login fields stay null. The request is
-     * routed through showAccountLocked.
+     * routed through showSignIn.
      */
     fun openLogin(entryPoint: String) {
         val navigationData = LoginNavigationData(entryPoint, null, null)
-        loginRouter.showAccountLocked(navigationData)
+        loginRouter.showSignIn(navigationData)
     }
 
     fun openNewsArticle(articleId: Long, title: String) {

@@ -90,6 +90,6 @@ internal class CalendarNavigator(
      */
     fun createTrendingEventAlert() {
         signInSourceRepository.setSignInSource("Create Trending Event Alert")
-        loginRouter.showAccountLocked(LoginNavigationData("create_trending_event_alert"))
+        loginRouter.showSignIn(LoginNavigationData("create_trending_event_alert"))
     }
 }

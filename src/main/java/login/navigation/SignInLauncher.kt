@@ -19,10 +19,10 @@ class SignInLauncher(
 	private val activityProvider: ActivityProvider,
 ) : LoginDialogs {
 
-	override fun showPasswordReset(data: LoginNavigationData) = startLoginActivity(navigationDataParser.googleBundle(data))
-	override fun showConfirmation(data: LoginNavigationData) = startLoginActivity(navigationDataParser.facebookBundle(data))
-	override fun showTermsDialog(data: LoginNavigationData) = startLoginActivity(navigationDataParser.signUpBundle(data))
-	override fun showAccountLocked(data: LoginNavigationData) = startLoginActivity(navigationDataParser.signInBundle(data))
+	override fun showGoogleLogin(data: LoginNavigationData) = startLoginActivity(navigationDataParser.googleBundle(data))
+	override fun showFacebookLogin(data: LoginNavigationData) = startLoginActivity(navigationDataParser.facebookBundle(data))
+	override fun showSignUp(data: LoginNavigationData) = startLoginActivity(navigationDataParser.signUpBundle(data))
+	override fun showSignIn(data: LoginNavigationData) = startLoginActivity(navigationDataParser.signInBundle(data))
 
 	override fun showSignInDialog(
 		data: LoginNavigationData,
@@ -40,7 +40,7 @@ class SignInLauncher(
 	private fun signInThenInvoke(data: LoginNavigationData, function: (() -> Unit)?) {
 		// Starts LoginActivity with the sign-in bundle, then runs the callback at once; the
 		// callback does not wait for login to finish.
-		showAccountLocked(data)
+		showSignIn(data)
 		function?.invoke()
 	}
 

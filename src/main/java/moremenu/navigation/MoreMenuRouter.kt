@@ -24,13 +24,13 @@ class MoreMenuRouter(
         // The key marks this menu as the entry point. Sign-up passes its own key, so the two stay
         // distinguishable.
         LoginNavigationData(MENU_SIGN_IN_KEY).let {
-            loginRouter.showAccountLocked(it)
+            loginRouter.showSignIn(it)
         }
     }
 
     fun openSignUp() {
         LoginNavigationData(MENU_SIGN_UP_KEY).let {
-            loginRouter.showTermsDialog(it)
+            loginRouter.showSignUp(it)
         }
     }
 

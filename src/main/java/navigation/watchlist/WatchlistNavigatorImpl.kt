@@ -67,10 +67,10 @@ class WatchlistNavigatorImpl(
     }
 
     /**
-     * Opens sign-in (SignInLauncher.showAccountLocked starts it with the sign-in bundle), and tracks no entry point.
+     * Opens sign-in (SignInLauncher.showSignIn starts it with the sign-in bundle), and tracks no entry point.
      */
     override fun openLogin(authEntryPoint: String) {
-        loginRouter.showAccountLocked(LoginNavigationData(authEntryPoint))
+        loginRouter.showSignIn(LoginNavigationData(authEntryPoint))
     }
 
     override fun openLoginWithAnalytics(authEntryPoint: String) {

@@ -20,6 +20,6 @@ class PortfolioNavigator(
 
     fun openLoginPortfolio() {
         // Always passes the fixed key default_portfolio.
-        loginRouter.showAccountLocked(LoginNavigationData("default_portfolio"))
+        loginRouter.showSignIn(LoginNavigationData("default_portfolio"))
     }
 }

@@ -28,22 +28,22 @@ class SignupNavigator(
     
     fun openSignUp() {
         containerHost.navigateUp()
-        loginRouter.showTermsDialog(createSignupArgs())
+        loginRouter.showSignUp(createSignupArgs())
     }
     
     fun openSignIn() {
         containerHost.navigateUp()
-        loginRouter.showAccountLocked(createSignupArgs())
+        loginRouter.showSignIn(createSignupArgs())
     }
     
     fun openEmailSignUp() {
         containerHost.navigateUp()
-        loginRouter.showTermsDialog(createSignupArgs())
+        loginRouter.showSignUp(createSignupArgs())
     }
     
     fun openSocialSignUp() {
         containerHost.navigateUp()
-        loginRouter.showPasswordReset(createSignupArgs())
+        loginRouter.showGoogleLogin(createSignupArgs())
     }
     
     /**

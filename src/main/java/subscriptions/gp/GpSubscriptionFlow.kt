@@ -73,10 +73,10 @@ class GpSubscriptionFlow(
      * @param activity the activity that initiates the GP subscription flow
      */
     fun subscribe(productId: String, activity: Activity) {
-        // Logged-out users get the account-locked prompt and billing is never started. The
+        // Logged-out users get the sign-in screen and billing is never started. The
         // purchase is not resumed here after login.
         if (!userState.isLoggedIn()) {
-            router.showAccountLocked(LoginNavigationData("inv_pro"))
+            router.showSignIn(LoginNavigationData("inv_pro"))
         } else {
             launchSubscriptionFlow(productId, activity)
         }

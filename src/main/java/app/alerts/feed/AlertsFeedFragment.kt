@@ -323,7 +323,7 @@ class AlertsFeedFragment : BaseFragment(), LegacyAppBarOwner {
         ScreenLogger.logScreen("Alerts Feed")
         // The dialog helper is resolved from the Koin scope on each click rather than held as an
         // injected field.
-        getKoinScope().get<LoginDialogs>().showAccountLocked(
+        getKoinScope().get<LoginDialogs>().showSignIn(
             LoginNavigationData(
                 entryPoint = "alerts_feed",
             ),

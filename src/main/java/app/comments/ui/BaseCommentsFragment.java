@@ -366,7 +366,7 @@ public abstract class BaseCommentsFragment extends BaseFragment {
                 } else {
                     DateFormatter.setSignInOrigin("Save Comment");
                     JavaDI.get(LoginDialogs.class)
-                            .showAccountLocked(new LoginNavigationData("save_comment", null, null));
+                            .showSignIn(new LoginNavigationData("save_comment", null, null));
                 }
             }
 

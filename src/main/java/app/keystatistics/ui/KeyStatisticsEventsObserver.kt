@@ -80,7 +80,7 @@ private class EventCollector(
             }
 
             NavigationAction.OpenSignIn -> {
-                loginDialogs.showAccountLocked(LoginNavigationData(entryPoint = "key_statistics"))
+                loginDialogs.showSignIn(LoginNavigationData(entryPoint = "key_statistics"))
             }
 
             NavigationAction.OpenOldKeyStatistics -> {

@@ -46,7 +46,7 @@ class SideMenuNavigator(
         // The sign-in source is recorded before the login prompt is shown, so the prompt is
         // attributed to notification settings.
         signInSourceRepository.setSignInSource("Notifications (settings)")
-        loginRouter.showAccountLocked(
+        loginRouter.showSignIn(
             LoginNavigationData(
                 entryPoint = "notification_settings"
             )

@@ -39,7 +39,7 @@ class InternalInterstitialManager(
                 is OnboardingDestination.SoftPayWall -> {
                     activityProvider.activity?.let {
                         // The SoftPayWall deeplink is not used; the entry point is always empty.
-                        loginRouter.showAccountLocked(
+                        loginRouter.showSignIn(
                             LoginNavigationData(
                                 entryPoint = ""
                             )

@@ -191,7 +191,7 @@ abstract class BasePurchaseFragment: Fragment() {
                 SubscriptionType.ADS_FREE -> "ads_free"
                 SubscriptionType.INVESTING_PRO -> "inv_pro"
             }
-            eventLogger.showAccountLocked(LoginNavigationData(productType))
+            eventLogger.showSignIn(LoginNavigationData(productType))
         }
     }
 

@@ -307,7 +307,7 @@ class PurchaseFragment2 : BaseFragment() {
         pendingSignInReason = signInReason
         DateFormatter.trackScreen("Ads-Free")
         getKoinScope().get<LoginDialogs>()
-            .showAccountLocked(LoginNavigationData(entryPoint = "ads_free"))
+            .showSignIn(LoginNavigationData(entryPoint = "ads_free"))
     }
 
     private fun startPurchase(signInReason: SubscriptionType, analyticsParams: String, product: GooglePlayProduct?) {

@@ -17,7 +17,7 @@ internal class NotificationsEventCollector(
     override suspend fun emit(value: NewsEvent) {
         when (value) {
             // The trigger string labels this sign-in request's origin.
-            NewsEvent.OpenSignIn -> loginDialogs.showAccountLocked(
+            NewsEvent.OpenSignIn -> loginDialogs.showSignIn(
                 LoginNavigationData(
                     entryPoint = "push_notification_prompt_sign_in",
                 )

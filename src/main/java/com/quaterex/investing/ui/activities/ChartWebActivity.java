@@ -211,7 +211,7 @@ public class ChartWebActivity extends AppCompatActivity {
                 null,
                 null
         );
-        JavaDI.get(LoginDialogs.class).showAccountLocked(data);
+        JavaDI.get(LoginDialogs.class).showSignIn(data);
 
         dialog.dismiss();
 

@@ -566,7 +566,7 @@ public class LiveActivity extends BaseActivity implements MenuCallbacks, MenuNav
                             NetworkUtil.sendOpenId();
                         } else {
                             LoginDialogs loginDialogs = KoinJavaComponent.get(LoginDialogs.class);
-                            loginDialogs.showAccountLocked(new LoginNavigationData("deep_link", null, null));
+                            loginDialogs.showSignIn(new LoginNavigationData("deep_link", null, null));
                         }
                         break;
                     case ALERTS_FEED:

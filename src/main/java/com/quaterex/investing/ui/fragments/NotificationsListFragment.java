@@ -225,7 +225,7 @@ public class NotificationsListFragment extends BaseFragment implements View.OnCl
 
     private void signIn() {
         DateFormatter.setEntryPoint("Alerts Center");
-        KoinJavaComponent.<LoginDialogs>get(LoginDialogs.class).showAccountLocked(new LoginNavigationData("alerts_center", null, null));
+        KoinJavaComponent.<LoginDialogs>get(LoginDialogs.class).showSignIn(new LoginNavigationData("alerts_center", null, null));
     }
 
     private void openEconomics() {

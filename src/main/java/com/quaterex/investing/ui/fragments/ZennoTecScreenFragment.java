@@ -936,7 +936,7 @@ public class ZennoTecScreenFragment extends BaseFragment {
                     // Remembered so onResume can continue once the user has signed in.
                     waitingForSignIn = true;
 
-                    JavaDI.get(LoginDialogs.class).showAccountLocked(new LoginNavigationData(
+                    JavaDI.get(LoginDialogs.class).showSignIn(new LoginNavigationData(
                             "stock_screener", null, null));
                 }
 

@@ -338,9 +338,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only the pair 12345 and 111 opens the terms dialog.
+        // Only the pair 12345 and 111 opens the sign-up screen.
         if (requestCode == 12345 && resultCode == 111) {
-            ((LoginDialogs) KoinJavaComponent.get(LoginDialogs.class)).showTermsDialog(new LoginNavigationData("mandatory_registration_popup", null, null));
+            ((LoginDialogs) KoinJavaComponent.get(LoginDialogs.class)).showSignUp(new LoginNavigationData("mandatory_registration_popup", null, null));
         }
 
         // These extras are checked for any request code.

@@ -66,7 +66,7 @@ class WatchlistWidgetSettingsActivity : AppCompatActivity() {
             is NavigationAction.CloseSettingsScreen -> finish()
             is NavigationAction.UpdateWidgetSettings -> { finishWithWidgetId(event.widgetId) }
             is NavigationAction.OpenSignInScreen -> {
-                analytics.showAccountLocked(LoginNavigationData(entryPoint = "widget_settings"))
+                loginDialogs.showSignIn(LoginNavigationData(entryPoint = "widget_settings"))
             }
         }
     }
