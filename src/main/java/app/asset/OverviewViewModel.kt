@@ -109,7 +109,7 @@ class OverviewViewModel(
             )
         )
         screenData.pairs_attr?.getOrNull(0)?.exchange_ID?.let { exchangeId ->
-            socketSubscriber.unsubscribeFromExchanges(listOf(exchangeId))
+            socketSubscriber.subscribeToExchanges(listOf(exchangeId))
         }
     }
 

@@ -4,9 +4,9 @@ interface LiveSubscriptionManager {
   fun unsubscribeAll()
   fun subscribeToQuotes(quoteIds: List<Long>)
   fun subscribeToEvents(eventsIds: List<Long>)
-  fun unsubscribeFromQuotes(quoteIds: List<Long>)
+  fun subscribeToPreMarketQuotes(quoteIds: List<Long>)
   /**
    * Exchanges use String ids, while quotes and events use Long.
    */
-  fun unsubscribeFromExchanges(exchangesIds: List<String>)
+  fun subscribeToExchanges(exchangesIds: List<String>)
 }

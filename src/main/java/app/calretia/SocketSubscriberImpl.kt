@@ -69,7 +69,7 @@ class SocketSubscriberImpl(
         }
     }
 
-    override fun unsubscribeFromQuotes(quoteIds: List<Long>) {
+    override fun subscribeToPreMarketQuotes(quoteIds: List<Long>) {
         calreTiaLogs.log("subscribeToPreMarketQuotesUpdate")
         val ids = quoteIds.toList()
         scope.launch {
@@ -84,7 +84,7 @@ class SocketSubscriberImpl(
         }
     }
 
-    override fun unsubscribeFromExchanges(exchangesIds: List<String>) {
+    override fun subscribeToExchanges(exchangesIds: List<String>) {
         calreTiaLogs.log("subscribeToExchangeStatus")
         val ids = exchangesIds.filterNotNull()
         scope.launch {

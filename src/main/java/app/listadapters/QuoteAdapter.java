@@ -61,18 +61,17 @@ public class QuoteAdapter extends RecyclerView.Adapter<QuoteInfoViewHolder> {
             if (quotes != null && quotes.size() > 0 ) {
 
                 for (Instrument quote:quotes){
-                    // Only quotes that carry subscription data are unsubscribed, but every quote's
-                    // id is subscribed again.
+                    // Only quotes that carry subscription data get pre-market quotes, but every
+                    // quote's id is subscribed to quotes.
                     if (quote.getSubscriptionData() != null) quoteIds.add(quote.getId());
                     ids.add(quote.getId());
                     exchangeIds.add(quote.getExchangeId());
                 }
 
                 if (ids.size() > 0) {
-                    // Unsubscribing comes before subscribing, so ids in both lists end up
-                    // subscribed.
-                    socketSubscriber.unsubscribeFromQuotes(quoteIds);
-                    socketSubscriber.unsubscribeFromExchanges(exchangeIds);
+                    // The pre-market and exchange subscriptions are queued before the quote ones.
+                    socketSubscriber.subscribeToPreMarketQuotes(quoteIds);
+                    socketSubscriber.subscribeToExchanges(exchangeIds);
                     socketSubscriber.subscribeToQuotes(ids);
                 }
             }

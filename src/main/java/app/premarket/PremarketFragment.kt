@@ -126,7 +126,7 @@ class PremarketFragment :
         val pairIds = data
             .filterIsInstance<PremarketItemQuoteModel>()
             .map { it.data.pairId }
-        watchlistManager.unsubscribeFromQuotes(pairIds)
+        socketSubscriber.subscribeToPreMarketQuotes(pairIds)
     }
 
     override fun onAttach(context: Context) {

@@ -42,7 +42,7 @@ class SocketManager(
         // Instruments without an exchangeId are skipped, and distinct() passes each exchange id
         // only once.
         val exchangeIds = instruments.mapNotNull { it.exchangeId }
-        socketSubscriber.unsubscribeFromExchanges(exchangeIds.distinct())
+        socketSubscriber.subscribeToExchanges(exchangeIds.distinct())
 
         // Each update is checked against every instrument, so the filter cost grows with the list
         // size.

@@ -26,7 +26,7 @@ class SocketManager(
 
     private fun exchangeSubscribe(instruments: List<InstrumentDataModel>): Flow<ExchangeLiveData> {
         val exchangeIds = instruments.map { it.exchange }
-        socketSubscriber.unsubscribeFromExchanges(exchangeIds.distinct())
+        socketSubscriber.subscribeToExchanges(exchangeIds.distinct())
 
         val stateDataFlow = liveExchangeStateRepository.flow
 

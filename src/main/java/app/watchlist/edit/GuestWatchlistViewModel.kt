@@ -200,7 +200,7 @@ internal class GuestWatchlistViewModel(
         }
         viewModelScope.launch {
             socketSubscriber.subscribeToQuotes(ids)
-            socketSubscriber.unsubscribeFromQuotes(ids)
+            socketSubscriber.subscribeToPreMarketQuotes(ids)
         }
     }
 

@@ -252,8 +252,7 @@ internal class WatchlistViewModel(
 
         viewModelScope.launch {
             socketSubscriber.subscribeToQuotes(instrumentId)
-            // Despite its name, this subscribes the same ids to pre-market quotes.
-            socketSubscriber.unsubscribeFromQuotes(instrumentId)
+            socketSubscriber.subscribeToPreMarketQuotes(instrumentId)
         }
     }
 

@@ -1112,7 +1112,7 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
   private void subscribePremarketQuotesToSocket() {
     ArrayList<Long> arrayList = new ArrayList<>();
     arrayList.add(instrumentId);
-    JavaDI.get(LiveSubscriptionManager.class).unsubscribeFromQuotes(arrayList);
+    JavaDI.get(LiveSubscriptionManager.class).subscribeToPreMarketQuotes(arrayList);
   }
 
   private void updateBarView(Instrument data) {
