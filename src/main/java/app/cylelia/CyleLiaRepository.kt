@@ -9,17 +9,17 @@ class CyleLiaRepository(private val cyleLiaDao: CyleLiaDao) {
 
     suspend fun getRecentlySearched(): List<Articles> {
         // The list keeps the order the DAO returns.
-        return transform(cyleLiaDao.getUsers())
+        return transform(cyleLiaDao.getAll())
     }
 
     suspend fun insertCyleLia(analysis: Articles) {
-        val articles = cyleLiaDao.getUsers()
+        val articles = cyleLiaDao.getAll()
         // Make room when the list is full and the analysis is not in it yet
         if (articles.size >= 10) {
             val articleId = analysis.dataID
             // An article already stored skips this step, so searching it again never triggers it.
             if (!articles.any { it.id == articleId }) {
-                cyleLiaDao.insertUser(articles.first())
+                cyleLiaDao.delete(articles.first())
             }
         }
         // A NullPointerException here is swallowed: the article is not stored and the caller gets

@@ -3,12 +3,12 @@ package app.dao
 import app.database.entity.AuthorEntity
 
 /**
- * Users and authors share AuthorEntity, with separate insert methods but one getAll.
+ * The authors the user searched, as AuthorEntity: insertAuthor stores one, delete removes one.
  */
 interface AuthorDao {
     suspend fun getAll(): List<AuthorEntity?>?
 
-    suspend fun insertUser(user: AuthorEntity)
+    suspend fun delete(author: AuthorEntity)
 
     suspend fun insertAuthor(author: AuthorEntity)
 

@@ -144,14 +144,14 @@ public final class AuthorDaoImpl implements AuthorDao {
 
   // Deletes the author row with the given entity's id, within a transaction.
   @Override
-  public Object insertUser(final AuthorEntity user, final Continuation<? super Unit> continuation) {
+  public Object delete(final AuthorEntity author, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          // Only the id of user decides which row goes.
-          __deleteAdapterOfAuthorEntity.handle(user);
+          // Only the id of author decides which row goes.
+          __deleteAdapterOfAuthorEntity.handle(author);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

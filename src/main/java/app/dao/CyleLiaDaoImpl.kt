@@ -8,11 +8,11 @@ import java.util.concurrent.Callable
 
 /**
  * Room DAO of the `searched_analysis` table: the analyses the user searched, oldest first.
- * insertUser removes the given entry to make room (CyleLiaRepository), insertAnalysis stores one.
+ * delete removes the given entry to make room (CyleLiaRepository), insertAnalysis stores one.
  */
 class CyleLiaDaoImpl(private val db: RoomDatabase) : UserAnalysisDao {
 
-    override suspend fun getUsers(): List<CyleLia> = CoroutinesRoom.execute(db, false, Callable {
+    override suspend fun getAll(): List<CyleLia> = CoroutinesRoom.execute(db, false, Callable {
         db.query(SimpleSQLiteQuery("SELECT * FROM searched_analysis")).use { cursor ->
             val id = cursor.getColumnIndexOrThrow("id")
             val name = cursor.getColumnIndexOrThrow("name")
@@ -35,8 +35,8 @@ class CyleLiaDaoImpl(private val db: RoomDatabase) : UserAnalysisDao {
         }
     })
 
-    override suspend fun insertUser(user: CyleLia) = CoroutinesRoom.execute(db, true, Callable {
-        db.openHelper.writableDatabase.execSQL("DELETE FROM searched_analysis WHERE id = ?", arrayOf<Any?>(user.id))
+    override suspend fun delete(analysis: CyleLia) = CoroutinesRoom.execute(db, true, Callable {
+        db.openHelper.writableDatabase.execSQL("DELETE FROM searched_analysis WHERE id = ?", arrayOf<Any?>(analysis.id))
     })
 
     override suspend fun insertAnalysis(analysis: CyleLia) = CoroutinesRoom.execute(db, true, Callable {

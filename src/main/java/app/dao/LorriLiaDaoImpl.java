@@ -122,7 +122,7 @@ public final class LorriLiaDaoImpl implements ObservableEntityDao {
    * @return An {@link Object} representing the result of the transaction.
    */
   @Override
-  public Object insert(final ViewedInstrument viewedInstrument, final Continuation<? super Unit> continuation) {
+  public Object delete(final ViewedInstrument viewedInstrument, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -148,7 +148,7 @@ public final class LorriLiaDaoImpl implements ObservableEntityDao {
    * @return An {@link Object} representing the result of the transaction.
    */
   @Override
-  public Object update(final ViewedInstrument viewedInstrument, final Continuation<? super Unit> continuation) {
+  public Object insert(final ViewedInstrument viewedInstrument, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {

@@ -12,9 +12,9 @@ interface ObservableEntityDao {
 
     fun observeAll(): Flow<List<ViewedInstrument>>
 
-    suspend fun insert(entity: ViewedInstrument)
+    suspend fun delete(entity: ViewedInstrument)
 
-    suspend fun update(entity: ViewedInstrument)
+    suspend fun insert(entity: ViewedInstrument)
 
     suspend fun clear()
 }

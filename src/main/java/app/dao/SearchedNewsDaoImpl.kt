@@ -63,12 +63,11 @@ class SearchedNewsDaoImpl(private val db: RoomDatabase) : UserDao {
         }
     })
 
-    override suspend fun insert(user: SearchedNews) = CoroutinesRoom.execute(db, true, Callable {
-        db.openHelper.writableDatabase.execSQL("DELETE FROM searched_news WHERE id = ?", arrayOf<Any?>(user.id))
+    override suspend fun delete(news: SearchedNews) = CoroutinesRoom.execute(db, true, Callable {
+        db.openHelper.writableDatabase.execSQL("DELETE FROM searched_news WHERE id = ?", arrayOf<Any?>(news.id))
     })
 
-    override suspend fun insertAuthor(author: SearchedNews) = CoroutinesRoom.execute(db, true, Callable {
-        val news = author
+    override suspend fun insert(news: SearchedNews) = CoroutinesRoom.execute(db, true, Callable {
         db.openHelper.writableDatabase.execSQL(
             "INSERT OR REPLACE INTO `searched_news` (`id`,`newsProviderName`,`headline`,`body`,`relatedImage`,`relatedImageBig`,`lastUpdated`,`lastUpdatedUts`,`newsLink`,`vidFilename`,`type`,`thirdPartyUrl`,`commentsCnt`,`category`,`instrumentId`,`providerId`,`itemType`,`itemCategoryTags`,`lastSearchedTimestampMillis`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",
             arrayOf<Any?>(news.id, news.newsProviderName, news.headline, news.body, news.relatedImage, news.relatedImageBig, news.lastUpdated, news.lastUpdatedUts, news.newsLink, news.vidFilename, news.type, news.thirdPartyUrl, news.commentsCnt, news.category, news.instrumentId, news.providerId, news.itemType, news.itemCategoryTags, news.lastSearchedTimestampMillis)

@@ -3,12 +3,13 @@ package app.dao
 import app.database.entity.CyleLia
 
 /**
- * Users and analyses share the CyleLia type and the single getUsers reader.
+ * The analyses the user searched, as CyleLia: getAll reads them, insertAnalysis stores one and
+ * delete removes one.
  */
 interface UserAnalysisDao {
-    suspend fun getUsers(): List<CyleLia>
+    suspend fun getAll(): List<CyleLia>
 
-    suspend fun insertUser(user: CyleLia)
+    suspend fun delete(analysis: CyleLia)
 
     suspend fun insertAnalysis(analysis: CyleLia)
 

@@ -27,10 +27,10 @@ class LorriLiaRepository(
         if (allLorriLia.size >= MAX_VIEWED_INSTRUMENTS &&
             allLorriLia.all { it.instrumentId != instrumentId }) {
             allLorriLia.last()
-                    .let { lorriLiaDao.insert(it) }
+                    .let { lorriLiaDao.delete(it) }
         }
 
-        lorriLiaDao.update(
+        lorriLiaDao.insert(
                 ViewedInstrument(
                         instrumentId = instrumentId,
                         timestamp = dateTimeProvider.getCurrentTimeMillis()

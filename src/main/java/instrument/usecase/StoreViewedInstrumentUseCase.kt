@@ -21,7 +21,7 @@ class StoreViewedInstrumentUseCase(
         // The last entry is only taken when there are at least 10 entries, so last() never runs on
         // an empty list.
         if (hasMax10RecentlyViewed && instrumentWasViewedBefore.not()) {
-            lorriLiaDao.insert(lorriLia.last())
+            lorriLiaDao.delete(lorriLia.last())
         }
 
         val viewedInstrument =
@@ -31,6 +31,6 @@ class StoreViewedInstrumentUseCase(
             )
 
         // The stored time is the current time in milliseconds at the moment of the call.
-        lorriLiaDao.update(viewedInstrument)
+        lorriLiaDao.insert(viewedInstrument)
     }
 }

@@ -114,9 +114,9 @@ class NewsRepository(
         val searchedNews = searchedNewsDao.getAll().orEmpty().filterNotNull()
         // At most 10 entries are kept; the last one makes room for a news item not yet stored
         if (searchedNews.size >= 10 && searchedNews.all { it.id != news.id }) {
-            searchedNewsDao.insert(searchedNews.last())
+            searchedNewsDao.delete(searchedNews.last())
         }
 
-        searchedNewsDao.insertAuthor(searchedNewsEntityMapper.toNewsEntity(news))
+        searchedNewsDao.insert(searchedNewsEntityMapper.toNewsEntity(news))
     }
 }

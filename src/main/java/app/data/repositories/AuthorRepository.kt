@@ -37,15 +37,15 @@ class AuthorRepository(
     suspend fun getRecentlySearched() = authorDao.getAll().orEmpty().filterNotNull().toAuthorModels()
 
     /**
-     * With at least 10 stored and a new id, the last entry goes to insertUser before insertion.
+     * With at least 10 stored and a new id, the last entry is deleted before insertion.
      */
     suspend fun insertSearchedAuthor(author: Author2) {
         val allUsernames = authorDao.getAll().orEmpty().filterNotNull()
 
-        // For example, 10 stored plus a new id calls insertUser then insertAuthor; a stored id
+        // For example, 10 stored plus a new id calls delete then insertAuthor; a stored id
         // only calls insertAuthor.
         if (allUsernames.size >= 10 && allUsernames.find { it.id == author.id } == null) {
-            authorDao.insertUser(allUsernames.last())
+            authorDao.delete(allUsernames.last())
         }
 
         authorDao.insertAuthor(author.toEntity())

@@ -10,10 +10,10 @@ class LoadRecentlySearchedUseCase(
     private val newsMapper: SearchItemMapper
 ) {
     /**
-     * Ignores the query; results come only from the stored user entries.
+     * Ignores the query; results come only from the stored searched analyses.
      */
     suspend fun load(): ImmutableList<ArticleModel> {
-        val users = cyleLiaDao.getUsers()
-        return newsMapper.mapEntities(users)
+        val analyses = cyleLiaDao.getAll()
+        return newsMapper.mapEntities(analyses)
     }
 }

@@ -9,13 +9,13 @@ class StoreSearchedArticleUseCase(
     private val articlesMapper: SearchItemMapper
 ) {
     suspend fun store(article: ArticleModel) {
-        val users = lorbeNoDao.getUsers()
+        val analyses = lorbeNoDao.getAll()
 
-        if (users.size >= 10 && !users.any { it.id == article.id })
-            lorbeNoDao.insertUser(users.first())
+        if (analyses.size >= 10 && !analyses.any { it.id == article.id })
+            lorbeNoDao.delete(analyses.first())
 
-        // The analysis row is inserted on every call; the users check above only decides on an
-        // extra user row.
+        // The analysis row is inserted on every call; the check above only decides whether the
+        // oldest row is deleted first.
         lorbeNoDao.insertAnalysis(
             articlesMapper.toEntity(article)
         )

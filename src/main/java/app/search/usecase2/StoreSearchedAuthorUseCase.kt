@@ -13,9 +13,9 @@ class StoreSearchedAuthorUseCase(
         // limit of 10.
         val list = authorDao.getAll().orEmpty().filterNotNull()
 
-        // With 10 or more stored entries and the author not among them, hand the first entry to the DAO before storing
+        // With 10 or more stored entries and the author not among them, delete the first entry before storing
         if (list.size >= 10 && list.none { it.id == event.id.toString() }) {
-            authorDao.insertUser(list.first())
+            authorDao.delete(list.first())
         }
 
         authorDao.insertAuthor(mapper.mapModelToEntity(event))
