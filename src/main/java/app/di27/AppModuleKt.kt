@@ -98,7 +98,7 @@ private fun Module.declareRepository() {
 
 private fun Module.declareMapper() {
     val module = this
-    val b1: Function2<Scope, ParametersHolder, DeepLinkHandler> = { scope, parameters ->
+    val createDeepLinkHandler: Function2<Scope, ParametersHolder, DeepLinkHandler> = { scope, parameters ->
         val userState: UserState = scope.get(UserState::class, null, null)
         val loginDialogs: LoginDialogs = scope.get(LoginDialogs::class, null, null)
         DeepLinkHandler(userState, loginDialogs)
@@ -106,7 +106,7 @@ private fun Module.declareMapper() {
     val rootScopeQualifier = ScopeRegistry.rootScopeQualifier
     val kind = Kind.Factory
     val emptyList = emptyList<KClass<*>>()
-    val beanDefinition = BeanDefinition<DeepLinkHandler>(rootScopeQualifier, DeepLinkHandler::class, null, b1, kind, emptyList)
+    val beanDefinition = BeanDefinition<DeepLinkHandler>(rootScopeQualifier, DeepLinkHandler::class, null, createDeepLinkHandler, kind, emptyList)
     val beanFactory = FactoryInstanceFactory(beanDefinition)
     // DeepLinkHandler is a factory, so the UserState and LoginDialogs it receives are whatever
     // their own definitions yield per get.
@@ -116,7 +116,7 @@ private fun Module.declareMapper() {
 
 private fun Module.declareCoreBindings() {
     val module = this
-    val c1: Function2<Scope, ParametersHolder, CacheStore> = { scope, parameters ->
+    val createCacheStore: Function2<Scope, ParametersHolder, CacheStore> = { scope, parameters ->
         CacheStore()
     }
     val rootScopeQualifier = ScopeRegistry.rootScopeQualifier
@@ -124,7 +124,7 @@ private fun Module.declareCoreBindings() {
     val emptyList = emptyList<KClass<*>>()
     // CacheStore takes no dependencies, so this factory can never fail on resolution, only on
     // construction.
-    val definition = BeanDefinition<CacheStore>(rootScopeQualifier, CacheStore::class, null, c1, kind, emptyList)
+    val definition = BeanDefinition<CacheStore>(rootScopeQualifier, CacheStore::class, null, createCacheStore, kind, emptyList)
     val factory = FactoryInstanceFactory(definition)
     module.indexPrimaryType(factory)
     // bind indexes this same factory under SignInNavigator as well, so resolving SignInNavigator
@@ -132,7 +132,7 @@ private fun Module.declareCoreBindings() {
     // SignInNavigator. CacheStore is the only definition here with a secondary type; every other
     // one keeps the empty list.
     KoinDefinition(module, factory).onOptions(null).bind(SignInNavigator::class)
-    val d1: Function2<Scope, ParametersHolder, CacheReader> = { scope, parameters ->
+    val createCacheReader: Function2<Scope, ParametersHolder, CacheReader> = { scope, parameters ->
         val idGenerator: IdGenerator = scope.get(IdGenerator::class, null, null)
         CacheReader(idGenerator)
     }
@@ -140,7 +140,7 @@ private fun Module.declareCoreBindings() {
     val emptyList1 = emptyList<KClass<*>>()
     // This reuses the factory kind from above, so CacheReader is also new per get, each with its
     // own IdGenerator.
-    val definition1 = BeanDefinition(rootScopeQualifier1, CacheReader::class, null, d1, kind, emptyList1)
+    val definition1 = BeanDefinition(rootScopeQualifier1, CacheReader::class, null, createCacheReader, kind, emptyList1)
     val factory1 = FactoryInstanceFactory(definition1)
     module.indexPrimaryType(factory1)
     KoinDefinition(module, factory1).onOptions(null)
@@ -162,7 +162,7 @@ private fun Module.declareFormatter() {
 
 private fun Module.declareInteractors() {
     val module = this
-    val m1: Function2<Scope, ParametersHolder, ScreenOpenedReducer> = { scope, parameters ->
+    val createScreenOpenedReducer: Function2<Scope, ParametersHolder, ScreenOpenedReducer> = { scope, parameters ->
         val cacheReader: CacheReader = scope.get(CacheReader::class, null, null)
         val pageRepository: PageRepository = scope.get(PageRepository::class, null, null)
         ScreenOpenedReducer(cacheReader, pageRepository)
@@ -170,127 +170,127 @@ private fun Module.declareInteractors() {
     val rootScopeQualifier = ScopeRegistry.rootScopeQualifier
     val kind = Kind.Factory
     val emptyList = emptyList<KClass<*>>()
-    val beanDefinition = BeanDefinition<ScreenOpenedReducer>(rootScopeQualifier, ScreenOpenedReducer::class, null, m1, kind, emptyList)
+    val beanDefinition = BeanDefinition<ScreenOpenedReducer>(rootScopeQualifier, ScreenOpenedReducer::class, null, createScreenOpenedReducer, kind, emptyList)
     val beanFactory = FactoryInstanceFactory(beanDefinition)
     module.indexPrimaryType(beanFactory)
     KoinDefinition(module, beanFactory).onOptions(null)
-    val n1: Function2<Scope, ParametersHolder, ContinueClickedReducer> = { scope, parameters ->
+    val createContinueClickedReducer: Function2<Scope, ParametersHolder, ContinueClickedReducer> = { scope, parameters ->
         val cacheReader: CacheReader = scope.get(CacheReader::class, null, null)
         val pageRepository: PageRepository = scope.get(PageRepository::class, null, null)
         ContinueClickedReducer(cacheReader, pageRepository)
     }
     val rootScopeQualifier1 = ScopeRegistry.rootScopeQualifier
     val emptyList1 = emptyList<KClass<*>>()
-    val definition = BeanDefinition(rootScopeQualifier1, ContinueClickedReducer::class, null, n1, kind, emptyList1)
+    val definition = BeanDefinition(rootScopeQualifier1, ContinueClickedReducer::class, null, createContinueClickedReducer, kind, emptyList1)
     val factory = FactoryInstanceFactory(definition)
     module.indexPrimaryType(factory)
     KoinDefinition(module, factory).onOptions(null)
-    val o1: Function2<Scope, ParametersHolder, DismissReducer> = { scope, parameters ->
+    val createDismissReducer: Function2<Scope, ParametersHolder, DismissReducer> = { scope, parameters ->
         DismissReducer()
     }
     val rootScopeQualifier2 = ScopeRegistry.rootScopeQualifier
     val emptyList2 = emptyList<KClass<*>>()
-    val definition1 = BeanDefinition(rootScopeQualifier2, DismissReducer::class, null, o1, kind, emptyList2)
+    val definition1 = BeanDefinition(rootScopeQualifier2, DismissReducer::class, null, createDismissReducer, kind, emptyList2)
     val factory1 = FactoryInstanceFactory(definition1)
     module.indexPrimaryType(factory1)
     KoinDefinition(module, factory1).onOptions(null)
-    val p1: Function2<Scope, ParametersHolder, NameChangedReducer> = { scope, parameters ->
+    val createNameChangedReducer: Function2<Scope, ParametersHolder, NameChangedReducer> = { scope, parameters ->
         val idGenerator: IdGenerator = scope.get(IdGenerator::class, null, null)
         NameChangedReducer(idGenerator)
     }
     val rootScopeQualifier3 = ScopeRegistry.rootScopeQualifier
     val emptyList3 = emptyList<KClass<*>>()
-    val definition2 = BeanDefinition<NameChangedReducer>(rootScopeQualifier3, NameChangedReducer::class, null, p1, kind, emptyList3)
+    val definition2 = BeanDefinition<NameChangedReducer>(rootScopeQualifier3, NameChangedReducer::class, null, createNameChangedReducer, kind, emptyList3)
     val factory2 = FactoryInstanceFactory(definition2)
     module.indexPrimaryType(factory2)
     KoinDefinition(module, factory2).onOptions(null)
-    val q1: Function2<Scope, ParametersHolder, LastNameChangedReducer> = { scope, parameters ->
+    val createLastNameChangedReducer: Function2<Scope, ParametersHolder, LastNameChangedReducer> = { scope, parameters ->
         val idGenerator: IdGenerator = scope.get(IdGenerator::class, null, null)
         LastNameChangedReducer(idGenerator)
     }
     val rootScopeQualifier4 = ScopeRegistry.rootScopeQualifier
     val emptyList4 = emptyList<KClass<*>>()
-    val definition3 = BeanDefinition<LastNameChangedReducer>(rootScopeQualifier4, LastNameChangedReducer::class, null, q1, kind, emptyList4)
+    val definition3 = BeanDefinition<LastNameChangedReducer>(rootScopeQualifier4, LastNameChangedReducer::class, null, createLastNameChangedReducer, kind, emptyList4)
     val factory3 = FactoryInstanceFactory(definition3)
     module.indexPrimaryType(factory3)
     KoinDefinition(module, factory3).onOptions(null)
-    val r1: Function2<Scope, ParametersHolder, FacebookLoginReducer> = { scope, parameters ->
+    val createFacebookLoginReducer: Function2<Scope, ParametersHolder, FacebookLoginReducer> = { scope, parameters ->
         val loginManager: SocialLoginProvider = scope.get(SocialLoginProvider::class, null, null)
         val cacheReader: CacheReader = scope.get(CacheReader::class, null, null)
         FacebookLoginReducer(loginManager, cacheReader)
     }
     val rootScopeQualifier5 = ScopeRegistry.rootScopeQualifier
     val emptyList5 = emptyList<KClass<*>>()
-    val definition4 = BeanDefinition<FacebookLoginReducer>(rootScopeQualifier5, FacebookLoginReducer::class, null, r1, kind, emptyList5)
+    val definition4 = BeanDefinition<FacebookLoginReducer>(rootScopeQualifier5, FacebookLoginReducer::class, null, createFacebookLoginReducer, kind, emptyList5)
     val factory4 = FactoryInstanceFactory(definition4)
     module.indexPrimaryType(factory4)
     KoinDefinition(module, factory4).onOptions(null)
-    val s1: Function2<Scope, ParametersHolder, AnalyticsEventReducer> = { scope, parameters ->
+    val createAnalyticsEventReducer: Function2<Scope, ParametersHolder, AnalyticsEventReducer> = { scope, parameters ->
         val pageRepository: PageRepository = scope.get(PageRepository::class, null, null)
         AnalyticsEventReducer(pageRepository)
     }
     val rootScopeQualifier6 = ScopeRegistry.rootScopeQualifier
     val emptyList6 = emptyList<KClass<*>>()
-    val definition5 = BeanDefinition<AnalyticsEventReducer>(rootScopeQualifier6, AnalyticsEventReducer::class, null, s1, kind, emptyList6)
+    val definition5 = BeanDefinition<AnalyticsEventReducer>(rootScopeQualifier6, AnalyticsEventReducer::class, null, createAnalyticsEventReducer, kind, emptyList6)
     val factory5 = FactoryInstanceFactory(definition5)
     module.indexPrimaryType(factory5)
     KoinDefinition(module, factory5).onOptions(null)
-    val t1: Function2<Scope, ParametersHolder, PasswordInputReducer> = { scope, parameters ->
+    val createPasswordInputReducer: Function2<Scope, ParametersHolder, PasswordInputReducer> = { scope, parameters ->
         val stringProvider: StringResourceProvider = scope.get(StringResourceProvider::class, null, null)
         val idGenerator: IdGenerator = scope.get(IdGenerator::class, null, null)
         PasswordInputReducer(stringProvider, idGenerator)
     }
     val rootScopeQualifier7 = ScopeRegistry.rootScopeQualifier
     val emptyList7 = emptyList<KClass<*>>()
-    val definition6 = BeanDefinition<PasswordInputReducer>(rootScopeQualifier7, PasswordInputReducer::class, null, t1, kind, emptyList7)
+    val definition6 = BeanDefinition<PasswordInputReducer>(rootScopeQualifier7, PasswordInputReducer::class, null, createPasswordInputReducer, kind, emptyList7)
     val factory6 = FactoryInstanceFactory(definition6)
     module.indexPrimaryType(factory6)
     KoinDefinition(module, factory6).onOptions(null)
-    val u1: Function2<Scope, ParametersHolder, LoginReducer> = { scope, parameters ->
+    val createLoginReducer: Function2<Scope, ParametersHolder, LoginReducer> = { scope, parameters ->
         val cacheReader: CacheReader = scope.get(CacheReader::class, null, null)
         val pageRepository: PageRepository = scope.get(PageRepository::class, null, null)
         LoginReducer(cacheReader, pageRepository)
     }
     val rootScopeQualifier8 = ScopeRegistry.rootScopeQualifier
     val emptyList8 = emptyList<KClass<*>>()
-    val definition7 = BeanDefinition<LoginReducer>(rootScopeQualifier8, LoginReducer::class, null, u1, kind, emptyList8)
+    val definition7 = BeanDefinition<LoginReducer>(rootScopeQualifier8, LoginReducer::class, null, createLoginReducer, kind, emptyList8)
     val factory7 = FactoryInstanceFactory(definition7)
     module.indexPrimaryType(factory7)
     KoinDefinition(module, factory7).onOptions(null)
-    val f1: Function2<Scope, ParametersHolder, UserStateReducer> = { scope, parameters ->
+    val createUserStateReducer: Function2<Scope, ParametersHolder, UserStateReducer> = { scope, parameters ->
         val cacheReader: CacheReader = scope.get(CacheReader::class, null, null)
         val userState: UserState = scope.get(UserState::class, null, null)
         UserStateReducer(cacheReader, userState)
     }
     val rootScopeQualifier9 = ScopeRegistry.rootScopeQualifier
     val emptyList9 = emptyList<KClass<*>>()
-    val definition8 = BeanDefinition<UserStateReducer>(rootScopeQualifier9, UserStateReducer::class, null, f1, kind, emptyList9)
+    val definition8 = BeanDefinition<UserStateReducer>(rootScopeQualifier9, UserStateReducer::class, null, createUserStateReducer, kind, emptyList9)
     val factory8 = FactoryInstanceFactory(definition8)
     module.indexPrimaryType(factory8)
     KoinDefinition(module, factory8).onOptions(null)
-    val g1: Function2<Scope, ParametersHolder, DismissReducer2> = { scope, parameters ->
+    val createDismissReducer2: Function2<Scope, ParametersHolder, DismissReducer2> = { scope, parameters ->
         DismissReducer2()
     }
     val rootScopeQualifier10 = ScopeRegistry.rootScopeQualifier
     val emptyList10 = emptyList<KClass<*>>()
-    val definition9 = BeanDefinition<DismissReducer2>(rootScopeQualifier10, DismissReducer2::class, null, g1, kind, emptyList10)
+    val definition9 = BeanDefinition<DismissReducer2>(rootScopeQualifier10, DismissReducer2::class, null, createDismissReducer2, kind, emptyList10)
     val factory9 = FactoryInstanceFactory(definition9)
     module.indexPrimaryType(factory9)
     KoinDefinition(module, factory9).onOptions(null)
-    val h1: Function2<Scope, ParametersHolder, GoogleLoginReducer> = { scope, parameters ->
+    val createGoogleLoginReducer: Function2<Scope, ParametersHolder, GoogleLoginReducer> = { scope, parameters ->
         val loginManager: SocialLoginProvider = scope.get(SocialLoginProvider::class, null, null)
         val cacheReader: CacheReader = scope.get(CacheReader::class, null, null)
         GoogleLoginReducer(loginManager, cacheReader)
     }
     val rootScopeQualifier11 = ScopeRegistry.rootScopeQualifier
     val emptyList11 = emptyList<KClass<*>>()
-    val definition10 = BeanDefinition<GoogleLoginReducer>(rootScopeQualifier11, GoogleLoginReducer::class, null, h1, kind, emptyList11)
+    val definition10 = BeanDefinition<GoogleLoginReducer>(rootScopeQualifier11, GoogleLoginReducer::class, null, createGoogleLoginReducer, kind, emptyList11)
     val factory10 = FactoryInstanceFactory(definition10)
     module.indexPrimaryType(factory10)
     KoinDefinition(module, factory10).onOptions(null)
     // SocialLoginReducer is the only reducer that takes a Formatter, and it gets a new one on each
     // resolution.
-    val i1: Function2<Scope, ParametersHolder, SocialLoginReducer> = { scope, parameters ->
+    val createSocialLoginReducer: Function2<Scope, ParametersHolder, SocialLoginReducer> = { scope, parameters ->
         val formatter: Formatter = scope.get(Formatter::class, null, null)
         val cacheReader: CacheReader = scope.get(CacheReader::class, null, null)
         val repository: AuthRepository = scope.get(AuthRepository::class, null, null)
@@ -298,39 +298,39 @@ private fun Module.declareInteractors() {
     }
     val rootScopeQualifier12 = ScopeRegistry.rootScopeQualifier
     val emptyList12 = emptyList<KClass<*>>()
-    val definition11 = BeanDefinition<SocialLoginReducer>(rootScopeQualifier12, SocialLoginReducer::class, null, i1, kind, emptyList12)
+    val definition11 = BeanDefinition<SocialLoginReducer>(rootScopeQualifier12, SocialLoginReducer::class, null, createSocialLoginReducer, kind, emptyList12)
     val factory11 = FactoryInstanceFactory(definition11)
     module.indexPrimaryType(factory11)
     KoinDefinition(module, factory11).onOptions(null)
-    val j1: Function2<Scope, ParametersHolder, EmailInputReducer> = { scope, parameters ->
+    val createEmailInputReducer: Function2<Scope, ParametersHolder, EmailInputReducer> = { scope, parameters ->
         val stringProvider: StringResourceProvider = scope.get(StringResourceProvider::class, null, null)
         val idGenerator: IdGenerator = scope.get(IdGenerator::class, null, null)
         EmailInputReducer(stringProvider, idGenerator)
     }
     val rootScopeQualifier13 = ScopeRegistry.rootScopeQualifier
     val emptyList13 = emptyList<KClass<*>>()
-    val definition12 = BeanDefinition<EmailInputReducer>(rootScopeQualifier13, EmailInputReducer::class, null, j1, kind, emptyList13)
+    val definition12 = BeanDefinition<EmailInputReducer>(rootScopeQualifier13, EmailInputReducer::class, null, createEmailInputReducer, kind, emptyList13)
     val factory12 = FactoryInstanceFactory(definition12)
     module.indexPrimaryType(factory12)
     KoinDefinition(module, factory12).onOptions(null)
-    val k1: Function2<Scope, ParametersHolder, AnalyticsTrackingReducer> = { scope, parameters ->
+    val createAnalyticsTrackingReducer: Function2<Scope, ParametersHolder, AnalyticsTrackingReducer> = { scope, parameters ->
         val pageRepository: PageRepository = scope.get(PageRepository::class, null, null)
         AnalyticsTrackingReducer(pageRepository)
     }
     val rootScopeQualifier14 = ScopeRegistry.rootScopeQualifier
     val emptyList14 = emptyList<KClass<*>>()
-    val definition13 = BeanDefinition<AnalyticsTrackingReducer>(rootScopeQualifier14, AnalyticsTrackingReducer::class, null, k1, kind, emptyList14)
+    val definition13 = BeanDefinition<AnalyticsTrackingReducer>(rootScopeQualifier14, AnalyticsTrackingReducer::class, null, createAnalyticsTrackingReducer, kind, emptyList14)
     val factory13 = FactoryInstanceFactory(definition13)
     module.indexPrimaryType(factory13)
     KoinDefinition(module, factory13).onOptions(null)
-    val l1: Function2<Scope, ParametersHolder, SignUpReducer> = { scope, parameters ->
+    val createSignUpReducer: Function2<Scope, ParametersHolder, SignUpReducer> = { scope, parameters ->
         val cacheReader: CacheReader = scope.get(CacheReader::class, null, null)
         val repository: AuthRepository = scope.get(AuthRepository::class, null, null)
         SignUpReducer(cacheReader, repository)
     }
     val rootScopeQualifier15 = ScopeRegistry.rootScopeQualifier
     val emptyList15 = emptyList<KClass<*>>()
-    val definition14 = BeanDefinition<SignUpReducer>(rootScopeQualifier15, SignUpReducer::class, null, l1, kind, emptyList15)
+    val definition14 = BeanDefinition<SignUpReducer>(rootScopeQualifier15, SignUpReducer::class, null, createSignUpReducer, kind, emptyList15)
     val factory14 = FactoryInstanceFactory(definition14)
     module.indexPrimaryType(factory14)
     KoinDefinition(module, factory14).onOptions(null)
@@ -381,7 +381,7 @@ private fun Module.declareActivityScoped() {
     // Activity is fetched through scope.get like any other dependency. The scope this presenter is
     // resolved from must therefore reach an Activity definition or declared instance, or get
     // throws. A new presenter is built on every get.
-    val v1: Function2<Scope, ParametersHolder, ActivityPresenter> = { scope, parameters ->
+    val createActivityPresenter: Function2<Scope, ParametersHolder, ActivityPresenter> = { scope, parameters ->
         val loginManager: SocialLoginProvider = scope.get(SocialLoginProvider::class, null, null)
         val legalRouter: LegalScreensRouter = scope.get(LegalScreensRouter::class, null, null)
         val appRestartManager: AppRestartManager = scope.get(AppRestartManager::class, null, null)
@@ -391,7 +391,7 @@ private fun Module.declareActivityScoped() {
     val rootScopeQualifier = ScopeRegistry.rootScopeQualifier
     val kind = Kind.Factory
     val emptyList = emptyList<KClass<*>>()
-    val beanDefinition = BeanDefinition<ActivityPresenter>(rootScopeQualifier, ActivityPresenter::class, null, v1, kind, emptyList)
+    val beanDefinition = BeanDefinition<ActivityPresenter>(rootScopeQualifier, ActivityPresenter::class, null, createActivityPresenter, kind, emptyList)
     val beanFactory = FactoryInstanceFactory(beanDefinition)
     module.indexPrimaryType(beanFactory)
     KoinDefinition(module, beanFactory).onOptions(null)
@@ -399,7 +399,7 @@ private fun Module.declareActivityScoped() {
 
 private fun Module.declareFactories() {
     val module = this
-    val w1: Function2<Scope, ParametersHolder, IdGenerator> = { scope, parameters ->
+    val createIdGenerator: Function2<Scope, ParametersHolder, IdGenerator> = { scope, parameters ->
         IdGenerator()
     }
     val rootScopeQualifier = ScopeRegistry.rootScopeQualifier
@@ -407,7 +407,7 @@ private fun Module.declareFactories() {
     val emptyList = emptyList<KClass<*>>()
     // Each get makes a separate IdGenerator. Generators held by different reducers or CacheReaders
     // share no per-instance state.
-    val beanDefinition = BeanDefinition<IdGenerator>(rootScopeQualifier, IdGenerator::class, null, w1, kind, emptyList)
+    val beanDefinition = BeanDefinition<IdGenerator>(rootScopeQualifier, IdGenerator::class, null, createIdGenerator, kind, emptyList)
     val beanFactory = FactoryInstanceFactory(beanDefinition)
     module.indexPrimaryType(beanFactory)
     KoinDefinition(module, beanFactory).onOptions(null)
