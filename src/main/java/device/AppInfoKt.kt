@@ -8,7 +8,7 @@ import android.os.Build
 /**
  * The result is a Long from API 28 on and an Int below it.
  */
-public fun vc(info: PackageInfo): Number = info.versionCodeCompat()
+public fun getVersionCode(info: PackageInfo): Number = info.versionCodeCompat()
 
 /**
  * Returns the referrer of the given activity.

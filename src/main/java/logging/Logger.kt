@@ -32,9 +32,6 @@ object Logger {
     fun d(throwable: Throwable?) = Timber.d(throwable)
 
     @JvmStatic
-    fun b(message: String?, vararg args: Any?) = Timber.d(message, *args)
-
-    @JvmStatic
     fun debug(message: String?, vararg args: Any?) = Timber.d(message, *args)
 
     @JvmStatic

@@ -7,6 +7,4 @@ object Helpers {
     fun sizedString(capacity: Int, text: String): String = StringBuilder(capacity).append(text).toString()
 
     fun buildString(capacity: Int, text: String): String = sizedString(capacity, text)
-
-    fun g(capacity: Int, text: String): String = sizedString(capacity, text)
 }

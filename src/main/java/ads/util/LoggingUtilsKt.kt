@@ -6,7 +6,7 @@ import events.Severity
 import logging.Logger
 
 fun Any.logWithTag(message: String) {
-    Logger.b(getClassTag(), message)
+    Logger.d(getClassTag(), message)
 }
 
 /**

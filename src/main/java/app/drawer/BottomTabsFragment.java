@@ -317,7 +317,7 @@ public class BottomTabsFragment extends Fragment implements DrawerFragment.IDraw
 	 * lands.
 	 */
 	public final void showFragmentInContainer(Fragment fragment, boolean skipFragmentInitialization) {
-		Logger.b("TABS showFragmentInContainer " + fragment.getClass().getName());
+		Logger.d("TABS showFragmentInContainer " + fragment.getClass().getName());
 		pendingTransactions.add(() -> showFragmentInContainerNow(fragment, skipFragmentInitialization));
 		if (!transactionInProgress.get()) {
 			handlePendingTransactions();

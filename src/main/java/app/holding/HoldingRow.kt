@@ -49,14 +49,14 @@ fun HoldingRow(data: AssetAllocationData) {
             Text(
                 text = data.name,
                 color = AppPalettes.resolveTheme(MaterialTheme.colors).textColor.primary,
-                style = AppTypography.B14Med.b(),
+                style = AppTypography.B14Med.style(),
             )
         }
         Text(
             text = data.value,
             modifier = Modifier.weight(1f),
             color = AppPalettes.resolveTheme(MaterialTheme.colors).textColor.primary,
-            style = AppTypography.B14Med.b(),
+            style = AppTypography.B14Med.style(),
             textAlign = TextAlign.Center,
         )
     }

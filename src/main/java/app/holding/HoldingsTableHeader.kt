@@ -39,7 +39,7 @@ fun TableHeader(termProvider: TermResolver) {
                     .weight(3f)
                     .testTag("top_holdings_table_header_name"),
             color = AppPalettes.resolveTheme(MaterialTheme.colors).textColor.secondary,
-            style = AppTypography.B14Med.b(),
+            style = AppTypography.B14Med.style(),
         )
         // Symbol column header, one fifth of the width, centered.
         Text(
@@ -49,7 +49,7 @@ fun TableHeader(termProvider: TermResolver) {
                     .weight(1f)
                     .testTag("top_holdings_table_header_symbol"),
             color = AppPalettes.resolveTheme(MaterialTheme.colors).textColor.secondary,
-            style = AppTypography.B14Med.b(),
+            style = AppTypography.B14Med.style(),
             textAlign = TextAlign.Center,
         )
 
@@ -61,7 +61,7 @@ fun TableHeader(termProvider: TermResolver) {
                     .weight(1f)
                     .testTag("top_holdings_table_header_weight"),
             color = AppPalettes.resolveTheme(MaterialTheme.colors).textColor.secondary,
-            style = AppTypography.B14Med.b(),
+            style = AppTypography.B14Med.style(),
             textAlign = TextAlign.Center,
         )
     }

@@ -44,7 +44,7 @@ fun TopBar(
             } else {
                 QuaviRoPalettes.resolveTheme(MaterialTheme.colors).textColor.disabled
             },
-            style = AppTypography.Btn12Med.b()
+            style = AppTypography.Btn12Med.style()
         )
     }
 }

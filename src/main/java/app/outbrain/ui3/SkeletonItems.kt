@@ -1,6 +1,6 @@
 package app.outbrain.ui3
 
-import androidx.compose.foundation.lazy.LazyItemScope as c_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -12,11 +12,11 @@ import app.ui4.StatusBanner
 
 object SkeletonItems {
 
-    val firstItem: @Composable c_2.() -> Unit = {
+    val firstItem: @Composable LazyItemScope.() -> Unit = {
         TitleSubtitle()
     }
 
-    val secondItem: @Composable c_2.() -> Unit = {
+    val secondItem: @Composable LazyItemScope.() -> Unit = {
         TitleSubtitle()
     }
 
@@ -24,7 +24,7 @@ object SkeletonItems {
      * Padding comes after height, so the 16dp bottom gap sits inside the 80dp total, leaving 64dp
      * for the banner itself.
      */
-    val thirdItem: @Composable c_2.() -> Unit = {
+    val thirdItem: @Composable LazyItemScope.() -> Unit = {
         StatusBanner(
             Modifier
                 .fillMaxWidth()

@@ -1,6 +1,6 @@
 package app.outbrain.ui3
 
-import androidx.compose.foundation.lazy.LazyItemScope as c_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
@@ -12,31 +12,31 @@ import app.outbrain.ui.ColorBars
  */
 object SkeletonLines {
 
-    val firstLines: @Composable c_2.() -> Unit = {
+    val firstLines: @Composable LazyItemScope.() -> Unit = {
         ColorBars(
             DpSize(250.dp, 30.dp), DpSize(100.dp, 15.dp)
         )
     }
 
-    val secondLines: @Composable c_2.() -> Unit = {
+    val secondLines: @Composable LazyItemScope.() -> Unit = {
         ColorBars(
             DpSize(350.dp, 30.dp), DpSize(80.dp, 15.dp)
         )
     }
 
-    val thirdLines: @Composable c_2.() -> Unit = {
+    val thirdLines: @Composable LazyItemScope.() -> Unit = {
         ColorBars(
             DpSize(200.dp, 30.dp), DpSize(100.dp, 15.dp)
         )
     }
 
-    val fourthLines: @Composable c_2.() -> Unit = {
+    val fourthLines: @Composable LazyItemScope.() -> Unit = {
         ColorBars(
             DpSize(300.dp, 30.dp), DpSize(120.dp, 15.dp)
         )
     }
 
-    val fifthLines: @Composable c_2.() -> Unit = {
+    val fifthLines: @Composable LazyItemScope.() -> Unit = {
         ColorBars(
             DpSize(320.dp, 30.dp), DpSize(90.dp, 15.dp)
         )

@@ -81,8 +81,6 @@ enum class AppTypography(
 
     fun get(): TextStyle = style
 
-    fun b(): TextStyle = style
-
     fun value(): TextStyle = style
 
     operator fun invoke(): TextStyle = style

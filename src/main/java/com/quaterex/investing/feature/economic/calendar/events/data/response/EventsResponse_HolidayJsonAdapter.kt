@@ -145,5 +145,5 @@ class EventsResponse_HolidayJsonAdapter(moshi: Moshi) : JsonAdapter<EventsRespon
     /**
      * 44 is the length of the adapter name that follows.
      */
-    override fun toString(): String = Helpers.g(44, "GeneratedJsonAdapter(EventsResponse.Holiday)")
+    override fun toString(): String = Helpers.sizedString(44, "GeneratedJsonAdapter(EventsResponse.Holiday)")
 }

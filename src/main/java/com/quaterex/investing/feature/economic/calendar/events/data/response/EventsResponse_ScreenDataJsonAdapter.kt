@@ -85,5 +85,5 @@ class EventsResponse_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<EventsRes
     /**
      * 47 is the length of the adapter name that follows.
      */
-    override fun toString(): String = Helpers.g(47, "GeneratedJsonAdapter(EventsResponse.ScreenData)")
+    override fun toString(): String = Helpers.sizedString(47, "GeneratedJsonAdapter(EventsResponse.ScreenData)")
 }

@@ -78,6 +78,6 @@ internal class FedRateMonitorResponse_HikeJsonAdapter(moshi: Moshi) : JsonAdapte
     writer.endObject()
   }
 
-  override fun toString(): String = Helpers.g(49, "GeneratedJsonAdapter(FedRateMonitorResponse.Hike)"
+  override fun toString(): String = Helpers.sizedString(49, "GeneratedJsonAdapter(FedRateMonitorResponse.Hike)"
       )
 }

@@ -55,5 +55,5 @@ internal class FedRateMonitorResponse_ScreenDataJsonAdapter(moshi: Moshi) :
   }
 
   override fun toString(): String =
-      Helpers.g(55, "GeneratedJsonAdapter(FedRateMonitorResponse.ScreenData)")
+      Helpers.sizedString(55, "GeneratedJsonAdapter(FedRateMonitorResponse.ScreenData)")
 }

@@ -48,6 +48,6 @@ class TorlaDexRequestJsonAdapter(moshi: Moshi) : JsonAdapter<TorlaDexRequest>() 
     IntFormat.writeLast(value.instrumentId, longAdapter, writer)
   }
 
-  override fun toString(): String = Helpers.g(44, "GeneratedJsonAdapter(TorlaDexRequest)"
+  override fun toString(): String = Helpers.sizedString(44, "GeneratedJsonAdapter(TorlaDexRequest)"
       )
 }
