@@ -94,8 +94,8 @@ class FooterBannerParamsMapper(
      * A named predicate so the same empty-string check is reused by every takeIf.
      */
     private object NotNullOrEmptyPredicate : (String) -> Boolean {
-        override fun invoke(p1: String): Boolean {
-            return p1.isNotNullOrEmpty()
+        override fun invoke(value: String): Boolean {
+            return value.isNotNullOrEmpty()
         }
     }
 }

@@ -49,14 +49,14 @@ class RemoteConfigDetailsFragment : BaseFragment(), RemoteConfigSettingsDialogLi
         barmanager.getItemViewById(R.layout.custom_search_edit_text)
             .findViewById<EditTextExtended>(R.id.edit_txt)
             .addTextChangedListener(object : TextWatcher {
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(text: Editable?) {
                     // A null Editable is sent as an empty query, so the view model always gets a
                     // non-null string.
-                    viewModel.search(p0?.toString() ?: "")
+                    viewModel.search(text?.toString() ?: "")
                 }
 
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
             })
     }
 

@@ -2,7 +2,7 @@ package app.options.table
 
 class NullContentTypeLambda(private val list: List<Any>) : (Int) -> Any? {
 
-                override operator fun invoke(p1: Int): Any? = invokeContentTypeAt(p1)
+                override operator fun invoke(index: Int): Any? = invokeContentTypeAt(index)
 
             /**
              * This always returns null, so every item shares one content type.

@@ -19,8 +19,8 @@ internal class ResponseMapper() {
 
     // Orders chart points by their timestamp.
     private class ByValueComparator() : Comparator<HealthCheck.ChartPoint> {
-        override fun compare(p0: HealthCheck.ChartPoint, p1: HealthCheck.ChartPoint): Int {
-            return compareValues(p0.x, p1.x)
+        override fun compare(first: HealthCheck.ChartPoint, second: HealthCheck.ChartPoint): Int {
+            return compareValues(first.x, second.x)
         }
     }
 

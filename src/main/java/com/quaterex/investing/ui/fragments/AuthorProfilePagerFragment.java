@@ -309,9 +309,9 @@ public class AuthorProfilePagerFragment extends BaseFragment implements LegacyAp
 
         // newest first
         if ("Yes".equalsIgnoreCase(screenData.preserve_order)) {
-            // Compares arg1 to arg0, so the order is descending. This runs only when
+            // Compares second to first, so the order is descending. This runs only when
             // preserve_order is "Yes", in any letter case. Otherwise the server order is kept.
-            Collections.sort(analysisList, (arg0, arg1) -> Long.compare(arg1.getTimestamp(), arg0.getTimestamp()));
+            Collections.sort(analysisList, (first, second) -> Long.compare(second.getTimestamp(), first.getTimestamp()));
         }
 
         return analysisList;

@@ -644,14 +644,14 @@ public class CurrencyCalculatorFragment extends BaseFragment implements LegacyAp
             }
 
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1, int arg2,
-                                          int arg3) {
+            public void beforeTextChanged(CharSequence text, int start, int count,
+                                          int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2,
-                                      int arg3) {
-                processInput(secondCurrencyValue, arg0.toString());
+            public void onTextChanged(CharSequence text, int start, int before,
+                                      int count) {
+                processInput(secondCurrencyValue, text.toString());
             }
         });
 

@@ -1294,26 +1294,26 @@ public class HoldingsFragment extends BaseFragment {
             return currencies.size();
         }
         
-        public Object getItem(int arg0) {
-            return currencies.get(arg0);
+        public Object getItem(int position) {
+            return currencies.get(position);
         }
         
-        public long getItemId(int arg0) {
-            return arg0;
+        public long getItemId(int position) {
+            return position;
         }
         
-        public View getView(int arg0, View arg1, ViewGroup arg2) {
+        public View getView(int position, View convertView, ViewGroup parent) {
             
-            View view = inflater.inflate(R.layout.currency_item, arg2, false);
+            View view = inflater.inflate(R.layout.currency_item, parent, false);
 
             TextViewExtended countryName = view.findViewById(R.id.countryName);
             TextViewExtended countryPhone = view.findViewById(R.id.countryPhone);
             ExtendedImageView countryFlag = view.findViewById(R.id.countryflag);
 
-            countryName.setText(currencies.get(arg0).fullName);
-            countryPhone.setText(currencies.get(arg0).currency_short_name);
+            countryName.setText(currencies.get(position).fullName);
+            countryPhone.setText(currencies.get(position).currency_short_name);
 
-            int resId = getContext().getResources().getIdentifier("d" + currencies.get(arg0).countryId, "drawable", getContext().getPackageName());
+            int resId = getContext().getResources().getIdentifier("d" + currencies.get(position).countryId, "drawable", getContext().getPackageName());
             
             if (resId != 0) {
                 countryFlag.setImageResource(resId);
