@@ -56,7 +56,7 @@ class KeyStatisticBlockFragment : Fragment() {
 
     private val presenter: InstrumentPageController by inject()
 
-    private val tracker: LoginDialogs by inject()
+    private val loginDialogs: LoginDialogs by inject()
 
     private val navigator: ProFeatureListener by inject()
 

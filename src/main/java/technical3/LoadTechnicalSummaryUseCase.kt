@@ -3,7 +3,6 @@ package technical3
 import app.instrument.technical2.TechnicalSectionMapper
 import app.monitoring.Result
 import app.technical2.TechnicalItem
-import com.quaterex.investing.feature.instrument.overview.technical.data.response.PairDataResponse
 import com.quaterex.investing.feature.instrument.overview.technical.model.NoDataException
 import instrument.data.InstrumentRepository
 import kotlinx.collections.immutable.ImmutableList

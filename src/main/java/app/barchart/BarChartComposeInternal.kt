@@ -203,19 +203,18 @@ internal fun computeAreas(
     xAxisDrawer: TopEdgeRenderer
 ): Pair<Rect, Rect> {
     val width = totalSize.width
-    // Despite its name, this is the Y coordinate where the X-axis strip starts. The strip is
-    // edgeOffset tall at the bottom.
-    val xAxisHeight = totalSize.height - xAxisDrawer.getEdgeOffset(drawScope)
+    // The Y coordinate where the X-axis strip starts. The strip is edgeOffset tall at the bottom.
+    val xAxisTop = totalSize.height - xAxisDrawer.getEdgeOffset(drawScope)
 
     val barAreaRect = Rect(
         top = 0f,
         left = 0f,
         right = 0f,
-        bottom = xAxisHeight
+        bottom = xAxisTop
     )
 
     val xAxisArea = Rect(
-        top = xAxisHeight,
+        top = xAxisTop,
         left = 0f,
         right = width,
         bottom = totalSize.height

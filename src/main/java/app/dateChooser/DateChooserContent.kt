@@ -33,7 +33,7 @@ fun DateChooserContent(
             title = getTerm("change_date"),
             null,
             titleColor = MaterialTheme.colors.resolveTheme().textColor.tertiary,
-            textColor = MaterialTheme.colors.resolveTheme().backgroundColor.secondary,
+            backgroundColor = MaterialTheme.colors.resolveTheme().backgroundColor.secondary,
             onApply = onClose,
             onClose = {},
         )

@@ -48,7 +48,7 @@ public class ScreenerCriteriaAdapter extends BaseAdapter {
     private Activity activity;
     private InvestingApplication app;
     private MetaDataHelper metaDataHelper;
-    private AppSettings premiumChecker;
+    private AppSettings appSettings;
     private LanguageSettings screenerSettings;
     private AppPreferences preferences;
     public List<CriteriaItem> items;
@@ -56,7 +56,7 @@ public class ScreenerCriteriaAdapter extends BaseAdapter {
     private ZennoTecFragment screenerFragment;
     private Map<Integer, CountryData> countries;
 
-    public ScreenerCriteriaAdapter(Activity activity, List<CriteriaItem> items, MetaDataHelper metaDataHelper, InvestingApplication app, ZennoTecFragment instance, LanguageSettings screenerSettings, AppSettings premiumChecker, AppPreferences preferences) {
+    public ScreenerCriteriaAdapter(Activity activity, List<CriteriaItem> items, MetaDataHelper metaDataHelper, InvestingApplication app, ZennoTecFragment instance, LanguageSettings screenerSettings, AppSettings appSettings, AppPreferences preferences) {
         inflater = LayoutInflater.from(activity);
         this.items = items;
         this.activity = activity;
@@ -64,7 +64,7 @@ public class ScreenerCriteriaAdapter extends BaseAdapter {
         this.app = app;
         this.screenerFragment = instance;
         this.screenerSettings = screenerSettings;
-        this.premiumChecker = premiumChecker;
+        this.appSettings = appSettings;
         this.preferences = preferences;
         // Market countries are read once here. Later flag lookups use this snapshot.
         this.countries = metaDataHelper.getMarketsCountries();

@@ -43,7 +43,7 @@ class PremarketFragment :
     LegacyAppBarOwner {
 
     private val instrumentNavigator: InstrumentNavigator by inject()
-    private val watchlistManager: LiveSubscriptionManager by inject()
+    private val socketSubscriber: LiveSubscriptionManager by inject()
     private val analyticsTracker: PremarketScreenTracker by inject()
 
     private val viewModel: PreMarketViewModel by viewModel()

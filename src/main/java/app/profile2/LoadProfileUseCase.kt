@@ -2,7 +2,6 @@ package app.profile2
 
 import app.monitoring.Result
 import app.profile.model.ProfileSummaryModel
-import com.quaterex.investing.feature.instrument.overview.profile.data.response.ProfileResponse
 import instrument.profile2.ProfileRepository
 import profile.mapper.ProfileMapper
 

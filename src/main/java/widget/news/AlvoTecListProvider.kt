@@ -33,7 +33,7 @@ class AlvoTecListProvider (
     private val widgetUpdater: AlvoTecScheduler by inject()
 
     private val featureFlags: AppSettings by inject()
-    private val darkModeProvider: LanguageSettings by inject()
+    private val languageSettings: LanguageSettings by inject()
 
     override fun onCreate() {
         // No cached news for this widget yet: request a one-time refresh.

@@ -111,7 +111,7 @@ fun CustomizeColumnsDialogContent(
             title = strTitle,
             applyTitle = strSave,
             titleColor = titleColor,
-            textColor = bgColor,
+            backgroundColor = bgColor,
             onApply = {
                 onAction(CheckAction.DefaultMoveAction)
             },

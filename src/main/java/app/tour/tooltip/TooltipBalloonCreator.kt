@@ -51,21 +51,21 @@ class TooltipBalloonCreator(
             }
             TooltipStep.PRO_TOOLTIP_STEP3 -> {
                 val horizontalPosition = when {
-                    isOffline -> 0.8F
+                    isRtl -> 0.8F
                     else -> 0.2F
                 }
                 BalloonAttributesReport(width = balloonWidth, arrowPosition = horizontalPosition, arrowOrientation = ArrowOrientation.BOTTOM)
             }
             TooltipStep.PRO_TOOLTIP_STEP4 -> {
                 val horizontalPosition = when {
-                    isOffline -> 0.8F
+                    isRtl -> 0.8F
                     else -> 0.2F
                 }
                 BalloonAttributesReport(width = balloonWidth, arrowPosition = horizontalPosition, arrowOrientation = ArrowOrientation.BOTTOM)
             }
             TooltipStep.PRO_TOOLTIP_STEP5 -> {
                 val horizontalPosition = when {
-                    isOffline -> 0.8F
+                    isRtl -> 0.8F
                     else -> 0.2F
                 }
                 BalloonAttributesReport(width = balloonWidth, arrowPosition = horizontalPosition, arrowOrientation = ArrowOrientation.BOTTOM)

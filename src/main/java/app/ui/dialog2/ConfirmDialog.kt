@@ -22,15 +22,15 @@ import app.ui.modifiers.testTag
 import java.util.Locale
 
 /**
- * Header bar with a close button, a title and an optional confirm button. Despite its name,
- * textColor fills the row background and is not used for any text.
+ * Header bar with a close button, a title and an optional confirm button. backgroundColor fills
+ * the row background.
  */
 @Composable
 fun showDialog(
     title: String,
     applyTitle: String?,
     titleColor: Color,
-    textColor: Color = resolveTheme(MaterialTheme.colors).backgroundColor.elevated,
+    backgroundColor: Color = resolveTheme(MaterialTheme.colors).backgroundColor.elevated,
     onClose: () -> Unit,
     onApply: () -> Unit
 ) {
@@ -38,7 +38,7 @@ fun showDialog(
         modifier = Modifier
             .height(56.dp)
             .fillMaxWidth()
-            .background(textColor),
+            .background(backgroundColor),
         verticalAlignment = Alignment.CenterVertically
     ) {
         IconButton(

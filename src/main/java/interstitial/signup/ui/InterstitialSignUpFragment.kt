@@ -26,7 +26,7 @@ class InterstitialSignUpFragment : Fragment() {
 
     private val viewModel: InterstitialSignUpViewModel by viewModel()
     private val navigationHelper: StringResourceProvider by inject()
-    private val tracker: SignupNavigator by inject()
+    private val navigator: SignupNavigator by inject()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -73,15 +73,15 @@ class InterstitialSignUpFragment : Fragment() {
                 launch {
                     viewModel.actions.collect { event ->
                         when (event) {
-                            AuthEvent.EmailSignUp -> tracker.openEmailSignUp()
+                            AuthEvent.EmailSignUp -> navigator.openEmailSignUp()
                             // The fragment is attached while STARTED, so the activity passed here
                             // is not null.
-                            AuthEvent.EmailLogin -> tracker.openSignIn()
-                            AuthEvent.FacebookLogin -> tracker.openSocialSignUp()
-                            AuthEvent.GoogleLogin -> tracker.openSocialSignUp()
-                            AuthEvent.CloseScreen -> tracker.closeContainer()
-                            AuthEvent.TermsClick -> tracker.showTerms(activity)
-                            AuthEvent.PrivacyClick -> tracker.showPrivacy(activity)
+                            AuthEvent.EmailLogin -> navigator.openSignIn()
+                            AuthEvent.FacebookLogin -> navigator.openSocialSignUp()
+                            AuthEvent.GoogleLogin -> navigator.openSocialSignUp()
+                            AuthEvent.CloseScreen -> navigator.closeContainer()
+                            AuthEvent.TermsClick -> navigator.showTerms(activity)
+                            AuthEvent.PrivacyClick -> navigator.showPrivacy(activity)
                         }
                     }
                 }

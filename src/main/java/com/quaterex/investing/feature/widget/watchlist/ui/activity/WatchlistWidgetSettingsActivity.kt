@@ -33,7 +33,7 @@ class WatchlistWidgetSettingsActivity : AppCompatActivity() {
     private val analyticsTracker by inject<ScreenAwakeManager>()
     private val appSettings by inject<StringResourceProvider>()
     private val languageManager by inject<LanguageSettings>()
-    private val analytics by inject<LoginDialogs>()
+    private val loginDialogs by inject<LoginDialogs>()
 
     private val viewModel by viewModel<WatchlistWidgetSettingsViewModel>()
     /**
