@@ -291,7 +291,7 @@ public class IpoCalendarFragment2 extends BaseFragment implements ContainerCallb
         // Checks the adapter, the list size and the slot before casting. Returns false when there
         // is no page to scroll.
         if (pagerAdapter != null && pagerAdapter.fragments != null && pagerAdapter.fragments.size() > currentPage && pagerAdapter.fragments.get(currentPage) != null) {
-            return ((IpoCalendarFragment) pagerAdapter.fragments.get(currentPage)).scrollToTop();
+            return pagerAdapter.fragments.get(currentPage).scrollToTop();
         }
 
         return false;

@@ -105,10 +105,9 @@ private fun Scope.createAggregate(): CombinedHoldingsReducer {
         get<ResetStateReducer>()
     )
 
-    val combinedReducer: CombinedHoldingsReducer = CombinedHoldingsReducer(
+    return CombinedHoldingsReducer(
         reducers = reducerList
     )
-    return combinedReducer
 }
 
 private fun Module.registerGateway() {

@@ -145,10 +145,9 @@ internal class KeyStatisticsSelector(
             Collections.swap(selectedItems, idx1, idx2)
         }
 
-        val newState = state.copy(
+        return state.copy(
             selectedItems = buildSelectedItems(selectedItems, state.isListExpanded)
         )
-        return newState
     }
 
     /**

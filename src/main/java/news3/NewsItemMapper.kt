@@ -38,16 +38,15 @@ class NewsItemMapper(
         // Missing tickers give an empty list. A ticker with no symbol shows "", and one with no
         // lastChange shows "0.00".
         val tickers = it.tickers?.map { it ->
-            val input = AlvoTecInstrumentModel(
+            AlvoTecInstrumentModel(
                 id = it.id,
                 symbol = it.symbol ?: "",
                 color = priceResourcesProvider.getColorForName(it.changeColor),
                 lastChange = it.lastChange ?: "0.00"
             )
-            input
         } ?: emptyList()
 
-        val news = AlvoTecModel(
+        AlvoTecModel(
             id = id,
             url = webUrl,
             imageUrl = imageUrl,
@@ -56,6 +55,5 @@ class NewsItemMapper(
             headline = title,
             isPro = isProArticle
         )
-        news
     } ?: emptyList()
 }

@@ -41,7 +41,7 @@ class AnalysisArticleListApi(retrofitProvider: RetrofitProvider) : BaseApi(retro
 
         val response = getScreen(params)
 
-        val result = response.data.let {
+        response.data.let {
             // Only the first screen entry is read. An empty data list is reported as a parse
             // failure, not as an empty page.
             if (it.size > 0) {
@@ -65,6 +65,5 @@ class AnalysisArticleListApi(retrofitProvider: RetrofitProvider) : BaseApi(retro
                 Result.Failure(AppException.GeneralError(JsonParseException("Analysis list are null!")))
             }
         }
-        result
     }
 }

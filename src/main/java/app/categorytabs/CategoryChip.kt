@@ -24,8 +24,7 @@ private val LocalChipSpacing = staticCompositionLocalOf { CategoryTabStyle() }
 
 @Composable
 private fun currentSpacing(): CategoryTabStyle {
-    val localSpacing = LocalChipSpacing.current
-    return localSpacing
+    return LocalChipSpacing.current
 }
 
 @Composable

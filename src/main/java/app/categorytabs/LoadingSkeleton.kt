@@ -26,6 +26,5 @@ fun DrawLoadingSkeleton() {
 
 @Composable
 private fun currentPadding(): CategoryPadding {
-    val localPadding = LocalCategoryPadding.current
-    return localPadding
+    return LocalCategoryPadding.current
 }

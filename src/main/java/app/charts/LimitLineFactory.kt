@@ -13,7 +13,7 @@ class LimitLineFactory(private val languageManager: LanguageSettings) {
      */
     fun createLimitLine(limitValue: Float, decimalPrecision: Int, context: Context?): LimitLine? {
         context ?: return null
-        val limitLine = LimitLine(limitValue, null).apply {
+        return LimitLine(limitValue, null).apply {
             setLineWidth(0.5f)
             enableDashedLine(4f, 4f, 0f)
             setLabelPosition(LimitLine.LimitLabelPosition.LEFT_TOP)
@@ -22,7 +22,6 @@ class LimitLineFactory(private val languageManager: LanguageSettings) {
             setLabel(DecimalFormatter(decimalPrecision, languageManager.getLocale()).formatValue(limitValue))
             setLineColor(ContextCompat.getColor(context, R.color.limitLine))
         }
-        return limitLine
     }
 
     /**
@@ -31,7 +30,7 @@ class LimitLineFactory(private val languageManager: LanguageSettings) {
      */
     fun createEmptyLimitLine(limitValue: Float, context: Context?): LimitLine? {
         context ?: return null
-        val limitLine = LimitLine(limitValue, null).apply {
+        return LimitLine(limitValue, null).apply {
             setLineWidth(0.5f)
             enableDashedLine(0f, 0f, 0f)
             setLabelPosition(LimitLine.LimitLabelPosition.LEFT_TOP)
@@ -41,6 +40,5 @@ class LimitLineFactory(private val languageManager: LanguageSettings) {
             // fully transparent
             setLabelBackgroundColor("#00ffffff")
         }
-        return limitLine
     }
 }

@@ -336,8 +336,7 @@ class TimeFormatter(
         if (currentLanguageId == Language.DUTCH.langId) customPattern = "dd MMM"
         else if (currentLanguageId == Language.FRENCH.langId) customPattern = "dd/MM"
         else customPattern = "MMM dd"
-        val newDateString = SimpleDateFormat(customPattern, locale).format(Date(milliseconds))
-        return newDateString
+        return SimpleDateFormat(customPattern, locale).format(Date(milliseconds))
     }
 
     /**

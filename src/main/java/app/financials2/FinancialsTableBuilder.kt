@@ -152,7 +152,6 @@ class FinancialsTableBuilder(
         rows: List<MutableList<String>>,
     ): ImmutableList<ImmutableList<String>> {
         val immutableRows = rows.map { it.toImmutableList() }
-        val immutableMatrix = immutableRows.toImmutableList()
-        return immutableMatrix
+        return immutableRows.toImmutableList()
     }
 }

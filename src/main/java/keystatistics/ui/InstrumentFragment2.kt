@@ -34,10 +34,9 @@ class InstrumentFragment2 : Fragment() {
          * The id travels in the arguments bundle, which the framework restores after recreation.
          */
         fun newInstance(instrumentId: Long): Fragment {
-            val fragment = InstrumentFragment2().apply {
+            return InstrumentFragment2().apply {
                 arguments = Bundle().apply { putLong("instrumentId", instrumentId) }
             }
-            return fragment
         }
     }
 }

@@ -114,7 +114,7 @@ class FairValueItemMapper(
         fairValues: List<FairValueResponse>,
         instrumentPreviews: List<InstrumentPreview>,
     ): List<ObveDexModel> {
-        val instrumentPreviewDataModels = fairValues.mapNotNull { response ->
+        return fairValues.mapNotNull { response ->
             val fairValueData = response.toFairValueItem() ?: return@mapNotNull null
             val preview = instrumentPreviews.find { it.id == response.pairId } ?: return@mapNotNull null
             ObveDexModel(
@@ -122,6 +122,5 @@ class FairValueItemMapper(
                 instrumentPreview = preview,
             )
         }
-        return instrumentPreviewDataModels
     }
 }

@@ -82,7 +82,7 @@ class AddToWatchlistDialogFragment : DialogFragment() {
             // Tapping outside does not close the dialog.
             dialog.setCanceledOnTouchOutside(false)
         }
-        val composeView = ComposeView(requireContext()).apply {
+        return ComposeView(requireContext()).apply {
             // Disposed with the fragment, not when the view detaches.
             setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnLifecycleDestroyed(this@AddToWatchlistDialogFragment)
@@ -94,7 +94,6 @@ class AddToWatchlistDialogFragment : DialogFragment() {
                 }
             }
         }
-        return composeView
     }
 
     override fun onViewCreated(

@@ -11,11 +11,10 @@ internal class PriceFormatter(
     fun formatPrice(
         value: Double,
     ): String {
-        val formattedValue = localizer.formatValue(
+        return localizer.formatValue(
             value = value,
             showChange = true,
         )
-        return formattedValue
     }
 
     /**

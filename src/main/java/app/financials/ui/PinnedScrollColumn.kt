@@ -99,8 +99,7 @@ fun PinnedScrollColumn(
  */
 private fun scrollShadowAlpha(scrollValue: Int): Float {
     val maxDelta = 20
-    val delta = min(scrollValue.toFloat() / maxDelta, 1.0f) * 0.3f
-    return delta
+    return min(scrollValue.toFloat() / maxDelta, 1.0f) * 0.3f
 }
 
 @Composable

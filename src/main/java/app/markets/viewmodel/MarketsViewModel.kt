@@ -38,12 +38,11 @@ class MarketsViewModel(
     private fun resolveStatisticsMode(): KeyStatisticsMode {
         return when (uiState.value.screen) {
             KeyStatisticsMode.NONE -> {
-                val screenMode = if (remoteConfigRepository.getBoolean(RemoteConfigKey.NEW_KEY_STATISTICS_ENABLED)) {
+                if (remoteConfigRepository.getBoolean(RemoteConfigKey.NEW_KEY_STATISTICS_ENABLED)) {
                     KeyStatisticsMode.ADVANCED
                 } else {
                     KeyStatisticsMode.BASIC
                 }
-                screenMode
             }
             else -> uiState.value.screen
         }

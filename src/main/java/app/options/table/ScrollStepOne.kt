@@ -9,8 +9,7 @@ class ScrollStepOne(private val listState: LazyListState, private val distance: 
         suspend operator fun invoke(): Float {
             // With the flag off nothing scrolls and zero is reported as consumed.
             if (!isFlagSet(flagState)) return 0f
-            val value = listState.scrollBy(-distance)
-            return value
+            return listState.scrollBy(-distance)
         }
     }
 

@@ -10,7 +10,6 @@ class ScrollStepThree(private val listState: LazyListState, private val distance
          * bounds.
          */
         suspend operator fun invoke(): Float {
-            val value = listState.scrollBy(-distance)
-            return value
+            return listState.scrollBy(-distance)
         }
     }

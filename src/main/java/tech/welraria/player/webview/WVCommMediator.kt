@@ -64,8 +64,7 @@ class WVCommMediator(private val webView: WebView, val context: Context) : Destr
     // --------------------------- Receive data ---------------------------
     // --------------------------------------------------------------------
     private fun toJson(data : WVCommData): String {
-        val toJson = gson.toJson(data)
-        return toJson
+        return gson.toJson(data)
     }
 
     /**

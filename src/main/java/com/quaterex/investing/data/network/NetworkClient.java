@@ -687,8 +687,7 @@ public class NetworkClient {
 		} else {
 			p.putString("flag", "world");
 		}
-		AllCurrenciesResponse currenciesResponse = (AllCurrenciesResponse) runRequest(AllCurrenciesResponse.class, request, p, DATA_API_REQUEST);
-		return currenciesResponse;
+		return (AllCurrenciesResponse) runRequest(AllCurrenciesResponse.class, request, p, DATA_API_REQUEST);
 	}
 	
 	public AllCurrenciesResponse getAvailableCurrencies(int currency, boolean isCrypto){
@@ -702,8 +701,7 @@ public class NetworkClient {
 		} else {
 			p.putString("flag", "world");
 		}
-		AllCurrenciesResponse currenciesResponse = (AllCurrenciesResponse) runRequest(AllCurrenciesResponse.class, request, p, DATA_API_REQUEST);
-		return currenciesResponse;
+		return (AllCurrenciesResponse) runRequest(AllCurrenciesResponse.class, request, p, DATA_API_REQUEST);
 	}
 	
 	public SpecificCurrencyResponse getSpecificCurrency(int fromCurrencyId, int toCurrencyId, boolean isCrypto){
@@ -719,8 +717,7 @@ public class NetworkClient {
 			p.putString("flag", "world");
 		}
 		
-		SpecificCurrencyResponse resp =  (SpecificCurrencyResponse) runRequest(SpecificCurrencyResponse.class, request, p, DATA_API_REQUEST);
-		return resp;
+		return (SpecificCurrencyResponse) runRequest(SpecificCurrencyResponse.class, request, p, DATA_API_REQUEST);
 	}
 	
 	public GetAuthorRegisterResponse getAuthorRegisterResponse(){
@@ -759,8 +756,7 @@ public class NetworkClient {
 		Bundle p = initRequestParams();
 		p.putString("data", alertParams);
 		
-		GetEventRegisterResponse response = (GetEventRegisterResponse) runRequest(GetEventRegisterResponse.class, request, p, DATA_API_REQUEST);
-		return response;		
+		return (GetEventRegisterResponse) runRequest(GetEventRegisterResponse.class, request, p, DATA_API_REQUEST);
 	}
 	
 	public BaseResponse getScreenDataAlerts(String action, String pairId, String alertTriggerId, String alertThresholdId, String value, String frequency, String preMinutes, String emailAlert){
@@ -1097,8 +1093,7 @@ public class NetworkClient {
 		Bundle p = initRequestParams();
 		p.putString("pair_IDs", stringPairIds);
 
-		GetInstrumentsResponse response = (GetInstrumentsResponse) runRequest(GetInstrumentsResponse.class, request, p, DATA_API_REQUEST);
-		return response;
+		return (GetInstrumentsResponse) runRequest(GetInstrumentsResponse.class, request, p, DATA_API_REQUEST);
 	}
 
 	public ScreenDataResponse getMissingQuotes(ArrayList<String> pairs){

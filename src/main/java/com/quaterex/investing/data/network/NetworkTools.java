@@ -85,8 +85,7 @@ public class NetworkTools {
 			builder.appendQueryParameter(key, values.getAsString(key));
 		}
 		Uri uri = builder.build();
-		URI build = new URI(uri.toString());
-		return build;
+		return new URI(uri.toString());
 	}
 
 	/**

@@ -326,8 +326,7 @@ public class ChartFragment extends BaseFragment {
     Display display = androidSystemServiceProvider.getValue().getWindowManager().getDefaultDisplay();
     DisplayMetrics outMetrics = new DisplayMetrics();
     display.getMetrics(outMetrics);
-    int width = outMetrics.widthPixels;
-    return width;
+    return outMetrics.widthPixels;
   }
 
   @Override

@@ -523,8 +523,7 @@ public class InvestingProvider extends ContentProvider {
                 SQLiteDatabase.CONFLICT_REPLACE);
         if (notify) notifyUriChanged(uri);
         if (id > 0) {
-            Uri itemUri = ContentUris.withAppendedId(uri, id);
-            return itemUri;
+            return ContentUris.withAppendedId(uri, id);
         }
 
         return null;
