@@ -472,8 +472,8 @@ public class FinancialsFragment extends Fragment {
             EarningsHistoricalScreenDataModel data = ((EarningsHistoricalDataState.Success) instrument.getEarningsHistoricalDataState()).getEarningsHistoricalDataModel();
             if (lastItemId != null) {
                 for (int i = 0; i < data.getHistoricalData().size(); i++) {
-                    View row = createFinancialRow((EarningsHistoricalDataModel) data.getHistoricalData().get(i));
-                    lastItemId = ((EarningsHistoricalDataModel) data.getHistoricalData().get(i)).getReleaseDateTs();
+                    View row = createFinancialRow(data.getHistoricalData().get(i));
+                    lastItemId = data.getHistoricalData().get(i).getReleaseDateTs();
                     View lineView = new View(getActivity());
                     TableRow.LayoutParams layoutParams = new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, dpToPx(getActivity(), 0.5F));
                     lineView.setLayoutParams(layoutParams);

@@ -65,7 +65,7 @@ class VerticalAlignedImageSpan(
 
         // tint 적용
         tintColor?.let { color ->
-            (this as BitmapDrawable).colorFilter =
+            this.colorFilter =
                 PorterDuffColorFilter(color, tintMode)
         }
     }

@@ -15,9 +15,9 @@ public class LoadTechnicalSummaryUseCase(
         return when (val result = instrumentRepository.getInstrumentDetails(instrumentId)) {
             is Result.Failure -> Result.Failure(result.error)
             is Result.Success -> {
-                // This is an unchecked cast: a success value of another type throws
-                // ClassCastException instead of returning Failure.
-                val response = result.value as PairDataResponse
+                // A success value of another type throws ClassCastException instead of returning
+                // Failure.
+                val response = result.value
                 // An empty summary becomes NoDataException, so callers never get an empty section
                 // list.
                 if (response.technicalSummary.isEmpty())

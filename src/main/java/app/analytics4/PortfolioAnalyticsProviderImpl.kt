@@ -19,7 +19,7 @@ class PortfolioAnalyticsProviderImpl(
         scope.launch {
             val result = portfolioInfoRepository.getNumberOfInstrumentsInUserPortfolio()
             // Any result other than a Success holding an Int leaves the cached count unchanged.
-            val instrumentsNumber = (result as? Result.Success)?.value as Int?
+            val instrumentsNumber = (result as? Result.Success)?.value
             if (instrumentsNumber != null) {
                 prefManager.putInt(
                     "PORTFOLIO_INSTRUMENT_NUMBER_KEY",

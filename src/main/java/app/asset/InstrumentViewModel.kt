@@ -207,7 +207,7 @@ class InstrumentViewModel(
             val result = isInstrumentsInUserWatchlistUseCase.fetchMembershipStatus(listOf(instrumentId))
             val isInWatchlist = when (result) {
                 is Result.Failure -> false
-                is Result.Success -> (result.value as Map<Long, Boolean>)[instrumentId] == true
+                is Result.Success -> result.value[instrumentId] == true
             }
             (instrumentLoadState.value as? QuotePagerState.LoadedQuoteState)?.let { loadedQuoteModel ->
                 instrumentLoadState.value = loadedQuoteModel.copy(isInstrumentsInUserWatchlist = isInWatchlist)

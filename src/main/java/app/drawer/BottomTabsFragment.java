@@ -765,7 +765,7 @@ public class BottomTabsFragment extends Fragment implements DrawerFragment.IDraw
 	 */
 	private void handlePendingTransactions() {
 		transactionInProgress.set(false);
-		Fragment currentFragment = (Fragment) getChildFragmentManager().findFragmentById(R.id.tabContainer);
+		Fragment currentFragment = getChildFragmentManager().findFragmentById(R.id.tabContainer);
 		if (currentFragment instanceof Container) {
 			while (!pendingTransactions.isEmpty()) {
 				Runnable transaction = pendingTransactions.pollFirst();

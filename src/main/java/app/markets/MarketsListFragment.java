@@ -711,7 +711,7 @@ public class MarketsListFragment extends BaseFragment implements LegacyAppBarOwn
 				case FUNDS, ETF -> {
 					RelativeLayout.LayoutParams curParams = (RelativeLayout.LayoutParams) countryHeader.getLayoutParams();
 					// Funds and ETF lists get a 10dp top margin on the country header.
-					curParams.setMargins(0, (int) DateFormatter.dpToPx(getContext(), 10), 0, 0);
+					curParams.setMargins(0, DateFormatter.dpToPx(getContext(), 10), 0, 0);
 					countryHeader.setLayoutParams(curParams);
 				}
 				case STOCK_INNER_SECTION -> {

@@ -19,7 +19,7 @@ internal class LoadProfileUseCase(
             is Result.Success -> {
                 // A success value of any other type throws ClassCastException here instead of
                 // becoming a Failure.
-                val dto = result.value as ProfileResponse.Profile
+                val dto = result.value
                 mapper.mapProfile(dto)
             }
         }

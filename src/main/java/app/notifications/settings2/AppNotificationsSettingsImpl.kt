@@ -35,9 +35,9 @@ internal class AppNotificationsSettingsImpl(
         // Only a successful result carries the server-side settings map
         val value = if (res is Result.Success) res.value else null
 
-        // A failure, a missing key or a null value yields false. A non-Boolean value makes the
-        // cast throw.
-        return (value?.get(type.serverKey) as Boolean?) ?: false
+        // A failure, a missing key or a null value yields false. A non-Boolean value throws a
+        // ClassCastException.
+        return value?.get(type.serverKey) ?: false
     }
 
     /**

@@ -481,7 +481,7 @@ public class InvestingApplication
         listView.setAdapter(appListAdapter);
         listView.setOnItemClickListener((parent, view, position, id) -> {
 
-            ResolveInfo launchable = (ResolveInfo) appListAdapter.getItem(position);
+            ResolveInfo launchable = appListAdapter.getItem(position);
             ActivityInfo activity3 = launchable.activityInfo;
             ComponentName name = new ComponentName(activity3.applicationInfo.packageName,
                     activity3.name);

@@ -34,7 +34,7 @@ fun ContractsContent(
                     .fillMaxWidth()
                     .padding(horizontal = 32.dp),
                 errorType = screenState.errorType,
-                onRefresh = { onAction(ContractsAction.ReloadData((screenState as SelbeRelState.Error).instrumentId)) },
+                onRefresh = { onAction(ContractsAction.ReloadData(screenState.instrumentId)) },
             )
         }
     }

@@ -99,7 +99,7 @@ internal open class BaseScrollingViewImplementationViewManager(
 				// none is found, or hierarchy is uninitialised, the container is dropped, and
 				// goFlow then returns early at the parentWidth check.
 				for (i in hierarchy) {
-					(i as ViewGroup).let {
+					i.let {
 						if (it is ScrollView || it is WebView) {
 							(it.parent as? ViewGroup)?.let {
 								var targetView: ViewGroup = it

@@ -57,7 +57,7 @@ public class CustomImageView extends RelativeLayout {
             a.recycle();
             textViewPhonePrefix = (TextViewExtended) findViewById(R.id.country_phone_prefix);
             countryFlag = (ImageView) findViewById(R.id.country_flag);
-            belowLine = (View) findViewById(R.id.line_below);
+            belowLine = findViewById(R.id.line_below);
         }
     }
 

@@ -187,7 +187,7 @@ public class ChartFragment extends BaseFragment {
       // Label switching below runs only when the candle data's x value count is above 80; with fewer, only
       // the matrix is updated. The 2.1 scale threshold splits the two branches: below it both
       // charts get a width of -1, at or above it a fixed width is restored.
-      if (((CandleData) candleStickChart.getData()).getXValCount() > 80) {
+      if (candleStickChart.getData().getXValCount() > 80) {
         if (candleStickChart.getScaleX() < 2.1) {
           candleStickChart.setmWidth(-1);
           barChart.setmWidth(-1);
@@ -489,13 +489,13 @@ public class ChartFragment extends BaseFragment {
    */
   private void changeStateOfHighlight(boolean v) {
     try {
-      ((LineData) lineChart.getData()).setHighlightEnabled(v);
+      lineChart.getData().setHighlightEnabled(v);
       lineChart.setHighlightPerDragEnabled(v);
-      ((CandleData) candleStickChart.getData()).setHighlightEnabled(v);
+      candleStickChart.getData().setHighlightEnabled(v);
       candleStickChart.setHighlightPerDragEnabled(v);
 
       if (maxBarValue != 0) {
-        ((BarData) barChart.getData()).setHighlightEnabled(v);
+        barChart.getData().setHighlightEnabled(v);
         barChart.setHighlightPerDragEnabled(v);
       }
     } catch (NullPointerException e) {

@@ -1207,7 +1207,7 @@ public class UserVerificationFragment extends BaseFragment {
       holder.countryPhone.setText(temp.getPhoneCode());
 
       // Bundled flag when a resource exists, otherwise the image is loaded from the country's URL.
-      int resourceId = ((DrawableResolver) currencyIconResourceProvider.getValue()).getDrawableId(String.valueOf(temp.getCountryId()));
+      int resourceId = currencyIconResourceProvider.getValue().getDrawableId(String.valueOf(temp.getCountryId()));
       if (resourceId != 0) {
         holder.countryFlag.setImageResource(resourceId);
       } else {

@@ -104,7 +104,7 @@ public class ShowCaseView extends RelativeLayout{
 
         // The bubble's left edge is fixed at 10 and it reaches 20 px above the text top and 20 px
         // below anchorY.
-        RectF bigRect = new RectF(10, (int) (anchorY - (int) textLayout.getHeight() - 20), textMaxWidth, (int) anchorY + 20);
+        RectF bigRect = new RectF(10, (int) (anchorY - textLayout.getHeight() - 20), textMaxWidth, (int) anchorY + 20);
 
 
         canvas.drawRect(new Rect(0, 0, screenWidth, (int) anchorY), blackTrancPaint);
@@ -115,15 +115,15 @@ public class ShowCaseView extends RelativeLayout{
 
         //calculate triangle top position by width
         int left = textMaxWidth - 20;
-        path.moveTo(left - 40, anchorY + (int) textLayout.getHeight() + 20);
-        path.lineTo(left, anchorY- (int) textLayout.getHeight()+20+30);
-        path.lineTo(left - 80, anchorY- (int) textLayout.getHeight()+20+20);
+        path.moveTo(left - 40, anchorY + textLayout.getHeight() + 20);
+        path.lineTo(left, anchorY- textLayout.getHeight()+20+30);
+        path.lineTo(left - 80, anchorY- textLayout.getHeight()+20+20);
         path.close();
         canvas.drawPath(path, bluPaint);
 
         canvas.save();
         // The text is shifted 20 px right in LTR and 20 px left in RTL.
-        canvas.translate(mApp.isRtl()?-20:20, anchorY - (int) textLayout.getHeight());
+        canvas.translate(mApp.isRtl()?-20:20, anchorY - textLayout.getHeight());
         textLayout.draw(canvas);
         canvas.restore();
 
@@ -156,7 +156,7 @@ public class ShowCaseView extends RelativeLayout{
 
         // The bottom bubble is 40 px taller than its text, matching the 20 px offset used when the
         // text is drawn.
-        RectF rectBottom = new RectF(10, anchorBottomY, bottomTextMaxWidth, (int) anchorBottomY + (int) bottomTextLayout.getHeight() + 40);
+        RectF rectBottom = new RectF(10, anchorBottomY, bottomTextMaxWidth, anchorBottomY + bottomTextLayout.getHeight() + 40);
         canvas.drawRoundRect(rectBottom, 10, 10, bluPaint);
 
         canvas.save();

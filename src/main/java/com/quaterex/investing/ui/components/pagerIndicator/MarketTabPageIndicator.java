@@ -152,7 +152,7 @@ public class MarketTabPageIndicator extends RelativeLayout implements PageIndica
 
         viewGroup.addView(tabView);
 
-        int space = (int) DateFormatter.dpToPx(getContext(), 5);
+        int space = DateFormatter.dpToPx(getContext(), 5);
         if (iconResId != 0) {
             ImageView icon = new ImageView(getContext());
             icon.setImageResource(iconResId);
@@ -328,11 +328,11 @@ public class MarketTabPageIndicator extends RelativeLayout implements PageIndica
             firstTab.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.last_indicator_tab_rtl));
             // Leaves 60dp at the trailing end, which is the first tab in RTL and the last in LTR.
             // The cast holds because addTab wraps every tab in a TabViewGroup.
-            firstTab.setPadding((int) DateFormatter.dpToPx(getContext(), 60), 0, 0, 0);
+            firstTab.setPadding(DateFormatter.dpToPx(getContext(), 60), 0, 0, 0);
         } else {
             final TabViewGroup lastTab = (TabViewGroup) mTabLayout.getChildAt(mTabLayout.getChildCount() - 1);
             lastTab.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.last_indicator_tab_ltr));
-            lastTab.setPadding(0, 0, (int) DateFormatter.dpToPx(getContext(), 60), 0);
+            lastTab.setPadding(0, 0, DateFormatter.dpToPx(getContext(), 60), 0);
         }
     }
 }

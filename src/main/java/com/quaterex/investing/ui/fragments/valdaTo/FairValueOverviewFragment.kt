@@ -43,19 +43,19 @@ class FairValueOverviewFragment : Fragment(), InstrumentOverviewPrineLorCard {
         // synchronised, so it is read from the main thread only.
         val parent = findParentFragmentByClass(parentFragment, parentClass)
             ?: throw InvalidSharedParentFragmentNameException(parentClass.qualifiedName)
-        resolveViewModel(parent, InstrumentViewModel::class, null, null) as InstrumentViewModel
+        resolveViewModel(parent, InstrumentViewModel::class, null, null)
     }
     private val overviewViewModel: OverviewViewModel by lazy(LazyThreadSafetyMode.NONE) {
         val parentClass = InstrumentFragment::class
         val parent = findParentFragmentByClass(parentFragment, parentClass)
             ?: throw InvalidSharedParentFragmentNameException(parentClass.qualifiedName)
-        resolveViewModel(parent, OverviewViewModel::class, null, null) as OverviewViewModel
+        resolveViewModel(parent, OverviewViewModel::class, null, null)
     }
     private val fairValueViewModel: FairValueViewModel by lazy(LazyThreadSafetyMode.NONE) {
         val parentClass = InstrumentFragment::class
         val parent = findParentFragmentByClass(parentFragment, parentClass)
             ?: throw InvalidSharedParentFragmentNameException(parentClass.qualifiedName)
-        resolveViewModel(parent, FairValueViewModel::class, null, null) as FairValueViewModel
+        resolveViewModel(parent, FairValueViewModel::class, null, null)
     }
     private val balloonsTooltipHelper: BalloonPresenter by inject()
     private val tourBalloonFactory: TourBalloonProvider by inject()

@@ -78,7 +78,7 @@ class GalvaLixOverviewFragment :
         // without synchronization assumes access only from the main thread.
         val parent = findParentFragmentByClass(parentFragment, parentClass)
             ?: throw InvalidSharedParentFragmentNameException(parentClass.simpleName)
-        resolveViewModel(parent, InstrumentViewModel::class, null, null) as InstrumentViewModel
+        resolveViewModel(parent, InstrumentViewModel::class, null, null)
     }
 
     /** Shared parent [OverviewViewModel] – for carousel position and unlock screen context. */
@@ -86,7 +86,7 @@ class GalvaLixOverviewFragment :
         val parentClass = InstrumentFragment::class
         val parent = findParentFragmentByClass(parentFragment, parentClass)
             ?: throw InvalidSharedParentFragmentNameException(parentClass.simpleName)
-        resolveViewModel(parent, OverviewViewModel::class, null, null) as OverviewViewModel
+        resolveViewModel(parent, OverviewViewModel::class, null, null)
     }
 
     /**

@@ -30,7 +30,7 @@ internal class EventsAttrsResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<E
                     reader.skipValue()
                 }
                 0 -> {
-                    attrs1 = this.attrsAdapter.fromJson(reader) as List<EventsAttrsResponse.Attr>?
+                    attrs1 = this.attrsAdapter.fromJson(reader)
                     if (attrs1 == null) {
                         throw Util.unexpectedNull("attrs", "events_attr", reader)
                     }

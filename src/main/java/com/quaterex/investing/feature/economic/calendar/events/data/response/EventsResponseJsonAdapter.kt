@@ -28,7 +28,7 @@ internal class EventsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EventsRespo
                     reader.skipValue()
                 }
                 0 -> {
-                    data_ = this.dataAdapter.fromJson(reader) as List<EventsResponse.Data>?
+                    data_ = this.dataAdapter.fromJson(reader)
                     if (data_ == null) {
                         throw Util.unexpectedNull("data_", "data", reader)
                     }

@@ -52,7 +52,7 @@ internal class ScreenLoadReducer(
                     else NorvaRioState.Error(
                         errorMapper.classify(err),
                         action.instrumentId
-                    ) as NorvaRioState,
+                    ),
                     action = null
                 )
             }
