@@ -56,7 +56,7 @@ fun GalvaLixBubbleChart.setBubbleData(
     }
 
     val bubbleDataSet = BubbleDataSet(data, "")
-    bubbleDataSet.setColor(0)
+    bubbleDataSet.setColor(Color.TRANSPARENT)
     bubbleDataSet.setNormalizeSizeEnabled(false)
     bubbleDataSet.setValueTextColor(ContextCompat.getColor(context, ChartColors.currentLabel))
     bubbleDataSet.setValueTextSize(13f)
@@ -79,7 +79,7 @@ fun GalvaLixBubbleChart.setBubbleData(
     }
 
     val bubbleDataSetNew = BubbleDataSet(listNew, "")
-    bubbleDataSetNew.setColor(0)
+    bubbleDataSetNew.setColor(Color.TRANSPARENT)
     bubbleDataSetNew.setNormalizeSizeEnabled(false)
     bubbleDataSetNew.setValueTextColor(ContextCompat.getColor(context, ChartColors.peerLabel))
     bubbleDataSetNew.setValueTextSize(13F)

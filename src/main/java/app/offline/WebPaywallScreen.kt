@@ -1,5 +1,6 @@
 package app.offline
 
+import android.graphics.Color
 import android.view.View
 import android.webkit.WebSettings
 import android.webkit.WebView
@@ -17,9 +18,8 @@ fun WebPageContent(
     AndroidView(
         factory = { context ->
             WebView(context).apply {
-                // Colour 0 is fully transparent, so the Compose background shows through until the
-                // page paints.
-                setBackgroundColor(0)
+                // Transparent, so the Compose background shows through until the page paints.
+                setBackgroundColor(Color.TRANSPARENT)
                 settings.javaScriptEnabled = true
                 settings.cacheMode = WebSettings.LOAD_DEFAULT
                 setLayerType(View.LAYER_TYPE_HARDWARE, null)

@@ -106,8 +106,7 @@ class DraleVanBlockFragment : Fragment() {
 			// parseColor throws IllegalArgumentException for a string it cannot parse, so
 			// changeColor must be a valid color such as "#RRGGBB".
 			changePercents.setTextColor(Color.parseColor(market.changeColor))
-			// 0 is a fully transparent color.
-			lastPrice.setBackgroundColor(0)
+			lastPrice.setBackgroundColor(Color.TRANSPARENT)
 			lastPrice.text = market.last
 
 			// lastUpdated is in seconds; for example 90 becomes 90000 ms before formatting.

@@ -190,7 +190,7 @@ public class FlagImageView extends ExtendedImageView
         RectF flagRect = new RectF(left, top, right, bottom);
 
         // Only the opaque alpha matters here. SRC_IN next keeps flag pixels only inside this oval.
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         canvas.drawOval(flagRect, paint);
 
         Rect src = new Rect(0, 0, flag.getWidth(), flag.getHeight());

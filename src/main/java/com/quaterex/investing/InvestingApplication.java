@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -521,8 +522,8 @@ public class InvestingApplication
         if (productionId != null && !productionId.isEmpty()) {
             TextViewExtended productId = view.findViewById(R.id.ProductId);
             if (tag.equals("TAG_STARTED_FROM_WEBINARS_ITEM_FRAGMENT") || tag.equals("TAG_STARTED_FROM_WEBINARS_LIST_FRAGMENT")) {
-                // Style 0 is Typeface.NORMAL. It applies only to the webinar tags.
-                productId.setTypeface(null, 0);
+                // The normal style applies only to the webinar tags.
+                productId.setTypeface(null, Typeface.NORMAL);
             }
             productId.setText(productionId);
             productId.setVisibility(View.VISIBLE);

@@ -214,7 +214,7 @@ public class FloatingLogsWindowService extends Service {
 		windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 		// layout params for our floating window on the bottom of the screen
 		// LayoutParams.FLAG_NOT_FOCUSABLE allows us to click outside the window
-		int windowType = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
+		int windowType = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
 		layoutParams = new WindowManager.LayoutParams(
 			WindowManager.LayoutParams.MATCH_PARENT,
 			windowHeight,

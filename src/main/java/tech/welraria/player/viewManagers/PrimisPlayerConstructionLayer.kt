@@ -167,7 +167,7 @@ internal abstract class PrimisPlayerConstructionLayer(primisPlayer: PrimisPlayer
             if(isInReactNative) webView.layout(pp.left, pp.top, pp.right, pp.bottom)
             LoggerUtils.primisLog("Added webview to PrimisPlayer when constructed the WebView")
 
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 try {
                     webView.setRendererPriorityPolicy(WebView.RENDERER_PRIORITY_BOUND, true)
                 } catch (e: Exception) {

@@ -681,8 +681,8 @@ public class ZennoTecFragment extends BaseFragment implements LegacyAppBarOwner 
             // with nulls, as from the sector change, leaves it as it was.
             if (criteriaItems.size() > 3) {
                 if (name != null && id != null) {
-                    criteriaItems.get(3).name = name;
-                    criteriaItems.get(3).key = id;
+                    criteriaItems.get(INDUSTRIES).name = name;
+                    criteriaItems.get(INDUSTRIES).key = id;
                 }
             }
         }

@@ -5,6 +5,7 @@ import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonSizeSpec
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -93,7 +94,7 @@ class ValdaToTooltipView(context: Context, attributeSet: AttributeSet?) : Constr
         builder.setArrowOrientation(ArrowOrientation.BOTTOM)
         builder.setHeight(Int.MIN_VALUE)
         builder.setArrowColor(ContextCompat.getColor(context, R.color.white))
-        builder.setBackgroundColor(0)
+        builder.setBackgroundColor(Color.TRANSPARENT)
         builder.setArrowSize(20)
         builder.setArrowTopPadding(10)
         builder.setArrowDrawable(

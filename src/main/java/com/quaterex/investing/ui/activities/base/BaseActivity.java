@@ -268,7 +268,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
             Spannable WordtoSpan = new SpannableString(subscription);
             if (start >= 0) {
-                WordtoSpan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red)), start, end, 33);
+                WordtoSpan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             tvSuccessfulSubscription.setText(WordtoSpan);
             tvOk.setOnClickListener(v -> dialogSuccess.dismiss());

@@ -358,7 +358,7 @@ class GalvaLixChartFragment : BaseFragment() {
             defaultEntries,
             DATA_SET_DEFAULT,
         ).apply {
-            setColor(0)
+            setColor(Color.TRANSPARENT)
             setNormalizeSizeEnabled(false)
 
             setValueTextColor(defaultPointColor)
@@ -427,7 +427,7 @@ class GalvaLixChartFragment : BaseFragment() {
             compareEntries,
             DATA_SET_COMPARE,
         ).apply {
-            setColor(0)
+            setColor(Color.TRANSPARENT)
             setNormalizeSizeEnabled(false)
 
             setValueTextColor(toComparePointColor)

@@ -111,8 +111,8 @@ class OverviewCarouselFragment : BaseFragment(), KoinComponent {
     }
 
     private fun collapseCarousel() {
-        binding.backButton.rotateView(0f, true, 100L)
-        binding.contentLayout.fadeAlpha(duration = 100L)
+        binding.backButton.rotateView(0f, true, CAROUSEL_ANIMATION_DURATION)
+        binding.contentLayout.fadeAlpha(duration = CAROUSEL_ANIMATION_DURATION)
     }
 
     private fun disableParentViewPagerFromScrollingInParallel() {
@@ -140,9 +140,9 @@ class OverviewCarouselFragment : BaseFragment(), KoinComponent {
     }
 
     private fun expandCarousel() {
-        binding.backButton.rotateView(0f, false, 100)
+        binding.backButton.rotateView(0f, false, CAROUSEL_ANIMATION_DURATION)
         // The cards take the height their content takes (WRAP_CONTENT), which comes after the carousel opens.
-        binding.contentLayout.showWithHeightAnimation(ViewGroup.LayoutParams.WRAP_CONTENT, 100)
+        binding.contentLayout.showWithHeightAnimation(ViewGroup.LayoutParams.WRAP_CONTENT, CAROUSEL_ANIMATION_DURATION)
     }
 
     private fun getCarouselFragment(): List<Fragment> =
