@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 # Lists imports and qualified references in src/main/java that name a library class by a made-up package or a
-# minified name (issue 3): the `library-renamed`/`minified` rows of ../shared/plan/missing-types.tsv, and any
+# minified name: the `library-renamed`/`minified` rows of ../shared/plan/missing-types.tsv, and any
 # name whose segment looks minified (`a_2`, `z0_2`, ...). Names that a file of src/main/java or stubs/java
 # declares (project classes, stand-ins) resolve and are not listed. Run in the repository's root:
 #   python3 tools/library-names.py [-c] [-a]     (-c: counts only; -a: also the names judged project classes)

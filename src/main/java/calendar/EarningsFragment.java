@@ -644,7 +644,7 @@ public class EarningsFragment extends BaseFragment {
 
         /**
          * Colors only the actual value. If the format yields "1.25/1.10", the span covers 0..4
-         * ("1.25"). In offline mode the text is "1.10/1.25", and the span runs from just after the
+         * ("1.25"). In RTL editions the text is "1.10/1.25", and the span runs from just after the
          * slash, 5..9.
          */
         private SpannableStringBuilder formatValueSpan(String actual, String forecast, String color) {

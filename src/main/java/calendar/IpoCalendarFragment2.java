@@ -53,7 +53,7 @@ import org.jetbrains.annotations.NotNull;
 import org.koin.java.KoinJavaComponent;
 
 /**
- * Hosts a two-page pager of IPO categories, "recent" and "upcoming". In offline mode the page
+ * Hosts a two-page pager of IPO categories, "recent" and "upcoming". In RTL editions the page
  * order is reversed. It also wires the action bar, the filter screen and per-page analytics.
  */
 public class IpoCalendarFragment2 extends BaseFragment implements ContainerCallback, LegacyAppBarOwner {
@@ -73,7 +73,7 @@ public class IpoCalendarFragment2 extends BaseFragment implements ContainerCallb
     private final int pageCount = 2;
     /**
      * Fallback page when no page matches the requested category. onCreateView sets it to point at
-     * "upcoming": index 0 in offline mode (reversed order), otherwise 1.
+     * "upcoming": index 0 in RTL editions (reversed order), otherwise 1.
      */
     private int defaultPageIndex = 1;
     /**

@@ -17,7 +17,7 @@ class CandleChartFactory(
 ) {
     /**
      * Base setup must run before the axis setup. configureYAxis and configureXAxis reset several
-     * colors that configureBaseChart sets from isPushEnabled, so swapping the order would let the
+     * colors that configureBaseChart sets from isDarkTheme, so swapping the order would let the
      * theme colors win.
      */
     fun createCandleChart(context: Context, decimalPrecision: Int): com.github.mikephil.charting_old.charts.CandleStickChart {

@@ -7,8 +7,8 @@ import app.database.entity.SearchedNews
 import java.util.concurrent.Callable
 
 /**
- * Room DAO of the `searched_news` table: the news the user searched, latest first. insert removes
- * the given entry to make room (NewsRepository), insertAuthor stores one.
+ * Room DAO of the `searched_news` table: the news the user searched, latest first. delete removes
+ * the given entry to make room (NewsRepository), insert stores one.
  */
 class SearchedNewsDaoImpl(private val db: RoomDatabase) : UserDao {
 

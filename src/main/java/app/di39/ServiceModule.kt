@@ -56,7 +56,7 @@ fun install(module: Module) {
     declareTdService(module)
 }
 
-// Set apart from install: the view model and overlay of the fair value overview card come in with their part.
+// Set apart from install: the view model and overlay of the fair value overview card.
 fun installTorlaDex(module: Module) {
     declareViewModels(module)
     declareOverlayRenderer(module)

@@ -47,7 +47,7 @@ public class QuoteAdapter extends RecyclerView.Adapter<QuoteInfoViewHolder> {
     }
 
     /**
-     * Unsubscribes the list's quotes and exchanges, then subscribes every id in the list.
+     * Subscribes the list's quotes to pre-market quotes and its exchanges, then every id to quotes.
      * Exceptions are sent to the crash reporter, not thrown.
      */
     private void subscribeQuotes(){

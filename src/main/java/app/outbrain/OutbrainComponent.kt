@@ -6,7 +6,7 @@ import app.util3.CoroutineDispatchers
 
 /**
  * Sets up the recommendations SDK when the application starts. Outbrain's SDK is a stand-in here
- * (stubs/java/com/fentario/OBSDK), which serves no recommendations and needs no registration.
+ * (stubs/java/com/outbrain/OBSDK), which serves no recommendations and needs no registration.
  */
 class OutbrainComponent(
     private val appInfoProvider: AppInfo,

@@ -60,7 +60,7 @@ class WidgetListFactory(
 
     override fun getViewAt(position: Int): RemoteViews {
         // The layout is chosen before the data check, so even an empty row uses the layout
-        // matching the push and offline settings.
+        // matching the theme and RTL settings.
         val views = RemoteViews(context.packageName, resolveLayoutId())
 
         val data = internalDataRepository.getWidgetData(widgetId)

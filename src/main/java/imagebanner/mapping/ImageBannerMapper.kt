@@ -5,7 +5,7 @@ import app.overview.banner.ImageBannerModel
 import com.quaterex.investing.feature.image.banner.data.response.ImageBannerResponse
 
 /**
- * Only the image URL depends on settings: the push-enabled flag picks light or dark, and the
+ * Only the image URL depends on settings: the dark-theme flag picks light or dark, and the
  * action passes through unchanged.
  */
 class ImageBannerMapper(

@@ -341,8 +341,8 @@ public abstract class BaseCommentsFragment extends BaseFragment {
         commentActions.getValue().buildAndShow(getActivity(), v, comment, new CommentActions() {
             @Override
             public void reportComment(String commentId) {
-                // Report needs a signed-in user. Save shows the account-locked prompt instead of
-                // sign-in. Share and block have no sign-in check, and block waits for a
+                // Report needs a signed-in user. Save opens the sign-in screen instead of the
+                // sign-in dialog. Share and block have no sign-in check, and block waits for a
                 // confirmation dialog.
                 if (userState.getValue().isLoggedIn()) {
                     onReportComment(commentId);

@@ -13,7 +13,7 @@ class BribeVoUnlockRepository(
 ) : BribeVoUnlockSource {
 
     /**
-     * A new Gson is built per call; the result depends on the current push setting.
+     * A new Gson is built per call; the result depends on the current theme setting.
      */
     override fun getUnlockButtons(): DynamicBribeVoUnlockButtonsData? {
         val json = remoteConfigRepository.getString(RemoteConfigKey.DYNAMIC_BRIBEVO_UNLOCK_BUTTON)

@@ -21,7 +21,7 @@ import org.koin.java.KoinJavaComponent
 import run.AppHost
 import java.time.Duration
 
-/** Job 2, the main shell: the five bottom tabs, switching between them, and back within a tab and across tabs. */
+/** The main shell: the five bottom tabs, switching between them, and back within a tab and across tabs. */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import run.AppHost
 
-/** Job 1, the start: the launcher's SplashSplitter, the splash with the stub's metadata, then the main screen. */
+/** The start: the launcher's SplashSplitter, the splash with the stub's metadata, then the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 

@@ -29,7 +29,7 @@ import styles.TextViewStyleable;
 import app.styles.StringUtilsKt;
 
 /**
- * TextView that takes text from dictionary keys, applies custom fonts, and in offline mode can
+ * TextView that takes text from dictionary keys, applies custom fonts, and in RTL editions can
  * prefix each line with a right-to-left mark.
  */
 public class TextViewExtended extends AppCompatTextView {

@@ -26,7 +26,7 @@ import user.UserState
 import user.isSubscribed
 
 /**
- * Job 117 (plan/jobs.md): a signed-in user without a subscription follows the ad-free link (screen=ads_free_lp);
+ * A signed-in user without a subscription follows the ad-free link (screen=ads_free_lp);
  * the ad-free purchase screen opens in the current tab with the server's plans at the store's prices (the monthly
  * card its price, the yearly card its price a month and the deal it saves), and a tap on the yearly plan runs the
  * store's purchase flow, which the user leaves unpaid: the screen tells that it went wrong and the user stays

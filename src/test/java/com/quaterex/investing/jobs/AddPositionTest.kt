@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import run.AppHost
 
 /**
- * Job 85 (plan/jobs.md): from a position's details, the add button opens the add-position form for its instrument and
+ * From a position's details, the add button opens the add-position form for its instrument and
  * portfolio; a buy of 5 at 160 sent from it is kept by the stub server, and the holdings portfolio's value counts it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import run.AppHost
 
 /**
- * Job 77 (plan/jobs.md): signed in, the star on an instrument's page opens the dialog that lists the user's
+ * Signed in, the star on an instrument's page opens the dialog that lists the user's
  * watchlists with their symbol counts; the instrument ticked in one and saved is added to it on the server: the star
  * shows it saved, and the Watchlist tab then counts one symbol more in that watchlist.
  */

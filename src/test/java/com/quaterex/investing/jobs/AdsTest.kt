@@ -18,7 +18,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 121 (plan/jobs.md): ads. A signed-in user without a subscription gets the footer banner under ACME's page: the
+ * Ads. A signed-in user without a subscription gets the footer banner under ACME's page: the
  * app places an ad view for the banner's ad unit from the metadata's settings (the ad SDK's stand-in fills none).
  */
 @RunWith(RobolectricTestRunner::class)

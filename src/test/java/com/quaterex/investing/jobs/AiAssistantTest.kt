@@ -24,7 +24,7 @@ import run.AppHost
 import user.UserState
 
 /**
- * Job 47 (plan/jobs.md): the link screen=warren_ai opens the AI assistant in the More tab; for a signed-in user its web
+ * The link screen=warren_ai opens the AI assistant in the More tab; for a signed-in user its web
  * view loads the assistant's page with the user's own tokens in its headers.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 89, editing (plan/jobs.md): a row of the alerts center's instruments page opens the alert form filled with the
+ * Editing an instrument alert: a row of the alerts center's instruments page opens the alert form filled with the
  * alert; a new value saved there updates the alert on the server.
  */
 @RunWith(RobolectricTestRunner::class)

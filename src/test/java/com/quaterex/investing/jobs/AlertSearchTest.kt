@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import run.AppHost
 
 /**
- * Job 94 (plan/jobs.md): a signed-in user without alerts taps the alerts center's create button; the instrument
+ * A signed-in user without alerts taps the alerts center's create button; the instrument
  * search it opens finds the stub server's quotes, and picking one opens the alert form for that instrument.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 92 (plan/jobs.md): a signed-in user's alerts feed (More menu, Alerts) has a bell that opens the alerts center,
+ * A signed-in user's alerts feed (More menu, Alerts) has a bell that opens the alerts center,
  * whose first page lists the user's instrument alerts (one made as the instrument alert form sends it) with their
  * conditions, its spinner gone.
  */

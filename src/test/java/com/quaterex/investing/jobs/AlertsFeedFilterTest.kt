@@ -28,7 +28,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 98 (plan/jobs.md): the signed-in alerts feed's filter icon opens one check box a kind of alert, all on;
+ * The signed-in alerts feed's filter icon opens one check box a kind of alert, all on;
  * turning Markets off keeps that kind's filter off (the feed reads it), and the feed's bar then shows the filter-on icon.
  */
 @RunWith(RobolectricTestRunner::class)

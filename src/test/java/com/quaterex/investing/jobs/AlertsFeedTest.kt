@@ -30,7 +30,7 @@ import user.UserState
 import java.time.Duration
 
 /**
- * Jobs 93 and 114 (plan/jobs.md): the More menu's Alerts row opens the alerts feed in the More tab; a guest gets its
+ * The More menu's Alerts row opens the alerts feed in the More tab; a guest gets its
  * sign-in prompt instead of a list, whose button opens the sign-in screen, where the stub server's user signs in. Once
  * the user has a price alert that EUR/USD's price crossed, the feed lists it as triggered.
  */

@@ -25,7 +25,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 95 (plan/jobs.md): the main screen, resumed for a signed-in user, starts the alerts service, whose refresh
+ * The main screen, resumed for a signed-in user, starts the alerts service, whose refresh
  * brings the user's economic alerts from the server into the app's store, where an event page's bell reads them.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 53 (plan/jobs.md): read an analysis article, opened from a row of Analysis & Opinion (More menu); it shows
+ * Read an analysis article, opened from a row of Analysis & Opinion (More menu); it shows
  * the stub server's article: its author and its body.
  */
 @RunWith(RobolectricTestRunner::class)

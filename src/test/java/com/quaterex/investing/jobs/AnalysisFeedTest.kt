@@ -22,7 +22,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 52 (plan/jobs.md): Analysis & Opinion, from the More menu: the analysis pager shows the server's analysis
+ * Analysis & Opinion, from the More menu: the analysis pager shows the server's analysis
  * categories as tabs and the first category's articles (title, author, tickers) from the stub server.
  */
 @RunWith(RobolectricTestRunner::class)

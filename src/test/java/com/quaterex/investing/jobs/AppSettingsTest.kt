@@ -29,7 +29,7 @@ import watchlist.list.WatchlistAdapter
 import java.time.Duration
 
 /**
- * Job 127 (plan/jobs.md): the settings link opens the settings list; its always-on switch keeps the screen on,
+ * The settings link opens the settings list; its always-on switch keeps the screen on,
  * and its theme row offers light and dark: choosing light, in the dark app, starts the app again light.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -35,7 +35,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 56 (plan/jobs.md): comments: a signed-in user's comment on a news article shows under the article, the
+ * Comments: a signed-in user's comment on a news article shows under the article, the
  * block's title opens the article's comments screen, and the comment's details take a reply.
  */
 @RunWith(RobolectricTestRunner::class)

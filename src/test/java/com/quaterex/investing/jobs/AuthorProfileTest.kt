@@ -28,7 +28,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 55 (plan/jobs.md): the author's name on an analysis article opens the author's profile, which lists the
+ * The author's name on an analysis article opens the author's profile, which lists the
  * author's articles from the stub server; a signed-in reader follows the author there.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 113 (plan/jobs.md): the broker offer after sign-in. A user whose account has a broker deal (the stub server's
+ * The broker offer after sign-in. A user whose account has a broker deal (the stub server's
  * second user) signs in; the main screen then shows the broker offer interstitial with its text, and its close
  * button takes it away.
  */

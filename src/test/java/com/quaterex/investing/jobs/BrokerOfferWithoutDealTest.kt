@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 import run.AppHost
 
 /**
- * Job 113 (plan/jobs.md) for a user with no broker deal (the stub server's first user): signed in as the sign-in screen
+ * The broker offer for a user with no broker deal (the stub server's first user): signed in as the sign-in screen
  * does, the user opens an instrument by its link. The main screen, coming back, opens the broker offer interstitial
  * (signed in, no Pro types), whose get_user_data carries no deal, so it closes while its tab still starts it: no offer
  * shows, nothing throws, and the instrument page opens. The local stub server's answer mostly lands before the offer's

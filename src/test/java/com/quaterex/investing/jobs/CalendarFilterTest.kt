@@ -27,7 +27,7 @@ import java.time.Duration
 import java.util.concurrent.CountDownLatch
 
 /**
- * Job 70 (plan/jobs.md): the economic calendar's filter icon opens its filters; a custom country list without the
+ * The economic calendar's filter icon opens its filters; a custom country list without the
  * United Kingdom leaves the calendar without the UK's events. The chosen rows show a tick, a picture.
  */
 @RunWith(RobolectricTestRunner::class)

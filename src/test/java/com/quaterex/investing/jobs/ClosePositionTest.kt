@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import run.AppHost
 
 /**
- * Job 86 (plan/jobs.md), closing: a position's details open the close form for it (amount, price, commission, date);
+ * Closing a position: a position's details open the close form for it (amount, price, commission, date);
  * closing it there leaves the holdings portfolio with no open position.
  */
 @RunWith(RobolectricTestRunner::class)

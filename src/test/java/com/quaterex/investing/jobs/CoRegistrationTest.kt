@@ -29,7 +29,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 125 (plan/jobs.md): co-registration offers. A user whose account has a broker offer (the stub server's second
+ * Co-registration offers. A user whose account has a broker offer (the stub server's second
  * user) signs in; the offer that the server's answers carry is kept by the legacy client (here while the ICO calendar
  * loads), and the offer broadcast opens the iframe screen,
  * which loads the offer's page under its caption; its close button closes it.

@@ -30,7 +30,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 56 (plan/jobs.md): the article's comments screen (CommentsFragment3) lists the article's comments (the stub server's), and a
+ * The article's comments screen (CommentsFragment3) lists the article's comments (the stub server's), and a
  * signed-in user's comment typed in its box and sent (a finger on the send arrow) shows at the top of the list, where a like on it is counted;
  * the reader reports another reader's comment from its menu (a finger on the like icon and on the menu's dots).
  */

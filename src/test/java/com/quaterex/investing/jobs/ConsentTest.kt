@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import run.AppHost
 
 /**
- * Job 9 (plan/jobs.md): with the consent pop-up on (a remote setting, here the app's stored override, which the first
+ * With the consent pop-up on (a remote setting, here the app's stored override, which the first
  * start's remote-config load takes in), the next start waits for the consent platform and takes the personalised-ads
  * consent from the user's stored choice (here given, by a user who has seen the banner before).
  */

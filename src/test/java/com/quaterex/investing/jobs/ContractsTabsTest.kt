@@ -23,7 +23,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /**
- * Job 36 (plan/jobs.md): a commodity's Contracts tab lists its next monthly futures, and a coin's Markets tab the
+ * A commodity's Contracts tab lists its next monthly futures, and a coin's Markets tab the
  * exchanges it trades on, each from the stub server's screen for the pair.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import portfolio.fragment.PortfoliosFragment
 import run.AppHost
 
 /**
- * Job 84 (plan/jobs.md): the portfolios list's new-portfolio button opens the create form; a holdings portfolio
+ * The portfolios list's new-portfolio button opens the create form; a holdings portfolio
  * named there is created on the stub server, opens, and is listed with the user's portfolios.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import run.AppHost
 
 /**
- * Job 74 (plan/jobs.md): signed in, a watchlist idea's copy button opens the create-watchlist screen; a name typed and
+ * Signed in, a watchlist idea's copy button opens the create-watchlist screen; a name typed and
  * the create button tapped make a watchlist of the idea's holdings on the server: the app opens it, and the Watchlist
  * tab then lists it with its two symbols.
  */

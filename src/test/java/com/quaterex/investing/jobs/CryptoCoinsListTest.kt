@@ -22,7 +22,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 18 (plan/jobs.md): the Coins tab, the app's first screen, lists the stub server's coins (screen 83) in US dollars;
+ * The Coins tab, the app's first screen, lists the stub server's coins (screen 83) in US dollars;
  * the price column's header opens the currency dialog, and the euro picked there reprices the rows, also once live
  * prices stream.
  */

@@ -18,7 +18,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 19 (plan/jobs.md): a coin's Markets tab lists the exchanges' prices under the coin's quote currency, which
+ * A coin's Markets tab lists the exchanges' prices under the coin's quote currency, which
  * heads the list; picking another currency there lists the prices in that one (BTC/USD's 64,250.00 in euros at
  * EUR/USD 1.0852).
  */

@@ -21,7 +21,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 20 (plan/jobs.md): the Converter tab loads the stub server's currencies (screen 52), opens on its first two
+ * The Converter tab loads the stub server's currencies (screen 52), opens on its first two
  * with their rate, and converts what the user types (the stub values BTC at the BTC/USD pair's last, 64,250); a tap on
  * the first currency's box lists the currencies, and the one picked is converted, both ways.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import run.AppHost
 
 /**
- * Job 1 (plan/jobs.md): the app started from a link (as a browser sends it) goes through the splash to the main
+ * The app started from a link (as a browser sends it) goes through the splash to the main
  * screen, and the link's handler opens the screen it names; a link that no handler claims opens in the app's web view.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -37,7 +37,7 @@ import watchlist.list.WatchlistAdapter
 import java.time.Duration
 
 /**
- * Job 111 (plan/jobs.md): a signed-in user opens the settings list (where the remote config's delete_account_enabled,
+ * A signed-in user opens the settings list (where the remote config's delete_account_enabled,
  * which its service holds on, shows the Delete Account row), confirms the deletion in its dialog: the app signs the user out and its worker asks the
  * server to delete the account, after which the account's credentials no longer sign in.
  */

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import run.AppHost
 import java.time.Duration
 
-/** Job 67 (plan/jobs.md): the link `screen=calendar_dividend` opens the dividend calendar, whose today page lists the day's ex-dividends. */
+/** The link `screen=calendar_dividend` opens the dividend calendar, whose today page lists the day's ex-dividends. */
 @RunWith(RobolectricTestRunner::class)
 class DividendCalendarTest {
 
@@ -56,7 +56,7 @@ class DividendCalendarTest {
         // The tab strip keeps its own height above the pager, which the day's list starts at (the page once gave them equal halves).
         val (tabs, pager) = listOf(R.id.tabs, R.id.pager).map { calendar.requireView().findViewById<View>(it) }
         assertTrue("tabs ${tabs.height} px, pager ${pager.height} px", tabs.height * 2 < pager.height)
-        // Job 70: the bar's filter sign shows on the screen and a touch on it opens the dividend calendar's filters
+        // The bar's filter sign shows on the screen and a touch on it opens the dividend calendar's filters
         // (the bar's title layout once took the bar's width and pushed the sign past the screen's edge).
         host.touch(main.findViewById(R.id.menu_refine))
         val filters = host.run(shadowOf(main).nextStartedActivity) { it is CalendarFilterPreferencesActivity }!!

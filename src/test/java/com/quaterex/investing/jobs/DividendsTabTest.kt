@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import run.AppHost
 
 /**
- * Job 32 (plan/jobs.md): a stock's Dividends tab shows the stub server's summary (yield, payout ratio, annual payout,
+ * A stock's Dividends tab shows the stub server's summary (yield, payout ratio, annual payout,
  * five-year growth) and its dividends by ex-dividend date with their payment dates. The test waits until the tab
  * shows them, as they come with the tab's data. A stock that has paid none (GLBX) ends its spinner on an empty summary;
  * a failed load shows the report link.

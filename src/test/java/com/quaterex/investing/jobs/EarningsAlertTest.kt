@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import run.AppHost
 
 /**
- * Job 90 (plan/jobs.md): from the alerts center's earnings page a signed-in user searches a company and sets an
+ * From the alerts center's earnings page a signed-in user searches a company and sets an
  * earnings-report alert on it: the form (its spinner down) names the company and sends the alert with the earnings trigger.
  */
 @RunWith(RobolectricTestRunner::class)

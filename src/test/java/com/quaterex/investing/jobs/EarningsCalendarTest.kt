@@ -23,7 +23,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 66 (plan/jobs.md): the link `screen=calendar_earnings&segment=tomorrow` opens the earnings calendar on its
+ * The link `screen=calendar_earnings&segment=tomorrow` opens the earnings calendar on its
  * Tomorrow page, which lists the next day's reports (one not reported yet) and not today's; its Today page lists the
  * day's reports with their figures.
  */
@@ -66,7 +66,7 @@ class EarningsCalendarTest {
         calendar.viewPager.currentItem = 1
         val today = page(calendar, 44, "Globex Motors (GLBX)")
         assertTrue(today.toString(), "Globex Motors (GLBX)" in today && "0.45/0.51" in today)
-        // Job 70: Low importance alone (Medium and High unticked by touch) leaves out both reports (importance 2 and 3);
+        // Low importance alone (Medium and High unticked by touch) leaves out both reports (importance 2 and 3);
         // the empty page says so (its empty view once held only an image).
         host.touch(main.findViewById(R.id.action_filter))
         val filters = host.run(shadowOf(main).nextStartedActivity) { it is CalendarFilterPreferencesActivity }!!

@@ -19,7 +19,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 31 (plan/jobs.md): a stock's Earnings tab shows the stub server's last report (EPS and revenue against their
+ * A stock's Earnings tab shows the stub server's last report (EPS and revenue against their
  * forecasts) and the earlier quarters by release date and period, below its chart, where the rows can be seen and touched.
  */
 @RunWith(RobolectricTestRunner::class)

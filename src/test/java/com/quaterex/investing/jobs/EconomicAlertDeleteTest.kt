@@ -34,7 +34,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 91, deleting (plan/jobs.md): an event whose alert the app knows opens its alert form with a delete icon, which
+ * Deleting an economic alert: an event whose alert the app knows opens its alert form with a delete icon, which
  * removes the alert on the server and in the app and hands ACTION_UNFOLLOWED_EVENT back to the event page.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import run.AppHost
 
 /**
- * Job 91 (plan/jobs.md): a signed-in user taps the bell on an economic event's page; the alert form shows the
+ * A signed-in user taps the bell on an economic event's page; the alert form shows the
  * event, and its create button sets a recurring alert on the server, which the form hands back to the event page.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -31,7 +31,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 64 (plan/jobs.md): the link `screen=calendar_economic&segment=next_week` opens the economic calendar on its Next
+ * The link `screen=calendar_economic&segment=next_week` opens the economic calendar on its Next
  * Week page, which lists next week's events only; its Today page lists the server's events of the day (currency, name,
  * time, and actual/forecast/previous), a value the server colours with the settings' black font readable on the dark
  * page.
@@ -88,7 +88,7 @@ class EconomicCalendarTest {
         val previous = texts(calendar.requireView()).filterIsInstance<Spanned>().first { "175K" in it }
         val colour = previous.getSpans(previous.indexOf("175K"), previous.indexOf("175K") + 4, ForegroundColorSpan::class.java).single().foregroundColor
         assertTrue(Integer.toHexString(colour), Color.luminance(colour) > 0.2f)
-        // Job 70: importance Low and High (Medium unticked by touch) leaves out Retail Sales, of importance 2.
+        // Importance Low and High (Medium unticked by touch) leaves out Retail Sales, of importance 2.
         host.touch(main.findViewById(2131361918)) // the action bar's filter icon
         val filters = host.run(shadowOf(main).nextStartedActivity) { it is CalendarFilterPreferencesActivity }!!
         host.touch(host.waitFor({ filters.findViewById<ListView>(android.R.id.list) }) { it != null && it.childCount == 3 }.getChildAt(1))

@@ -21,7 +21,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 65 (plan/jobs.md): a tap on an economic calendar row opens the event's page with its latest release
+ * A tap on an economic calendar row opens the event's page with its latest release
  * (actual, forecast, previous), its currency, its country by name and the source of the report; the consensus, which
  * the server colours neither up nor down, reads on the page's dark background; the history table's show-more row pages
  * back through the older releases.

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import run.AppHost
 
 /**
- * Job 86 (plan/jobs.md), editing: a position's details open its edit form, filled with its amount, price, commission
+ * Editing a position: a position's details open its edit form, filled with its amount, price, commission
  * and date; an amount changed there is saved on the stub server and the details show the position with it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 75 (plan/jobs.md): signed out, the guest watchlist's edit button opens the edit screen with the watchlist's
+ * Signed out, the guest watchlist's edit button opens the edit screen with the watchlist's
  * symbols; a symbol removed and the list saved, the server keeps the rest, and the watchlist shows only those.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 5 (plan/jobs.md): the editions link lists the editions with the current one checked; choosing another
+ * The editions link lists the editions with the current one checked; choosing another
  * registers it with the server, stores it and restarts the app through the splash in that edition.
  */
 @RunWith(RobolectricTestRunner::class)

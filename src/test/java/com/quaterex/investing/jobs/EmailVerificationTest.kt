@@ -24,7 +24,7 @@ import user.UserState
 import java.time.Duration
 
 /**
- * Jobs 106 and 107 (plan/jobs.md): sign up with e-mail, then verify the e-mail with the one-time code. The sign-up
+ * Sign up with e-mail, then verify the e-mail with the one-time code. The sign-up
  * interstitial that the coins tab shows a signed-out user opens the sign-up form; the stub server registers the new
  * user and sends a code, which the app asks for; the code typed confirms the address and the new user is signed in.
  */

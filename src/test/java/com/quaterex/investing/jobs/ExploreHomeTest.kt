@@ -18,7 +18,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 100 (plan/jobs.md): this build has no Explore tab, so a tapped SEARCH_EXPLORE push (mmt 31) opens explore
+ * This build has no Explore tab, so a tapped SEARCH_EXPLORE push (mmt 31) opens explore
  * home in the current tab: the search entry over the blocks an unpaid user sees: trending events (this week's economic events), the Pro
  * strategies' cards (locked) and, further down, trending symbols.
  */

@@ -17,7 +17,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 54 (plan/jobs.md): an analysis whose source is a third-party site (stubs/server/data/stubserver/articles.json,
+ * An analysis whose source is a third-party site (stubs/server/data/stubserver/articles.json,
  * 3003, on Acme) opens, from its row in the instrument overview's analysis block, in the external article
  * screen, which loads the site's page.
  */

@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import run.AppHost
 
 /**
- * Job 39 (plan/jobs.md): for a Pro user, the fair value on a stock's page opens the fair value screen with the stub
+ * For a Pro user, the fair value on a stock's page opens the fair value screen with the stub
  * server's figures for it: the fair value, its upside over ACME's price and the analysts' target range around it.
  */
 @RunWith(RobolectricTestRunner::class)

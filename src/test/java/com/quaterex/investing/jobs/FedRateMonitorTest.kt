@@ -18,7 +18,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 21 (plan/jobs.md): the More menu's Fed Rate Monitor row lists the server's Fed meetings with each rate range's
+ * The More menu's Fed Rate Monitor row lists the server's Fed meetings with each rate range's
  * probability, laid out on the screen (the refresh layout lays out only the column that holds them).
  */
 @RunWith(RobolectricTestRunner::class)

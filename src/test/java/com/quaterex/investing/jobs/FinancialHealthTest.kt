@@ -17,7 +17,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 40 (plan/jobs.md): for a Pro user, a stock's financial health tab lists the five health checks from the stub
+ * For a Pro user, a stock's financial health tab lists the five health checks from the stub
  * server's scorecards; a tapped check opens the health popup, whose cards rate the five checks and whose table shows
  * the tapped check's metrics; the table's expand icon opens the full metrics table with them.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import run.AppHost
 
 /**
- * Job 30 (plan/jobs.md): a stock's Financials tab shows the stub server's summary and its three statements (income,
+ * A stock's Financials tab shows the stub server's summary and its three statements (income,
  * balance sheet, cash flow), each with its figures for the year; a statement's period toggles say their periods,
  * and Annual (a statement starts on Quarterly), touched where it shows, takes the chosen colour; each statement's chart
  * shows its bars.

@@ -21,7 +21,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 108 (plan/jobs.md): forgot password. From the sign-in screen (opened by the coins tab's sign-up interstitial)
+ * Forgot password. From the sign-in screen (opened by the coins tab's sign-up interstitial)
  * the forgot-password screen sends the reset for the stub server's user and shows that the e-mail went out.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Jobs 73 and 88 (plan/jobs.md): signed out, the Watchlist tab opens the guest watchlist; the stub server holds no
+ * Signed out, the Watchlist tab opens the guest watchlist; the stub server holds no
  * guest symbols for a new device, so it shows the start-tracking promo with its add-symbol and holdings buttons. Once
  * the guest's list holds Solana, the tab shows it with the news about it, not the other symbols' news, and the bar's add
  * button opens the symbol search.

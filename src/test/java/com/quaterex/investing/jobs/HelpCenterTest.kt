@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import run.AppHost
 
-/** Job 129 (plan/jobs.md): the More menu's Help Center row opens the help centre of the app's Zendesk account. */
+/** The More menu's Help Center row opens the help centre of the app's Zendesk account. */
 @RunWith(RobolectricTestRunner::class)
 class HelpCenterTest {
 

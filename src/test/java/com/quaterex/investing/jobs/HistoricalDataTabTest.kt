@@ -28,7 +28,7 @@ import java.util.Date
 import java.util.TimeZone
 
 /**
- * Job 33 (plan/jobs.md): a stock's Historical Data tab shows the stub server's daily prices of the last month, newest
+ * A stock's Historical Data tab shows the stub server's daily prices of the last month, newest
  * first with today's date, under their columns, and the period's summary; picking the weekly period in its date range
  * dialog shows one row a week instead; signed in, the share sign shares the rows as a CSV file.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import run.AppHost
 
 /**
- * Job 83 (plan/jobs.md): signed in, the Watchlist tab's holdings card opens the holdings portfolio: its market value
+ * Signed in, the Watchlist tab's holdings card opens the holdings portfolio: its market value
  * and P&L, and each open position the stub server keeps for the user.
  */
 @RunWith(RobolectricTestRunner::class)

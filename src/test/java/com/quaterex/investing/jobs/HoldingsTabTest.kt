@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import run.AppHost
 
 /**
- * Job 35 (plan/jobs.md): a fund's Holdings tab shows the stub server's top holdings with their weights and the fund's
+ * A fund's Holdings tab shows the stub server's top holdings with their weights and the fund's
  * strategy. The test waits until the tab shows them, as they come with the tab's data.
  */
 @RunWith(RobolectricTestRunner::class)

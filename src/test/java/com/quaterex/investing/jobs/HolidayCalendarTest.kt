@@ -15,7 +15,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 69 (plan/jobs.md): the link `screen=calendar_holiday` opens the calendars pager in holiday mode: it lists the
+ * The link `screen=calendar_holiday` opens the calendars pager in holiday mode: it lists the
  * market holidays (the holiday screens), without the economic events.
  */
 @RunWith(RobolectricTestRunner::class)

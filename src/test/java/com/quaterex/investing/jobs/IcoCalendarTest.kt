@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import run.AppHost
 import java.time.Duration
 
-/** Job 71 (plan/jobs.md): the More menu's Calendars row opens the ICO calendar (crypto build) with the server's ICOs. */
+/** The More menu's Calendars row opens the ICO calendar (crypto build) with the server's ICOs. */
 @RunWith(RobolectricTestRunner::class)
 class IcoCalendarTest {
 

@@ -31,7 +31,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 62 (plan/jobs.md): the image of a comment (stubs/server/data/stubserver/articles.json, comment 9101 on news
+ * The image of a comment (stubs/server/data/stubserver/articles.json, comment 9101 on news
  * 1004), tapped under its article, opens in the image viewer: the image's address, the comment's text as its caption.
  */
 @RunWith(RobolectricTestRunner::class)

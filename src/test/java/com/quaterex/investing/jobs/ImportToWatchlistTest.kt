@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import run.AppHost
 
 /**
- * Job 78 (plan/jobs.md): signed in, the import button of the drawer of recently viewed quotes opens the dialog that
+ * Signed in, the import button of the drawer of recently viewed quotes opens the dialog that
  * lists the user's watchlists; the one chosen gets the recently viewed instruments, and the drawer closes.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 89 (plan/jobs.md): a signed-in user taps the bell on an instrument's page; the alert form shows the
+ * A signed-in user taps the bell on an instrument's page; the alert form shows the
  * instrument, its last price, its type tabs and the value field's label; a finger picks the type, and a price typed in
  * and a finger on the create button create the alert on the server, which closes the form.
  */

@@ -16,7 +16,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 28 (plan/jobs.md): a stock's News tab lists the stub server's news about that stock; its Analysis tab, one tap
+ * A stock's News tab lists the stub server's news about that stock; its Analysis tab, one tap
  * away, the analysis about it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import run.AppHost
 
 /**
- * Job 26 (plan/jobs.md), the summary table compacted (the app's stored overrides of its remote settings): a stock's
+ * The overview's summary table compacted (the app's stored overrides of its remote settings): a stock's
  * Overview shows the table's first rows under "Show more", which shows them all under "Show less". Its own class:
  * Koin's Compose scope is kept once per JVM, and each test class runs in a JVM of its own.
  */

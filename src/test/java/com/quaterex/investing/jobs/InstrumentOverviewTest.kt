@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import run.AppHost
 
 /**
- * Job 26 (plan/jobs.md): a stock's Overview tab shows the stub server's summary table (previous close, day's and
+ * A stock's Overview tab shows the stub server's summary table (previous close, day's and
  * 52-week ranges, volume), the technical summary by timeframe and the analysis preview; a finger's drag on it, the chart
  * not touched, scrolls the page.
  */

@@ -28,7 +28,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 25 (plan/jobs.md): a row of the Coins tab opens its instrument in the tab: the header shows the stub server's
+ * A row of the Coins tab opens its instrument in the tab: the header shows the stub server's
  * pair (name, symbol, price) and the tab pager holds the crypto instrument's tabs, the overview first.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 126 (plan/jobs.md): the More menu's Invite Friends row offers the share text in the app's own chooser, and
+ * The More menu's Invite Friends row offers the share text in the app's own chooser, and
  * the app picked there gets it.
  */
 @RunWith(RobolectricTestRunner::class)

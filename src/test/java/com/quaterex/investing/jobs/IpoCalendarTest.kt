@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import run.AppHost
 import java.time.Duration
 
-/** Job 68 (plan/jobs.md): the link `screen=calendar_ipo` with segment upcoming opens the IPO calendar on its upcoming page, with the coming listings. */
+/** The link `screen=calendar_ipo` with segment upcoming opens the IPO calendar on its upcoming page, with the coming listings. */
 @RunWith(RobolectricTestRunner::class)
 class IpoCalendarTest {
 

@@ -26,7 +26,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 37 (plan/jobs.md): with the new key statistics on (the app's stored override of its remote setting), a stock's
+ * With the new key statistics on (the app's stored override of its remote setting), a stock's
  * Overview shows the key statistics block from the Pro API's key metrics: P/E for everyone, the Pro metric locked
  * for an unpaid user; a signed-in user's edit button opens the editor, and a metric ticked there and saved shows in the block,
  * which another user, signed in after, doesn't see.

@@ -24,7 +24,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 128 (plan/jobs.md): the More menu's Legal row opens the legal pages on the privacy notice the server gives; the
+ * The More menu's Legal row opens the legal pages on the privacy notice the server gives; the
  * legal links open the terms, the disclaimer and the California notice (CCPA) pages.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 14 (plan/jobs.md): with the app in the foreground its quotes socket is connected; an instrument page
+ * With the app in the foreground its quotes socket is connected; an instrument page
  * subscribes its pair, and the price in its header moves with the live ticks the socket brings (the stub's feed
  * moves ACME's price around 182 every second); so does the price in the page's info block while its app bar is open.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import run.AppHost
 
 /**
- * Job 15 (plan/jobs.md): Market movers, from a top_gainers link: the stocks' quote list opens on the Top Gainers
+ * Market movers, from a top_gainers link: the stocks' quote list opens on the Top Gainers
  * section in the current tab (the crypto build has no Markets tab), listing the stub server's stocks that rose
  * today, with their prices.
  */

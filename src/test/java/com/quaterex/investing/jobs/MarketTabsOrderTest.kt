@@ -25,7 +25,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 13 (plan/jobs.md): the edit button after the Markets tabs opens the tab order screen; a tab dragged by its
+ * The edit button after the Markets tabs opens the tab order screen; a tab dragged by its
  * handle below the next one and Save store the new order, the screen closes and the Markets tabs follow it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import run.AppHost
 
 /**
- * Job 12 (plan/jobs.md): Markets, from the More menu: the first tab (popular) lists the stub server's instruments, and
+ * Markets, from the More menu: the first tab (popular) lists the stub server's instruments, and
  * each market category tab (indices, index futures, stocks, commodities, currencies, crypto, bonds, ETFs, funds)
  * lists the instruments of its category once its title is tapped.
  */

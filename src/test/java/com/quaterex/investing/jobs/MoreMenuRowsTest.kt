@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import run.AppHost
 
 /**
- * Job 3 (plan/jobs.md): the More menu link (screen=more_menu) selects the More tab, whose menu shows the rows of the
+ * The More menu link (screen=more_menu) selects the More tab, whose menu shows the rows of the
  * app's sections (settings, alerts, calendars, ...); a tap on a row opens its screen in the More tab (the crypto coins
  * list, the currency converter, the stock screener: each through its own navigator), and back returns to the menu.
  */

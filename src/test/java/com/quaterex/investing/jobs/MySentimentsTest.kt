@@ -33,7 +33,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 22 (plan/jobs.md): My Sentiments (More menu) asks a signed-out user to sign in; a signed-in user's bullish call on
+ * My Sentiments (More menu) asks a signed-out user to sign in; a signed-in user's bullish call on
  * EUR/USD, made by touching the bull sign of its overview's sentiments block (which then shows the bear and bull shares and
  * the call), is listed there, on the instrument type's tab, with its open rate and status from the stub server.
  */

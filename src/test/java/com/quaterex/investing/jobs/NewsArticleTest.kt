@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import run.AppHost
 
-/** Job 51 (plan/jobs.md): read a news article, opened from a row of the News tab; it shows the stub server's article. */
+/** Read a news article, opened from a row of the News tab; it shows the stub server's article. */
 @RunWith(RobolectricTestRunner::class)
 class NewsArticleTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import run.AppHost
 
 /**
- * Job 49 (plan/jobs.md): the News tab lists the stub server's crypto news, each row with its title and provider; a
+ * The News tab lists the stub server's crypto news, each row with its title and provider; a
  * category's page (Forex, as the news pager loads it) holds each of the category's articles, to the last.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 96 (plan/jobs.md): a NEWS push (MMT 2 with the article's ID) that the app's FCM receiver gets is posted as a
+ * A NEWS push (MMT 2 with the article's ID) that the app's FCM receiver gets is posted as a
  * notification with its message; a tap on it starts the app through the splash, and the main screen opens that
  * article in the current tab.
  */

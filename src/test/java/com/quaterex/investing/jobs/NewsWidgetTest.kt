@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import run.AppHost
 
 /**
- * Job 131 (plan/jobs.md): a news widget placed on the home screen shows its list, whose rows its list service
+ * A news widget placed on the home screen shows its list, whose rows its list service
  * gives from the headlines that the widget's update work fetched from the server (get_screen.php, latest news), each
  * with its symbols' changes in the colour of their direction.
  */

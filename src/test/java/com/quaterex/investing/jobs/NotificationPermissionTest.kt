@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import run.AppHost
 
 /**
- * Job 11 (plan/jobs.md): on Android 13 and later the main screen asks for the notification permission that the
+ * On Android 13 and later the main screen asks for the notification permission that the
  * user hasn't given (the system's dialog stays unanswered here).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import run.AppHost
 
 /**
- * Job 23 (plan/jobs.md): a stock found by search opens its instrument page; its Options tab shows the option chain
+ * A stock found by search opens its instrument page; its Options tab shows the option chain
  * the stub server holds for the nearest expiration: the strikes around the stock's price with their calls and puts.
  * The test waits for what each screen shows: the search's result row, the page's tabs, then the chain. It runs on a
  * phone's screen, as the start does: on Robolectric's default 320x470 the page's bars and the table's toolbar leave the

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import run.AppHost
 
 /**
- * Job 41 (plan/jobs.md): for a Pro user, the peer comparison card of a stock's Pro carousel opens the peer comparison,
+ * For a Pro user, the peer comparison card of a stock's Pro carousel opens the peer comparison,
  * which charts the stock against its peers from the stub server's benchmark (ACME and Globex, two of seven symbols)
  * on the stub server's metrics (P/E, beta, market cap); a tap on the X axis row opens the metric picker, and picking
  * beta charts the X axis by beta.

@@ -22,7 +22,7 @@ import run.AppHost
 import welletec.WelleTecFragment
 
 /**
- * Job 38 (plan/jobs.md): a stock's overview shows the "people also watch" strip with the stub server's other stock
+ * A stock's overview shows the "people also watch" strip with the stub server's other stock
  * and its change; a tap on it opens that stock's page.
  */
 @RunWith(RobolectricTestRunner::class)

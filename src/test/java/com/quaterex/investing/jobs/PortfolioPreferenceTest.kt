@@ -25,7 +25,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 87 (plan/jobs.md): signed in, the settings' default portfolio item opens the portfolio preference screen, which
+ * Signed in, the settings' default portfolio item opens the portfolio preference screen, which
  * lists the user's watchlists and portfolios; the one chosen there is the default the next time the screen opens.
  */
 @RunWith(RobolectricTestRunner::class)

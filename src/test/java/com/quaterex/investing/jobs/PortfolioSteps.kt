@@ -16,7 +16,7 @@ import kotlin.reflect.KClass
 import java.time.Duration
 
 /**
- * The steps of the portfolio job tests (jobs 83-87), as a user takes them: start the app, sign in as the stub user
+ * The steps of the portfolio job tests, as a user takes them: start the app, sign in as the stub user
  * alex@example.com, open the Watchlist tab (the list of the user's watchlists and holdings portfolios), tap what a
  * screen shows by its text or test tag once it shows, and wait for what a screen shows.
  */

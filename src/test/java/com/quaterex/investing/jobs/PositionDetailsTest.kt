@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import run.AppHost
 
 /**
- * Job 86 (plan/jobs.md): a position of the holdings portfolio opens its details (market value, P&L, cost, the order
+ * A position of the holdings portfolio opens its details (market value, P&L, cost, the order
  * and its date); deleting it, once confirmed, removes it on the stub server and the holdings list shows it no more.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.junit.Assert.assertFalse
 import run.AppHost
 
 /**
- * Job 17 (plan/jobs.md): Pre-market, from the More menu: the stub server's pre-market lists (most active, gainers,
+ * Pre-market, from the More menu: the stub server's pre-market lists (most active, gainers,
  * losers) of US shares, one row per stock.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -30,7 +30,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Jobs 43 and 120 (plan/jobs.md) and the purchase check: a stock's overview holds the Pro carousel (tips, financial
+ * The Pro carousel and the purchase check: a stock's overview holds the Pro carousel (tips, financial
  * health, fair value, peer comparison cards). For an unpaid user (the default) the fair value card is locked, its
  * unlock button opens the Pro purchase screen, and the overview's data comes without Pro articles (no pro_news=true,
  * though the remote flag allows them); once the stub server grants Pro (the test's own call) and the user signs in, the

@@ -27,7 +27,7 @@ import user.isPro
 import java.time.Duration
 
 /**
- * Jobs 116 and 115 (plan/jobs.md): a signed-in user follows the Pro landing link (screen=pro_lp): the Pro purchase
+ * A signed-in user follows the Pro landing link (screen=pro_lp): the Pro purchase
  * screen loads the landing page with the server's plans at the store's prices and trial; the page's yearly plan
  * starts the store's purchase flow, which the user leaves unpaid: the screen tells that the purchase failed and the
  * user is not Pro.

@@ -25,7 +25,7 @@ import user.UserType
 import java.time.Duration
 
 /**
- * Job 112 (plan/jobs.md): the Pro session. Signing in exchanges the app's token for a Pro token and maps the
+ * The Pro session. Signing in exchanges the app's token for a Pro token and maps the
  * subscription server's permissions to user types (names it doesn't know are skipped); a refresh brings a new Pro
  * token with the permissions read again, also when a Pro call meets the server's 401 for an expired session (the call is
  * then retried with the new token). The server grants a permission and expires sessions only through the test's own calls.

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import run.AppHost
 
 /**
- * Jobs 44 and 120 (plan/jobs.md): the Pro strategy link (screen=pro_strategy with a strategy_id) opens that strategy's
+ * The Pro strategy link (screen=pro_strategy with a strategy_id) opens that strategy's
  * details in the current tab, loaded from the Pro picks API; a user without Pro sees its holdings locked behind the
  * unlock button.
  */

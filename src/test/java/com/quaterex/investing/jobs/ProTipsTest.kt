@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import run.AppHost
 
 /**
- * Job 42 (plan/jobs.md): for a Pro user, a stock's overview shows the first five of the stub server's Pro tips for it,
+ * For a Pro user, a stock's overview shows the first five of the stub server's Pro tips for it,
  * and its view-more button opens the full list, which holds the sixth too.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import run.AppHost
 
-/** Job 121's rule (app.ads.UserAdsVisibility): a Pro user gets no ad where an unpaid one gets the footer banner. */
+/** The ads rule (app.ads.UserAdsVisibility): a Pro user gets no ad where an unpaid one gets the footer banner. */
 @RunWith(RobolectricTestRunner::class)
 class ProUserAdsTest {
 

@@ -22,7 +22,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 119 (plan/jobs.md): the Pro welcome. A signed-in Pro user (a permission the test grants) starts the app; the main
+ * The Pro welcome. A signed-in Pro user (a permission the test grants) starts the app; the main
  * screen shows the subscribers' what's-new slides over the tabs, and its close button closes them.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import run.AppHost
 
 /**
- * Job 34 (plan/jobs.md): a stock's Profile tab shows the stub server's company summary, sector, industry, employees
+ * A stock's Profile tab shows the stub server's company summary, sector, industry, employees
  * and, below them, its contacts. The test waits until the tab shows them, as they come with the tab's data.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 97 (plan/jobs.md): the More menu's Push Notification Settings row opens the toggles per topic with the
+ * The More menu's Push Notification Settings row opens the toggles per topic with the
  * server's values, and switching one off saves it.
  */
 @RunWith(RobolectricTestRunner::class)

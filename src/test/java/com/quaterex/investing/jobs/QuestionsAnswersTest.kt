@@ -20,7 +20,7 @@ import qanda.QandAFragment
 import run.AppHost
 
 /**
- * Job 61 (plan/jobs.md): the questions-and-answers link opens the Q&A screen in the current tab, under its FAQ title,
+ * The questions-and-answers link opens the Q&A screen in the current tab, under its FAQ title,
  * with the questions of the server's terms in order (a term without a translation shows as its *key*); a tap on a
  * question shows its answer below it, and a second tap hides it.
  */

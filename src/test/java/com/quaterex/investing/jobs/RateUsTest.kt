@@ -29,7 +29,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 8 (plan/jobs.md): for a user past five sessions, the rate-us link shows the rate-the-app prompt; its positive
+ * For a user past five sessions, the rate-us link shows the rate-the-app prompt; its positive
  * button sends the user to the store page and closes the prompt.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 48 (plan/jobs.md): with real-time quotes on (remote setting rtq_enable, set as the app's settings override does),
+ * With real-time quotes on (remote setting rtq_enable, set as the app's settings override does),
  * a Pro user's instrument page gets its pair from the quotes socket under the delayed id; once the server grants the
  * user real-time quotes (pro_rtq, the test's own call) and the Pro session is refreshed, the page asks for it under
  * its real-time id (the server's rtquotes answer: ACME 21 is 2021) and shows those ticks as ACME's.

@@ -18,7 +18,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 4 (plan/jobs.md): an instrument the user viewed shows in the bottom drawer of recently viewed quotes when a
+ * An instrument the user viewed shows in the bottom drawer of recently viewed quotes when a
  * finger drags the drawer's handle up; a tap on the handle opens and closes the drawer too.
  */
 @RunWith(RobolectricTestRunner::class)

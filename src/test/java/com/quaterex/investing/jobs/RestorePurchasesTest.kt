@@ -17,7 +17,7 @@ import watchlist.list.WatchlistAdapter
 import java.time.Duration
 
 /**
- * Job 118 (plan/jobs.md): the settings list's Restore Purchases row asks the store for the user's active
+ * The settings list's Restore Purchases row asks the store for the user's active
  * subscriptions; the store here answers unpaid, so the screen tells that no subscription was found and the user
  * is not restarted as a subscriber.
  */

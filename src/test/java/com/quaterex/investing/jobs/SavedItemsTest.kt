@@ -36,7 +36,7 @@ import java.time.Duration
 import kotlin.math.abs
 
 /**
- * Job 57 (plan/jobs.md): Saved items: a signed-in user saves two news articles with the article screen's save icon;
+ * Saved items: a signed-in user saves two news articles with the article screen's save icon;
  * the More menu's Saved items lists them, and a tap on one opens the article.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import searchui.SearchMultiFragment
 import java.time.Duration
 
 /**
- * Job 99 (plan/jobs.md): the search icon in the News tab's bar opens the search pager in the tab; a query typed in
+ * The search icon in the News tab's bar opens the search pager in the tab; a query typed in
  * its bar field finds the stub server's quotes, news, analysis, economic events and authors, and a quote opens its
  * instrument page; a query with no match shows the list's no-results text.
  */

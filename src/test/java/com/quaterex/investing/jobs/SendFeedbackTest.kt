@@ -23,7 +23,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 130 (plan/jobs.md): the More menu's Send Feedback row opens the feedback topics (question, problem, suggestion);
+ * The More menu's Send Feedback row opens the feedback topics (question, problem, suggestion);
  * a question sent from its form is filed by the help desk (stubs/java/zendesk), confirmed, and the form is ready again.
  */
 @RunWith(RobolectricTestRunner::class)

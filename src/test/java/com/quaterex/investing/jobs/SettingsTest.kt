@@ -24,7 +24,7 @@ import java.time.Duration
 import watchlist.list.WatchlistAdapter
 
 /**
- * Job 110 (plan/jobs.md): the More menu's Settings row opens the account settings list inside the More tab; its rows
+ * The More menu's Settings row opens the account settings list inside the More tab; its rows
  * show the current choices: the theme (dark, the app's default), the market tabs in their order, and the app's version.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import run.AppHost
 
 /**
- * Job 27 (plan/jobs.md): the header of a stock listed on two exchanges opens the market picker, which lists both
+ * The header of a stock listed on two exchanges opens the market picker, which lists both
  * (from get_pair_attr.php); picking the other exchange switches the page to that listing.
  */
 @RunWith(RobolectricTestRunner::class)

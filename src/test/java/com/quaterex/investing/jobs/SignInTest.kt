@@ -23,7 +23,7 @@ import user.UserState
 import java.time.Duration
 
 /**
- * Job 105 (plan/jobs.md): sign in with e-mail and password. The coins tab shows a signed-out user the sign-up
+ * Sign in with e-mail and password. The coins tab shows a signed-out user the sign-up
  * interstitial; its "Sign in" link (the term login) opens the sign-in screen, and the stub server's user signs in there.
  */
 @RunWith(RobolectricTestRunner::class)

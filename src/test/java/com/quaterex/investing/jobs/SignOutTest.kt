@@ -29,7 +29,7 @@ import user.UserState
 import java.time.Duration
 
 /**
- * Job 109 (plan/jobs.md): sign out. The stub server's user signs in (sign-up interstitial -> "Sign in"), then the More
+ * Sign out. The stub server's user signs in (sign-up interstitial -> "Sign in"), then the More
  * tab's sign-out row opens the logout dialog, and its LOGOUT button signs the user out and restarts the main screen.
  */
 @RunWith(RobolectricTestRunner::class)

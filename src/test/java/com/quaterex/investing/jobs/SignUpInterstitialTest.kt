@@ -18,7 +18,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 124 (plan/jobs.md): in-app interstitials. On a guest's first start the main screen shows the sign-up
+ * In-app interstitials. On a guest's first start the main screen shows the sign-up
  * interstitial over the tab (a dialog with the server's sign-up title); its close button closes it, and the next
  * start of the main screen shows it no more.
  */

@@ -14,7 +14,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Jobs 105 and 106 (plan/jobs.md): the sign-in screen's "Sign Up" link opens the sign-up form. A class of its own,
+ * The sign-in screen's "Sign Up" link opens the sign-up form. A class of its own,
  * as the login screens read Koin's first root scope, which a second test in the same class would find closed.
  */
 @RunWith(RobolectricTestRunner::class)

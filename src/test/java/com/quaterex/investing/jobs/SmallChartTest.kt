@@ -40,7 +40,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 24 (plan/jobs.md): a stock's Overview tab shows its small chart, loaded from the stub server's chart range, with
+ * A stock's Overview tab shows its small chart, loaded from the stub server's chart range, with
  * the instrument's time frames below it; the year's time frame draws the line of another range; its
  * expand button, seen on the chart, opens the full-screen web chart of that instrument, on the server's chart page, once.
  * Both are touched.

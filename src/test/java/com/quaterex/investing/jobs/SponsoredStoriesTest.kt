@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import run.AppHost
 
 /**
- * Job 63 (plan/jobs.md): a signed-in user's stock overview places the sponsored stories block, which asks the
+ * A signed-in user's stock overview places the sponsored stories block, which asks the
  * recommendations SDK for stories; the SDK here brings none, and the block hides itself, leaving no empty space.
  */
 @RunWith(RobolectricTestRunner::class)

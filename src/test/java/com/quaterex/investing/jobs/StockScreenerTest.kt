@@ -33,7 +33,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 102 (plan/jobs.md): the stock screener, from its link (screen=stock_screener): the screen opens on its criteria
+ * The stock screener, from its link (screen=stock_screener): the screen opens on its criteria
  * (the stub server's default country, exchange and sector, each row showing its choice) with the number of stocks that
  * match; a tap on the country row opens its choices with a search field, and the country picked shows in the row;
  * executing the screen lists the stocks that match, and their sort control sorts them; back from the results or a chooser

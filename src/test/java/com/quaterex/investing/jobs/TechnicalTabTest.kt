@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import run.AppHost
 
 /**
- * Job 29 (plan/jobs.md): a stock's Technical tab shows the stub server's analysis for the default timeframe: its
+ * A stock's Technical tab shows the stub server's analysis for the default timeframe: its
  * summary, the pivot points and the moving averages; another timeframe's tab shows that timeframe's own levels.
  */
 @RunWith(RobolectricTestRunner::class)

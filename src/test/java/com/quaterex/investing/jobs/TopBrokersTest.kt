@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import run.AppHost
 
 /**
- * Job 123 (plan/jobs.md): the More menu's Top Brokers row opens the brokers directory, an outside web page, in the More
+ * The More menu's Top Brokers row opens the brokers directory, an outside web page, in the More
  * tab: the page of the user's edition (English: the www site), opened as the app's own (im_app) from the main menu's
  * campaign; the page's close event (im_close, which the app's script hands to its bridge) returns to the menu.
  */

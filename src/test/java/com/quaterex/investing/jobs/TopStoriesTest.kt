@@ -22,7 +22,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 50 (plan/jobs.md): explore home ends with the top stories (get_screen.php), their symbols' changes in the colour
+ * Explore home ends with the top stories (get_screen.php), their symbols' changes in the colour
  * of their direction; a story opens as a news article.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import run.AppHost
 
 /**
- * Job 122 (plan/jobs.md): a signed-in user's stock overview shows the server's trade-now buttons, reports their
+ * A signed-in user's stock overview shows the server's trade-now buttons, reports their
  * impression to the unit's pixel link, and a tap opens the unit's tracked link with the app's build and the pair.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import run.AppHost
 
 /**
- * Job 16 (plan/jobs.md): Trending stocks, from the More menu: the stub server's trending stocks of the user's
+ * Trending stocks, from the More menu: the stub server's trending stocks of the user's
  * country, one row each with its name, price and change.
  */
 @RunWith(RobolectricTestRunner::class)

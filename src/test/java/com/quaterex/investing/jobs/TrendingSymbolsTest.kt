@@ -20,7 +20,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 82 (plan/jobs.md): search explore's trending symbols block (the ActionCallback that searchui/SearchContent asks
+ * Search explore's trending symbols block (the ActionCallback that searchui/SearchContent asks
  * for) lists the trending symbols the server lists, as many as the remote setting trending_symbols_cap allows (its
  * default, 0, shows none; the remote config's service holds 3), each row with its star to add it to a watchlist. The
  * watchlist's top bar keeps its banner slot for the image banner: the block is not drawn there.

@@ -18,7 +18,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Jobs 45 and 104 (plan/jobs.md): the most-undervalued link (screen=undervalued) opens the fair-value top list of the
+ * The most-undervalued link (screen=undervalued) opens the fair-value top list of the
  * default country, the United States: the stub server's undervalued stock there (Acme, pair 21, 12.50 % under its fair
  * value) and not its overvalued one (Globex, 22). The list's country row opens the countries dialog, which lists the
  * server's countries (popular ones first) and filters them by what is typed; picking Germany closes it, the row shows

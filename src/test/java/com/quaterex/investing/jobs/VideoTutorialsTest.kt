@@ -24,7 +24,7 @@ import run.AppHost
 import tutorials.VideoTutorialsFragment
 
 /**
- * Job 60 (plan/jobs.md): the More menu's video tutorials row lists the server's tutorials with their lengths, in the
+ * The More menu's video tutorials row lists the server's tutorials with their lengths, in the
  * language of the edition the user has (English, then German once the German edition is stored).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import run.AppHost
 
 /**
- * Job 46 (plan/jobs.md): for a signed-in Pro user, the watchlist Pro analysis link of the stub user's "Tech watch"
+ * For a signed-in Pro user, the watchlist Pro analysis link of the stub user's "Tech watch"
  * watchlist (201: ACME, GLBX, STUB500) opens the analysis of its stocks (not the index) with the fair values that the
  * stub server works out from their prices and upsides: ACME 182.35 worth 205.14 (undervalued), GLBX 171.05 worth
  * 140.26 (overvalued).

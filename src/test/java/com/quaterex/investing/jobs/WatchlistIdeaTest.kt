@@ -13,7 +13,7 @@ import run.AppHost
 import watchlist.idea.ui.BrineTiaFragment
 
 /**
- * Job 80 (plan/jobs.md): a link with a watchlist idea's id (screen=wl_ideas, wl_idea_id) opens that idea: the stub
+ * A link with a watchlist idea's id (screen=wl_ideas, wl_idea_id) opens that idea: the stub
  * server's idea with its one-year return and its two holdings, each with its name and price.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import run.AppHost
 
 /**
- * Job 79 (plan/jobs.md): for a Pro user, the watchlist ideas link (screen=wl_ideas) lists the stub server's ideas with
+ * For a Pro user, the watchlist ideas link (screen=wl_ideas) lists the stub server's ideas with
  * their holdings; ticking the consumer discretionary sector in the filters leaves only the ideas of that sector; an
  * idea's copy button and the create-list screen make a watchlist of the user's with the idea's name and symbols.
  */

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import run.AppHost
 
 /**
- * Jobs 72 and 88 (plan/jobs.md): signed in, a watchlist of the Watchlist tab's list opens with its symbols and their
+ * Signed in, a watchlist of the Watchlist tab's list opens with its symbols and their
  * prices, which the stub server gives for the watchlist (get_portfolio_instrument_data), and below them the news about
  * its symbols (get_news_analysis), not other symbols' news.
  */

@@ -25,7 +25,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 132 (plan/jobs.md): signed in, a watchlist widget placed on the home screen opens its settings, where the
+ * Signed in, a watchlist widget placed on the home screen opens its settings, where the
  * user picks a watchlist; the widget's update work then fetches that watchlist's symbols and prices, and its list
  * service gives them as rows.
  */

@@ -24,7 +24,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 76 (plan/jobs.md), the way into job 72: signed in, the Watchlist tab opens the list of the user's watchlists and
+ * The way into a watchlist (WatchlistQuotesTest): signed in, the Watchlist tab opens the list of the user's watchlists and
  * holdings portfolios that the stub server keeps for that user, each watchlist with its symbol count and the holdings
  * portfolio with its market value. The bar's edit button opens the edit screen, where a rename and a delete show at once
  * and save stores both.

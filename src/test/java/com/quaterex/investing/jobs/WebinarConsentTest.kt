@@ -26,7 +26,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 59 (plan/jobs.md): a signed-in user registering for a commercial webinar goes through its consent gateway:
+ * A signed-in user registering for a commercial webinar goes through its consent gateway:
  * the phone number, the code the server sends to it, then the consent.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import webinar.WebinarDetailsFragment
 import webinars.ui.WebinarsFragment
 
 /**
- * Job 58 (plan/jobs.md): the More menu's Webinars row opens the webinars list with the server's webinars; a webinar
+ * The More menu's Webinars row opens the webinars list with the server's webinars; a webinar
  * opens its details (host, expert, class size, description).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import run.AppHost
 import java.time.Duration
 
 /**
- * Job 7 (plan/jobs.md): the More menu's What's New row opens the slider over the tabs with the first slide of the
+ * The More menu's What's New row opens the slider over the tabs with the first slide of the
  * server's what's-new set, its texts resolved from the terms, and its close button closes it.
  */
 @RunWith(RobolectricTestRunner::class)

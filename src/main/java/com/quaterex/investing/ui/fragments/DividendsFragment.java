@@ -349,7 +349,7 @@ public class DividendsFragment extends BaseFragment {
                     divider.setVisibility(View.INVISIBLE);
                 }
 
-                // The whole table is mirrored in refreshTable when isOfflineMode() is true.
+                // The whole table is mirrored in refreshTable when isRtlEdition() is true.
                 // Rotating each cell's text again flips it back so it reads normally.
                 if (isRtl) {
                     textView.setCameraDistance(1);

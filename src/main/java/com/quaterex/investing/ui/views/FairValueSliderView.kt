@@ -99,7 +99,7 @@ public class FairValueSliderView(context: Context, attributeSet: AttributeSet?) 
     private fun setSliderIndicatorInPlace(fairValueStripData: UiFairValueStrip) {
         // set thumb progress
         binding.sliderIndicator.isEnabled = false // disable user dragging, this is programatic
-        // The position depends only on priceValue and offline mode, never on the strip's price
+        // The position depends only on priceValue and the RTL flag, never on the strip's price
         // numbers.
         val progress = getProgressForStrip(fairValueStripData)
         binding.sliderIndicator.progress = progress // set progres of indicator
