@@ -104,7 +104,7 @@ public class QuoteAdapter extends RecyclerView.Adapter<QuoteInfoViewHolder> {
 
     @NonNull
     @Override
-    public QuoteInfoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int arg1) {
+    public QuoteInfoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_quote, parent, false);
 

@@ -65,7 +65,7 @@ public class FloatingLogsWindowService extends Service {
 	private final int viewTypeEmpty = 1;
 
 	@Override
-	public IBinder onBind(final Intent arg0) {
+	public IBinder onBind(final Intent intent) {
 		// Not used
 		return null;
 	}

@@ -51,14 +51,14 @@ class Consent(val context: Context,
                     .getString(CSNAME_V1, "").toString()).toString()
         // Kept in a field because SharedPreferences holds change listeners weakly, so an inline
         // lambda could be collected.
-        listener = SharedPreferences.OnSharedPreferenceChangeListener { _, p1 ->
-            val v = when(p1) {
+        listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+            val v = when(key) {
                 CSNAME_V1 -> "1"
                 CSNAME_V2 -> "2"
                 else -> return@OnSharedPreferenceChangeListener
             }
             // A removed key reads as "", which clears the stored string without sending anything.
-            setParams(PreferenceManager.getDefaultSharedPreferences(context).getString(p1, "").toString(), v)
+            setParams(PreferenceManager.getDefaultSharedPreferences(context).getString(key, "").toString(), v)
         }
         PreferenceManager.getDefaultSharedPreferences(context).registerOnSharedPreferenceChangeListener(listener)
         // Runs once at construction, so the host WebView must already be in the configuration.

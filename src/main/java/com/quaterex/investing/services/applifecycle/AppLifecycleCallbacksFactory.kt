@@ -20,22 +20,22 @@ class AppLifecycleCallbacksFactory(
              * Fires for every activity, so moving between two activities reports ON_PAUSE for the
              * old one before ON_RESUME for the new one.
              */
-            override fun onActivityResumed(p0: Activity) {
+            override fun onActivityResumed(activity: Activity) {
                 appLifecycleStateRepository.updateLifecycleEvent(LifecycleEvent.ON_RESUME)
             }
 
-            override fun onActivityPaused(p0: Activity) {
+            override fun onActivityPaused(activity: Activity) {
                 appLifecycleStateRepository.updateLifecycleEvent(LifecycleEvent.ON_PAUSE)
             }
 
             /**
              * Only resume and pause reach the repository; other activity events are ignored.
              */
-            override fun onActivityStarted(p0: Activity) {}
-            override fun onActivityStopped(p0: Activity) {}
-            override fun onActivityCreated(p0: Activity, p1: Bundle?) {}
-            override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {}
-            override fun onActivityDestroyed(p0: Activity) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
         }
     }
 

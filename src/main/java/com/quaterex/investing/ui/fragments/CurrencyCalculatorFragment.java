@@ -1763,14 +1763,14 @@ public class CurrencyCalculatorFragment extends BaseFragment implements LegacyAp
         }
 
         @Override
-        public void beforeTextChanged(CharSequence arg0, int arg1, int arg2,
-                                      int arg3) {
+        public void beforeTextChanged(CharSequence text, int start, int count,
+                                      int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence arg0, int arg1, int arg2,
-                                  int arg3) {
+        public void onTextChanged(CharSequence text, int start, int before,
+                                  int count) {
 
         }
 
@@ -1795,12 +1795,12 @@ public class CurrencyCalculatorFragment extends BaseFragment implements LegacyAp
          * The item and id are unused: the click handler works from the position alone.
          */
         @Override
-        public Object getItem(int arg0) {
+        public Object getItem(int position) {
             return null;
         }
 
         @Override
-        public long getItemId(int arg0) {
+        public long getItemId(int position) {
             return 0;
         }
 

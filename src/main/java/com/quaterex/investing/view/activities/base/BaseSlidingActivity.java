@@ -473,7 +473,7 @@ public abstract class BaseSlidingActivity extends BaseActivity {
 		quotesButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (activity instanceof LiveActivity) {
 					mAnalytics.trackEvent(R.string.analytics_event_navigation_sidemenu_markets, null);
 				}
@@ -494,7 +494,7 @@ public abstract class BaseSlidingActivity extends BaseActivity {
 		stocksButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				AppUtils.isExternalNavigation = false;
 
 				mAnalytics.trackEvent(getString(R.string.analytics_event_navigation), getString(R.string.analytics_event_navigation_sidemenu),
@@ -528,7 +528,7 @@ public abstract class BaseSlidingActivity extends BaseActivity {
 		newsButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				AppUtils.isExternalNavigation = false;
 				goToTabAndPage(TabsTypesEnum.NEWS, ScreenType.NEWS_LATEST.getScreenId() + "");
 
@@ -537,7 +537,7 @@ public abstract class BaseSlidingActivity extends BaseActivity {
 		videosButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				mAnalytics.trackEvent(getString(R.string.analytics_event_navigation), getString(R.string.analytics_event_navigation_sidemenu),
 						getString(R.string.analytics_videos_label), null);
 				AppUtils.isExternalNavigation = false;
@@ -552,7 +552,7 @@ public abstract class BaseSlidingActivity extends BaseActivity {
 		analysisButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				AppUtils.isExternalNavigation = false;
 				isMenuClosedByMenuBtn = false;
@@ -590,7 +590,7 @@ public abstract class BaseSlidingActivity extends BaseActivity {
 
 		brokersButton.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				AppUtils.isExternalNavigation = false;
 				isMenuClosedByMenuBtn = false;
 				if (activity instanceof BrokersActivity) {
@@ -613,7 +613,7 @@ public abstract class BaseSlidingActivity extends BaseActivity {
 
 		webinarsButton.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				isMenuClosedByMenuBtn = false;
 				if (AppUtils.isMainTab(getMetaData(), EntitiesTypesEnum.WEBINARS_DIRECTORY.getServerCode())) {
@@ -635,7 +635,7 @@ public abstract class BaseSlidingActivity extends BaseActivity {
 		earningsButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				AppUtils.isExternalNavigation = false;
 				isMenuClosedByMenuBtn = false;
 				mAnalytics.trackEvent(R.string.analytics_event_navigation_sidemenu_earningscalendar, null);
@@ -657,7 +657,7 @@ public abstract class BaseSlidingActivity extends BaseActivity {
 		trendingButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				mAnalytics.trackEvent(getString(R.string.analytics_event_navigation), getString(R.string.analytics_event_navigation_sidemenu),
 						getString(R.string.analytics_trending_stocks_label), null);
@@ -680,7 +680,7 @@ public abstract class BaseSlidingActivity extends BaseActivity {
 		settingsButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				AppUtils.isExternalNavigation = false;
 				isMenuClosedByMenuBtn = false;
 				mAnalytics.trackEvent(R.string.analytics_event_navigation_sidemenu_settings, null);
@@ -693,7 +693,7 @@ public abstract class BaseSlidingActivity extends BaseActivity {
 		currencyCalculator.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				if (AppUtils.isMainTab(getMetaData(), EntitiesTypesEnum.CUURENCY_CONVERTER.getServerCode())) {
 					new LiveCategoryClick(TabsTypesEnum.CURRENCY_CONVERTER).onClick(null);
@@ -716,7 +716,7 @@ public abstract class BaseSlidingActivity extends BaseActivity {
 		zennoTec.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				mAnalytics.trackEvent(getString(R.string.analytics_event_navigation), getString(R.string.analytics_event_navigation_sidemenu),
 						getString(R.string.analytics_event_navigation_sidemenu_zennotec), null);
 
@@ -744,7 +744,7 @@ public abstract class BaseSlidingActivity extends BaseActivity {
 		frmTool.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				mAnalytics.trackEvent(getString(R.string.analytics_event_navigation), getString(R.string.analytics_event_navigation_sidemenu),
 						getString(R.string.analytics_event_navigation_sidemenu_fedratemonitor), null);
 
@@ -765,7 +765,7 @@ public abstract class BaseSlidingActivity extends BaseActivity {
 		});
 		cryptoCurrencyButton.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				mAnalytics.trackEvent(getString(R.string.analytics_event_navigation), getString(R.string.analytics_event_navigation_sidemenu),
 						getString(R.string.analytics_event_navigation_sidemenu_cryptocurrency), null);
 				// Crypto always goes through LiveCategoryClick. mMenuDrawer.l() is added only when
@@ -806,7 +806,7 @@ public abstract class BaseSlidingActivity extends BaseActivity {
 		// display alert center in menu
 		notificationCenter.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				mAnalytics.trackEvent(getString(R.string.analytics_event_navigation), getString(R.string.analytics_event_navigation_sidemenu),
 						getString(R.string.analytics_alert_center_label), null);
 
@@ -828,7 +828,7 @@ public abstract class BaseSlidingActivity extends BaseActivity {
 		disclamerButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				AppUtils.isExternalNavigation = false;
 				isMenuClosedByMenuBtn = false;
 				mAnalytics.trackEvent(R.string.analytics_event_navigation_sidemenu_disclaimerandprivacy, null);
@@ -842,7 +842,7 @@ public abstract class BaseSlidingActivity extends BaseActivity {
 			rateUsButton.setOnClickListener(new View.OnClickListener() {
 
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					AppUtils.isExternalNavigation = false;
 					isMenuClosedByMenuBtn = false;
 					AppUtils.openRateUs(activity);
@@ -879,7 +879,7 @@ public abstract class BaseSlidingActivity extends BaseActivity {
 
 		shareAppButton.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				AppUtils.isExternalNavigation = false;
 				isMenuClosedByMenuBtn = false;
 				mAnalytics.trackEvent(getString(R.string.analytics_event_navigation), getString(R.string.analytics_event_navigation_sidemenu),
@@ -892,7 +892,7 @@ public abstract class BaseSlidingActivity extends BaseActivity {
 		sendFeedbackButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				AppUtils.isExternalNavigation = false;
 				isMenuClosedByMenuBtn = false;
 				mAnalytics.trackEvent(getString(R.string.analytics_event_navigation), getString(R.string.analytics_event_navigation_sidemenu),

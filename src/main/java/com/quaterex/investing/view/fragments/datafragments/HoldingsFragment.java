@@ -115,7 +115,7 @@ public class HoldingsFragment extends BaseFragment {
     private BroadcastReceiver positionsReceiver = new BroadcastReceiver() {
         
         @Override
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             
             // Only a successful reply reveals the list and header; otherwise the spinner set up in
             // initViews stays up.

@@ -158,7 +158,7 @@ public class IcoFilterCustomListFragment extends BaseFragment{
 
         inputSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
+            public void onTextChanged(CharSequence cs, int start, int before, int count) {
                 //set the state of the "clear search" button
                 if(cs != null && cs.length() > 0)
                     clearSearch.setVisibility(View.VISIBLE);
@@ -174,11 +174,11 @@ public class IcoFilterCustomListFragment extends BaseFragment{
             }
 
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
             }
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable text) {
 
             }
         });
