@@ -79,7 +79,7 @@ public class WebViewCompat {
     public static PackageInfo getCurrentWebViewPackage() {
         // From API 26 the platform lookup is used; earlier releases fall back to reflection on a
         // hidden class.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return DateTimeProvider.getCurrentWebViewPackage();
         }
 

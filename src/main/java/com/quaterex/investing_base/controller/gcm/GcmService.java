@@ -197,7 +197,7 @@ public class GcmService extends WakefulIntentService implements MetaDataHelper.O
 		noti.setSmallIcon(R.drawable.notification_icon);
 		Notification notif = noti.build();
 
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			int rightIconId = getResources().getIdentifier("right_icon", "id", android.R.class.getPackage().getName());
 			if (rightIconId != 0) {
 				if (notif.contentIntent != null && notif.contentView != null) {
@@ -376,7 +376,7 @@ public class GcmService extends WakefulIntentService implements MetaDataHelper.O
 			noti.setContentIntent(pendingIntent);
 			notification = noti.build();
 
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				//Make sure normal notification doesn't have right icon
 				int rightIconId = getBaseContext().getResources().getIdentifier("right_icon", "id", android.R.class.getPackage().getName());
 				if (rightIconId != 0) {
@@ -414,7 +414,7 @@ public class GcmService extends WakefulIntentService implements MetaDataHelper.O
 			noti.setContentIntent(pendingIntent);
 			notification = noti.build();
 
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				//Make sure normal notification doesn't have right icon
 				int rightIconId = getBaseContext().getResources().getIdentifier("right_icon", "id", android.R.class.getPackage().getName());
 				if (rightIconId != 0) {
@@ -815,9 +815,9 @@ public class GcmService extends WakefulIntentService implements MetaDataHelper.O
 			}
 		}
 
-		if (android.os.Build.VERSION.SDK_INT >= 26) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
 			NotificationManager nm = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
-			if (Build.VERSION.SDK_INT >= 28) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 				//If notifications are blocked for channel group
 				NotificationChannelGroup group = nm.getNotificationChannelGroup(channelGroup);
 				if (group != null && group.isBlocked()) {

@@ -900,7 +900,7 @@ public abstract class BaseArticleFragment extends BaseFragment {
         TextView snackbarText = snackbarView.findViewById(R.id.snackbar_text);
         snackbarText.setTextColor(getResources().getColor(android.R.color.white));
         snackbarText.setMaxLines(2);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             snackbarText.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
         } else {
             snackbarText.setGravity(Gravity.START);

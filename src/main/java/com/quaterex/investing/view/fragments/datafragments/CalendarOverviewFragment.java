@@ -1093,7 +1093,7 @@ public class CalendarOverviewFragment extends BaseFragment
 		{
 
 			// The chart is drawn in software on API levels below 21.
-			if (Build.VERSION.SDK_INT < 21)
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
 				mpChart.setHardwareAccelerationEnabled(false);
 
 

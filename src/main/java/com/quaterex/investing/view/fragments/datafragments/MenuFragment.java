@@ -1821,7 +1821,7 @@ public class MenuFragment extends BaseFragment
 						getString(R.string.analytics_invite_friends_label), null);
 				// From API 19 the share intent starts directly. Older versions go through a
 				// chooser.
-				if (Build.VERSION.SDK_INT >= 19) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 					startActivity(share);
 				} else {
 					startActivity(chooserIntent);
