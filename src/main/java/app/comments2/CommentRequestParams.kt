@@ -1,6 +1,7 @@
 package app.comments2
 
 import app.comments.data.VoteType
+import org.json.JSONObject
 
 class CommentRequestParams {
     fun blockUserParams(userId: String?): HashMap<String, String> {
@@ -74,8 +75,8 @@ class CommentRequestParams {
         return hashMapOf(
             "data" to
                     """{"commentType":"$commentType", "action":"add", "contentID":"$itemID", """ +
-                            """"parentCommentId":"$parentCommentId", "fromId":"0", "commentTxt":"$commentText", """ +
-                            """"commentAgreement":"$agreementState", "replyToName":"$parentReplyUserName", """ +
+                            """"parentCommentId":"$parentCommentId", "fromId":"0", "commentTxt":${JSONObject.quote(commentText)}, """ +
+                            """"commentAgreement":"$agreementState", "replyToName":${JSONObject.quote(parentReplyUserName.toString())}, """ +
                             """"replyToID":"$parentReplyUserId"}"""
 
         )
