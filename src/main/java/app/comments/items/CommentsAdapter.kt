@@ -343,7 +343,6 @@ class CommentsAdapter(
             val repliesCount = repliesInclude.findViewById<TextViewExtended>(R.id.tvCountReplies)
             val repliesButton = repliesInclude.findViewById<TextViewExtended>(R.id.tvRepliesForOverAll)
 
-            val fullText = reply.content
             // An empty user name counts as absent.
             val replyToText = reply.replyToUserName?.takeIf { it.isNotEmpty() }
             val spannableText = replyToText?.let {
@@ -360,11 +359,11 @@ class CommentsAdapter(
                 }
             } ?: reply.content
 
-            // Collapsing uses the plain content, without the reply-to prefix.
-            commentText.collapseText(fullText)
+            // The reply-to name, when there is one, leads the shown text.
+            commentText.collapseText(spannableText)
 
             if (reply.isContentExpanded)
-                commentText.text = fullText
+                commentText.text = spannableText
 
             commentText.setOnClickListener {
                 onReplyExpandClick(
