@@ -378,14 +378,14 @@ public class CommentsFragment3 extends BaseCommentsFragment {
 		recyclerView.addOnScrollListener(new RecyclerViewEndlessScrollListener(layoutManager) {
 			@Override
 			public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
-				// Requires more than one item, and the flag is set before requestComments so the
-				// request is made in appending mode.
+				// Requires more than one item. The flag is set only when a page is requested, before
+				// requestComments so the request is made in appending mode.
 				if (adapter != null && adapter.getItemCount() > 1) {
-					CommentsFragment3.this.isEnabled = true;
 					String text = viewModelHolder.getValue().getFirstCommentText(adapter.getCurrentList());
 					// The scroll listener can fire repeatedly for the same position. The cursor
 					// check stops the same page from being requested twice.
 					if (!pageCursor.equals(text)) {
+						CommentsFragment3.this.isEnabled = true;
 						adapter.ensureFooter();
 						pageCursor = text;
 						requestComments();

@@ -8,6 +8,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.comments.data.CommentsRepository
+import app.comments.data.ContentType
 import app.login.model.AuthRepository
 import app.news.comments.ArticleCommentsCallback
 import app.news.comments.ArticleCommentsData
@@ -54,10 +56,11 @@ class CommentsScreenTest {
         assertTrue(job.isCompleted)
     }
 
-    /** Signs in as [email] and opens the comments screen of the stub server's article that has comments, as its comments block does. */
-    private fun openComments(email: String, password: String): Activity {
+    /** Signs in as [email], runs [signedIn], and opens the comments screen of the stub server's article that has comments, as its comments block does. */
+    private fun openComments(email: String, password: String, signedIn: suspend () -> Unit = {}): Activity {
         val main = host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null } as LiveActivity
         onMain { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).login(email, password) }
+        onMain(signedIn)
         KoinJavaComponent.get<ArticleCommentsCallback>(ArticleCommentsCallback::class.java).onArticleCommentsData(
             ArticleCommentsData(article["id"].asLong, article["title"].asString, "Stub Wire", 0, 1, newsLink = "", langId = 1, isAnalysis = false))
         return host.run(shadowOf(main).nextStartedActivity) { it is CommentArticleActivity }!!
@@ -104,5 +107,48 @@ class CommentsScreenTest {
         views(shadowOf(app).latestPopupWindow.contentView)
             .first { it.hasOnClickListeners() && ScreenText.texts(it).any { t -> "report" in t.lowercase() } }.performClick()
         assertTrue(host.waitFor({ other().findViewById<View>(R.id.tvReported).isShown && other().findViewById<View>(R.id.ivDisclaimer).width > 0 }) { it })
+
+        // A comment with quotes in it is sent as typed.
+        screen.findViewById<EditText>(2131361987).setText("Rates \"hold\" for now")
+        host.touch(send)
+        shown = host.waitFor({ list.scrollToPosition(0); ScreenText.texts(list) }) { "Rates \"hold\" for now" in it }
+        assertTrue(shown.toString(), "Rates \"hold\" for now" in shown)
+    }
+
+    /** A reply to another reader's comment shows under it, led by the name of the reader it answers. */
+    @Test
+    fun aReplyShowsWhomItAnswers() {
+        val parent = article["comments"].asJsonArray[0].asJsonObject
+        val screen = openComments("sam@example.com", "stub-pass-2") {
+            KoinJavaComponent.get<CommentsRepository>(CommentsRepository::class.java).uploadCommentToServer(ContentType.NEWS_ARTICLE.code,
+                article["id"].asLong, parent["CommentId"].asString, "Agreed on rates", false, parent["UserName"].asString, parent["UserId"].asString)
+        }
+        // The reply's row follows its comment's; scroll down to it as a reader does.
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        val reply = parent["UserName"].asString + " Agreed on rates"
+        val shown = host.waitFor({ list.scrollToPosition(1); ScreenText.texts(list) }) { reply in it }
+        assertTrue(shown.toString(), reply in shown)
+    }
+
+    /** Older replies still load after a second scroll to the end, which has no new page to ask for. */
+    @Test
+    fun olderRepliesLoadAfterTheLastPage() {
+        val parent = article["comments"].asJsonArray[0].asJsonObject
+        val screen = openComments("sam@example.com", "stub-pass-2") {
+            val comments = KoinJavaComponent.get<CommentsRepository>(CommentsRepository::class.java)
+            comments.uploadCommentToServer(ContentType.NEWS_ARTICLE.code, article["id"].asLong, "0", "Watching the ECB", false, null, null)
+            repeat(4) {
+                comments.uploadCommentToServer(ContentType.NEWS_ARTICLE.code, article["id"].asLong, parent["CommentId"].asString, "Reply $it", false,
+                    parent["UserName"].asString, parent["UserId"].asString)
+            }
+        }
+        shownAfterWait(screen, comment)
+        // Two scrolls to the end: the first brings the next page, the second finds it shown already.
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        repeat(2) { list.scrollBy(0, 3000); host.idle(Duration.ofSeconds(1)); list.scrollBy(0, -3000) }
+        // The comment's four replies start with a "show previous" row: a tap on it loads them all, and the row goes.
+        fun showPrevious() = (0 until list.childCount).firstNotNullOfOrNull { list.getChildAt(it).findViewById<View>(R.id.load_previous) }
+        host.waitFor({ list.scrollToPosition(1); showPrevious() }) { it != null }!!.performClick()
+        assertTrue(host.waitFor({ showPrevious() == null }) { it })
     }
 }
