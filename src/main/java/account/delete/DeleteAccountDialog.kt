@@ -35,7 +35,6 @@ class DeleteAccountDialog : DialogFragment() {
      */
     private fun deleteAccount() {
         viewModel.deleteAccount()
-        showSnackbarMessage()
         // Lets the parent fragment know the account deletion was requested
         setFragmentResult(
             "delete_account_key",

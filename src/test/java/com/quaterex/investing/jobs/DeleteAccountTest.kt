@@ -87,9 +87,13 @@ class DeleteAccountTest {
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         host.idle(Duration.ofMillis(1000))
 
-        val delete = KoinJavaComponent.get<MetaDataHelper>(MetaDataHelper::class.java).getTerm(R.string.settings_account_delete_dialog_button_key)
+        val terms = KoinJavaComponent.get<MetaDataHelper>(MetaDataHelper::class.java)
+        val delete = terms.getTerm(R.string.settings_account_delete_dialog_button_key)
         val button = host.waitFor({ ScreenText.nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text }.equals(delete, ignoreCase = true) } }) { it != null }!!
         generateSequence(button) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        // A requested deletion shows no error.
+        host.idle(Duration.ofMillis(300))
+        assertFalse(terms.getTerm(R.string.error_global_unknown_error) in ScreenText.texts(main.window.decorView))
 
         // The app signs the user out, then its worker deletes the account on the server.
         assertFalse(host.waitFor({ KoinJavaComponent.get<UserState>(UserState::class.java).isLoggedIn() }) { !it })
