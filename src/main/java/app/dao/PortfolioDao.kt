@@ -6,7 +6,7 @@ interface PortfolioDao {
     suspend fun insert(entity: PortfolioSortTypeEntity)
 
     /**
-     * Returns a non-null entity, unlike the nullable results of the other DAOs.
+     * Returns null when no sort type is stored for the portfolio.
      */
-    suspend fun getByPortfolioId(portfolioId: Long): PortfolioSortTypeEntity
+    suspend fun getByPortfolioId(portfolioId: Long): PortfolioSortTypeEntity?
 }
