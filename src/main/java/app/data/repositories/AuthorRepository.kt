@@ -37,7 +37,7 @@ class AuthorRepository(
     suspend fun getRecentlySearched() = authorDao.getAll().orEmpty().filterNotNull().toAuthorModels()
 
     /**
-     * With at least 10 stored and a new id, the last entry is deleted before insertion.
+     * With at least 10 stored and a new id, the first (oldest) entry is deleted before insertion.
      */
     suspend fun insertSearchedAuthor(author: Author2) {
         val allUsernames = authorDao.getAll().orEmpty().filterNotNull()
@@ -45,7 +45,7 @@ class AuthorRepository(
         // For example, 10 stored plus a new id calls delete then insertAuthor; a stored id
         // only calls insertAuthor.
         if (allUsernames.size >= 10 && allUsernames.find { it.id == author.id } == null) {
-            authorDao.delete(allUsernames.last())
+            authorDao.delete(allUsernames.first())
         }
 
         authorDao.insertAuthor(author.toEntity())
