@@ -24,7 +24,8 @@ internal class MinoNixAnalytics(private val analyticsModule: AnalyticsModule) {
                 AnalyticsParam.SCREEN_FIRST_LEVEL.key.toPair("search"),
                 AnalyticsParam.SCREEN_SECOND_LEVEL.key.toPair("search explore"),
                 AnalyticsParam.SCREEN_NAME.key.toPair("/search/search_explore/"),
-                AnalyticsParam.CUSTOM_DIMENSION_DESCRIPTION_1.key.toPair("tap type")
+                AnalyticsParam.CUSTOM_DIMENSION_DESCRIPTION_1.key.toPair("tap type"),
+                AnalyticsParam.CUSTOM_DIMENSION_VALUE_1.key.toPair("select")
             )
         )
     }

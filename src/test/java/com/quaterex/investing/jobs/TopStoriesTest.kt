@@ -1,6 +1,7 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import android.os.Bundle
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.text.TextLayoutResult
 import com.quaterex.investing.R
@@ -9,10 +10,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.minonix.ui.MinoNixFragment
 import article.ui.NewsArticleFragment
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.Container
 import interstitial.signup.ui.InterstitialSignUpFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,5 +71,11 @@ class TopStoriesTest {
         assertTrue("$article", article is NewsArticleFragment)
         val text = ScreenText.texts(article!!.requireView())
         assertTrue("$headline not in $text", text.any { it.contains(headline) })
+        // The tap is reported with its tap type, as the other search explore selects are.
+        @Suppress("UNCHECKED_CAST")
+        val events = FirebaseAnalytics::class.java.getDeclaredField("events").apply { isAccessible = true }.get(FirebaseAnalytics.getInstance(app)) as List<Bundle>
+        val tap = events.last { it.getString("event_name") == "search_explore_select_item" }
+        assertEquals("tap type", tap.getString("event_cd_description1"))
+        assertEquals("select", tap.getString("event_cd_value1"))
     }
 }
