@@ -63,7 +63,7 @@ fun renderTermFlow(model: GalvaLixChartModel, onAction: (action: ChartAction) ->
         if (model.currentMetrics.isNotEmpty()) {
             Spacer(modifier = Modifier.width(4.dp))
             Icon(
-                painter = painterResource(ChartDrawables.addSymbolIcon),
+                painter = painterResource(ChartDrawables.clearSymbolsIcon),
                 contentDescription = null,
                 tint = MaterialTheme.colors.appColors.baseColors.iconTint,
                 modifier = Modifier.clickableNoRipple {

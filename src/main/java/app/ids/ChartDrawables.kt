@@ -7,7 +7,7 @@ object ChartDrawables {
     val arrowDown: Int = R.drawable.ic_arrow_down
     val removeIcon: Int = R.drawable.ic_close
     val addIcon: Int = R.drawable.ic_add
-    val addSymbolIcon: Int = R.drawable.ic_add
+    val clearSymbolsIcon: Int = R.drawable.ic_clear
     val selectedIndicator: Int = R.drawable.ic_check
     val chartIcon: Int = R.drawable.ic_indicator
     val iconDefault: Int = R.drawable.ic_star
