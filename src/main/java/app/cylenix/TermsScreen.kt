@@ -35,7 +35,7 @@ fun TermsScreen(
   ) {
     // Drawn first, so it sits behind the Column. FillWidth scales it to the full width and keeps
     // its aspect ratio, so its height follows the width.
-    Image(painter = painterResource(IconComposables.arrowBack), contentDescription = null,
+    Image(painter = painterResource(IconComposables.healthLockedBackground), contentDescription = null,
       modifier = Modifier.fillMaxWidth().align(Alignment.TopCenter).clip(RoundedCornerShape(4.dp)),
       contentScale = ContentScale.FillWidth
     )

@@ -4,5 +4,5 @@ import com.quaterex.investing.R
 
 /** Images that composables draw with painterResource (drawable resources). */
 object IconComposables {
-    val arrowBack: Int = R.drawable.ic_arrow_back
+    val healthLockedBackground: Int = R.drawable.financial_health_invisible_state
 }
