@@ -40,7 +40,7 @@ fun DateChooserContent(
 
         // Failed, Loaded and Idle each get a body; any other state shows only the header above.
         when (dialogState) {
-            is ViewState.Failed -> {
+            ViewState.Idle -> {
                 ItemListFooter()
             }
             is ViewState.Loaded -> {
@@ -53,7 +53,7 @@ fun DateChooserContent(
                     },
                 )
             }
-            ViewState.Idle -> {
+            is ViewState.Failed -> {
                 Box(
                     modifier = Modifier.fillMaxSize()
                 ) {
