@@ -20,7 +20,10 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import app.feed.ArticleData
 import app.feed.ArticleEvent
-import app.ui4.BackArrowIcon
+import androidx.compose.foundation.Image
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.vectorResource
+import com.quaterex.investing.R
 import coil.compose.AsyncImage
 
 @Composable
@@ -57,7 +60,8 @@ fun NewsArticleCard(data: ArticleData, onAction: (ArticleEvent) -> Unit) {
             )
         }
         if (data.isPro) {
-            // The icon is drawn with the opposite layout direction so it mirrors on the end side.
+            // The badge is drawn with the opposite layout direction, so an auto-mirrored badge
+            // drawable mirrors on the end side.
             CompositionLocalProvider(
                 LocalLayoutDirection provides
                     when (LocalLayoutDirection.current) {
@@ -70,7 +74,9 @@ fun NewsArticleCard(data: ArticleData, onAction: (ArticleEvent) -> Unit) {
                 // translationX is in physical pixels and ignores layout direction, so the icon
                 // shifts 10 dp leftward in both directions. Only its drawing moves, never its
                 // layout bounds.
-                BackArrowIcon(
+                Image(
+                    ImageVector.vectorResource(R.drawable.ic_article_pro_badge),
+                    null,
                     modifier =
                         Modifier.align(Alignment.TopEnd).graphicsLayer { translationX = -10.dp.toPx() }
                 )
