@@ -86,8 +86,8 @@ fun PasswordField(
 }
 
 /**
- * The "Sign in with email" button under the password field: it sends LoginAction.SignIn while the
- * form's continue button is enabled, and shows progress while the sign-in runs.
+ * The "Sign in with email" button under the password field: it sends LoginAction.SignInClicked
+ * while the form's continue button is enabled, and shows progress while the sign-in runs.
  */
 @Composable
 fun PasswordInput(
@@ -103,7 +103,7 @@ fun PasswordInput(
                 if (buttonState.enabled) MaterialTheme.colors.appColors.palette.primary else MaterialTheme.colors.appColors.palette.disabled,
                 RoundedCornerShape(4.dp)
             )
-            .clickable(enabled = buttonState.enabled, onClick = { onAction(LoginAction.SignIn) })
+            .clickable(enabled = buttonState.enabled, onClick = { onAction(LoginAction.SignInClicked) })
             .testTag("signInButton"),
         contentAlignment = Alignment.Center,
     ) {

@@ -3,10 +3,14 @@ package com.quaterex.investing.jobs
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
+import app.login.state.ButtonState
+import app.login.state.FormState
 import com.quaterex.investing.feature.login.ui.activity.LoginActivity
 import com.quaterex.investing.ui.activities.LiveActivity
 import org.junit.After
@@ -71,9 +75,15 @@ class SignInTest {
         type("passwordTextField", "stub-pass-1")
         // Each button's label reads on its fill (the e-mail, Google and Facebook buttons took one colour in the dark theme).
         assertTrue(listOf("signInButton", "google", "facebook").all { t -> ScreenText.labelContrast(nodes().first { it.tag() == t || it.text().contains(t, ignoreCase = true) }) > 3 })
+        // The form states the screen shows while the sign-in runs: the e-mail button turns into progress and
+        // no button takes a second tap until the answer comes.
+        val shown = mutableListOf<FormState>()
+        val observer = Snapshot.registerApplyObserver { changed, _ -> changed.forEach { ((it as? State<*>)?.value as? FormState)?.let(shown::add) } }
         tap("Sign in with email")
 
         assertTrue(host.run(null) { it is LiveActivity } is LiveActivity)
+        observer.dispose()
+        assertTrue(shown.any { it.continueButton == ButtonState(enabled = false, showProgress = true) && !it.signInButton.enabled && !it.googleButton.enabled })
         val user = KoinJavaComponent.get<UserState>(UserState::class.java).user.value
         assertEquals("alex@example.com", user?.email)
         assertEquals("Alex", user?.firstName)
