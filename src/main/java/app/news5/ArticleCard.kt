@@ -16,10 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import androidx.compose.foundation.Image
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.res.vectorResource
-import com.quaterex.investing.R
+import app.ui4.ProBadgeIcon
 import app.ui.modifiers.testTag as withTag
 
 @Composable
@@ -54,7 +51,7 @@ fun ArticleCardContent(data: ArticleData, onAction: (ArticleEvent) -> Unit) {
 
             if (data.isPro) {
                 val iconModifier = Modifier.padding(top = 14.dp)
-                Image(ImageVector.vectorResource(R.drawable.ic_article_pro_badge), null, iconModifier)
+                ProBadgeIcon(iconModifier)
             }
         }
 

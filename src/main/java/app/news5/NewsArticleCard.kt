@@ -20,10 +20,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import app.feed.ArticleData
 import app.feed.ArticleEvent
-import androidx.compose.foundation.Image
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.res.vectorResource
-import com.quaterex.investing.R
+import app.ui4.ProBadgeIcon
 import coil.compose.AsyncImage
 
 @Composable
@@ -74,9 +71,7 @@ fun NewsArticleCard(data: ArticleData, onAction: (ArticleEvent) -> Unit) {
                 // translationX is in physical pixels and ignores layout direction, so the icon
                 // shifts 10 dp leftward in both directions. Only its drawing moves, never its
                 // layout bounds.
-                Image(
-                    ImageVector.vectorResource(R.drawable.ic_article_pro_badge),
-                    null,
+                ProBadgeIcon(
                     modifier =
                         Modifier.align(Alignment.TopEnd).graphicsLayer { translationX = -10.dp.toPx() }
                 )

@@ -18,10 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.feed.ArticleData
 import app.feed.ArticleEvent
 import app.ui.modifiers.testTag as testTagId
-import androidx.compose.foundation.Image
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.res.vectorResource
-import com.quaterex.investing.R
+import app.ui4.ProBadgeIcon
 import coil.compose.AsyncImage
 
 @Composable
@@ -62,7 +59,7 @@ fun NewsArticleItem(data: ArticleData, onAction: (ArticleEvent) -> Unit) {
         // This is drawn after the row, so it overlaps the top start corner. The graphicsLayer
         // shift moves only the drawing, not its layout bounds.
         if (data.isPro) {
-            Image(ImageVector.vectorResource(R.drawable.ic_article_pro_badge), null, Modifier.graphicsLayer { translationX = -10.dp.toPx() })
+            ProBadgeIcon(modifier = Modifier.graphicsLayer { translationX = -10.dp.toPx() })
         }
     }
 }

@@ -22,3 +22,13 @@ fun BackArrowIcon(modifier: Modifier = Modifier) {
         modifier = modifier
     )
 }
+
+/** The badge drawn on a pro article's card. */
+@Composable
+fun ProBadgeIcon(modifier: Modifier = Modifier) {
+    Image(
+        imageVector = ImageVector.vectorResource(R.drawable.ic_article_pro_badge),
+        contentDescription = null,
+        modifier = modifier
+    )
+}
