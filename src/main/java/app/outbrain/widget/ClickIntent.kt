@@ -5,14 +5,7 @@ import app.outbrain.OutbrainNavigationDataModel
 sealed interface ClickIntent {
     data class OpenRecommendation(val data: OutbrainNavigationDataModel) : ClickIntent
 
-    class OpenUrl : ClickIntent {
-        /**
-         * Reading url before it is set throws UninitializedPropertyAccessException, and equals,
-         * hashCode and toString all read it.
-         */
-        lateinit var url: String
-            private set
-
+    class OpenUrl(val url: String) : ClickIntent {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is OpenUrl) return false
