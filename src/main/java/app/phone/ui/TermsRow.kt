@@ -64,7 +64,7 @@ internal fun TermsRow(
             strokeWidth = 2.dp,
         )
         Text(
-            text = termProvider.resolve(SignUpTexts.searchHint),
+            text = termProvider.resolve(SignUpTexts.textCodeLabel),
             modifier = Modifier.alpha(if (data.isTextingTheCode) 0f else 1f),
             style = AppTypography.B16Med.toTextStyle(),
             color =

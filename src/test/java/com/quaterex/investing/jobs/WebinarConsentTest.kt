@@ -56,7 +56,7 @@ class WebinarConsentTest {
         // waits for what the gateway shows next.
         assertTrue("${steps.shown()}", "Phone" in host.waitFor({ steps.shown() }) { "Phone" in it })
         steps.typeInField(0, "2015550123")
-        steps.tap("Search")
+        steps.tap("Text Me The Code")
         assertTrue("${steps.shown()}", "1 2015550123" in host.waitFor({ steps.shown() }) { "1 2015550123" in it })
 
         // The code the server sent verifies the phone; the consent follows.
