@@ -48,7 +48,7 @@ fun SignUpButton(
                 strokeWidth = 2.dp,
             )
         } else {
-            val text = termProvider.resolve(UiStrings.generalErrorTitle)
+            val text = termProvider.resolve(UiStrings.signUpTitle)
             // The label colour follows enabled, so disabled text uses the secondary text colour
             // over the disabled background.
             val color = when (buttonState.enabled) {

@@ -36,5 +36,7 @@ class SignUpLinkTest {
         assertTrue(host.run(null) { it is LoginActivity } is LoginActivity)
         steps.tap("Sign Up")
         assertTrue(host.waitFor({ ScreenText.nodes().any { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == "firstNameTextField" } }, Duration.ofSeconds(10)) { it })
+        // The form's button is labelled with the server's sign-up title.
+        assertTrue(steps.shown().toString(), "tag:signUpButton|Sign up" in steps.pairs())
     }
 }
