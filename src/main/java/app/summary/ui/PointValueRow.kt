@@ -22,7 +22,7 @@ fun PointValueRow(pointValue: String, termProvider: TermResolver) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
-            text = termProvider.resolve(SummaryLabels.leverageLabel),
+            text = termProvider.resolve(SummaryLabels.pointValueLabel),
             modifier = Modifier.weight(1f),
             color = MaterialTheme.colorScheme.resolveTheme().textColor.secondary,
             style = AppTypography.B14Med.style
