@@ -60,7 +60,7 @@ fun TermsInfoSection(termProvider: TermResolver, model: ProStrategyDetailsModel)
     showLabeledValue(
         iconRes = StrategyIcons.economicRegion,
         label = termProvider.resolve(ConfigLabels.economicRegion),
-        value = model.region
+        value = model.economicRegion
     )
     showBullet()
     showLabeledValue(

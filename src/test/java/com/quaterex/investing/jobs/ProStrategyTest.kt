@@ -34,7 +34,7 @@ class ProStrategyTest {
             it is LiveActivity && (it.tabManager?.currentFragment as? Container)?.currentFragment is ProStrategyDetailsFragment
         } as LiveActivity
         val details = (main.tabManager.currentFragment as Container).currentFragment as ProStrategyDetailsFragment
-        val strategy = listOf("Beat the market", "Large caps with strong momentum.", "tag:proUnlockButton")
+        val strategy = listOf("Beat the market", "Large caps with strong momentum.", "tag:proUnlockButton", "North America")
         val texts = host.waitFor({ ScreenText.texts(details.requireView()) }) { it.containsAll(strategy) }
         assertTrue(texts.toString(), texts.containsAll(strategy))
     }
