@@ -144,9 +144,10 @@ fun OptionsTable(
                 async { lazyListState.scrollBy(-available) },
                 async { lazyListStateStickyColumn.scrollBy(-available) }
             )
-            // Hand the delta to the parent only when none of the lists could scroll
+            // Hand the delta to the parent only when none of the lists could scroll, keeping what
+            // it leaves
             val remaining = if (scrolled.all { it == 0f }) {
-                nestedScrollDispatcher.dispatchPostScroll(
+                available - nestedScrollDispatcher.dispatchPostScroll(
                     Offset(0f, 0f),
                     Offset(0f, available),
                     NestedScrollSource.UserInput

@@ -76,7 +76,7 @@ object ScrollAnimationEffect {
                 async { ScrollStepThree(stickyState, available)() }
             )
             val remaining = if (scrolled.all { it == 0f }) {
-                dispatcher.dispatchPostScroll(Offset(0f, 0f), Offset(0f, available), NestedScrollSource.UserInput).y
+                available - dispatcher.dispatchPostScroll(Offset(0f, 0f), Offset(0f, available), NestedScrollSource.UserInput).y
             } else {
                 available
             }

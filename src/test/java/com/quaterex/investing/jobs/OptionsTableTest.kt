@@ -1,6 +1,7 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,6 +15,7 @@ import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.components.pagerIndicator.TabView
 import com.quaterex.investing.ui.fragments.InstrumentFragment
 import com.quaterex.investing.ui.fragments.containers.CryptoNewsContainer
+import features.instrument.InstrumentPagerLegacyApiImpl
 import instrument.ui2.InstrumentPagerFragment
 import options.table.OptionsTableFragment
 import org.junit.After
@@ -21,10 +23,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import run.AppHost
+import java.time.Duration
 
 /**
  * A stock found by search opens its instrument page; its Options tab shows the option chain
@@ -84,5 +88,26 @@ class OptionsTableTest {
             pager.childFragmentManager.fragments.filterIsInstance<OptionsTableFragment>().singleOrNull { it.isVisible }?.let { ScreenText.texts(it.requireView()) }.orEmpty()
         }) { it.containsAll(chain) }
         assertTrue(texts.toString(), texts.containsAll(chain))
+
+        // A finger's drag down on the strike column brings the table to its top; a drag down there, where its lists
+        // can't scroll, still tells the page to open its bar (which a scroll on another tab may have closed). The
+        // events go to the table's own view: the pager here does not draw, so its page does not settle on the screen.
+        val table = pager.childFragmentManager.fragments.filterIsInstance<OptionsTableFragment>().single { it.isVisible }.requireView()
+        fun dragDown(distance: Float) {
+            val down = android.os.SystemClock.uptimeMillis()
+            for (i in 0..10) {
+                val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+                val event = MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, table.width / 2f, table.height / 2f + distance * i / 10f, 0)
+                table.dispatchTouchEvent(event)
+                event.recycle()
+                host.idle(Duration.ofMillis(40))
+            }
+        }
+        val offsets = mutableListOf<Float>()
+        KoinJavaComponent.get<InstrumentPagerLegacyApiImpl>(InstrumentPagerLegacyApiImpl::class.java).getScrollState().observeForever { offsets += it }
+        dragDown(2000f)
+        offsets.clear()
+        dragDown(300f)
+        assertTrue(offsets.toString(), offsets.any { it > 0f })
     }
 }
