@@ -18,8 +18,8 @@ fun QuaviRoWebContent(
     backAction: (backAction: () -> Unit) -> Unit,
     onAction: (UiEvent) -> Unit,
 ) {
-    // The factory runs once and there is no update block, so later url or header changes never
-    // reload the page.
+    // The factory runs once; update runs after it and again whenever a new url or headers map
+    // arrives, as each retry's Ready state brings one, so a retry reloads the page.
     AndroidView(
         factory = { context ->
             QuaviRoWebView(context).apply {
@@ -29,10 +29,10 @@ fun QuaviRoWebContent(
                 )
                 // Set before loadUrl so that events from the first load reach onAction.
                 onActionListener = onAction
-                loadUrl(url, headers.toMutableMap())
                 backAction { if (canGoBack()) goBack() }
             }
         },
+        update = { it.loadUrl(url, headers.toMutableMap()) },
         modifier = Modifier.fillMaxSize(),
     )
 }

@@ -1,9 +1,17 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentManager
 import app.login.model.AuthRepository
 import app.quaviro.ui.QuaviRoFragment
@@ -54,11 +62,34 @@ class AiAssistantTest {
         val user = KoinJavaComponent.get<UserState>(UserState::class.java).user.value!!
         assertEquals(user.token, web.lastAdditionalHttpHeaders["x-token"])
         assertEquals("Bearer ${user.proToken}", web.lastAdditionalHttpHeaders["authorization"])
+
+        // The page fails to load (no connection); the retry that the error panel offers asks for the page again.
+        val view = webView(assistant.requireView())!!
+        val firstLoad = web.lastAdditionalHttpHeaders
+        web.webViewClient.onReceivedError(view, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(web.lastLoadedUrl)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = firstLoad
+        }, object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
+            override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
+        })
+        val retry = host.waitFor({ (views(assistant.requireView()).firstNotNullOfOrNull { it as? RootForTest })?.semanticsOwner
+            ?.getAllSemanticsNodes(true)?.singleOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }) { it != null }!!
+        retry.config[SemanticsActions.OnClick].action!!.invoke()
+        // Each load keeps its own copy of the headers.
+        val reload = host.waitFor({ web.lastAdditionalHttpHeaders }) { it !== firstLoad }
+        assertTrue(reload !== firstLoad)
     }
 
     private fun find(manager: FragmentManager): QuaviRoFragment? = manager.fragments.firstNotNullOfOrNull {
         it as? QuaviRoFragment ?: find(it.childFragmentManager)
     }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun webView(view: View): WebView? = view as? WebView
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
