@@ -26,9 +26,9 @@ fun Screen(
     if (state is TechnicalState.Error) return
 
     Column {
-        // The title row appears in every non-error state, and clicking it always reports
-        // HeaderClick.
-        TitleRow(
+        // The title row appears in every non-error state but NoData, whose ActionSection draws
+        // its own, and clicking it always reports HeaderClick.
+        if (state !is TechnicalState.NoData) TitleRow(
             title = contentTermResolver.resolve(TechnicalLabels.technicalLabel),
             onClick = { onAction(TechnicalEvent.HeaderClick) },
         )
@@ -45,6 +45,7 @@ fun Screen(
             is TechnicalState.NoData -> {
                 ActionSection(
                     onAction = onAction,
+                    termResolver = contentTermResolver,
                 )
             }
 
