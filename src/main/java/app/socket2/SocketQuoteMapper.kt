@@ -81,7 +81,7 @@ class SocketQuoteMapper(
                     null
                 },
                 direction = when (quote.last_dir) {
-                    GREEN_BG -> ""
+                    GREEN_BG -> "up"
                     RED_BG -> "down"
                     else -> ""
                 }
