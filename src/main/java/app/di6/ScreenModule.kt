@@ -20,7 +20,7 @@ object ScreenModule {
         // one constructor argument by its type.
         module.factory {
             UrlParamAppender(
-                get(), get(), get(), get(), get(), get())
+                get(), get(), get(), get(), get(), get(), get())
         }.onOptions(null)
     }
 

@@ -6,6 +6,7 @@ import app.monitoring.AppInfo
 import app.preferences.storage.AppPreferences
 import app.resources3.StringResourceProvider
 import app.deviceid.DeviceIdProvider
+import app.portfolio3.AppsFlyerDetailsReader
 import user.UserState
 import user.getUser
 
@@ -15,7 +16,8 @@ class UrlParamAppender(
     private val metaDataInfo: MetaDataUpdatePolicy,
     private val resourcesProvider: StringResourceProvider,
     private val deviceIdProvider: DeviceIdProvider,
-    private val appBuildData: AppInfo
+    private val appBuildData: AppInfo,
+    private val appsFlyerDetailsProvider: AppsFlyerDetailsReader
 ) {
 
     // Builds the app, device and user query parameters
@@ -60,7 +62,8 @@ class UrlParamAppender(
      */
     fun appendParams(baseUrl: String?): String {
         return baseUrl?.let {
-            val afTrackingId = "&apf_id=appsFlyerDetails?.appsFlyerDeviceId&apf_src=appsFlyerDetails?.appsFlyerSource"
+            val appsFlyerDetails = appsFlyerDetailsProvider.getAppsFlyerDetails()
+            val afTrackingId = "&apf_id=${appsFlyerDetails?.appsFlyerDeviceId.orEmpty()}&apf_src=${appsFlyerDetails?.organicFlag.orEmpty()}"
             "$it$afTrackingId${buildQueryParams()}"
         } ?: ""
     }
