@@ -226,9 +226,15 @@ public class NetworkTools {
 			Uri uriToUse = mUri;
 			URI connectionUri = NetworkTools.buildRequestUri(uriToUse, queryData);
 
-			Request request = new Request.Builder()
-				.url(connectionUri.toString())
-				.build();
+			Request.Builder requestBuilder = new Request.Builder()
+				.url(connectionUri.toString());
+			// Caller headers go on the request, as on a POST.
+			if (headers != null) {
+				for (String key : headers.keySet()) {
+					requestBuilder.header(key, headers.get(key));
+				}
+			}
+			Request request = requestBuilder.build();
 
 			Response response = FirebasePerfOkHttpClient.execute(JavaDI.get(HttpClientProvider.class).getClient().newCall(request));
 			// string() reads the whole body into memory and closes it.
