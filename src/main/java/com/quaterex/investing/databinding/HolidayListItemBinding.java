@@ -94,7 +94,7 @@ public final class HolidayListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.name;
+      id = R.id.date;
       TextViewExtended date = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
