@@ -129,7 +129,7 @@ class EditWatchlistFragment : Fragment() {
                             }
                         )
 
-                        // The menu is only shown while the dialog state is the main menu
+                        // The quit-without-saving dialog is only shown while the dialog state is QuitDialog
                         EditWatchlistMenu(
                             headerState.value == DialogState.QuitDialog,
                             { key -> translations.getStringByKey(key) },
