@@ -8,9 +8,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentManager
 import app.login.model.AuthRepository
@@ -77,8 +75,7 @@ class AiAssistantTest {
             override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
             override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
         })
-        val retry = host.waitFor({ (views(assistant.requireView()).firstNotNullOfOrNull { it as? RootForTest })?.semanticsOwner
-            ?.getAllSemanticsNodes(true)?.singleOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }) { it != null }!!
+        val retry = host.waitFor({ ScreenText.nodes().singleOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }) { it != null }!!
         retry.config[SemanticsActions.OnClick].action!!.invoke()
         // Each load keeps its own copy of the headers.
         val reload = host.waitFor({ web.lastAdditionalHttpHeaders }) { it !== firstLoad }
@@ -88,8 +85,6 @@ class AiAssistantTest {
     private fun find(manager: FragmentManager): QuaviRoFragment? = manager.fragments.firstNotNullOfOrNull {
         it as? QuaviRoFragment ?: find(it.childFragmentManager)
     }
-
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun webView(view: View): WebView? = view as? WebView
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
