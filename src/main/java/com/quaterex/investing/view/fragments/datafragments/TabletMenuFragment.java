@@ -499,10 +499,10 @@ public class TabletMenuFragment extends BaseFragment implements View.OnClickList
 					/**
 					 * if this is set to true the fragment will not replace
 					 */
-					if (getCurrentFragment() instanceof MarketsFragment && screenType == null
-							|| screenType == CalendarFragmentTag.MARKETS_QUOTES_LIST_FRAGMENT) {
-						// This branch is taken when a MarketsFragment is visible with no screen
-						// type, or when the quotes list is requested. The visible pager changes
+					if (getCurrentFragment() instanceof MarketsFragment && (screenType == null
+							|| screenType == CalendarFragmentTag.MARKETS_QUOTES_LIST_FRAGMENT)) {
+						// This branch is taken when a MarketsFragment is visible and either no
+						// screen type or the quotes list is requested. The visible pager changes
 						// page instead of being replaced. screen_id defaults to 1 when there is no
 						// bundle or no key.
 						int screenId = 1;
