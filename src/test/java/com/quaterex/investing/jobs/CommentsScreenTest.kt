@@ -2,6 +2,8 @@ package com.quaterex.investing.jobs
 
 import android.app.Activity
 import android.app.Application
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -150,5 +152,20 @@ class CommentsScreenTest {
         fun showPrevious() = (0 until list.childCount).firstNotNullOfOrNull { list.getChildAt(it).findViewById<View>(R.id.load_previous) }
         host.waitFor({ list.scrollToPosition(1); showPrevious() }) { it != null }!!.performClick()
         assertTrue(host.waitFor({ showPrevious() == null }) { it })
+    }
+
+    /** A long comment, once sent, shows its first 100 characters, then a "Read more" in its own colour (a span over it). */
+    @Test
+    fun aLongCommentShowsCutWithReadMore() {
+        val long = "Rates look set to hold until the summer, as inflation cools slowly and the job market stays firm through spring."
+        val screen = openComments("sam@example.com", "stub-pass-2")
+        shownAfterWait(screen, comment)
+        screen.findViewById<EditText>(2131361987).setText(long)
+        host.touch(screen.findViewById(2131364259))
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        val text = host.waitFor({ list.scrollToPosition(0); (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView?>(R.id.commentText)?.text }
+            .firstOrNull { it != null && it.startsWith(long.take(100)) } }) { it != null } as Spanned
+        assertEquals(long.take(100) + " .. Read more", text.toString())
+        assertEquals(text.indexOf(".. Read more"), text.getSpans(0, text.length, ClickableSpan::class.java).single().let { text.getSpanStart(it) })
     }
 }

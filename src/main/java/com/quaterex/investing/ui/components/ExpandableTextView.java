@@ -162,7 +162,6 @@ public class ExpandableTextView extends TextViewExtended {
             Spanned htmlText = Html.fromHtml(finalText);
             SpannableStringBuilder spannableStringBuilder = addClickablePartTextViewResizable(htmlText, readMoreStr, true);
             this.setText(spannableStringBuilder, BufferType.SPANNABLE);
-            this.setText(finalText);
         } else {
             this.setText(fullText);
         }
