@@ -17,7 +17,8 @@ class SentimentsDeepLinkHandler(
     }
 
     /**
-     * Ignores the rest of the uri: selects the GENERAL tab, then dismisses the sentiments pager.
+     * Ignores the rest of the uri: selects the GENERAL tab, then opens the My Sentiments pager
+     * (dismissSentimentsPager opens it with no instrument).
      */
     override fun handle(uri: Uri) {
         containerHost.selectTab(ScreenCategory.GENERAL)
