@@ -2311,7 +2311,7 @@ final class Backend {
         for (JsonObject item : saved) {
             JsonObject article = data.article(Json.num(item, "id", -1));
             items.add(Json.obj("item_id", Json.str(item, "id", ""), "type", Json.str(item, "type", ""),
-                    "timestamp", Json.str(item, "timestamp", ""), "item_timestemp", Json.str(article, "time", ""),
+                    "timestamp", Json.str(item, "timestamp", ""), "item_timestemp", Json.str(article, "time", Json.str(item, "timestamp", "")),
                     "title", Json.str(article, "title", ""), "subtext", Json.str(article, "provider", Json.str(article, "author", "")),
                     "item_author", Json.str(article, "author", Json.str(article, "provider", "")),
                     "lang_id", Json.str(article, "lang", "1")));
