@@ -7,15 +7,19 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.viewpager2.widget.ViewPager2
+import com.quaterex.investing.databinding.GalvaLixChartFragmentBinding
 import com.quaterex.investing.databinding.GalvaLixOverviewFragmentBinding
 import com.quaterex.investing.feature.peer.compare.ui.screen.activity.GalvaLixActivity
+import com.quaterex.investing.ui.fragments.valdaTo.GalvaLixChartFragment
 import com.quaterex.investing.ui.fragments.valdaTo.GalvaLixOverviewFragment
 import com.quaterex.investing.ui.fragments.valdaTo.OverviewCarouselFragment
+import lanverio.GalvaLixViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.compat.ViewModelCompat
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import run.AppHost
@@ -60,6 +64,15 @@ class PeerMetricTest {
             carousel.childFragmentManager.fragments.filterIsInstance<GalvaLixOverviewFragment>().singleOrNull()?.view
                 ?.let { GalvaLixOverviewFragmentBinding.bind(it).subtitleText }
         }) { it != null && it.isShown && it.text.isNotEmpty() }!!
+        // The card's chart comes back with its view, as from the back stack, and still shows when it loads.
+        val card = carousel.childFragmentManager.fragments.filterIsInstance<GalvaLixOverviewFragment>().single()
+        val chart = card.childFragmentManager.fragments.filterIsInstance<GalvaLixChartFragment>().single()
+        card.childFragmentManager.beginTransaction().detach(chart).commitNow()
+        card.childFragmentManager.beginTransaction().attach(chart).commitNow()
+        val cardModel = ViewModelCompat.getViewModel(card, GalvaLixViewModel::class.java)
+        cardModel.setLoading(true)
+        assertEquals(View.VISIBLE, GalvaLixChartFragmentBinding.bind(chart.requireView()).progressBar.visibility)
+        cardModel.setLoading(false)
         // A finger's tap where the link shows, scrolled into view (it was 0x0 with no word before)
         subtitle.requestRectangleOnScreen(android.graphics.Rect(0, 0, subtitle.width, subtitle.height), true)
         host.idle(java.time.Duration.ofMillis(300))

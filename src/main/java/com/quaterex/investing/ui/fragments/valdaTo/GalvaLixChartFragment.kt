@@ -454,14 +454,14 @@ class GalvaLixChartFragment : BaseFragment() {
     ): View {
         val trace = PerfTrace(this, "onCreateView")
         trace.start()
-        // The binding is kept across view recreation, so inflating and registering the observers
-        // happen only on the first onCreateView. Observers use the fragment's lifecycle, not the
-        // view's.
+        // The binding is kept across view recreation, so inflating and registering the data
+        // observers happen only on the first onCreateView. Observers use the fragment's lifecycle,
+        // not the view's; the loading observer is added on each, as onDestroyView removes it.
         if (!::binding.isInitialized) {
             binding = GalvaLixChartFragmentBinding.inflate(inflater, container, false)
-            viewModel.isLoading.observe(this, isLoadingObserver)
             initObservers()
         }
+        viewModel.isLoading.observe(this, isLoadingObserver)
         trace.stop()
         return binding.root
     }
