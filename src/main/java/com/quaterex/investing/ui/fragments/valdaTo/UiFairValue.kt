@@ -26,7 +26,7 @@ fun UiFairValuePriceValue.getFairValueColor(context: Context): Int {
 @StringRes
 fun Level.localize(): Int {
     return when (this) {
-        Level.UNKNOWN -> 2131952434
+        Level.UNKNOWN -> 2131952431
         Level.VERY_LOW -> 2131952435
         Level.LOW -> 2131952345
         Level.MEDIUM -> 2131952349
