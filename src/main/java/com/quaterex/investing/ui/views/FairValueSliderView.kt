@@ -70,7 +70,7 @@ public class FairValueSliderView(context: Context, attributeSet: AttributeSet?) 
     /**
      * Updates the slider title with value and color accordingly
      */
-    private fun setFairValueSliderTitle(fairValueStripData: UiFairValueStrip) {
+    public fun setFairValueSliderTitle(fairValueStripData: UiFairValueStrip) {
         // set text
         binding.sliderTitle.setDictionaryText(binding.sliderTitle.resources.getString(fairValueStripData.priceValue.metaKey))
 
@@ -81,7 +81,7 @@ public class FairValueSliderView(context: Context, attributeSet: AttributeSet?) 
     /**
      * Sets the view effect for locked/unlocked states as view visibility
      */
-    private fun setLockedState(isLocked: Boolean) {
+    public fun setLockedState(isLocked: Boolean) {
         if (isLocked) {
             binding.sliderTitle.hide()
             binding.sliderIndicator.hide()
@@ -96,7 +96,7 @@ public class FairValueSliderView(context: Context, attributeSet: AttributeSet?) 
     /**
      * Initialises the slider's indicator in its appropriate place
      */
-    private fun setSliderIndicatorInPlace(fairValueStripData: UiFairValueStrip) {
+    public fun setSliderIndicatorInPlace(fairValueStripData: UiFairValueStrip) {
         // set thumb progress
         binding.sliderIndicator.isEnabled = false // disable user dragging, this is programatic
         // The position depends only on priceValue and the RTL flag, never on the strip's price
