@@ -132,9 +132,9 @@ public class InstrumentActivity extends BaseActivity {
 		this.instrumentId = instrumentId;
 
 		Bundle args = new Bundle();
-		args.putSerializable("INTENT_INSTRUMENT_SCREEN_TYPE", screenType);
-
 		populateArgs(args);
+
+		args.putSerializable("INTENT_INSTRUMENT_SCREEN_TYPE", screenType);
 
 		instrumentFragment = new InstrumentFragment();
 		instrumentFragment.setArguments(args);
