@@ -107,12 +107,18 @@ public class EditTextExtended extends AppCompatEditText {
 			suppressTextChange = false;
 		} else {
 			if (showingRTL && KoinJavaComponent.<LanguageSettings>get(LanguageSettings.class).isRtlLayout()) {
-				// Adds RTL_MARK after every newline and at the start, so each line begins with the
-				// mark. Example: "a\nb" becomes MARK a, newline, MARK b.
-				text = text.toString().replaceAll(String.valueOf('\n'), String.valueOf('\n') + AppUtils.RTL_MARK);
-				text = "" + AppUtils.RTL_MARK + text;
-				suppressTextChange = true;
-				setText(text);
+				// Adds RTL_MARK after every newline and at the start where the text has none yet, so
+				// each line begins with one mark. Example: "a\nb" becomes MARK a, newline, MARK b.
+				String marks = "(^|\n)(?!" + AppUtils.RTL_MARK + ")";
+				String marked = text.toString().replaceAll(marks, "$1" + AppUtils.RTL_MARK);
+				if (!marked.contentEquals(text)) {
+					// The cursor stays after the change, past the marks added before it.
+					int cursor = text.subSequence(0, start + lengthAfter).toString().replaceAll(marks, "$1" + AppUtils.RTL_MARK).length();
+					text = marked;
+					suppressTextChange = true;
+					setText(text);
+					setSelection(cursor);
+				}
 			}
 			super.onTextChanged(text, start, lengthBefore, lengthAfter);
 		}
