@@ -1,7 +1,10 @@
 package com.quaterex.investing.jobs
 
 import android.app.Application
+import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.activities.valdaToPopups.ValdaToFairValuePopupActivity
+import com.quaterex.investing.ui.fragments.InstrumentFragment
+import com.quaterex.investing.ui.fragments.containers.Container
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +32,10 @@ class FairValueTest {
     fun theFairValueOpensWithItsRanges() {
         ProUser.signIn(host, app)
         InstrumentLink.open(host, 21, "overview")
+        // Back from another stock's page, its fair value shows again.
+        ProUser.tap(host, "GLBX")
+        host.waitFor({ ((host.top as LiveActivity).tabManager.currentFragment as Container).currentFragment }) { (it as? InstrumentFragment)?.instrumentId == 22L }
+        host.pressBack()
         ProUser.tap(host, "ACME205.14")
         val popup = host.run(null) { it is ValdaToFairValuePopupActivity }!!
         val expected = listOf("ACME205.14", "12.50%", "ACME184.63", "ACME225.66")

@@ -13,8 +13,10 @@ constructor(
 ) : FrameLayout(context, attrs) {
 
     private var composeView: ComposeView = ComposeView(context)
+    private var instrumentId: Long? = null
 
     fun setInstrumentId(instrumentId: Long) {
+        this.instrumentId = instrumentId
         composeView.setContent {
             ThemedPreview {
                 AlriTec(instrumentId)
@@ -22,12 +24,13 @@ constructor(
         }
     }
 
-    // Each attach drops every child view and adds a fresh ComposeView, so later setInstrumentId
-    // calls render into that new view.
+    // Each attach drops every child view and adds a fresh ComposeView with the last instrument set,
+    // so later setInstrumentId calls render into that new view.
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         removeAllViews()
         composeView = ComposeView(context)
         addView(composeView)
+        instrumentId?.let { setInstrumentId(it) }
     }
 }
