@@ -2,6 +2,7 @@ package com.quaterex.investing.jobs
 
 import android.app.Application
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -10,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.preference.PreferenceManager
+import com.google.firebase.analytics.FirebaseAnalytics
 import common.experiments.StringResourceProvider
 import com.quaterex.investing.feature.rateus.activity.RateUsActivity
 import com.quaterex.investing.ui.activities.LiveActivity
@@ -77,6 +79,10 @@ class RateUsTest {
         val store = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertTrue(prompt.isFinishing)
+        // The positive tap is reported as the user's 'i like it' answer.
+        @Suppress("UNCHECKED_CAST")
+        val events = FirebaseAnalytics::class.java.getDeclaredField("events").apply { isAccessible = true }.get(FirebaseAnalytics.getInstance(app)) as List<Bundle>
+        assertEquals(listOf("i like it"), events.filter { it.getString("event_name") == "rate_us_cta" }.map { it.getString("event_cd_value1") })
     }
 
     private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest

@@ -34,7 +34,7 @@ class RateUsActivity : ComponentActivity() {
                     store,
                     object : ReviewActionListener {
                         override fun onPositiveClick() {
-                            viewModel.onNotNowClicked()
+                            viewModel.onRateUsClicked()
                             // The view model's flag picks one path: the in-app review flow, or
                             // rateApp.
                             if (viewModel.isNativeDialogEnabled()) {
@@ -45,7 +45,7 @@ class RateUsActivity : ComponentActivity() {
                         }
 
                         override fun onNegativeClick() {
-                            viewModel.onRateUsClicked()
+                            viewModel.onNotNowClicked()
                             repository.sendFeedback(this@RateUsActivity)
                         }
 
