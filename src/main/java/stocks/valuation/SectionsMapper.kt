@@ -67,10 +67,10 @@ internal class SectionsMapper(
                     else -> null
                 }?.let(::add)
             }
-            // Pro sections go directly before the first WeeksHigh section, so one must be present.
-            // indexOfFirst gives -1 otherwise, which addAll rejects.
+            // Pro sections go directly before the first WeeksHigh section, or at the end when there
+            // is none.
             proSections?.let { section ->
-                addAll(indexOfFirst { it is StocksScreenData.ScreenSection.StockList.WeeksHigh }, section)
+                addAll(indexOfFirst { it is StocksScreenData.ScreenSection.StockList.WeeksHigh }.takeIf { it >= 0 } ?: size, section)
             }
         }.let { sections ->
             StocksScreenData(

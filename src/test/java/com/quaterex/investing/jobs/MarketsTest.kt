@@ -7,17 +7,25 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.markets2.CountryData
+import app.stocks.ProSectionData
+import app.stocks.StocksScreenData
 import com.quaterex.investing.R
+import com.quaterex.investing.feature.markets.stocks.data.response.StocksInstrumentsResponse
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.GeneralContainer
+import kotlinx.collections.immutable.persistentListOf
 import markets.pager.ui.MarketsFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import run.AppHost
+import stocks.valuation.SectionsMapper
 
 /**
  * Markets, from the More menu: the first tab (popular) lists the stub server's instruments, and
@@ -74,5 +82,15 @@ class MarketsTest {
             }) { row in it }
             assertTrue("$tab: $rows", row in rows)
         }
+    }
+
+    /** A stocks screen whose server lists hold no 52-week-high list still takes the pro sections: after its lists. */
+    @Test
+    fun theStocksScreenTakesTheProSectionsWithoutA52WeekHighList() {
+        val response = StocksInstrumentsResponse.ScreenData(emptyList(), listOf(StocksInstrumentsResponse.Category("Top Gainers", emptyList(), true, "TOPGAINERS")), null)
+        val undervalued = StocksScreenData.ScreenSection.ProSection.Undervalued(ProSectionData("Undervalued", false, true, persistentListOf()))
+        val screen = KoinJavaComponent.get<SectionsMapper>(SectionsMapper::class.java)
+            .buildScreen(response, CountryData(5, "", "United States"), listOf(undervalued), null, 5, emptyList())
+        assertEquals(listOf("TopGainers", "Undervalued"), screen.sections.map { it::class.simpleName })
     }
 }
