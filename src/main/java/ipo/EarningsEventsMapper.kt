@@ -53,7 +53,7 @@ class EarningsEventsMapper(
                     date = eventsFactory.formatRelativeDate(eventDate),
                     dateInSeconds = eventDate,
                     eventContent = eventsFactory.appendTexts(event?.company, event?.symbol),
-                    epsText = termProvider.resolve(LocalizedStrings.goToCalendars),
+                    epsText = termProvider.resolve(LocalizedStrings.eps),
                     eps = eventsFactory.formatValueAndForecast(event?.actual, event?.forecast),
                     epsColor = eventsFactory.nullIfDefaultColor(event?.color),
                     revText = termProvider.resolve(LocalizedStrings.revenue),

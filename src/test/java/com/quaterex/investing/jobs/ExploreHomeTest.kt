@@ -51,6 +51,11 @@ class ExploreHomeTest {
         }
         // Trending events open on this week's economic events (the stub's calendar: Nonfarm Payrolls, United States).
         assertTrue("no economic event in $shown", "Nonfarm Payrolls" in shown)
+        // Its Earnings chip shows the upcoming earnings (the stub's Acme), each figure under its EPS caption.
+        ScreenText.nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Earnings") } }
+            .config[SemanticsActions.OnClick].action!!()
+        val earnings = host.waitFor({ ScreenText.texts(explore.requireView()).map { it.trim() } }) { it.any { t -> t.startsWith("Acme Corporation") } }
+        assertTrue("no EPS caption in $earnings", "EPS:" in earnings && "Rev.:" in earnings)
         // The Pro strategies' cards come from the Pro API; an unpaid user's card has the unlock button.
         assertTrue("no strategy card in $shown", "tag:cyriVikCardContent" in shown && "tag:proUnlockButton" in shown)
         // Trending symbols follow below: the user scrolls down to them.
