@@ -384,7 +384,7 @@ public class InstrumentOverviewFragment extends BaseFragment {
 
   private void addChartFragment(long itemId, Map<OverviewBlock, Integer> fragmentMap) {
     Integer chartContainer = fragmentMap.get(OverviewBlock.CHART);
-    if (chartContainer == null)
+    if (chartContainer == null || instrumentPair == null)
       return;
     ChartSmallFragment chartSmallFragment = JavaDI.get(NavigationFragmentFactory.class).createFragment(new NavigationDataModel(itemId, instrumentPair.getChartType()));
 
