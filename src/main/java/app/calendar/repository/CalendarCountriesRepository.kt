@@ -97,8 +97,8 @@ class CalendarCountriesRepository(private val calendarDefaultCountriesRepository
             }
 
             calendarDefaultCountriesRepository.store(defaultCountries, CalendarTypes.EARNINGS)
-            calendarCountriesDao.insertAll(this.values.toList())
         }
+        calendarCountriesDao.insertAll(this.values.toList())
     }
 
     /**

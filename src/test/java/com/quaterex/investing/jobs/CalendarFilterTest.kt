@@ -5,7 +5,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ListView
+import app.calendar.repository.CalendarCountriesRepository
 import app.calendar2.CalendarCountry
+import app.metadata2.MetadataResponse.MetadataData.CountryData
 import calendar.CalendarPagerFragment
 import com.quaterex.investing.R
 import com.quaterex.investing.services.database.room.InvestingRoomDatabase
@@ -13,6 +15,7 @@ import com.quaterex.investing.ui.activities.CalendarFilterPreferencesActivity
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.GeneralContainer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -82,6 +85,15 @@ class CalendarFilterTest {
         shown = host.waitFor({ ScreenText.texts(calendar.requireView()) }) { "Retail Sales (MoM)" !in it && "Nonfarm Payrolls" in it }
         assertFalse(shown.toString(), "Retail Sales (MoM)" in shown)
         assertTrue(shown.toString(), "Nonfarm Payrolls" in shown)
+    }
+
+    /** Metadata without the earnings countries still stores the economic calendar's countries. */
+    @Test
+    fun countriesWithoutEarningsOnesAreKept() {
+        val countries = KoinJavaComponent.get<CalendarCountriesRepository>(CalendarCountriesRepository::class.java)
+        countries.store(null, listOf(CountryData(4, "United Kingdom", true)), null, emptyList(), emptyList())
+        host.idle(Duration.ofSeconds(1)) // the store's writes land on the database's own threads
+        assertEquals(listOf("United Kingdom"), countries.getEconomicCountries().map { it.name })
     }
 
     /** The tick shows, with a picture (one with none shows nothing). */
