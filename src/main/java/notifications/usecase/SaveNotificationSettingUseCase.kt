@@ -13,9 +13,9 @@ internal class SaveNotificationSettingUseCase(
         type: NotificationType,
         state: Boolean
     ): Result<Unit> {
-        // Only the one changed type is sent. The local value is saved and Success returned
-        // whatever this call yields.
-        repository.setNotificationSettings(hashMapOf(type.serverKey to state))
+        // Only the one changed type is sent. The local value is saved only once the server has it.
+        val response = repository.setNotificationSettings(hashMapOf(type.serverKey to state))
+        if (response is Result.Failure) return Result.Failure(response.error)
         localRepository.setNotificationEnabled(type, state)
         return Result.Success(Unit)
     }

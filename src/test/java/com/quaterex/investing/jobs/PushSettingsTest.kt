@@ -10,6 +10,7 @@ import app.drawer.MoreMenuFragment
 import app.notifications.items.NotificationSwitchItem
 import app.notifications.settings.NotificationType
 import com.quaterex.investing.R
+import com.quaterex.investing.TestInvestingApplication
 import com.quaterex.investing.features.feature.notifications.settings.ui.activity.NotificationSettingsActivity
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.fragments.containers.GeneralContainer
@@ -60,9 +61,14 @@ class PushSettingsTest {
             .filterIsInstance<NotificationSwitchItem>().single { it.type == NotificationType.BREAKING_NEWS }
         assertTrue(breakingNews().notificationSettingValue)
 
-        val row = (0 until list.childCount).map { list.getChildAt(it) }
+        fun row() = (0 until list.childCount).map { list.getChildAt(it) }
             .single { it.findViewById<android.widget.TextView>(R.id.title)?.text == "Breaking news" }
-        row.findViewById<View>(R.id.clickArea).performClick()
+        row().findViewById<View>(R.id.clickArea).performClick()
         assertFalse(host.waitFor({ breakingNews().notificationSettingValue }) { !it })
+
+        // Offline, switching it back on is not saved: it stays off, as the server has it.
+        (app as TestInvestingApplication).server.shutdown()
+        row().findViewById<View>(R.id.clickArea).performClick()
+        assertFalse(host.waitFor({ breakingNews().notificationSettingValue }, Duration.ofSeconds(5)) { it })
     }
 }
