@@ -80,15 +80,15 @@ public abstract class WakefulIntentService extends IntentService {
     public static void startWakefully(Context ctxt, Intent intent) {
         try {
             if (ctxt != null && ctxt.getApplicationContext() != null) {
-                // Acquired before starting the service, so the device cannot sleep before
-                // onHandleIntent runs. That method releases it.
-                getWakeLock(ctxt.getApplicationContext()).acquire();
-
                 // Registration intents go to the Google Play services package. All others are made
                 // explicit to this app's package.
                 if ("com.google.android.c2dm.intent.REGISTER".equals(intent.getAction())) {
                     intent.setPackage("com.google.android.gms");
                 } else {
+                    // Acquired before starting the service, so the device cannot sleep before
+                    // onHandleIntent runs. That method releases it; another package's service never
+                    // does, so a registration intent takes no lock.
+                    getWakeLock(ctxt.getApplicationContext()).acquire();
                     intent.setPackage(ctxt.getPackageName());
                 }
 
