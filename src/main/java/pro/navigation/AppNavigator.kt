@@ -63,7 +63,7 @@ class AppNavigator(
             }
 
             instrumentId != null -> {
-                bundle.putLong("item_id", instrumentId)
+                bundle.putInt("mmt", ScreenType.INSTRUMENTS.code)
                 bundle.putLong("item_id", instrumentId)
             }
         }

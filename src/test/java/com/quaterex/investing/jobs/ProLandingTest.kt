@@ -8,6 +8,9 @@ import android.webkit.WebView
 import app.login.model.AuthRepository
 import app.offline.WebPaywallBridge
 import com.quaterex.investing.pro.landings.activity.ProPurchaseActivity
+import com.quaterex.investing.ui.activities.LiveActivity
+import com.quaterex.investing.ui.fragments.InstrumentFragment
+import com.quaterex.investing.ui.fragments.containers.Container
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -20,6 +23,7 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import pro.navigation.AppNavigator
 import run.AppHost
 import user.UserState
 import user.getUser
@@ -62,5 +66,16 @@ class ProLandingTest {
         (shadowOf(page).getJavascriptInterface("Android") as WebPaywallBridge).onSubmitClick("yearly")
         assertNotNull(host.run(null) { "purchase failed. response code is 1" in ScreenText.texts(top.window.decorView) })
         assertFalse(KoinJavaComponent.get<UserState>(UserState::class.java).getUser().isPro())
+    }
+
+    /** A purchase made from an instrument's page ends as the Pro screen's navigator leaves it: on that instrument's page. */
+    @Test
+    fun aPurchaseFromAnInstrumentGoesBackToIt() {
+        val main = host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null }!!
+        KoinJavaComponent.get<AppNavigator>(AppNavigator::class.java).openNewsOrGalroZa(main, null, 1L)
+        val instrument = host.run(null, Duration.ofSeconds(20)) {
+            it !== main && ((it as? LiveActivity)?.tabManager?.currentFragment as? Container)?.currentFragment is InstrumentFragment
+        } as LiveActivity
+        assertEquals(1L, (instrument.tabManager.currentFragment as Container).currentFragment!!.requireArguments().getLong("item_id"))
     }
 }
