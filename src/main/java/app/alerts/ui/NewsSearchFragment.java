@@ -201,7 +201,8 @@ public class NewsSearchFragment extends BaseFragment implements SearchTab {
     }
 
     /**
-     * Loading clears the list and shows the empty view. Success replaces the list. Any other state
+     * Loading (the view model's answer to a failed search) clears the list, ends the progress bar
+     * and shows the empty view. Success replaces the list. Any other state
      * is ignored.
      */
     private void handleState(NewsState newsState) {
@@ -209,6 +210,7 @@ public class NewsSearchFragment extends BaseFragment implements SearchTab {
             items.clear();
             adapter.notifyDataSetChanged();
             emptyView.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
         } else if (newsState instanceof NewsState.Success) {
             emptyView.setVisibility(View.GONE);
             progressBar.setVisibility(View.GONE);

@@ -3,13 +3,16 @@ package com.quaterex.investing.jobs
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
+import app.alerts.ui.NewsSearchFragment
 import com.quaterex.investing.R
+import com.quaterex.investing.TestInvestingApplication
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.components.pagerIndicator.TabPageIndicator
 import com.quaterex.investing.ui.fragments.InstrumentFragment
@@ -29,7 +32,8 @@ import java.time.Duration
 /**
  * The search icon in the News tab's bar opens the search pager in the tab; a query typed in
  * its bar field finds the stub server's quotes, news, analysis, economic events and authors, and a quote opens its
- * instrument page; a query with no match shows the list's no-results text.
+ * instrument page; a query with no match shows the list's no-results text. With the network down, a news
+ * query ends its progress bar and shows the page's empty view.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
@@ -70,8 +74,8 @@ class SearchTest {
         return shown()!!
     }
 
-    @Test
-    fun searchIconFindsEachSectionAndOpensAQuote() {
+    /** Opens the search pager from the search icon in the News tab's bar; gives the tab and the pager. */
+    private fun openSearch(): Pair<Container, SearchMultiFragment> {
         val news = main.tabManager.requireView().findViewById<ViewGroup>(R.id.llBottomNavigation).getChildAt(1)
         news.performClick()
         val tab = waitFor { (main.tabManager.currentFragment as? Container)?.takeIf { news.isSelected } }
@@ -80,6 +84,12 @@ class SearchTest {
             bar.semanticsOwner.getAllSemanticsNodes(true).single { it.config.getOrNull(SemanticsActions.OnClick) != null }
         }.config[SemanticsActions.OnClick].action!!.invoke()
         val search = waitFor { tab.currentFragment as? SearchMultiFragment }
+        return tab to search
+    }
+
+    @Test
+    fun searchIconFindsEachSectionAndOpensAQuote() {
+        val (tab, search) = openSearch()
         val field = { main.supportActionBar!!.customView.findViewById<TextView>(R.id.searchText) }
 
         field().text = "eur"
@@ -113,5 +123,20 @@ class SearchTest {
         waitFor(eurUsd).performClick()
         val instrument = waitFor { tab.currentFragment as? InstrumentFragment }
         assertEquals(1L, instrument.requireArguments().getLong("item_id"))
+    }
+
+    @Test
+    fun aNewsSearchThatFailsEndsItsProgressBar() {
+        val search = openSearch().second
+        search.requireView().all(TabPageIndicator::class.java).single().all(TextView::class.java)[1].performClick()
+        val page = waitFor { search.childFragmentManager.fragments.filterIsInstance<NewsSearchFragment>().single().view }
+        val list = page.findViewById<ListView>(R.id.search_results_list)
+        waitFor { list.adapter.count.takeIf { it > 0 } }
+
+        // The network is down: the search fails, the list empties and the spinner stops.
+        (app as TestInvestingApplication).server.shutdown()
+        main.supportActionBar!!.customView.findViewById<TextView>(R.id.searchText).text = "eur"
+        waitFor { list.takeIf { it.adapter.count == 0 && page.findViewById<View>(R.id.search_empty_view).isShown } }
+        assertFalse(page.findViewById<View>(R.id.progressBar).isShown)
     }
 }
