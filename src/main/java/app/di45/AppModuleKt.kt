@@ -297,6 +297,8 @@ private fun Module.registerReducers() {
             get(),
             get(),
             get(),
+            get(),
+            getScope("OPTIONS_SCOPE").get(),
             get()
         )
     }

@@ -1,6 +1,7 @@
 package options.reducer
 
 import app.dates.DateLabelFormatter
+import app.edition2.LanguageSettings
 import app.monitoring.Result
 import app.mvi.Reducer
 import app.options.HeaderDateSelectorModel
@@ -10,6 +11,7 @@ import app.options.StockPriceRowModel
 import app.table.state.ScreenState
 import app.ui.action.MiscAction
 import app.ui.action.TableAction
+import options.data.OptionTableViewPreferences
 import options.loading.LoadInitialDataUseCase
 import options.loading.SettingsFingerprint
 import table.ColumnSettingsMapper
@@ -27,6 +29,8 @@ internal class ReLoadDataReducer(
     private val tableHeaderFactory      : ColumnSettingsMapper,
     private val settingsHashUseCase: SettingsFingerprint,
     private val optionsUIDateMapper     : DateLabelFormatter,
+    private val viewTypeSettingsRepository: OptionTableViewPreferences,
+    private val languageManager: LanguageSettings,
 ) : Reducer<TableAction.ReLoadDataAction, ScreenState, TableAction, MiscAction> {
     override val actionClass: KClass<TableAction.ReLoadDataAction> = TableAction.ReLoadDataAction::class
     /**
@@ -38,12 +42,32 @@ internal class ReLoadDataReducer(
         }
     }
     /**
-     * A state that is no longer a success state is returned unchanged, dropping the loaded model.
+     * An error state becomes a fresh success state, with the view type and layout direction read
+     * now and scrollKey at 0; any other state that is not a success state is returned unchanged,
+     * dropping the loaded model.
      * scrollKey goes up by one on every rebuild, and lastLoadingType is cleared (a full reload).
      */
     private fun buildState(state: ScreenState, model: OptionTableDataModel): ScreenState {
         val rows = tableActionFactory.addLoadedCounters(model.options, model.loadedCounterModel)
         val index = indexOfFirstItem(rows)
+        if (state is ScreenState.ErrorState) return ScreenState.SuccessState(
+            rows                  = rows,
+            data                  = model,
+            instrumentId          = state.instrumentId,
+            selectedDate          = model.selectedDate,
+            tableHeadersRight     = tableHeaderFactory.getVisibleColumns(),
+            tableHeadersLeft      = tableHeaderFactory.getDistinctVisibleColumns(),
+            currentTableViewType  = viewTypeSettingsRepository.getViewType(),
+            indexToScroll         = index,
+            lastLoadingType       = null,
+            scrollKey             = 0,
+            dateSelectorModel     = HeaderDateSelectorModel(
+                currentDataFormatted = optionsUIDateMapper.formatDate(model.selectedDate),
+                previousDate = optionsUIDateMapper.toDateItem(model.previousDate),
+                nextDate     = optionsUIDateMapper.toDateItem(model.nextDate),
+            ),
+            isRtl                 = languageManager.isRtlLayout(),
+        )
         if (state !is ScreenState.SuccessState) return state
         return state.copy(
             rows                  = rows,

@@ -10,6 +10,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
+import app.table.state.ScreenState
+import app.ui.action.TableAction
 import com.quaterex.investing.R
 import com.quaterex.investing.ui.activities.LiveActivity
 import com.quaterex.investing.ui.components.pagerIndicator.TabView
@@ -17,6 +19,8 @@ import com.quaterex.investing.ui.fragments.InstrumentFragment
 import com.quaterex.investing.ui.fragments.containers.CryptoNewsContainer
 import features.instrument.InstrumentPagerLegacyApiImpl
 import instrument.ui2.InstrumentPagerFragment
+import kotlinx.coroutines.runBlocking
+import options.reducer.ReLoadDataReducer
 import options.table.OptionsTableFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -88,6 +92,12 @@ class OptionsTableTest {
             pager.childFragmentManager.fragments.filterIsInstance<OptionsTableFragment>().singleOrNull { it.isVisible }?.let { ScreenText.texts(it.requireView()) }.orEmpty()
         }) { it.containsAll(chain) }
         assertTrue(texts.toString(), texts.containsAll(chain))
+        // A reload (a filter applied, a date chosen) from the error state a failed load leaves loads ACME's (id 21) chain
+        // into the table again.
+        val reloaded = runBlocking {
+            KoinJavaComponent.get<ReLoadDataReducer>(ReLoadDataReducer::class.java).process(TableAction.ReLoadDataAction, ScreenState.ErrorState(21))
+        }.state
+        assertTrue(reloaded.javaClass.name, (reloaded as? ScreenState.SuccessState)?.data?.options?.isNotEmpty() == true)
 
         // A finger's drag down on the strike column brings the table to its top; a drag down there, where its lists
         // can't scroll, still tells the page to open its bar (which a scroll on another tab may have closed). The
